@@ -1,0 +1,60 @@
+package ads.admob;
+
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import checks.NullChecks;
+import concurrency.CoroutineLauncher;
+import concurrency.GlobalScope;
+import concurrency.Job;
+import config.RemoteConfig;
+import dispatch.CoroutineDispatchers;
+import flows.ReadOnlyFlowState;
+import holders.AdStateBundle;
+import app.support.AdLoaderHolder;
+import singletons.InstanceHolder;
+import units.AdUnitLoader;
+import units.ListAdUnitLoader;
+
+/**
+ * Creating an instance immediately starts background work in the global scope on the IO
+ * dispatcher, so that work outlives the caller.
+ */
+public final class NativeAdLoader {
+    public static final InstanceHolder INSTANCE_HOLDER = new InstanceHolder(AdViewModelFactory.INSTANCE, 1);
+    public final GlobalScope scope;
+    public final Context appContext;
+    public final AdUnitLoader adUnitLoader;
+    public final ListAdUnitLoader listAdUnitLoader;
+    public final String nativeAdUnitId;
+    public final String nativeListAdUnitId;
+    public final AtomicBoolean isLoading;
+    public final AdStateBundle adState;
+    public final Job initJob;
+
+    public NativeAdLoader(Context context) {
+        RemoteConfig config = (RemoteConfig) RemoteConfig.holder.getInstance(context);
+        this.scope = GlobalScope.INSTANCE;
+        // The application context is stored so that the loader does not hold on to an activity.
+        this.appContext = context.getApplicationContext();
+        NullChecks.checkExpression(this.appContext, "appContext");
+        this.adUnitLoader = new AdUnitLoader(this.appContext, 13);
+        this.listAdUnitLoader = new ListAdUnitLoader(this.appContext);
+        // Ad unit ids are read from remote config once, at construction, and the fields never
+        // change afterwards.
+        this.nativeAdUnitId = config.getString("admobBraledexNativeAdUnitId");
+        this.nativeListAdUnitId = config.getString("admobBraledexNativeListAdUnitId");
+        this.isLoading = new AtomicBoolean(false);
+        this.adState = new AdStateBundle(this.appContext, 4);
+        this.initJob = CoroutineLauncher.launch(this.scope, CoroutineDispatchers.IO, new NativeAdLoadAction(this, null), 2);
+    }
+
+    /**
+     * True when either the single-ad loader or the list loader currently reports Loading.
+     */
+    public static final boolean isAnyLoading(NativeAdLoader nativeAdLoader) {
+        return ((ReadOnlyFlowState) ((AdLoaderHolder) nativeAdLoader.adUnitLoader.holder).readOnlyState).flow.getValue() instanceof Loading
+                || ((ReadOnlyFlowState) ((AdLoaderHolder) nativeAdLoader.listAdUnitLoader.holder).readOnlyState).flow.getValue() instanceof Loading;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads;
+
+import android.content.Context;
+
+public interface FullscreenAdDisplayer {
+    /**
+     * Shows the ad in the given Context, with the same shape as BannerAdDisplayer.
+     */
+    void showAd(Context context);
+}

@@ -1,0 +1,10 @@
+package app.ads2;
+
+import app.support.ActionNames;
+
+public abstract class ChatActions {
+    /**
+     * Built once at class load from the START_CHAT_AND_SEND_MESSAGE suffix.
+     */
+    public static final String START_CHAT_AND_SEND_MESSAGE_ACTION = ActionNames.of("START_CHAT_AND_SEND_MESSAGE");
+}

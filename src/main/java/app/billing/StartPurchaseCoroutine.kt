@@ -1,0 +1,13 @@
+package app.billing
+
+import android.app.Activity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+import pl.pellefen.billing.PurchaseItem
+
+private suspend fun BillingViewModelBase.startPurchase(activity: Activity, item: PurchaseItem) {
+  withContext(Dispatchers.Main.immediate + NonCancellable) {
+    purchaseResult(activity, item)
+  }
+}

@@ -1,0 +1,38 @@
+package app.chat4;
+
+import android.view.View;
+
+import pl.pellefen.chat.ui.ChatInputAreaView;
+
+public final class ChatInputClickListener implements View.OnClickListener {
+   public final int type;
+   public final ChatInputAreaView inputArea;
+
+   public ChatInputClickListener(ChatInputAreaView inputArea, int type) {
+      this.type = type;
+      this.inputArea = inputArea;
+   }
+
+   @Override
+   public final void onClick(View clicked) {
+      int type = this.type;
+      ChatInputAreaView inputArea = this.inputArea;
+      // Any non-zero type sends while typing and otherwise opens the camera. The listener must be
+      // a HistoryPresenter whose fragment is a ChatFragment, or the cast throws.
+      if (type != 0) {
+         if (inputArea.typing) {
+            inputArea.sendMessage();
+         } else {
+            SearchListener listener = inputArea.listener;
+            if (listener != null) {
+               ((ChatFragment)((HistoryPresenter)listener).fragment).openCamera();
+            }
+
+         }
+      } else {
+         int mode = ChatInputAreaView.DEFAULT_MODE;
+         // Type 0 only pulses the input state.
+         inputArea.pulseInputState();
+      }
+   }
+}

@@ -1,0 +1,57 @@
+package app.chat4;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import tasks.BackgroundTask;
+import tasks.BackgroundTaskJob;
+
+/**
+ * kind picks which dependency of the controller is started or produced. Only case 0 returns Unit;
+ * the others return the object they reached.
+ */
+public final class InitializerAction implements Function0 {
+    public final int kind;
+    public final ChatScreenController owner;
+
+    public InitializerAction(ChatScreenController controller, int i) {
+        this.kind = i;
+        this.owner = controller;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        ChatScreenController controller = this.owner;
+        switch (i) {
+            case 0:
+                BackgroundTask task = controller.backgroundTask;
+                y8.w_2.x(task.scope, y8.H_2.a, null, new BackgroundTaskJob(task, null), 2);
+                return Unit.INSTANCE;
+            case 1:
+                la.m_2 store = controller.dependencies.c();
+                store.c();
+                return store;
+            case 2:
+                za.j initializer = controller.dependencies.d();
+                try {
+                    // This blocks the calling thread until f is released. An interrupt while
+                    // waiting is rethrown as an unchecked RuntimeException.
+                    initializer.f.await();
+                    return initializer;
+                } catch (InterruptedException e) {
+                    throw new RuntimeException("Initialization failed");
+                }
+            default:
+                Context baseContext = controller.context;
+                // The application context is preferred, and the stored context is used only when
+                // it is null.
+                Context getApplicationContext = baseContext.getApplicationContext();
+                if (getApplicationContext != null) {
+                    baseContext = getApplicationContext;
+                }
+                return new m6.e_2(new m6.h_2(baseContext));
+        }
+    }
+}

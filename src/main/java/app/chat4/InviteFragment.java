@@ -1,0 +1,45 @@
+package app.chat4;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import pl.pellefen.chat.ui.InterlocutorPickerFragment;
+import contactlist.InviteContactDialog;
+
+public final class InviteFragment extends InterlocutorPickerFragment {
+    @Override
+    public final void onSelectionConfirmed() {
+        // When checkConnection fails, nothing is sent and the screen stays open.
+        if (this.checkConnection()) {
+            sendSelectedInterlocutors();
+
+            this.closeActivity(false);
+        }
+    }
+
+    @Override
+    public final void onInterlocutorChosen(InterlocutorItem item) {
+        // Only items with i set open the invite dialog for their contact id. Other items show a
+        // toast chosen by checking l, then g, then h, with item.b as the format argument.
+        if (item.i) {
+            int contactCid = item.e;
+            InviteContactDialog id = new InviteContactDialog();
+            Bundle args = new Bundle();
+            args.putInt("contactCidToInvite", contactCid);
+            id.G0(args);
+            id.N0(this.Q(), id.R0());
+        }
+
+        else {
+            int stringRes = item.l ? 2131886727 : (item.g ? 2131886731 :
+                    (item.h ? 2131886725 : 2131886730));
+
+            Context  context = this.C0();
+            String str = context.getString(stringRes, item.b);
+            k8.j.d(str, "getString(...)");
+            Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.chat4;
+
+import android.app.Activity;
+
+import app.roulette.ClickDispatcher;
+import d6.j;
+import I6.u0_2;
+
+import java.util.List;
+
+/**
+ * Mode 0 receives a list of picked uris. Any other mode receives a permission result.
+ */
+public final class MediaCallback implements f.b_2 {
+    public final int mode;
+    public final ChatFragment fragment;
+
+    public MediaCallback(ChatFragment fragment, int mode) {
+        super();
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void g(Object it) {
+        switch(mode) {
+            case 0:
+                List uris = (List)it;
+                k8.j.e(uris, "uris");
+                // An empty selection sends nothing.
+                if (!uris.isEmpty()) {
+                    this.fragment.sendFiles(uris);
+                }
+                break;
+            default:
+                Boolean isGranted = (Boolean)it;
+                k8.j.e(isGranted, "isGranted");
+                // When granted, the photo capture launcher is started. Otherwise a snackbar may
+                // appear, depending on H1.b_2.g.
+                if (isGranted.booleanValue()) {
+                    this.fragment.photoCaptureLauncher.a(u0_2.e(g.d_2.a));
+                } else {
+                    Activity activity = this.fragment.A0();
+                    if (!H1.b_2.g(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        j snackbar = j.f(2131886222, activity.findViewById(android.R.id.content));
+                        snackbar.g(new ClickDispatcher(4, activity));
+                        snackbar.h();
+                    }
+                }
+        }
+    }
+}

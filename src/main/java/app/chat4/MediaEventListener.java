@@ -1,0 +1,9 @@
+package app.chat4;
+
+import melvebex.EmotListener;
+
+/**
+ * Adds nothing to EmotListener.
+ */
+public interface MediaEventListener extends EmotListener {
+}

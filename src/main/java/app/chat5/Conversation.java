@@ -1,0 +1,99 @@
+package app.chat5;
+
+import app.async.PendingResult;
+import app.concurrent.HttpException;
+import app.contacts2.Contact;
+import app.coroutines.ValueFlow;
+import app.format.NumberFormatter;
+import app.util.StringConcat;
+
+import chat2.MessageBuilder;
+import chat2.Message2;
+import chat2.ScheduledMessage;
+
+import com.google.android.gms.internal.measurement.u2;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public interface Conversation {
+    boolean addEvent(ScheduledMessage evt);
+    boolean addMessage(chat2.Conversation ev);
+    PendingResult loadMessages(long serial, boolean isOutgoing);
+
+    long getCreationTime();
+
+    List getEvents();
+
+    List getHistory();
+
+    /**
+     * A NORMAL chat needs a non-null owner, since checkNotNull throws otherwise. Its name is built
+     * from the owner's rank with "gg_". A conference name is "conference_" plus the serial in base
+     * 10, e.g. "conference_42". Any other ordinal throws HttpException, so a new ChatType constant
+     * needs its own branch here.
+     */
+    default String getDisplayName() {
+        int ordinal = getType().ordinal();
+        if (ordinal == 0) {
+            Member members = getOwner();
+            Intrinsics.checkNotNull(members);
+            return u2.g(members.getRank(), "gg_");
+        }
+        if (ordinal != 1) {
+            throw new HttpException();
+        }
+        long serial = getSerial();
+        return StringConcat.concat("conference_", NumberFormatter.toRadixString(10, serial));
+    }
+
+    CharSequence getTitle();
+
+    long getId();
+    ChatType getType();
+
+    long getSerial();
+
+    int getCount();
+
+    Member getOwner();
+
+    List getMembers();
+
+    ObservableStringMap getStamp();
+
+    Message2 getPolicy();
+
+    short getMode();
+
+    long getLastActivity();
+    int getUnread();
+
+    MessageBuilder getMetadata();
+    Message2 getLatestState();
+    ValueFlow getSettings();
+
+    List getMessages();
+
+    void setVisible(boolean archived);
+    void reset();
+    boolean isArchived();
+    boolean isOpen();
+    boolean isActive();
+    boolean isSynced();
+    boolean isLocked();
+    boolean isVisible();
+    boolean isPending();
+    boolean hasParticipant(Contact sender);
+
+    void setMode(short val, boolean enabled);
+
+    void setMembers(List val);
+    void setOwner(Member val);
+    void setHost(Member val);
+    void setPolicy(Message2 val);
+    void setTitle(CharSequence title);
+    void flush();
+    void removeMember(Member id);
+}

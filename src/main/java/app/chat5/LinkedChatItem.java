@@ -1,0 +1,7 @@
+package app.chat5;
+
+/**
+ * Declares no members of its own beyond those of BodyPart.
+ */
+public interface LinkedChatItem extends BodyPart {
+}

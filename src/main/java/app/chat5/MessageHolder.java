@@ -1,0 +1,7 @@
+package app.chat5;
+
+/**
+ * Combines BodyPart and ContentHolder without adding members of its own.
+ */
+public interface MessageHolder extends BodyPart, ContentHolder {
+}

@@ -1,0 +1,16 @@
+package app.contacts
+
+import android.content.Context
+import tasks.ResultCallback
+import app.util.AppUtils
+import db.Attachment
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class ImageLoadCoroutine(private val context: Context, private val attachment: Attachment) {
+	suspend fun run() {
+		// Suspends until the callback resumes it. If it never does, this waits until cancelled.
+		suspendCancellableCoroutine<Any> { continuation ->
+			AppUtils.launchPeek(context, attachment, ResultCallback(continuation, 3))
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package app.contacts;
+
+import app.conversation.ConversationApi;
+import app.premium.ui.ProviderSwitch;
+
+import com.google.android.gms.internal.measurement.B1_2;
+
+public final class SearchSession {
+    public final ContactLookupClient owner;
+    public final T7.o_2 api;
+    public final long timeout;
+    public volatile boolean finished;
+
+    public SearchSession(ContactLookupClient lookupClient, final long timeout) {
+        this.owner = lookupClient;
+        this.timeout = timeout;
+        // The API is created on the first getApi() call.
+        this.api = B1_2.x(new ProviderSwitch(25, this));
+    }
+
+    public final ConversationApi getApi() {
+        return (ConversationApi) this.api.getValue();
+    }
+
+    public final void requestPage(final int page) {
+        // Double-checked: the volatile read skips locking once finished. The check under the lock
+        // stops a second thread from calling checkStatus again. Once true, finished never becomes
+        // false.
+        if (!this.finished) {
+            final ContactLookupClient contactLookupClient = this.owner;
+            synchronized(this) {
+                if (!this.finished) {
+                    this.finished = contactLookupClient.checkStatus(page, this.timeout);
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.contacts;
+
+import android.app.Application;
+
+import app.concurrent.MainThreads;
+import app.premium.ui.ProviderSwitch;
+
+import com.google.android.gms.internal.measurement.B1_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import tasks.TaskSwitch;
+
+public final class SearchViewModel extends s2.a_2 {
+    public final Object state;
+
+    public SearchViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.state = B1_2.w(T7.h_2.NONE, new ProviderSwitch(27, this));
+    }
+
+    @Override
+    public final void d() {
+        // Posting makes d()'s work run later on the main thread, even when d() is called from
+        // another thread.
+        MainThreads.MAIN_HANDLER.post(new TaskSwitch(5, this));
+    }
+}

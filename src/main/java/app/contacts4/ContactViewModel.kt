@@ -1,0 +1,210 @@
+package app.contacts4
+
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import app.cache.ImageHelper
+import app.callbacks.ChatsListenerImpl
+import app.callbacks.ContactsListenerImpl
+import chat2.ChatManager
+import chat2.Conversation
+import app.contacts2.Contact
+import app.contacts2.ContactsManager
+import app.events.EventWrapper
+import app.listeners.ListenerSlot
+import app.notifications.NotificationCenter
+import app.util5.ImageUtils
+import B8.O_2
+import D8.o_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import pl.pellefen.braledex.client.BraledexContact
+import s2.K_2
+import s2.a_2
+
+internal class ContactViewModel(application: Application) : a_2(application) {
+    val appContext: Context = e().applicationContext
+
+    lateinit var contactsManager: ContactsManager
+    lateinit var chatsManager: ChatManager
+    lateinit var ggNotificationsManager: NotificationCenter
+
+    var selectedName: String? = null
+    var contact: Contact? = null
+    var chat: Conversation? = null
+    var braledexInfo: BraledexContact? = null
+    var selectedUin: Int = 0
+
+    val scope = MutableStateFlow(null)
+    val flowScope = O_2(scope)
+
+    val state = K_2<ContactCard>()
+    val avatarUri = K_2<Uri>()
+    val chatState = K_2<Any>()
+    val counterState = K_2<Any>()
+    val events = K_2<EventWrapper>()
+
+    var loading = false
+    var lastUpdated = 0L
+    var pendingCount = 0
+
+    val contactsListener = ContactsListenerImpl(13, this)
+    val chatsListener = ChatsListenerImpl(12, this)
+    val notificationListener: ListenerSlot = ListenerSlot(1, this)
+
+    override fun d() {
+        contactsManager.removeListener(contactsListener)
+        chatsManager.removeListener(chatsListener)
+        if (!ggNotificationsManager.isReady && notificationListener != null) {
+            ggNotificationsManager.listeners.remove(notificationListener)
+        }
+    }
+
+    suspend fun refreshContactState() {
+        // Without a contact there are no attributes to load; buildState then falls back to the
+        // chat.
+        val currentContact = contact ?: return
+        // Only the first four entries of fieldOrder are requested; copyOf pads the array if
+        // fieldOrder is shorter.
+        val attributes = currentContact.loadAttributesOfTypes(ContactSections.fieldOrder.copyOf(4))
+        // Throws if no card has been published yet; the attributes are merged into the existing
+        // card.
+        val old = checkNotNull(state.d())
+        state.k(old.copy(attributes = attributes))
+    }
+
+    suspend fun awaitRefresh() {
+        withContext(o_2.a.f, RefreshNotificationCoroutine(this, null))
+    }
+
+    fun updateContact() {
+        // Throws if no card has been published yet.
+        val card = checkNotNull(state.d())
+        val uin = card.ggNumber
+        // A new contact is built from the card's name and number and passed to the manager.
+        val updatedContact = contactsManager.createContact(card.showName)
+        updatedContact.ggNumber = uin
+        contactsManager.updateContact(updatedContact)
+        // An event is posted only for a nonzero number.
+        if (uin != 0) {
+            events.k(EventWrapper(uin))
+        }
+    }
+
+    /**
+     * The contact takes precedence over the chat; a chat is required only when contact is null.
+     * Description is empty when no braledex info is loaded.
+     */
+    fun buildState(state: ContactCard): ContactCard {
+        val currentContact = contact
+        val braledex = braledexInfo
+        val description = braledex?.detailsMultiline ?: ""
+        if (currentContact != null) {
+            return state.copy(
+                contactId = currentContact.contactId,
+                ggNumber = currentContact.ggNumber,
+                showName = currentContact.showName,
+                callType = currentContact.resolveCallType(),
+                iconSmall = ImageUtils.getContactSmallIconRes(currentContact),
+                iconLarge = ImageUtils.getContactIconRes(currentContact),
+                address = currentContact.normalizedName,
+                description = description,
+                isChat2Type = currentContact.isChat2Type,
+                isFriend = !currentContact.flagFriend && currentContact.hasGgNumber(),
+                isInvitationSent = state.isInvitationSent || ggNotificationsManager.isContactPending(currentContact),
+                isAuthenticationTextVisible = true,
+                isIgnored = currentContact.ignored,
+                isStarred = currentContact.starred,
+                showQr = state.isMe || currentContact.isSelf(),
+                isRinging = currentContact.isRinging(),
+                isHidden = currentContact.flagFriend,
+                isNoArchive = currentContact.noArchive,
+                isCompany = braledex?.isCompany == true,
+                isVerified = braledex?.isVerified == true,
+                companyRegistryNumber = braledex?.companyRegistryNumber,
+                companyProfile = braledex?.companyProfile,
+                companyIndustry = braledex?.companyIndustry,
+                companyDescription = braledex?.about,
+                email = braledex?.email,
+                www = braledex?.wwwUrl,
+                phones = braledex?.phone,
+                street = braledex?.street,
+                postcode = braledex?.postcode,
+                city = braledex?.city,
+                country = braledex?.country,
+            )
+        }
+        // Throws if neither contact nor chat is set.
+        val currentChat = checkNotNull(chat)
+        // With no stored contact, contactId is -1 and the contact-only flags (ignored, starred,
+        // hidden, no-archive) are false; name and company data prefer the braledex info.
+        return state.copy(
+            contactId = -1,
+            ggNumber = currentChat.getNumericValue(),
+            showName = braledex?.label ?: currentChat.getNickname(),
+            callType = currentChat.getFlags(),
+            iconSmall = ImageUtils.getInterlocutorSmallIconRes(currentChat),
+            iconLarge = ImageUtils.getInterlocutorIconRes(currentChat),
+            address = currentChat.getAddress(),
+            description = description,
+            isChat2Type = false,
+            isFriend = false,
+            isInvitationSent = state.isInvitationSent,
+            isAuthenticationTextVisible = false,
+            isCompany = braledex != null && braledex.isCompany,
+            isVerified = braledex != null && braledex.isVerified,
+            companyRegistryNumber = braledex?.companyRegistryNumber,
+            companyProfile = braledex?.companyProfile,
+            companyIndustry = braledex?.companyIndustry,
+            companyDescription = braledex?.about,
+            email = braledex?.email,
+            www = braledex?.wwwUrl,
+            phones = braledex?.phone,
+            street = braledex?.street,
+            postcode = braledex?.postcode,
+            city = braledex?.city,
+            country = braledex?.country,
+            isIgnored = false,
+            isStarred = false,
+            showQr = currentChat.getNumericValue() == pendingCount,
+            isRinging = false,
+            isHidden = false,
+            isNoArchive = false,
+        )
+    }
+
+    fun updateAvatarUri() {
+        // A non-positive uin has no avatar, so the URI is reset to Uri.EMPTY.
+        if (selectedUin <= 0) {
+            // Posted only when it differs, so an unchanged value posts nothing.
+            if (avatarUri.d() != Uri.EMPTY) {
+                avatarUri.k(Uri.EMPTY)
+            }
+            return
+        }
+        // The contact's own avatar is tried first, then a URL built from the chat; Uri.EMPTY when
+        // neither gives one.
+        val uri = contact?.loadAvatar(appContext, selectedUin)
+            ?: ImageHelper.getInstance(appContext).let { helper ->
+                val currentChat = chat
+                val candidate = if (currentChat != null) {
+                    val avatarInfo = currentChat.getAvatar()
+                    // A chat without avatar info passes version 0.
+                    helper.getAvatarUrl(
+                        currentChat.getNumericValue(),
+                        selectedUin,
+                        avatarInfo?.avatarVersion ?: 0L,
+                        currentChat.getNickname(),
+                    )
+                } else {
+                    Uri.EMPTY
+                }
+                candidate ?: Uri.EMPTY
+            }
+        // Posted only when changed, so repeated calls with the same URI post nothing.
+        if (avatarUri.d() != uri) {
+            avatarUri.k(uri)
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.functions;
+
+import T7.c_2;
+
+/**
+ * Declares no methods of its own beyond those inherited from c_2.
+ */
+public interface Callback extends c_2 {
+}

@@ -1,0 +1,32 @@
+package app.gallery;
+
+import profile.AppDatabase;
+import profile.ProfileContext;
+
+/**
+ * Kind 0 reads the session context from the database. Any other kind reads the profile from a
+ * context and rejects a null context first.
+ */
+public final class LazyValueSupplier implements j8.a_2 {
+    public final int kind;
+    public final Object source;
+
+    public LazyValueSupplier(T7.g_2 source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                // Calling getValue forces the upstream lazy, so each kind pulls in the step before
+                // it.
+                return (ProfileContext) ((AppDatabase) ((T7.g_2) source).getValue()).getSession().context;
+            default:
+                ProfileContext value = (ProfileContext) ((T7.g_2) source).getValue();
+                k8.j.b(value);
+                return value.getProfile();
+        }
+    }
+}

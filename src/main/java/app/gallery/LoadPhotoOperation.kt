@@ -1,0 +1,14 @@
+package app.gallery
+
+import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+
+internal suspend fun loadPhotoOperation(
+    viewModel: GalleryViewModel,
+    context: Context,
+    snackbarHost: SnackbarHostState
+) {
+    // Kind 1 makes the handler read itemsFlow values as UploadState.
+    val handler = ErrorMessageHandler(context, snackbarHost, viewModel, 1)
+    viewModel.itemsFlow.collect(handler)
+}

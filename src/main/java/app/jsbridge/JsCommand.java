@@ -1,0 +1,9 @@
+package app.jsbridge;
+
+public enum JsCommand {
+    welcome,
+    updateData,
+    back,
+    close,
+    openBrowserURL
+}

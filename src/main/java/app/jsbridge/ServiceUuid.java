@@ -1,0 +1,37 @@
+package app.jsbridge;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+import app.session.ContactsDbReset;
+import app.support.ActionNames;
+
+import k8.Intrinsics;
+
+import pl.pellefen.preferences.NoBackupPreferences;
+
+import s8.l_2;
+
+public final class ServiceUuid {
+    public static final ContactsDbReset HOLDER = new ContactsDbReset(ServiceFactory.INSTANCE, 1);
+    public final String serviceUuid;
+
+    public ServiceUuid(Context context) {
+        NoBackupPreferences ngp = (NoBackupPreferences) NoBackupPreferences.HOLDER.getOrCreate(context);
+        String uuid = ngp.prefs.getString("ggServiceUuid", null);
+        if (uuid != null) {
+            uuid = ActionNames.normalize(uuid);
+        }
+        if (uuid == null || uuid.length() == 0) {
+            String uuid2 = UUID.randomUUID().toString();
+            Intrinsics.d(uuid2, "toString(...)");
+            uuid = l_2.n0(uuid2, "-", "");
+            SharedPreferences.Editor editor = ngp.prefs.edit();
+            editor.putString("ggServiceUuid", uuid);
+            editor.apply();
+        }
+        this.serviceUuid = uuid;
+    }
+}

@@ -1,0 +1,14 @@
+package app.login3;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+/**
+ * Result that carries an int code; only its type tells it apart from ErrorResult and StatusResult.
+ */
+public final class ServerResult extends v1_2 {
+    public final int code;
+
+    public ServerResult(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,82 @@
+package app.proto;
+
+import app.collections.c0;
+import app.collections.t_2;
+import app.collections.T_2;
+import app.collections.u_2;
+import app.collections.x_2;
+import app.collections.y_2;
+
+public final class RetryPolicy extends y_2 implements T_2{
+
+    public RetryPolicy() {
+    }
+
+    public int flags;
+
+    public Event policy_;
+
+    public long ttl;
+
+    public int retries;
+
+    @Override
+    public final Object f(x_2 method,
+                                    Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 3: { // new instance
+                return new RetryPolicy();
+            }
+            case 4: { // new builder
+                return new t_2(
+                        defaultInstance);
+            }
+            case 2: {
+                Object[] objects = new Object[] {
+                        "",
+                        "",
+                        "",
+                        "",
+                };
+                String info =
+                        "";
+                return new c0(defaultInstance, info, objects);
+            }
+            case 0: { // read the memoized initialization flag
+                return memoizedIsInitialized;
+            }
+            case 1: { // store the memoized initialization flag
+                memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
+                return null;
+            }
+            case 5: { // default instance
+                return defaultInstance;
+            }
+            case 6: { // lazily created shared parser
+                u_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (RetryPolicy.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            PARSER = parser = new u_2();
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    public static final RetryPolicy defaultInstance;
+
+    static {
+        defaultInstance = new RetryPolicy();
+        y_2.m(
+                RetryPolicy.class, defaultInstance);
+    }
+
+    public static volatile u_2 PARSER;
+
+    public byte memoizedIsInitialized = 2;
+}

@@ -1,0 +1,59 @@
+package app.proto;
+
+import app.collections.GeneratedMessageLite;
+import app.collections.MessageLiteOrBuilder;
+import app.collections.MethodToInvoke;
+import app.collections.DefaultInstanceBasedParser;
+import app.collections.RawMessageInfo;
+import app.collections.Builder;
+
+public final class Summary extends GeneratedMessageLite implements MessageLiteOrBuilder
+{
+	public static volatile DefaultInstanceBasedParser parser;
+	public static final Summary DEFAULT_INSTANCE;
+	static
+	{
+		DEFAULT_INSTANCE = new Summary();
+		registerDefaultInstance(Summary.class, DEFAULT_INSTANCE);
+	}
+	public byte memoizedInit = 2;
+	public int bitField;
+	public NameTag detail;
+
+	@Override
+	public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
+	{
+		// protobuf-lite runtime hooks, selected by MethodToInvoke ordinal
+		switch (method.ordinal())
+		{
+			case 0:
+				return memoizedInit;
+			case 1:
+				memoizedInit = (byte)(arg0 == null ? 0 : 1);
+				return null;
+			case 2:
+				return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
+			case 3:
+				return new Summary();
+			case 4:
+				return new Builder(DEFAULT_INSTANCE);
+			case 5:
+				return DEFAULT_INSTANCE;
+			case 6:
+			{
+				DefaultInstanceBasedParser p = parser;
+				if (p == null)
+				{
+					synchronized (Summary.class)
+					{
+						p = parser;
+						if (p == null) p = parser = new DefaultInstanceBasedParser();
+					}
+				}
+				return p;
+			}
+			default:
+				throw new UnsupportedOperationException();
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package app.random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import k8.Intrinsics;
+
+import util.random.AbstractPlatformRandom;
+
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
+    @Override // util.random.AbstractPlatformRandom
+    public final Random getImpl() {
+        ThreadLocalRandom tcl = ThreadLocalRandom.current();
+        Intrinsics.d(tcl, "current(...)");
+        return tcl;
+    }
+}

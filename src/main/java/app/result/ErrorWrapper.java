@@ -1,0 +1,18 @@
+package app.result;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import k8.Intrinsics;
+
+/**
+ * Holds a single errorType, fixed at construction.
+ */
+public final class ErrorWrapper {
+
+    public final v1_2 errorType;
+
+    public ErrorWrapper(v1_2 errorType) {
+        Intrinsics.e(errorType, "errorType");
+        this.errorType = errorType;
+    }
+}

@@ -1,0 +1,15 @@
+package app.result;
+
+import app.login3.RegistrationStep;
+
+/**
+ * Holds one RegistrationStep; nothing here rejects a null value.
+ */
+public final class ResultHolder {
+
+    public final RegistrationStep value;
+
+    public ResultHolder(RegistrationStep value) {
+        this.value = value;
+    }
+}

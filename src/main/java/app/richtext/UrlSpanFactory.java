@@ -1,0 +1,18 @@
+package app.richtext;
+
+import android.text.style.URLSpan;
+
+import java.util.function.Function;
+
+/**
+ * Maps a string to a new URLSpan over that same string.
+ */
+public final class UrlSpanFactory implements Function {
+
+    @Override
+    public final Object apply(Object arg) {
+        String str = (String) arg;
+        k8.j.e(str, "str");
+        return new URLSpan(str);
+    }
+}

@@ -1,0 +1,32 @@
+package app.roulette;
+
+import android.widget.TextView;
+import com.google.android.material.slider.RangeSlider;
+import java.util.List;
+
+/**
+ * Shows the slider's current range in the age label.
+ */
+public final class AgeRangeChangeListener {
+    public final RouletteFilterFragment owner;
+
+    public AgeRangeChangeListener(RouletteFilterFragment owner) {
+        this.owner = owner;
+    }
+
+    public final void updateAgeLabel(c6.c_2 slider) {
+        List<Float> values = ((RangeSlider) slider).getValues();
+        k8.j.d(values, "getValues(...)");
+        // Expects exactly two thumbs. The casts truncate, so 17.9 shows as 17.
+        int ageFrom = (int) values.get(0).floatValue();
+        int ageTo = (int) values.get(1).floatValue();
+        TextView textView = this.owner.ageRangeTextView;
+        if (textView != null) {
+            // The string takes two format arguments, from then to.
+            textView.setText(this.owner.U(2131886948, Integer.valueOf(ageFrom), Integer.valueOf(ageTo)));
+        } else {
+            k8.j.k("ageRangeTextView");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package app.roulette
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.Intent
+import android.os.Build
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+
+import com.applovin.mediation.nativeAds.MaxNativeAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.google.android.gms.internal.measurement.X_2
+import com.google.android.material.datepicker.k_2
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import java.util.regex.Pattern
+
+import app.auth.AuthHelper
+import app.banner.BannerController
+import app.dialogs.SubmitDialog
+import app.home.DetailsFragment
+import app.home.HomeTab
+import app.list.ItemViewHolder
+import app.navigation.Navigator
+import app.notifications.NotificationsFragment
+import app.premium.PremiumScreens
+import app.profile.ProfileFragment
+import app.registration.RegistrationService
+import app.registration.steps.PhoneNumberFragment
+import app.registration.steps.RegistrationDoneFragment
+import app.system.ActivityUtils
+import app.textfield.ClearTextIcon
+import app.textfield.DropdownIcon
+import app.textfield.PasswordToggleIcon
+
+import pl.pellefen.chat.ui.MessagePartView
+import pl.pellefen.login.LoginFragment
+import pl.pellefen.registration.ui.RegistrationActivity
+import pl.pellefen.registration.ui.RegistrationCaptchaView
+import pl.pellefen.registration.ui.RegistrationTosDetailsActivity
+
+/**
+ * Click listener shared by several screens; [kind] selects the action and
+ * [program] is the object the action works on.
+ */
+class ClickDispatcher(private val kind : Int, private val program : Any?) : View.OnClickListener {
+    override fun onClick(view : View) {
+        when (kind) {
+            0 -> {
+                // The result is discarded; only the evaluation matters.
+                val data = program as InterlocutorListener
+                // throws when the events handler is missing
+                data.viewModel().events.javaClass
+            }
+            1 -> {
+                val data = program as OverlayFragment
+                val fragmentManager = data.requireActivity().supportFragmentManager
+                // A null name with POP_BACK_STACK_INCLUSIVE pops every entry, and only then is the
+                // overlay hidden.
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                val transition = data.overlayViewModel()
+                transition.setShown(false)
+            }
+            2 -> {
+                val data = program as DetailsFragment
+                data.detailsViewModel().select(data.currentItem())
+            }
+            3 -> {
+                MessagePartView.handleClick(program as MessagePartView)
+            }
+            4 -> {
+                val route = program as Activity
+                Navigator.openFrom(route)
+            }
+            5 -> {
+                val data = program as View
+                PremiumScreens.open(data.context, null)
+            }
+            6 -> {
+                val fragment = program as LoginFragment
+                // Taps during a running login are ignored, as are taps when the activity is null
+                // or unavailable.
+                if (!fragment.loginInProgress) {
+                    val route = fragment.activity
+                    if (route != null && !ActivityUtils.isUnavailable(route)) {
+                        AuthHelper.prepare(route)
+                        fragment.startLogin(route, null, null, true)
+                    }
+                }
+            }
+            7 -> {
+                val data = program as MaxNativeAd
+                MaxNativeAdView.b(data, view)
+            }
+            8 -> {
+                (program as k_2).O0()
+            }
+            9 -> {
+                val content = program as ClearTextIcon
+                val val0 = content.editText
+                if (val0 != null) {
+                    // getText() may return null, and then nothing is cleared.
+                    val0.getText()?.clear()
+                    content.updateIcon()
+                }
+            }
+            10 -> {
+                (program as DropdownIcon).toggle()
+            }
+            11 -> {
+                val content = program as PasswordToggleIcon
+                val val0 = content.editText
+                if (val0 != null) {
+                    // The cursor is read before the transformation changes and restored after it.
+                    // A negative value means there is no selection, so nothing is restored.
+                    val selectionEnd = val0.getSelectionEnd()
+                    val val1 = content.editText
+                    // A masked field becomes plain text; any other field gets masked.
+                    if (val1 != null && val1.getTransformationMethod() is PasswordTransformationMethod) {
+                        content.editText!!.setTransformationMethod(null)
+                    } else {
+                        content.editText!!.setTransformationMethod(
+                            PasswordTransformationMethod.getInstance()
+                        )
+                    }
+                    if (selectionEnd >= 0) {
+                        content.editText!!.setSelection(selectionEnd)
+                    }
+                    content.updateToggle()
+                }
+            }
+            12 -> {
+                val controller = program as BannerController
+                val data = controller.fragment
+                val analytics = FirebaseAnalytics.getInstance(data.requireContext().applicationContext)
+                val measurement = analytics.a
+                measurement.b(X_2(measurement, null, "close_banner", null, false, 2))
+                val remoteConfigManager = controller.remoteConfig
+
+                // 1 hides the banner and stores the close time; 2 opens the premium screen. Any
+                // other value only leaves the close_banner event logged above.
+                when (remoteConfigManager.getInt("banner_close_button_visible")) {
+                    1 -> {
+                        controller.hide()
+                        val bannerCloseStorage = controller.closeTimeStore
+                        val currentTime = System.currentTimeMillis()
+                        val preferences = bannerCloseStorage.preferences()
+                        // Writes only on change, keeping the in-memory field and
+                        // "banner_close_time" equal. apply() saves asynchronously.
+                        if (preferences.bannerCloseTime != currentTime) {
+                            preferences.bannerCloseTime = currentTime
+                            val editor = preferences.sharedPreferences.edit()
+                            editor.putLong("banner_close_time", currentTime)
+                            editor.apply()
+                        }
+                    }
+
+                    2 -> {
+                        // The cast throws unless the fragment's context is a FragmentActivity.
+                        val activity = data.context as FragmentActivity
+                        PremiumScreens.open(activity, 0)
+                    }
+                }
+            }
+            13 -> {
+                val data = program as SubmitDialog
+                // The button is disabled before submit() so repeated taps cannot submit twice.
+                view.setEnabled(false)
+                data.submit()
+            }
+            14 -> {
+                val fragment = program as ProfileFragment
+                if (fragment.canContinue(fragment.activity)) {
+                    val data = fragment.profileViewModel()
+                    val value = fragment.args.target
+                    data.open(value)
+                }
+            }
+            15 -> {
+                (program as AutoCompleteTextView).setText(null)
+            }
+            16 -> {
+                Navigator.openFromTab(program as HomeTab)
+            }
+            17 -> {
+                val button = program as CheckBox
+                button.setChecked(!button.isChecked())
+            }
+            18 -> {
+                val route = program as NotificationsFragment
+                // From API 33 the POST_NOTIFICATIONS runtime permission is requested. Older
+                // versions open this package's notification settings instead.
+                if (Build.VERSION.SDK_INT >= 33) route.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                else {
+                    val data = route.requireContext()
+                    val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", data.getPackageName())
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                    intent.addFlags(268435456)
+                    data.startActivity(intent)
+                }
+            }
+            19 -> {
+                val holder = program as ItemViewHolder
+                val item = holder.item
+                // An unbound holder with a null item ignores the click.
+                if (item != null) {
+                    holder.listener.onItemClick(item)
+                }
+            }
+            20 -> {
+                val data = program as RegistrationCaptchaView
+                val context = data.context
+                (RegistrationService.holder.get(context) as RegistrationService).refreshCaptcha()
+                data.reload()
+            }
+            21 -> {
+                val data = program as PhoneNumberFragment
+                // Whitespace is stripped from both parts, so "48 " and " 600 700 800" give
+                // "+48600700800".
+                val compile = Pattern.compile("\\s+")
+                val prefix = compile.matcher(data.prefixEditText.getText().toString()).replaceAll("")
+                val number = compile.matcher(
+                    data.phoneNumberEditText.getText().toString().trim()
+                ).replaceAll("")
+                val str = "+${prefix}${number}"
+                // The OK button is disabled and progress shown before the request goes out.
+                data.okButton.setEnabled(false)
+
+                val route = (data.requireActivity() as RegistrationActivity)
+                // 0 is View.VISIBLE.
+                route.progressBar.setVisibility(0)
+                val context = route
+                ActivityUtils.prepareForRequest(context)
+
+                val service = RegistrationService.holder.get(context) as RegistrationService
+                // Register calls are serialized on the service instance.
+                synchronized(service) {
+                    service.api().register(str)
+                }
+            }
+            22 -> {
+                (program as RegistrationTosDetailsActivity).finish()
+            }
+            else -> {
+                val fragment = program as RegistrationDoneFragment
+                // If the user interacts programmatically or it's a suspicious activity, stop the process
+                if (ActivityManager.isUserAMonkey()) {
+                    throw IllegalStateException("User is a monkey")
+                }
+                if (ActivityManager.isRunningInUserTestHarness()) {
+                    throw IllegalStateException("Running in user test harness")
+                }
+
+                val route = fragment.requireActivity() as RegistrationActivity
+                route.progressBar.visibility = View.VISIBLE
+                (RegistrationService.holder.get(route) as RegistrationService).api().confirm()
+                // The done button is disabled only after confirm() has been called.
+                fragment.doneButton.isEnabled = false
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.roulette;
+
+import app.functions.Supplier;
+import kotlinjvm.Lambda;
+
+public final class FragmentSupplier extends Lambda implements Supplier {
+    public final RouletteFragment3 fragment;
+    public final int index;
+
+    public FragmentSupplier(RouletteFragment3 fragment, int index) {
+        super(0);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Both values come from the host activity, so the view model is scoped to the activity rather
+     * than to this fragment.
+     */
+    @Override
+    public final Object get2() {
+        switch (index) {
+            case 0:
+                return fragment.requireActivity().getViewModelStore();
+            default:
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
+        }
+    }
+}

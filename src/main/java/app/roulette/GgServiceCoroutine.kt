@@ -1,0 +1,17 @@
+package app.roulette
+
+import app.session.AccountSessionManager
+import kotlinx.coroutines.CoroutineScope
+
+class GgServiceCoroutine(
+    val roulette: RouletteProfileFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // When no ggService exists, no sync is requested.
+        AccountSessionManager.holder.getInstance(roulette.requireContext()).ggService?.also {
+            it.requestSync(-1)
+        }
+    }
+
+}

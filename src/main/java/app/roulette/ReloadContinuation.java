@@ -1,0 +1,23 @@
+package app.roulette;
+
+import a8.ContinuationImpl;
+
+public final class ReloadContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final RouletteViewModel owner;
+
+    public ReloadContinuation(RouletteViewModel owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so setMessagesFromStrangers continues from its saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.setMessagesFromStrangers(this);
+    }
+}

@@ -1,0 +1,112 @@
+package app.roulette;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.internal.measurement.LazyFactory;
+
+import api.ApiClient;
+import app.chat.DispatchLambda2;
+import app.chat.DispatchTask;
+import coroutines.Cancellable;
+import coroutines.Job;
+import eventbus.EventBus;
+import events.SessionEvent;
+import kotlinjvm.Intrinsics;
+import kotlinlib.Lazy;
+import lifecycle.MutableValue;
+import pl.pellefen.preferences.AppPreferences;
+
+/**
+ * Runs one roulette search session and mirrors its state into the view model. The state starts as
+ * DismissState, so calling reset() before any search does nothing.
+ */
+public final class RouletteController {
+
+    public final long userId;
+    public final ApiClient client;
+    public final RouletteViewModel viewModel;
+    public final Context appContext2;
+    public final AppPreferences settings;
+    /**
+     * Volatile, so a value set on one thread is seen by the main-thread event handler.
+     */
+    public volatile String sessionId;
+    public RouletteState state;
+    public Job searchJob;
+    public Job pendingJob;
+    public final Lazy viewLazy;
+    public final Lazy resourcesLazy;
+
+    public RouletteController(Context context, long userId, ApiClient apiclient, RouletteViewModel rouletteviewmodel) {
+        this.userId = userId;
+        client = apiclient;
+        viewModel = rouletteviewmodel;
+        appContext2 = context.getApplicationContext();
+        settings = (AppPreferences) AppPreferences.factory.get(appContext2);
+        state = ((RouletteState) (DismissState.INSTANCE));
+        viewLazy = LazyFactory.lazy(new DispatchLambda2(2, ((RouletteController) this)));
+        resourcesLazy = LazyFactory.lazy(new DispatchTask(2, context, this));
+    }
+
+    /**
+     * Does nothing when the new state equals the current one, so an equal state never spends a
+     * second coin.
+     */
+    public final void setState(RouletteState newState) {
+        if (!Intrinsics.areEqual(state, newState)) {
+            state = newState;
+            RouletteViewModel rouletteviewmodel = viewModel;
+            rouletteviewmodel.rouletteState.setValue(newState);
+            if (newState instanceof ActionState) {
+                MutableValue coinsAmount = rouletteviewmodel.coinsAmount;
+                if (rouletteviewmodel.isRewardedEnabled()) {
+                    Object value = coinsAmount.getValue();
+                    if (value == null) {
+                        throw new IllegalStateException("Required value was null.");
+                    }
+                    // Spends one coin per ActionState and never goes below zero: 0 stays 0, and 3
+                    // becomes 2.
+                    int coins = ((Number) value).intValue() - 1;
+                    if (coins < 0) coins = 0;
+                    // The stored count is written before the live value changes. A null live value
+                    // throws instead.
+                    SharedPreferences.Editor editor = rouletteviewmodel.roulettePreferences.preferences.edit();
+                    editor.putInt("roulette_coins_amount", coins);
+                    editor.apply();
+                    coinsAmount.setValue(coins);
+                }
+                rouletteviewmodel.lastStartTime = System.currentTimeMillis();
+            }
+        }
+    }
+
+    public final void reset() {
+        // Already dismissed, so there is nothing to cancel or unregister.
+        if (state instanceof DismissState) return;
+        Cancellable job = searchJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+
+        Cancellable job2 = pendingJob;
+        if (job2 != null) {
+            job2.cancel(null);
+        }
+
+        EventBus.getDefault().unregister(this);
+        setState(((RouletteState) (DismissState.INSTANCE)));
+        sessionId = null;
+    }
+
+    /**
+     * Only events carrying this session's id count. Reset runs first, so observers see
+     * DismissState and then the ActionState, and the bus no longer delivers to this controller.
+     */
+    public final void onEventMainThread(SessionEvent sessionevent) {
+        Intrinsics.checkNotNullParameter(sessionevent, "event");
+        if (!Intrinsics.areEqual(sessionId, sessionevent.sessionId)) return;
+        reset();
+        setState(new ActionState(sessionevent.payload));
+    }
+}

@@ -1,0 +1,209 @@
+package app.roulette;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import app.cache.ImageHelper;
+import app.images.ImageLoaderHolder;
+import app.ui2.LoginStateAwareActivity;
+import events.ProfileToggledEvent;
+import i.j;
+import launcher.EditProfileLauncher;
+import loading.ImageLoadListener;
+import pl.pellefen.R;
+import pl.pellefen.profiles.ui.EditProfileActivity;
+import pl.pellefen.roulette.RouletteContactCardView;
+import profile.Profile;
+
+/**
+ * Shows the current profile in a contact card. It is passed as the callback for the avatar load,
+ * and both callbacks hide the avatar page.
+ */
+public final class RouletteProfileFragment extends RouletteBaseFragment implements View.OnClickListener, N7.h_2 {
+    public RouletteContactCardView profileCardView;
+
+    public RouletteProfileFragment() {
+        i0 = true;
+    }
+
+    /**
+     * Needs onCreateView to have set profileCardView and needs a non-null profile. With no usable
+     * avatar URI, a scaled gender icon is shown with upload text.
+     */
+    public final void bindProfile() {
+        Profile profile = this.profile;
+        RouletteContactCardView cardView = this.profileCardView;
+        Uri avatarUri = null;
+        if (cardView == null) {
+            k8.j.k("profileCardView");
+            throw null;
+        }
+        k8.j.b(profile);
+        cardView.setName(profile.getDisplayName());
+        cardView.bind(profile.city, profile.age, profile.description, profile.gender, profile.about);
+        Context contextRequireContext = C0();
+        // Gender code 2 picks the first icon. Every other code, including unknown ones, picks the
+        // second.
+        int genderIconRes = profile.gender == 2 ? 2131231173 : 2131231172;
+        Resources resources = contextRequireContext.getResources();
+        k8.j.b(resources);
+        int iconSize = resources.getDimensionPixelSize(2131166057);
+        Bitmap bitmap = BitmapFactory.decodeResource(resources, genderIconRes);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, iconSize, iconSize, true);
+        k8.j.d(scaledBitmap, "createScaledBitmap(...)");
+        // createScaledBitmap can return the source bitmap when its size already matches. Recycling
+        // it then would recycle the bitmap being displayed.
+        if (!scaledBitmap.equals(bitmap)) {
+            bitmap.recycle();
+        }
+        BitmapDrawable genderIconDrawable = new BitmapDrawable(resources, scaledBitmap);
+        Resources resources2 = contextRequireContext.getResources();
+        k8.j.d(resources2, "getResources(...)");
+        // Same dimension as the icon, so the avatar and its fallback share one square size.
+        int dimensionPixelSize = resources2.getDimensionPixelSize(2131166057);
+        long avatarVersion = profile.avatarVersion;
+        // A version of zero or less means no avatar, so no URL is built.
+        if (avatarVersion > 0L) {
+            avatarUri = ImageHelper.getInstance(contextRequireContext).getAvatarUrl(profile.number, dimensionPixelSize, avatarVersion, profile.avatarKey);
+        }
+        // Both a null and an empty URI fall back to the gender icon.
+        if (avatarUri == null || avatarUri.equals(Uri.EMPTY)) {
+            cardView.getAvatarView().setImageDrawable(genderIconDrawable);
+            cardView.getAvatarView().setDrawUploadText(true);
+        } else {
+            cardView.setDrawUploadText(false);
+            N7.z_2 picasso = ((ImageLoaderHolder) ImageLoaderHolder.HOLDER.get(contextRequireContext)).picasso;
+            k8.j.e(picasso, "picasso");
+            N7.F_2 requestBuilder = picasso.d(avatarUri);
+            N7.D d = requestBuilder.b;
+            d.b(dimensionPixelSize, dimensionPixelSize);
+            requestBuilder.a();
+            requestBuilder.g(new ImageLoadListener(0));
+            d.a(3);
+            // The gender icon doubles as the placeholder while the avatar loads.
+            requestBuilder.f = genderIconDrawable;
+            requestBuilder.f(cardView.getAvatarView(), this);
+        }
+    }
+
+    @Override // N7.h_2
+    public final void c() {
+        RouletteContactCardView cardView = this.profileCardView;
+        if (cardView != null) {
+            cardView.showAvatarPage(false);
+        } else {
+            k8.j.k("profileCardView");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void g0(Bundle savedInstanceState) {
+        super.g0(savedInstanceState);
+        s2.b0.f(this).d(new StartupCoroutine(this, null));
+        y8.w_2.x(s2.b0.f(this), y8.H_2.a, null, new BackgroundCoroutine(this, null), 2);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        k8.j.e(inflater, "inflater");
+        // A name click (type 0) opens the editor. An avatar click (type 1) goes through the
+        // connection check.
+        View viewInflate = inflater.inflate(2131493140, container, false);
+        RouletteContactCardView contactCardView = (RouletteContactCardView) viewInflate.findViewById(R.id.card_contact);
+        contactCardView.setContactNameOnClickListener(new ClickHandler(this, 0));
+        contactCardView.setContactAvatarOnClickListener(new ClickHandler(this, 1));
+        k8.j.d(contactCardView, "apply(...)");
+        this.profileCardView = contactCardView;
+        Button button = (Button) viewInflate.findViewById(2131297041);
+        button.setOnClickListener(this);
+        k8.j.d(button, "apply(...)");
+        return viewInflate;
+    }
+
+    @Override
+    public final void j0() {
+        E = true;
+        j appCompatActivityRequireActivity = A0();
+        N7.z_2 picasso = ((ImageLoaderHolder) ImageLoaderHolder.HOLDER.get(appCompatActivityRequireActivity)).picasso;
+        RouletteContactCardView cardView = this.profileCardView;
+        if (cardView != null) {
+            picasso.a(cardView.getAvatarView());
+        } else {
+            k8.j.k("profileCardView");
+            throw null;
+        }
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        k8.j.e(v, "v");
+        // Only the button with this id is wired to this listener. Any other view is a wiring error
+        // and throws.
+        if (v.getId() != 2131297041) {
+            throw new IllegalArgumentException("Unsupported view: " + v);
+        }
+        int launchMode = EditProfileActivity.LAUNCH_MODE;
+        EditProfileLauncher.start((LoginStateAwareActivity) A0());
+    }
+
+    public final void onEventMainThread(ProfileToggledEvent event) {
+        k8.j.e(event, "event");
+        Profile profile = this.profile;
+        k8.j.b(profile);
+        // Events for other profiles are ignored. Only an enabled event shows the avatar page.
+        if (event.profileId == profile.id) {
+            if (event.enabled) {
+                RouletteContactCardView cardView = this.profileCardView;
+                if (cardView == null) {
+                    k8.j.k("profileCardView");
+                    throw null;
+                }
+                cardView.showAvatarPage(true);
+            }
+            P7.c_2.b().j(event);
+        }
+    }
+
+    @Override // N7.h_2
+    public final void onSuccess() {
+        RouletteContactCardView cardView = this.profileCardView;
+        if (cardView != null) {
+            cardView.showAvatarPage(false);
+        } else {
+            k8.j.k("profileCardView");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void p0(Menu menu) {
+        k8.j.e(menu, "menu");
+        super.p0(menu);
+        // The filter item has no use on this screen.
+        menu.findItem(R.id.mnFilter).setVisible(false);
+    }
+
+    @Override
+    public final void t0() {
+        super.t0();
+        // Rebinding on each call picks up profile changes made while away, such as in the editor.
+        bindProfile();
+        P7.c_2.b().i(this, true);
+    }
+
+    @Override
+    public final void u0() {
+        super.u0();
+        P7.c_2.b().l(this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.roulette;
+
+/**
+ * Base of ToggleState and EmptyState.
+ */
+public abstract class UiState {
+}

@@ -1,0 +1,125 @@
+package app.session;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.u2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.internal.Intrinsics;
+import l0.A0_2;
+import pl.pellefen.ggservice.MessageSenderWork;
+import profile.AppDatabase;
+import profile.Profile;
+
+/**
+ * Per-profile session state, keyed by profileId and holding a back reference to its manager.
+ */
+public final class AccountState {
+    public final AccountSessionManager service;
+    public final long profileId;
+
+    public final long createdAt;
+    public final AtomicInteger requestCounter;
+    public final ConcurrentHashMap attributes;
+    public ArrayList pendingUpdates;
+    public final CopyOnWriteArrayList listeners;
+    /**
+     * Starts true and is set true again when this profile stops being the active one.
+     */
+    public volatile boolean ready;
+    public final AtomicInteger connectionState;
+
+    public volatile long syncMarker;
+
+    /**
+     * connectionState starts at 0 and requestCounter at 0, so the first request id handed out is
+     * 1.
+     */
+    public AccountState(AccountSessionManager service, long j) {
+        this.service = service;
+        this.profileId = j;
+        this.createdAt = System.currentTimeMillis();
+        this.requestCounter = new AtomicInteger();
+        this.attributes = new ConcurrentHashMap();
+        this.pendingUpdates = new ArrayList();
+        this.listeners = new CopyOnWriteArrayList();
+        this.ready = true;
+        this.connectionState = new AtomicInteger(0);
+    }
+
+    public final void refreshProfile() {
+        Context requireContext = this.service.appContext;
+        Intrinsics.e(requireContext, "context");
+        // Double-checked creation, so only one AppDatabase is made per process even when sessions
+        // race.
+        if (AppDatabase.instance == null) {
+            synchronized (AppDatabase.class) {
+                if (AppDatabase.instance == null) {
+                    AppDatabase.instance = new AppDatabase(requireContext);
+                }
+            }
+        }
+        AppDatabase database = AppDatabase.instance;
+        Intrinsics.b(database);
+        Profile activeProfile1 = (Profile) database.getProfileState().activeProfile;
+        // Only acts when the active profile has an id equal to this session's profileId; for any
+        // other profile the call does nothing.
+        if (activeProfile1 != null && activeProfile1.hasId() && activeProfile1.id == this.profileId) {
+            try {
+                Context appContext = this.service.appContext;
+                Intrinsics.e(appContext, "context");
+                ServiceLauncher.updateDescriptionAndStartService(appContext, activeProfile1, (byte) 35, activeProfile1.password, Boolean.TRUE);
+            } catch (IllegalStateException e) {
+                // If starting throws IllegalStateException, the start falls back to a scheduled
+                // job instead.
+                ServiceLauncher.scheduleJob(this.service.appContext, true);
+            }
+        }
+    }
+
+    public final void scheduleMessageSender() {
+        Context requireContext = this.service.appContext;
+        Intrinsics.e(requireContext, "context");
+        if (AppDatabase.instance == null) {
+            synchronized (AppDatabase.class) {
+                if (AppDatabase.instance == null) {
+                    AppDatabase.instance = new AppDatabase(requireContext);
+                }
+            }
+        }
+        AppDatabase database = AppDatabase.instance;
+        Intrinsics.b(database);
+        Profile activeProfile2 = (Profile) database.getProfileState().activeProfile;
+        // Same guard as refreshProfile: no work is queued for a profile that is not active.
+        if (activeProfile2 != null && activeProfile2.hasId() && activeProfile2.id == this.profileId) {
+            Context appContext = this.service.appContext;
+            Intrinsics.e(appContext, "context");
+            // Enqueue the message sender as unique expedited work.
+            A0_2 oneTimeWorkRequestBuilder1 = new A0_2(MessageSenderWork.class);
+            Object obj = B3.i_2.b;
+            LinkedHashSet contentUriTriggers = new LinkedHashSet();
+            B3.i_2 networkRequest = new B3.i_2(null);
+            Set set = U7.l_2.C0(contentUriTriggers);
+            r3.e_2 constraints1 = new r3.e_2(networkRequest, 2, false, false, false, false, -1L, -1L, set);
+            A3.p_2 workSpecDraft1 = (A3.p_2) oneTimeWorkRequestBuilder1.d;
+            workSpecDraft1.j_2 = constraints1;
+            u2.t(1, "policy");
+            A3.p_2 workSpecDraft2 = (A3.p_2) oneTimeWorkRequestBuilder1.d;
+            workSpecDraft2.q = true;
+            workSpecDraft2.r = 1;
+            r3.y_2 workRequest1 = oneTimeWorkRequestBuilder1.c();
+            s3.t_2 instance = s3.r_2.E(appContext);
+            Intrinsics.d(instance, "getInstance(context)");
+            s3.t_2 workScheduler1 = instance;
+            // Every profile uses the one unique name "MessageSender", so calls from all sessions
+            // share one work slot.
+            workScheduler1.r("MessageSender", 2, workRequest1);
+        }
+    }
+}

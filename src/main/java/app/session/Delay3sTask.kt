@@ -1,0 +1,12 @@
+package app.session
+
+import kotlinx.coroutines.delay
+
+class Delay3sTask(private val owner: LoginCheckListener) {
+    suspend operator fun invoke() {
+        // The three-second delay is cancellable, so cancelling this coroutine during the wait
+        // skips sending the initial status.
+        delay(3000L)
+        owner.sendInitialStatus()
+    }
+}

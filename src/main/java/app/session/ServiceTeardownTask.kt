@@ -1,0 +1,38 @@
+package app.session
+
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+import pl.pellefen.ggservice.GGService
+
+class ServiceTeardownTask(private val service: GGService) {
+    suspend operator fun invoke() {
+        // The scope's job is cancelled and joined first, so its coroutines have finished before
+        // any listener is removed.
+        service.scope.coroutineContext.job.cancelAndJoin()
+        // When canStart is true, startup exited early and the managers below may never have been
+        // set.
+        if (service.canStart) return
+        service.getConversationDataSource().eventListener = null
+
+        service.contactManager.removeListener(service.contactListener)
+
+        service.callManager.removeListener(service.callListener)
+
+        val r = service.ggConnectionManager
+        // The locks are taken in this order: manager, its service, then client; the status is set
+        // before the connection closes.
+        synchronized(r) {
+            synchronized(r.service) {
+                val client = r.service.currentClient()
+                val description = r.description
+                synchronized(client) {
+                    client.setStatus(1.toByte(), description, false, 1L)
+                }
+            }
+            r.service.closeConnection()
+        }
+        service.prefs.sharedPreferences.unregisterOnSharedPreferenceChangeListener(service)
+
+        service.getConversationDataSource().setUserState(service.uin, 0.toByte())
+    }
+}

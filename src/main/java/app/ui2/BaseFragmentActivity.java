@@ -1,0 +1,107 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import app.intents.IntentExtras;
+import fragments.BaseFragment;
+import k8.Intrinsics;
+import text.layout.Strings;
+
+/**
+ * Hosts one fragment in the content view and sends back presses to it.
+ */
+public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
+    public boolean primaryNavigation;
+
+    @Override
+    public final boolean handleBackPressed() {
+        BaseFragment currentFragment = getCurrentFragment();
+        if (currentFragment != null) {
+            return currentFragment.onBackPressed();
+        }
+        return false;
+    }
+
+    @Override
+    public int getFragmentContainerId() {
+        return getContentViewId();
+    }
+
+    /**
+     * Throws ClassCastException if the container holds a fragment that is not an AdBannerFragment.
+     */
+    public final AdBannerFragment getCurrentFragment() {
+        return (AdBannerFragment) r().B(getContentViewId());
+    }
+
+    public int getContentViewId() {
+        return android.R.id.content;
+    }
+
+    public final void attachInitialFragment(Bundle savedInstanceState) {
+        // Runs only on a fresh start. After recreation the fragment manager restores the fragment
+        // itself, so adding it again would create a duplicate.
+        if (savedInstanceState == null) {
+            Intent intent = getIntent();
+            Intrinsics.d(intent, "getIntent(...)");
+            o2.r_2 fragment = createFragmentFromIntent(intent);
+            // A null fragment closes the activity without attaching anything.
+            if (fragment == null) {
+                finish();
+                return;
+            }
+            // Fragments without arguments receive the extras of the starting intent.
+            if (fragment.f == null) {
+                Intent intent1 = getIntent();
+                Intrinsics.d(intent1, "getIntent(...)");
+                fragment.G0(IntentExtras.toBundle(intent1));
+            }
+            o2.E_2 fragmentManager = r();
+            Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
+            o2.a_2 transaction = new o2.a_2(fragmentManager);
+            if (primaryNavigation) {
+                o2.E_2 attachedManager = fragment.r;
+                if (attachedManager != null && attachedManager != transaction.q) {
+                    throw new IllegalStateException("Cannot setPrimaryNavigation for Fragment attached to a different FragmentManager. Fragment "
+                            + fragment.toString() + " is already attached to a FragmentManager.");
+                }
+                transaction.b(new o2.L_2(8, fragment));
+            }
+            // Adds the fragment under getFragmentTag(), which is empty by default.
+            transaction.f(getContentViewId(), fragment, getFragmentTag(), 1);
+            transaction.e(false);
+        }
+    }
+
+    public abstract AdBannerFragment createFragmentFromIntent(Intent intent);
+
+    public String getFragmentTag() {
+        return "";
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        Intrinsics.e(event, "event");
+        getCurrentFragment();
+        try {
+            return super.onKeyUp(keyCode, event);
+        } catch (IllegalStateException e) {
+            // Rethrow with the activity class name appended to the message.
+            IllegalStateException wrapped = new IllegalStateException(Strings.concat(e.getMessage(), " (", getClass().getName(), ")"));
+            // Keeps the original stack trace, so the report still points at the original throw
+            // site.
+            wrapped.setStackTrace(e.getStackTrace());
+            throw wrapped;
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        Intrinsics.e(intent, "intent");
+        super.onNewIntent(intent);
+        IntentExtras.toBundle(intent);
+        getCurrentFragment();
+    }
+}

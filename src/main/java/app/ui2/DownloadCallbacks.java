@@ -1,0 +1,41 @@
+package app.ui2;
+
+import app.transfer.ActionSource;
+import app.transfer.FileItem;
+import app.transfer.ThumbnailManager;
+import app.transfer.ThumbnailRequest;
+
+// Download listener whose callbacks are intentionally empty.
+public final class DownloadCallbacks {
+
+    public final int kind;
+
+    public final Object owner;
+
+    /**
+     * FileDownloadActivity creates one instance with kind 0 and itself as owner. It adds that same
+     * instance in onStart and removes it in onStop.
+     */
+    public DownloadCallbacks(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    public final void onQueueChanged() {
+    }
+
+    public final void onDownloadStarted(FileItem fileItem, int progress, ActionSource actionSource) {
+    }
+
+    public final void onDownloadProgress(FileItem fileItem, int progress, ActionSource actionSource) {
+    }
+
+    public final void onUpdate(com.google.android.gms.internal.ads.V_2 source, int start, int end) {
+    }
+
+    public final void onThumbnailRequest(ThumbnailRequest thumbnailRequest) {
+    }
+
+    public final void onManagerReady(ThumbnailManager thumbnailManager) {
+    }
+}

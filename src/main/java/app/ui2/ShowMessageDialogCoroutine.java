@@ -1,0 +1,67 @@
+package app.ui2;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.X1_2;
+
+import app.chat4.MessageTypeDialog;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Shows MessageTypeDialog with "messageType" 1 on host's fragment manager. Each run adds a new
+ * instance; no existing one is looked up by tag.
+ */
+public final class ShowMessageDialogCoroutine extends SuspendLambda implements Function2 {
+    public final LoginStateAwareActivity host;
+
+    public ShowMessageDialogCoroutine(LoginStateAwareActivity loginStateAwareActivity, Continuation continuation) {
+        super(2, continuation);
+        this.host = loginStateAwareActivity;
+    }
+
+    @Override
+    public final Continuation m(Continuation continuation, Object obj) {
+        return new ShowMessageDialogCoroutine(this.host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowMessageDialogCoroutine) m((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        {
+            X1_2.A(obj);
+
+            // Arguments must be set before the fragment is added.
+            Bundle bundle = new Bundle();
+            bundle.putInt("messageType", 1);
+            MessageTypeDialog chatActionsDialog = new MessageTypeDialog();
+            chatActionsDialog.setArguments(bundle);
+
+            o2.E_2 fragmentManager = host.r();
+
+            // Adds the dialog and commits the transaction immediately.
+            chatActionsDialog.m0 = false;
+            chatActionsDialog.n0 = true;
+            fragmentManager.getClass();
+            o2.a_2 transaction = new o2.a_2(fragmentManager);
+            transaction.p = true;
+            transaction.f(0, chatActionsDialog, chatActionsDialog.tag, 1);
+            // This path refuses transactions flagged for the back stack; nothing here sets that
+            // flag.
+            if (transaction.g) {
+                throw new IllegalStateException("This transaction is already being added to the back stack");
+            }
+            transaction.h = false;
+            transaction.q.z(transaction, false);
+
+            return Unit.INSTANCE;
+        }
+    }
+}

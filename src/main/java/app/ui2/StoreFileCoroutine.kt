@@ -1,0 +1,9 @@
+package app.ui2
+
+import app.chat4.ShareHelper
+import java.io.File
+
+internal suspend fun BaseFragmentActivity.storeFile(peer: String, filename: String, file: File) {
+    // Shares the given file with the peer under the supplied filename.
+    ShareHelper.shareFile(this, peer, filename, file)
+}

@@ -1,0 +1,78 @@
+package app.widget;
+
+import android.content.Context;
+
+import app.functions.Function1;
+
+import k8.Intrinsics;
+import k8.h_2;
+
+/**
+ * Holds a value built once from a creator on first access and cached for every later call.
+ */
+public abstract class LazyValue {
+    public T7.c_2 creator;
+    /**
+     * Volatile so the unlocked read in get and getOrCreate sees a fully built value.
+     */
+    public volatile Object value;
+
+    // Kind 1 checks the creator for null; any other kind expects an h_2 creator
+    public LazyValue(Function1 creator, int kind) {
+        switch (kind) {
+            case 1:
+                Intrinsics.checkNotNullParameter(creator, "creator");
+                this.creator = creator;
+                return;
+            default:
+                this.creator = (h_2) creator;
+                return;
+        }
+    }
+
+    public Object get(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Object value = this.value;
+        if (value != null) {
+            return value;
+        }
+        // The second check under the lock makes sure only one thread runs the creator.
+        synchronized (this) {
+            Object value2 = this.value;
+            if (value2 == null) {
+                h_2 creator = (h_2) this.creator;
+                Intrinsics.checkNotNull(creator);
+                Context applicationContext = context.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                // Passing the application context keeps the cached value from referencing a
+                // shorter-lived context.
+                Object result = ((Function1) creator).invoke(applicationContext);
+                this.value = result;
+                // The creator is released after use. A null result is not cached, and a later call
+                // then fails the null check.
+                this.creator = null;
+                return result;
+            }
+            return value2;
+        }
+    }
+
+    public Object getOrCreate(Object param) {
+        Object value = this.value;
+        if (value != null) {
+            return value;
+        }
+        synchronized (this) {
+            Object value2 = this.value;
+            if (value2 == null) {
+                Function1 creator = (Function1) this.creator;
+                Intrinsics.checkNotNull(creator);
+                Object result = creator.invoke(param);
+                this.value = result;
+                this.creator = null;
+                return result;
+            }
+            return value2;
+        }
+    }
+}

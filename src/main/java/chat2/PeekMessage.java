@@ -1,0 +1,16 @@
+package chat2;
+
+import app.chat5.MessageType;
+import app.chat5.Searchable;
+import db.Attachment;
+
+public final class PeekMessage extends ChatMessage implements Searchable {
+    public final Attachment peek;
+
+    public PeekMessage(Attachment peek, Message2 parent) {
+        super(MessageType.PEEK, parent);
+        // Null peek throws NullPointerException; once built, peek is never null.
+        if (peek == null) throw new NullPointerException("Peek cannot be null");
+        this.peek = peek;
+    }
+}

@@ -1,0 +1,36 @@
+package chat2;
+
+import app.chat5.MessageHolder;
+import app.chat5.MessageType;
+
+import k8.Intrinsics;
+
+public final class SmsMessage extends ChatMessage implements MessageHolder {
+    /**
+     * Mutable and null until setContent; getContent returns it as set, with no default.
+     */
+    public T7.j resource;
+    public final String body;
+
+    public SmsMessage(String str, Message2 message2) {
+        super(MessageType.SMS, message2);
+        // body must be non-null; it is final, so getBody always returns this value.
+        Intrinsics.checkNotNullParameter(str, "body");
+        this.body = str;
+    }
+
+    @Override // app.chat5.MessageHolder
+    public final void setContent(T7.j content) {
+        this.resource = content;
+    }
+
+    @Override // app.chat5.MessageHolder
+    public final T7.j getContent() {
+        return this.resource;
+    }
+
+    @Override // app.chat5.MessageHolder
+    public final String getBody() {
+        return this.body;
+    }
+}

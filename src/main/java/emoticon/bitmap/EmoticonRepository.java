@@ -1,0 +1,62 @@
+package emoticon.bitmap;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.events.MainThreadIterable;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.regex.Pattern;
+
+import k8.Intrinsics;
+
+import v.e_2;
+
+public final class EmoticonRepository {
+    public static final Locale polishLocale = new Locale("pl");
+    public static volatile EmoticonRepository instance;
+    public final e_2 cache;
+    public final ArrayList candidates;
+    public final Context context;
+    public final ArrayList pending;
+    public Pattern pattern;
+    public final ArrayList recent;
+    public final CountDownLatch loadLatch = new CountDownLatch(1);
+    public volatile boolean loaded = false;
+    public final MainThreadIterable textNormalizer = new MainThreadIterable();
+
+    public EmoticonRepository(Context context) {
+        // Only the application context is kept, so this long-lived object holds no Activity.
+        Context applicationContext = context.getApplicationContext();
+        this.context = applicationContext;
+        this.pending = new ArrayList(100);
+        this.cache = new e_2(100);
+        this.recent = new ArrayList(100);
+        this.candidates = new ArrayList(10);
+    }
+
+    /**
+     * Returns null until loading has finished, and for an empty code. It never waits on the latch.
+     */
+    public final AnimatedEmoticon find(String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        AnimatedEmoticon animatedEmoticon = null;
+        if (isLoaded()) {
+            if (!TextUtils.isEmpty(code)) {
+                // Keys are lowercased with a fixed Polish locale, so lookups do not change with
+                // the device's default locale.
+                String lowerCode = code.toLowerCase(polishLocale);
+                Intrinsics.checkNotNullExpressionValue(lowerCode, "toLowerCase(...)");
+                animatedEmoticon = (AnimatedEmoticon) this.cache.get(lowerCode);
+            }
+        }
+        return animatedEmoticon;
+    }
+
+    public final boolean isLoaded() {
+        // The latch starts at one. Loading is treated as finished once it has counted down.
+        return this.loadLatch.getCount() == 0;
+    }
+}

@@ -1,0 +1,7 @@
+package pl.pellefen.billing;
+
+/**
+ * Common type for ErrorEvent and LoadingEvent.
+ */
+public interface BillingEvent {
+}

@@ -1,0 +1,7 @@
+package pl.pellefen.billing;
+
+/**
+ * Common type for every status the billing flow reports.
+ */
+public interface BillingStatus {
+}

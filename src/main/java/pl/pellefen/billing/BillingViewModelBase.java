@@ -1,0 +1,13 @@
+package pl.pellefen.billing;
+
+import android.app.Application;
+
+/**
+ * Base for billing view models, built from the Application.
+ */
+public abstract class BillingViewModelBase extends s2.a_2 {
+    public BillingViewModelBase(Application application) {
+        super(application);
+        k8.j.e(application, "application");
+    }
+}

@@ -1,0 +1,40 @@
+package pl.pellefen.billing;
+
+import com.google.android.gms.internal.measurement.u2;
+
+/**
+ * Implements UiEffectMarker, not UiEffect. Instances with the same message are equal, so duplicate
+ * texts compare equal.
+ */
+public final class DialogEffect implements UiEffectMarker {
+    public final String message;
+
+    public DialogEffect(String message) {
+        k8.j.e(message, "message");
+        this.message = message;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DialogEffect)) {
+            return false;
+        }
+        if (!k8.j.a(message, ((DialogEffect) obj).message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return u2.l("Dialog(message=", message, ")");
+    }
+}

@@ -1,0 +1,7 @@
+package pl.pellefen.billing;
+
+/**
+ * Common type of MessageEffect and DismissEffect, separate from UiEffectMarker.
+ */
+public interface UiEffect {
+}

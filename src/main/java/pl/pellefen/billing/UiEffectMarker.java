@@ -1,0 +1,7 @@
+package pl.pellefen.billing;
+
+/**
+ * Common type of DialogEffect and SnackbarEffect, separate from UiEffect.
+ */
+public interface UiEffectMarker {
+}

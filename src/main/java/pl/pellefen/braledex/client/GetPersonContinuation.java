@@ -1,0 +1,24 @@
+package pl.pellefen.braledex.client;
+
+import Rb.N_2;
+
+public final class GetPersonContinuation extends a8.c_2 {
+    public int label;
+    public final BraledexUserClient client;
+    public N_2 response;
+    public Object result;
+
+    public GetPersonContinuation(final BraledexUserClient client, final a8.c_2 continuation) {
+        super(continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final Object o(final Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks a resume with result, then searchUsers is re-entered
+        // with this state.
+        this.label |= Integer.MIN_VALUE;
+        return this.client.searchUsers(null, null, this);
+    }
+}

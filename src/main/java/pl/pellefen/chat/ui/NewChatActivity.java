@@ -1,0 +1,43 @@
+package pl.pellefen.chat.ui;
+
+import app.ui2.AdBannerFragment;
+import app.ui2.BaseFragmentActivity;
+
+import app.chat4.ChatActionFragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import k8.Intrinsics;
+import o2.BackStackRecord;
+import o2.FragmentManager;
+
+/**
+ * Hosts a chat action fragment built from the intent's extras and keeps one picker state fragment
+ * beside it.
+ */
+public final class NewChatActivity extends BaseFragmentActivity {
+    @Override
+    public final AdBannerFragment createFragmentFromIntent(Intent intent) {
+        ChatActionFragment chatActionFragment = new ChatActionFragment();
+        chatActionFragment.setArguments(intent.getExtras());
+        return chatActionFragment;
+    }
+
+    @Override
+    public final void setUpActivity(Bundle bundle) {
+        super.setUpActivity(bundle);
+        FragmentManager fragmentHost = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentHost, "getSupportFragmentManager(...)");
+        // Fragments come back from the manager after recreation, so the tag check prevents adding
+        // the picker state twice.
+        if (fragmentHost.findFragmentByTag("a$a") == null) {
+            InterlocutorPickerFragment.PickerState interlocutorPickerFragment = new InterlocutorPickerFragment.PickerState();
+            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentHost);
+            // Container id 0 adds the fragment without placing any view in the layout.
+            fragmentTransaction.doAddOp(0, interlocutorPickerFragment, "a$a", 1);
+            fragmentTransaction.commitInternal(false);
+        }
+        setUpContentFragment(bundle);
+    }
+}

@@ -1,0 +1,8 @@
+package pl.pellefen.gallery.client;
+
+/**
+ * Marker type for gallery errors. It declares no methods, so callers tell the cases apart by type.
+ */
+public interface GalleryError {
+
+}

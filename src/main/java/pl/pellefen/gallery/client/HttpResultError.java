@@ -1,0 +1,43 @@
+package pl.pellefen.gallery.client;
+
+import runtime.Checks;
+
+/**
+ * Gallery result for an HTTP response, holding its status code and body. Equality uses both
+ * fields.
+ */
+public final class HttpResultError implements GalleryResult {
+
+    public final int httpCode;
+
+    public final String body;
+
+    public HttpResultError(final int httpCode, final String body) {
+        // Body is checked non-null so that hashCode can call body.hashCode() directly.
+        Checks.checkParameter(body, "body");
+        this.httpCode = httpCode;
+        this.body = body;
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) return true;
+        if (!(other instanceof HttpResultError)) return false;
+        final HttpResultError that = (HttpResultError) other;
+        if (httpCode != that.httpCode) return false;
+        if (!Checks.areEqual(body, that.body)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(httpCode);
+        result = 31 * result + body.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "HttpError(httpCode=" + httpCode + ", body=" + body + ")";
+    }
+}

@@ -1,0 +1,45 @@
+package pl.pellefen.gallery.client
+
+import com.google.android.gms.internal.measurement.X1_2
+import com.google.android.gms.internal.measurement.v1_2
+import http.FilePart
+import app.image.ImageUtils
+import java.io.File
+import java.io.IOException
+import java.util.UUID
+import media.MediaTypes
+import org.json.JSONException
+import org.json.JSONObject
+
+suspend fun uploadFileCall(
+    file: File,
+    client: GalleryApiClient,
+    replace: Boolean,
+): UploadOutcome {
+    // The caption is sent as an empty text part.
+    val caption = X1_2.l("", MediaTypes.parse("text/plain"))
+    val mime = ImageUtils.getMimeType(file.absolutePath)
+    // A file with no known MIME type returns NoContent before any request is made.
+    if (mime.isNullOrEmpty()) return NoContent
+    // The part name is a random UUID with its dashes removed, 32 hex characters.
+    val fileId = UUID.randomUUID().toString().replace("-", "")
+    val part = v1_2.m(fileId, FilePart(MediaTypes.parse(mime), file))
+    val result = try {
+        client.api.uploadGalleryItem(replace, caption, part)
+    } catch (e: IOException) {
+        return NetworkErr
+    }
+    if (result.status.isSuccess) return UploadDone
+    val body = result.response!!.bodyText()
+    try {
+        // Only a result.appStatus in the error body gives AppStatusError. Without it, or when the
+        // body is not JSON, a GalleryHttpError with the raw body is returned.
+        val resultJson = JSONObject(body).getJSONObject("result")
+        resultJson.optInt("status", -1)
+        val err = if (resultJson.has("appStatus")) resultJson.getInt("appStatus") else null
+        if (err != null) return AppStatusError(err)
+    } catch (e: JSONException) {
+        // body without a readable app status is reported as a plain HTTP error
+    }
+    return GalleryHttpError(result.status.httpCode, body)
+}

@@ -1,0 +1,108 @@
+package pl.pellefen.login;
+
+import app.adapter.DelegateAdapter;
+
+import app.input.InsetsControllerApi20;
+import app.input.InsetsControllerApi30;
+import app.input.InsetsControllerApi35;
+
+import app.login2.LoginCheckListener;
+import app.login2.LoginTaskFragment;
+
+import app.session.LoginResult;
+import app.session.LoginResult2;
+
+import app.ui2.BaseThemedActivity;
+
+import app.util6.AppUtils;
+
+import insets.ChatLoader;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import kotlinjvm.Intrinsics;
+
+import fragmentlib.BackStackRecord;
+import fragmentlib.Fragment;
+import fragmentlib.FragmentManager;
+
+/**
+ * Hosts the login task and returns its outcome to the caller through the activity result.
+ */
+public final class LoginProgressActivity extends BaseThemedActivity implements LoginCheckListener {
+    @Override
+    public final int resolveThemeId() {
+        return 2131951655;
+    }
+
+    @Override
+    public final void finishWithResult(LoginResult checkResult) {
+        Intrinsics.e(checkResult, "checkResult");
+
+        // LOGIN_OK gives RESULT_OK (-1) with no data. Any other status gives 1
+        // (RESULT_FIRST_USER), and the full checkResult is attached as an extra.
+        if (checkResult.checkStatus == LoginResult2.LOGIN_OK) {
+            setResult(-1);
+        } else {
+            Intent intent = new Intent();
+            intent.putExtra("checkResult", checkResult);
+            setResult(1, intent);
+        }
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131492897);
+
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        DelegateAdapter delegateAdapter = new DelegateAdapter(decorView);
+        ChatLoader windowInsetsController;
+
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 35) {
+            windowInsetsController = new InsetsControllerApi35(window, delegateAdapter);
+        } else if (sdkInt >= 30) {
+            windowInsetsController = new InsetsControllerApi30(window, delegateAdapter);
+        } else {
+            windowInsetsController = new InsetsControllerApi20(window, delegateAdapter);
+        }
+        windowInsetsController.setLightStatusBars(true);
+        // Both bars are set light on every API level here.
+        windowInsetsController.setLightNavigationBars(true);
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
+        // A new LoginTaskFragment is built only when this lookup returns null. It is added under
+        // the same "retainedFragment" tag.
+        if (fragmentManager.C("retainedFragment") == null) {
+            Intent intent = getIntent();
+            // Extras "l" and "p" are checked before use. "saveP" defaults to false when absent.
+            String stringExtra = intent.getStringExtra("l");
+            Intrinsics.b(stringExtra);
+            String stringExtra2 = intent.getStringExtra("p");
+            Intrinsics.b(stringExtra2);
+            boolean saveP = intent.getBooleanExtra("saveP", false);
+
+            AppUtils.requireNonBlank(stringExtra, "l", false);
+            AppUtils.requireNonBlank(stringExtra2, "p", false);
+            Fragment loginTaskFragment = new LoginTaskFragment();
+            Bundle args = new Bundle();
+            // The fragment arguments reuse the intent's keys unchanged.
+            args.putString("l", stringExtra);
+            args.putString("p", stringExtra2);
+            args.putBoolean("saveP", saveP);
+            loginTaskFragment.G0(args);
+
+            BackStackRecord beginTransaction = new BackStackRecord(fragmentManager);
+            beginTransaction.f(0, loginTaskFragment, "retainedFragment", 1);
+            beginTransaction.e(false);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package pl.pellefen.net.client.passer;
+
+/** Common type for pass service errors. */
+public interface PassError {
+}

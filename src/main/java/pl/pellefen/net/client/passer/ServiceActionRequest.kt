@@ -1,0 +1,41 @@
+package pl.pellefen.net.client.passer
+
+import org.json.JSONException
+import org.json.JSONObject
+import app.images.ApiSettings
+import java.io.IOException
+
+internal class ServiceActionRequest(
+    private val settings: ApiSettings,
+    private val accountId: Int?,
+) {
+
+    /**
+     * Maps the premium-limit call to a result. Network IO failure becomes ServiceError instead of
+     * propagating.
+     */
+    suspend fun execute(): ServiceActionResult {
+        return try {
+            val api = settings.passApi.value
+            val result = api.getPremiumLimit(settings.passId, accountId)
+            if (result.raw().isSuccessful) ServiceSuccess else {
+                val body = result.errorBody()!!.string()
+                try {
+                    val json = JSONObject(body)
+                    val status = json.optInt("status", -1)
+                    val appStatus = if (json.has("appStatus")) json.getInt("appStatus") else null
+                    // appStatus wins over status when both are present; -1 only marks a missing
+                    // status field.
+                    if (appStatus != null) AppStatusError(appStatus)
+                    else if (status != -1) StatusError(status)
+                    else HttpError(result.raw().code, body)
+                } catch (e: JSONException) {
+                    // A non-JSON error body still keeps the HTTP code and raw text.
+                    HttpError(result.raw().code, body)
+                }
+            }
+        } catch (e: IOException) {
+            ServiceError
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package pl.pellefen.preferences;
+
+/**
+ * Renaming a constant changes name() and valueOf; reordering changes ordinal().
+ */
+public enum DesignStyle {
+    STANDARD,
+    ORIGINAL
+}

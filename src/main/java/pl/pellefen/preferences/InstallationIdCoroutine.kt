@@ -1,0 +1,12 @@
+package pl.pellefen.preferences
+
+import com.google.firebase.installations.FirebaseInstallations
+import kotlinx.coroutines.tasks.await
+
+suspend fun installationIdCoroutine(): String {
+    val firebaseInstallations = FirebaseInstallations.getInstance()
+    val idTask = firebaseInstallations.id
+    // Suspends until the task completes; a failed task throws here.
+    val id = idTask.await()
+    return "Installation ID:\n" + '\"' + id + '\"'
+}

@@ -1,0 +1,20 @@
+package pl.pellefen.preferences
+
+import android.view.View
+import com.google.android.ump.ConsentInformation
+import app.consent.ConsentManager
+
+class PrivacyOptionsVisibilityContinuation(
+	private val consentManager: ConsentManager,
+	private val activity: TermsActivity,
+	private val view: View
+ ) {
+	suspend fun invokeSuspend() {
+		// The consent update runs before the status check; this only ever shows the view, never
+		// hides it.
+		consentManager.requestConsentUpdate(activity, false)
+		if (consentManager.consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+			view.visibility = View.VISIBLE
+		}
+	}
+}

@@ -1,0 +1,62 @@
+package pl.pellefen.profiles.ui;
+
+import app.ui2.MainDrawerActivity;
+import app.ui2.AdBannerFragment;
+
+import events.ProfileEvent;
+import events.ProfileHiddenEvent;
+import events.ProfileTaggedEvent;
+
+import cache.TextCache;
+
+import singleton.SingletonHolder;
+
+import tags.TagController;
+
+import profile.Profile;
+
+import pl.pellefen.addressbookexport.AddressBookExporter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.Objects;
+
+public final class MyProfileActivity extends MainDrawerActivity {
+    public final TextCache presenter = new TextCache(this, null);
+
+    @Override // app.ui2.MainDrawerActivity
+    public final AdBannerFragment createFragmentFromIntent(Intent intent) {
+        return new ProfileFragment();
+    }
+
+    @Override // app.ui2.LoginStateAwareActivity
+    public final void onProfileReady(Bundle bundle) {
+        super.onProfileReady(bundle);
+        markDrawerShown();
+    }
+
+    @Override // android.app.Activity
+    public final void onStart() {
+        super.onStart();
+        Profile profile = this.profile;
+        Intrinsics.checkNotNull(profile);
+        P7.c_2.b().e(new ProfileHiddenEvent(profile.id));
+        SingletonHolder exporterHolder = AddressBookExporter.logger;
+        Objects.requireNonNull(exporterHolder);
+        ProfileEvent profileEvent = AddressBookExporter.pendingExport;
+        if (profileEvent != null) {
+            ((AddressBookExporter) exporterHolder.getOrCreate(this)).showExportDialog(this,
+                    profileEvent.profileId);
+        }
+        SingletonHolder tagHolder = TagController.controller;
+        Objects.requireNonNull(tagHolder);
+        ProfileTaggedEvent profileTaggedEvent = TagController.pendingTag;
+        if (profileTaggedEvent != null) {
+            ((TagController) tagHolder.getOrCreate(this)).applyTag(this, profileTaggedEvent.tag,
+                    profileTaggedEvent.profileId);
+        }
+    }
+}

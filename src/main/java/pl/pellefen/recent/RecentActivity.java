@@ -1,0 +1,36 @@
+package pl.pellefen.recent;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import pl.pellefen.events.ActiveProfileChanged;
+import pl.pellefen.profiles.Profile;
+import pl.pellefen.ui.BaseActivity;
+import pl.pellefen.ui.BaseFragment;
+
+public class RecentActivity extends BaseActivity {
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		Profile profile = getCurrentProfile();
+		if (profile != null) {
+			// Posts the current profile id as ActiveProfileChanged on every start. Nothing is
+			// posted when there is no current profile.
+			b.a.a.c_2.a().d(new ActiveProfileChanged(profile.getId()));
+		}
+	}
+
+	@Override
+	protected void onCreateContent(Bundle savedInstanceState) {
+		super.onCreateContent(savedInstanceState);
+		setDisplayHomeAsUp(true);
+	}
+
+	@Override
+	protected BaseFragment createPage(Intent intent) {
+		// Returns a new list fragment on each call; the intent is not used.
+		RecentListFragment fragment = new RecentListFragment();
+		return fragment;
+	}
+}

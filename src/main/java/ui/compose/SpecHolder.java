@@ -1,0 +1,15 @@
+package ui.compose;
+
+import app.settings.theme.SingletonFactory;
+
+import composeruntime.StaticProvidableCompositionLocal;
+
+/**
+ * Two distinct static locals with the same default factory. Each is its own key, so providing one
+ * leaves the other at its default.
+ */
+public abstract class SpecHolder {
+    public static final StaticProvidableCompositionLocal primaryLocal = new StaticProvidableCompositionLocal(new SingletonFactory(23));
+
+    public static final StaticProvidableCompositionLocal secondaryLocal = new StaticProvidableCompositionLocal(new SingletonFactory(23));
+}
