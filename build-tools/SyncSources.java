@@ -9,14 +9,15 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
- * Build step: copies src/main/java to the folder that the compilers read, leaving out each file
- * that out-of-build.txt names (one path a line, relative to src/main/java; '#' starts a comment).
+ * Build step: copies src/main/java and stubs/ to the one folder that the compilers read, leaving
+ * out each file that out-of-build.txt names (one path a line, relative to src/main/java, or
+ * starting with stubs/ for a stand-in; '#' starts a comment).
  *
- * Usage: java SyncSources.java src/main/java out-of-build.txt target/filtered-src
+ * Usage: java SyncSources.java out-of-build.txt target/filtered-src src/main/java stubs
  */
 public class SyncSources {
     public static void main(String[] args) throws IOException {
-        Path src = Path.of(args[0]), list = Path.of(args[1]), dst = Path.of(args[2]);
+        Path list = Path.of(args[0]), dst = Path.of(args[1]);
         Set<String> out = new HashSet<>();
         for (String line : Files.readAllLines(list)) {
             int hash = line.indexOf('#');
@@ -24,10 +25,14 @@ public class SyncSources {
             if (!path.isEmpty()) out.add(path);
         }
         Set<String> wanted = new HashSet<>();
-        try (Stream<Path> files = Files.walk(src)) {
+        for (int i = 2; i < args.length; i++) {
+          Path src = Path.of(args[i]);
+          String prefix = i == 2 ? "" : "stubs/";
+          if (!Files.isDirectory(src)) continue;
+          try (Stream<Path> files = Files.walk(src)) {
             for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
                 String rel = src.relativize(f).toString().replace('\\', '/');
-                if (out.contains(rel)) continue;
+                if (out.contains(prefix + rel)) continue;
                 wanted.add(rel);
                 Path d = dst.resolve(rel);
                 if (Files.exists(d) && Files.getLastModifiedTime(d).equals(Files.getLastModifiedTime(f))
@@ -35,6 +40,7 @@ public class SyncSources {
                 Files.createDirectories(d.getParent());
                 Files.copy(f, d, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
             }
+          }
         }
         if (!Files.exists(dst)) {
             Files.createDirectories(dst);

@@ -5,10 +5,11 @@ over, until the build passes.
 
 Usage, from the project's root:
   build-tools/bring-in.py [--dir target-bringin] [--only PREFIX...] [--dry-run]
---only tries just the listed files under those src/main/java-relative prefixes (the rest of the
-list stays out). A file in the build that fails is put out and reported. Lines with a comment
-(`path  # why`) stay out untouched."""
-import os, re, subprocess, sys, collections
+--only tries just the listed files under those prefixes (as out-of-build.txt writes them: relative
+to src/main/java, or stubs/...); the rest of the list stays out. A file in the build that fails is
+put out and reported. Lines with a comment (`path  # why`) stay out untouched. The list is
+rewritten under a lock, merged with what others changed in it meanwhile."""
+import os, re, subprocess, sys, collections, fcntl
 
 root = subprocess.check_output(['git', 'rev-parse', '--show-toplevel'], text=True).strip()
 os.chdir(root)
@@ -79,6 +80,11 @@ def closure(bad, rev):
         seen.add(f); todo.extend(rev.get(f, ()))
     return seen
 
+def key(f):          # file path -> out-list entry
+    return f[len(SRC):] if f.startswith(SRC) else f
+def path(k):         # out-list entry -> file path
+    return k if k.startswith('stubs/') else SRC + k
+
 def compile_once(out_rel):
     lst = os.path.join(bdir, 'out-list.txt')
     os.makedirs(bdir, exist_ok=True)
@@ -90,7 +96,9 @@ def compile_once(out_rel):
     bad = set()
     for m in re.finditer(r'(?:ERROR\S*\s+|e: )(?:file://)?(/\S+?\.(?:java|kt))[:\[]', text):
         p = m.group(1)
-        if p.startswith(fs): p = SRC + p[len(fs):]
+        if p.startswith(fs):
+            rel = p[len(fs):]
+            p = SRC + rel if os.path.exists(SRC + rel) else 'stubs/' + rel
         else: p = os.path.relpath(p, root)
         bad.add(p)
     return r.returncode == 0, bad, text
@@ -98,19 +106,18 @@ def compile_once(out_rel):
 entries, pinned = read_list()
 files = all_sources()
 rev = graph(files)
-listed = set(SRC + e for e in entries)
-trying = {f for f in listed if f not in {SRC + p for p in pinned}
-          and (not only or any(f[len(SRC):].startswith(o) for o in only))}
+listed = set(path(e) for e in entries)
+trying = {f for f in listed if key(f) not in pinned
+          and (not only or any(key(f).startswith(o) for o in only))}
 stay = listed - trying           # not tried this time
 bad = set()
 for rnd in range(1, 60):
-    out = closure(stay | bad, rev) & set(f for f in files if f.startswith(SRC))
-    ok, errs, text = compile_once([f[len(SRC):] for f in out])
+    out = closure(stay | bad, rev) & set(files)
+    ok, errs, text = compile_once([key(f) for f in out])
     if ok: break
-    stub_errs = {e for e in errs if not e.startswith(SRC)}
-    if stub_errs or not errs:
-        print('build fails outside src/main/java (stubs or R), or with no file named:')
-        print('\n'.join(sorted(stub_errs)) or text[-4000:])
+    if not errs or not (errs & set(files)):
+        print('build fails outside src/main/java and stubs/ (R, resources), or with no file named:')
+        print('\n'.join(sorted(errs)) or text[-4000:])
         sys.exit(1)
     newly = errs - bad
     was_in = {e for e in newly if e not in listed}
@@ -119,9 +126,15 @@ for rnd in range(1, 60):
     print(f'round {rnd}: {len(errs)} files with errors, {len(out)} out')
 else:
     print('no fixpoint'); sys.exit(1)
-final = sorted(f[len(SRC):] for f in out)
-print(f'out of build: {len(final)} (was {len(entries)})')
+came_in = {key(f) for f in trying - out}
+went_out = {key(f) for f in out - listed}
+print(f'out of build: {len(out)} (was {len(entries)}); in now: {len(came_in)}; put out: {len(went_out)}')
 if '--dry-run' not in args:
-    with open('out-of-build.txt', 'w') as f:
-        for p in final:
-            f.write((pinned.get(p) or p) + '\n')
+    with open('out-of-build.lock', 'w') as lock:
+        fcntl.flock(lock, fcntl.LOCK_EX)
+        lines = [l.rstrip('\n') for l in open('out-of-build.txt') if l.strip()]
+        have = {l.split('#')[0].strip() for l in lines}
+        lines = [l for l in lines if l.split('#')[0].strip() not in came_in] + sorted(went_out - have)
+        with open('out-of-build.txt.tmp', 'w') as f:
+            f.write('\n'.join(sorted(lines, key=lambda l: l.split('#')[0].strip())) + '\n')
+        os.replace('out-of-build.txt.tmp', 'out-of-build.txt')

@@ -2,7 +2,7 @@
 """Diagnosis, not the build: compiles ALL of src/main/java (out-of-build.txt ignored) with
 stubs/ and the generated R, and writes each compiler error under the file it is in.
 
-Usage, from the project's root, after one `mvn generate-sources` (for R.java):
+Usage, from the project's root:
   build-tools/probe.py [--dir probe-x] [--java-only] [--kotlin-only]
 Writes DIR/errors.txt (all errors), DIR/by-file.tsv (file, error count) and prints a summary.
 Kotlin is compiled first (it sees the Java sources); javac then gets the Kotlin classes if
@@ -27,7 +27,10 @@ def maven_classpath():
     return open(cache).read().strip()
 
 cp = maven_classpath()
-rsrc = 'target/generated-sources/r'
+bd = os.path.abspath(os.path.join(d, 'build'))
+r = subprocess.run(['mvn', '-q', '-o', 'generate-sources', f'-DbuildDir={bd}'], capture_output=True, text=True)
+if r.returncode: print('aapt or the R step failed:\n' + (r.stdout + r.stderr)[-3000:])
+rsrc = os.path.join(bd, 'generated-sources/r')
 srcs = ['src/main/java', 'stubs', rsrc]
 kt_files = [f for s in srcs for f in glob.glob(f'{s}/**/*.kt', recursive=True)]
 java_files = [f for s in srcs for f in glob.glob(f'{s}/**/*.java', recursive=True)]
@@ -46,7 +49,7 @@ if '--java-only' not in args and kt_files:
     with open(argf, 'w') as f:
         f.write('\n'.join(['-no-stdlib', '-no-reflect', '-nowarn', '-Xjvm-default=all', '-jvm-target', '17',
                            '-cp', cp, '-d', kout] + kt_files + [s for s in srcs if os.path.isdir(s)]))
-    r = subprocess.run(['java', '-Xmx6g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argf],
+    r = subprocess.run(['java', '-Xmx4g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argf],
                        capture_output=True, text=True)
     out = r.stdout + r.stderr
     for m in re.finditer(r'^(?:e: )?(?:file://)?(/?[^\s:]+\.kt):(\d+):(\d+):? (?:error: )?(.*)$', out, re.M):
@@ -60,7 +63,7 @@ if '--kotlin-only' not in args:
     with open(argf, 'w') as f:
         f.write('\n'.join(['-proc:none', '-nowarn', '-Xlint:none', '-Xmaxerrs', '1000000', '-XDshould-stop.ifError=FLOW',
                            '-encoding', 'UTF-8', '--release', '17', '-cp', jcp, '-d', os.path.join(d, 'java-classes')] + java_files))
-    r = subprocess.run(['javac', '-J-Xmx6g', '@' + argf], capture_output=True, text=True)
+    r = subprocess.run(['javac', '-J-Xmx3g', '@' + argf], capture_output=True, text=True)
     out = r.stdout + r.stderr
     lines = out.split('\n')
     for i, line in enumerate(lines):
