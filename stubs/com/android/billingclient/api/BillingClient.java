@@ -1,0 +1,114 @@
+// Stand-in for Play Billing's BillingClient. Billing answers unpaid: the connection succeeds,
+// product and purchase queries come back empty. Only a test may
+// set purchases, through setPurchasesForTest.
+package com.android.billingclient.api;
+
+import android.content.Context;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class BillingClient {
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface ProductType {
+        String INAPP = "inapp";
+        String SUBS = "subs";
+    }
+
+    public static final class BillingResponseCode {
+        public static final int SERVICE_TIMEOUT = -3;
+        public static final int FEATURE_NOT_SUPPORTED = -2;
+        public static final int SERVICE_DISCONNECTED = -1;
+        public static final int OK = 0;
+        public static final int USER_CANCELED = 1;
+        public static final int SERVICE_UNAVAILABLE = 2;
+        public static final int BILLING_UNAVAILABLE = 3;
+        public static final int ITEM_UNAVAILABLE = 4;
+        public static final int DEVELOPER_ERROR = 5;
+        public static final int ERROR = 6;
+        public static final int ITEM_ALREADY_OWNED = 7;
+        public static final int ITEM_NOT_OWNED = 8;
+        public static final int NETWORK_ERROR = 12;
+
+        private BillingResponseCode() {
+        }
+    }
+
+    public interface BillingClientStateListener {
+        void onBillingSetupFinished(BillingResult result);
+
+        void onBillingServiceDisconnected();
+    }
+
+    public interface PurchasesUpdatedListener {
+        void onPurchasesUpdated(BillingResult result, List<Purchase> purchases);
+    }
+
+    public interface ProductDetailsResponseListener {
+        void onProductDetailsResponse(BillingResult result, List<ProductDetails> details);
+    }
+
+    public interface PurchasesResponseListener {
+        void onQueryPurchasesResponse(BillingResult result, List<Purchase> purchases);
+    }
+
+    private static volatile List<Purchase> testPurchases = Collections.emptyList();
+
+    public static void setPurchasesForTest(List<Purchase> purchases) {
+        testPurchases = new ArrayList<>(purchases);
+    }
+
+    private boolean ready;
+
+    BillingClient() {
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder();
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void startConnection(BillingClientStateListener listener) {
+        ready = true;
+        listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
+    }
+
+    public void endConnection() {
+        ready = false;
+    }
+
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+        listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), new ArrayList<>());
+    }
+
+    public void queryPurchasesAsync(String productType, PurchasesResponseListener listener) {
+        List<Purchase> out = new ArrayList<>();
+        for (Purchase p : testPurchases) {
+            if (p.isAutoRenewing() == ProductType.SUBS.equals(productType)) out.add(p);
+        }
+        listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), out);
+    }
+
+    public static final class Builder {
+        private Builder() {
+        }
+
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            return this;
+        }
+
+        public Builder enablePendingPurchases() {
+            return this;
+        }
+
+        public BillingClient build() {
+            return new BillingClient();
+        }
+    }
+}
