@@ -1,0 +1,5 @@
+// Stands in for kotlin.coroutines.Continuation under a renamed name.
+package continuation;
+
+public interface Continuation2<T> extends kotlin.coroutines.Continuation<T> {
+}

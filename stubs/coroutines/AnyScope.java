@@ -1,0 +1,6 @@
+// One coroutine scope seen under each renamed name of kotlinx.coroutines.CoroutineScope.
+package coroutines;
+
+public interface AnyScope extends ConsentScope, Scope, TaskScope, scopes.ConsentScope, async.ConsentScope,
+        lifecycle.LifecycleScope {
+}
