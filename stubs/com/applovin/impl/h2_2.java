@@ -1,0 +1,5 @@
+// Stand-in for a class of the AppLovin SDK under its shrunk name.
+package com.applovin.impl;
+
+public class h2_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK's ImageViewUtils.
+package com.applovin.impl.sdk.utils;
+
+public class ImageViewUtils {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a class of Play services base under its shrunk name.
+package com.google.android.gms.common.api.internal;
+
+public class u_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services's UriChecks.
+package com.google.android.gms.internal.measurement;
+
+public class UriChecks {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a class of Play services under its shrunk name.
+package com.google.android.gms.internal.measurement;
+
+public class v1_2 {
+}

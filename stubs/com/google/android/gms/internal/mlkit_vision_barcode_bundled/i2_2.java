@@ -1,0 +1,5 @@
+// Stand-in for a class of ML Kit under its shrunk name.
+package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
+
+public class i2_2 {
+}

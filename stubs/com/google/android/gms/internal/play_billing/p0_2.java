@@ -1,0 +1,5 @@
+// Stand-in for a class of Play Billing under its shrunk name.
+package com.google.android.gms.internal.play_billing;
+
+public class p0_2 {
+}

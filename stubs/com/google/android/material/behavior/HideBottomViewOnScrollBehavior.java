@@ -1,0 +1,5 @@
+// Stand-in for Material Components's HideBottomViewOnScrollBehavior.
+package com.google.android.material.behavior;
+
+public class HideBottomViewOnScrollBehavior {
+}

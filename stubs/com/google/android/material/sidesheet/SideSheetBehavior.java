@@ -1,0 +1,5 @@
+// Stand-in for Material Components's SideSheetBehavior.
+package com.google.android.material.sidesheet;
+
+public class SideSheetBehavior {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Material Components's TabLayout.
+package com.google.android.material.tabs;
+
+public class TabLayout {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a class of Material Components under its shrunk name.
+package com.google.android.material.timepicker;
+
+public class e_2 {
+}

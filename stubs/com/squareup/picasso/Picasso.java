@@ -1,0 +1,5 @@
+// Stand-in for Picasso's Picasso.
+package com.squareup.picasso;
+
+public class Picasso {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a class of AndEngine under its shrunk name.
+package org.anddev.andengine.c.a;
+
+public class b_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a class of AndEngine under its shrunk name.
+package org.anddev.andengine.opengl.b;
+
+public class a_2 {
+}
