@@ -1,5 +1,25 @@
-// Stand-in for Play services's ThrowOnFailure.
+// Stand-in for Kotlin runtime helpers under a shrunk name: Result.throwOnFailure and closeFinally.
 package com.google.android.gms.internal.measurement;
 
-public class ThrowOnFailure {
+import java.io.Closeable;
+
+public final class ThrowOnFailure {
+    private ThrowOnFailure() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void check(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

@@ -1,5 +1,21 @@
-// Stand-in for a class of Play services under its shrunk name.
+// Stand-in for Kotlin runtime helpers under a shrunk name: Result failures and closeFinally.
 package com.google.android.gms.internal.measurement;
 
-public class X1_2 {
+import java.io.Closeable;
+
+public final class X1_2 {
+    private X1_2() {
+    }
+
+    public static void A(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static Object n(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static void k(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }
