@@ -1,5 +1,26 @@
-// Stand-in for the Google Mobile Ads SDK's AdSize.
+// Stand-in for the Google Mobile Ads AdSize.
 package com.google.android.gms.ads;
 
-public class AdSize {
+import android.content.Context;
+
+public final class AdSize {
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, 50);
+    }
 }

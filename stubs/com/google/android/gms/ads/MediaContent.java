@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's MediaContent.
 package com.google.android.gms.ads;
 
-public class MediaContent {
+public interface MediaContent {
 }
