@@ -1,0 +1,5 @@
+package A;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class O0_2 {
+}

@@ -1,0 +1,25 @@
+package A3;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class f_2 {
+
+    public static Object V(java.lang.String p0) {
+        return null;
+    }
+
+    public static java.lang.String W(java.lang.String p0) {
+        return null;
+    }
+
+    public static Object b(j8.a_2 p0, java.lang.Object p1, java.lang.Object p2, Object p3, boolean p4, l0.s_2 p5, int p6, int p7) {
+        return null;
+    }
+
+    public static Object m(android.database.sqlite.SQLiteDatabase p0, java.lang.String p1, Object p2, Object p3) {
+        return null;
+    }
+
+    public static Object p(android.database.sqlite.SQLiteDatabase p0, java.lang.String p1, android.content.ContentValues p2, Object p3, Object p4) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package A3;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class i_2 {
+
+    public static Object i() {
+        return null;
+    }
+}

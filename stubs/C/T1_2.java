@@ -1,0 +1,5 @@
+package C;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class T1_2 {
+}

@@ -1,0 +1,6 @@
+package Cb;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class M_2 {
+    public Object b;
+}

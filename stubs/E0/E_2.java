@@ -1,0 +1,14 @@
+package E0;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class E_2 {
+    public static Object a;
+
+    public static long d(int p0, int p1, int p2, int p3) {
+        return 0L;
+    }
+
+    public static int w(long p0) {
+        return 0;
+    }
+}

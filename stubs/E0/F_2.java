@@ -1,0 +1,29 @@
+package E0;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class F_2 {
+
+    public Object b(float p0) {
+        return null;
+    }
+
+    public Object f(float p0) {
+        return null;
+    }
+
+    public Object g(float p0) {
+        return null;
+    }
+
+    public Object o(java.lang.Object p0) {
+        return null;
+    }
+
+    public Object p(float p0) {
+        return null;
+    }
+
+    public Object r(float p0) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package E0;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class y_2 {
+    public Object a;
+}

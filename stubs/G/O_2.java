@@ -1,0 +1,13 @@
+package G;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class O_2 {
+
+    public Object c() {
+        return null;
+    }
+
+    public Object d() {
+        return null;
+    }
+}

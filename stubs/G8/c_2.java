@@ -1,0 +1,10 @@
+package G8;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class c_2 {
+    public static Object h;
+
+    public Object g(Object p0) {
+        return null;
+    }
+}

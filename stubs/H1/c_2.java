@@ -1,0 +1,9 @@
+package H1;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class c_2 {
+
+    public static Object a(Object p0) {
+        return null;
+    }
+}

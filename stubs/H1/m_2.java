@@ -1,0 +1,5 @@
+package H1;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class m_2 {
+}

@@ -1,0 +1,8 @@
+package J;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class EmptyLambda {
+
+    public EmptyLambda(int p0) {
+    }
+}

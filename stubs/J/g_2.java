@@ -1,0 +1,8 @@
+package J;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class g_2 {
+
+    public g_2(int p0) {
+    }
+}

@@ -1,0 +1,5 @@
+package J;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class u_2 {
+}

@@ -1,0 +1,9 @@
+package J3;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class ViewModelLazy {
+
+    public Object getValue() {
+        return null;
+    }
+}

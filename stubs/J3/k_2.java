@@ -1,0 +1,6 @@
+package J3;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class k_2 {
+    public Object a;
+}

@@ -1,0 +1,5 @@
+package L;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class c_2 {
+}

@@ -1,0 +1,8 @@
+package L;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class v_2 {
+
+    public v_2(int p0) {
+    }
+}

@@ -1,0 +1,17 @@
+package N0;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class c_2 {
+
+    public static Object a(J.a_2 p0, x0.r_2 p1, Object p2, Object p3, G.h_2 p4, G.h_2 p5, Object p6, boolean p7, Object p8, j8.c_2 p9, l0.s_2 p10, int p11) {
+        return null;
+    }
+
+    public static boolean s(Object p0) {
+        return false;
+    }
+
+    public static boolean u(char p0) {
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package N7;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class F_2 {
+    public Object b;
+    public Object f;
+
+    public Object a() {
+        return null;
+    }
+
+    public Object c() {
+        return null;
+    }
+
+    public Object e(Object p0) {
+        return null;
+    }
+
+    public Object f(Object p0, Object p1) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package N7;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public interface h_2 {
+}

@@ -1,0 +1,13 @@
+package N8;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class B_2 {
+    public Object A;
+    public Object c;
+    public Object d;
+    public Object k;
+    public Object o;
+    public Object w;
+    public Object x;
+    public Object y;
+}

@@ -1,0 +1,9 @@
+package N8;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class M_2 {
+
+    public Object d() {
+        return null;
+    }
+}

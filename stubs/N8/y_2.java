@@ -1,0 +1,5 @@
+package N8;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class y_2 {
+}

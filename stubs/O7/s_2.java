@@ -1,0 +1,8 @@
+package O7;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class s_2 {
+
+    public s_2(int p0) {
+    }
+}

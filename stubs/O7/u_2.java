@@ -1,0 +1,13 @@
+package O7;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class u_2 {
+    public Object a;
+
+    public u_2(T1.g_2 p0) {
+    }
+
+    public Object C(android.view.View p0) {
+        return null;
+    }
+}

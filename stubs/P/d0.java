@@ -1,0 +1,6 @@
+package P;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class d0 {
+    public Object b;
+}

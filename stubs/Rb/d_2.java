@@ -1,0 +1,9 @@
+package Rb;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class d_2<T> {
+
+    public Object h() {
+        return null;
+    }
+}

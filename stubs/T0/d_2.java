@@ -1,0 +1,6 @@
+package T0;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class d_2 {
+    public static Object a;
+}

@@ -1,0 +1,6 @@
+package T1;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class T_2 {
+    public static Object a;
+}

@@ -1,0 +1,8 @@
+package T1;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class Z_2 {
+
+    public Z_2(int p0) {
+    }
+}

@@ -1,0 +1,25 @@
+package T1;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class f_2 {
+
+    public Object c() {
+        return null;
+    }
+
+    public Object e() {
+        return null;
+    }
+
+    public Object getExtras() {
+        return null;
+    }
+
+    public Object o() {
+        return null;
+    }
+
+    public Object t() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package T1;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class h0_2 {
+}

@@ -1,0 +1,17 @@
+package U7;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class j {
+
+    public static Object T(T7.j[] p0) {
+        return null;
+    }
+
+    public static java.util.ArrayList j0(java.lang.String[] p0) {
+        return null;
+    }
+
+    public static Object u0(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package U7;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class l_2 {
+
+    public static java.util.ArrayList A0(Object p0) {
+        return null;
+    }
+
+    public static java.util.Set C0(java.util.LinkedHashSet p0) {
+        return null;
+    }
+
+    public static java.lang.String p0(java.util.ArrayList p0, java.lang.String p1, Object p2, Object p3, Object p4, int p5) {
+        return null;
+    }
+
+    public static java.util.ArrayList s0(java.util.Collection p0, Object p1) {
+        return null;
+    }
+
+    public static Object v0(java.util.ArrayList p0, Object p1) {
+        return null;
+    }
+}

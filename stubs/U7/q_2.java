@@ -1,0 +1,9 @@
+package U7;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class q_2 {
+
+    public static Object b0(java.util.ArrayList p0, A.E_2 p1) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package V0;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class I_2 {
+}

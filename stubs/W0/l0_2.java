@@ -1,0 +1,9 @@
+package W0;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class l0_2 {
+
+    public Object b() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package W0;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class v0_2 {
+    public static Object a;
+}

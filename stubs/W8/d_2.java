@@ -1,0 +1,5 @@
+package W8;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class d_2 {
+}

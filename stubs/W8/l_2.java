@@ -1,0 +1,21 @@
+package W8;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class l_2 {
+
+    public static android.view.inputmethod.ExtractedText d(l1.t_2 p0) {
+        return null;
+    }
+
+    public static Object p() {
+        return null;
+    }
+
+    public static A.O0_2 y(Object p0) {
+        return null;
+    }
+
+    public static x0.r_2 z(x0.o_2 p0, A.O0_2 p1, boolean p2) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package Y;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class p_2 {
+    public Object b;
+    public Object c;
+
+    public p_2(java.util.concurrent.ExecutorService p0, boolean p1, Object p2, int p3) {
+    }
+}

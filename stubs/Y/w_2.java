@@ -1,0 +1,5 @@
+package Y;
+
+// Stand-in for a library class (shrunk name), with the members its callers use.
+public class w_2 {
+}
