@@ -10,4 +10,16 @@ public class c_2 {
     public Object e(Object p0) {
         return null;
     }
+
+    public Object i(Object p0, boolean p1) {
+        return null;
+    }
+
+    public Object j(Object p0) {
+        return null;
+    }
+
+    public Object l(Object p0) {
+        return null;
+    }
 }
