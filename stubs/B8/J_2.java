@@ -1,5 +1,20 @@
 package B8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class J_2 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
+// Stand-in for kotlinx.coroutines.flow's combine of two flows (shrunk name).
+public class J_2<T> implements h_2<T> {
+    private final kotlinx.coroutines.flow.Flow<T> combined;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public J_2(kotlinx.coroutines.flow.Flow first, kotlinx.coroutines.flow.Flow second, Object transform) {
+        this.combined = FlowKt.combine(first, second, (kotlin.jvm.functions.Function3) transform);
+    }
+
+    @Override
+    public Object collect(FlowCollector<? super T> collector, Continuation<? super kotlin.Unit> continuation) {
+        return combined.collect(collector, continuation);
+    }
 }

@@ -1,5 +1,5 @@
 package B8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class L_2 {
+// Stand-in for kotlinx.coroutines.flow.SharedFlow (shrunk name); a real Flow (Java cannot implement SharedFlow itself).
+public interface L_2<T> extends h_2<T> {
 }

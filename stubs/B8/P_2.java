@@ -1,5 +1,26 @@
 package B8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class P_2 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+// Stand-in for kotlinx.coroutines.flow's SafeFlow (shrunk name): runs a suspend block against each collector; b collects.
+public class P_2<T> implements h_2<T> {
+    private final Object block;
+
+    public P_2(Object block) {
+        this.block = block;
+    }
+
+    public Object b(FlowCollector<? super T> collector, Continuation<? super kotlin.Unit> continuation) {
+        return collect(collector, continuation);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object collect(FlowCollector<? super T> collector, Continuation<? super kotlin.Unit> continuation) {
+        if (block instanceof kotlinx.coroutines.flow.Flow) {
+            return ((kotlinx.coroutines.flow.Flow<T>) block).collect(collector, continuation);
+        }
+        return ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(collector, continuation);
+    }
 }

@@ -1,9 +1,8 @@
 package B8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class U_2 {
+// Stand-in for kotlinx.coroutines.flow.MutableSharedFlow (shrunk name): r is tryEmit, q resetReplayCache.
+public interface U_2<T> extends L_2<T> {
+    boolean r(T value);
 
-    public Object r(T7.y_2 p0) {
-        return null;
-    }
+    void q();
 }

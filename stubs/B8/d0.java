@@ -1,5 +1,6 @@
 package B8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class d0 {
+// Stand-in for kotlinx.coroutines.flow.StateFlow (shrunk name); a real Flow.
+public interface d0<T> extends L_2<T> {
+    T getValue();
 }

@@ -1,9 +1,8 @@
 package B8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class f0_2<T> {
+// Stand-in for kotlinx.coroutines.flow.MutableStateFlow (shrunk name): j is compareAndSet.
+public interface f0_2<T> extends d0<T>, U_2<T> {
+    void setValue(T value);
 
-    public Object j(Object p0, Object p1) {
-        return null;
-    }
+    boolean j(T expect, T update);
 }

@@ -1,5 +1,5 @@
 package B8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class h_2 {
+// Stand-in for kotlinx.coroutines.flow.Flow (shrunk name): the real interface.
+public interface h_2<T> extends kotlinx.coroutines.flow.Flow<T> {
 }

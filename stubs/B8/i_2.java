@@ -1,5 +1,14 @@
 package B8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public interface i_2 {
+import kotlin.coroutines.Continuation;
+
+// Stand-in for kotlinx.coroutines.flow.FlowCollector (shrunk name): h is emit.
+public interface i_2 extends kotlinx.coroutines.flow.FlowCollector<Object> {
+    Object h(Object value, Y7.d_2 continuation);
+
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    default Object emit(Object value, Continuation continuation) {
+        return h(value, Y7.d_2.of(continuation));
+    }
 }

@@ -1,5 +1,5 @@
 package N9;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class NoWhenBranchMatchedException {
+// Stand-in for kotlin.NoWhenBranchMatchedException under its plain name.
+public class NoWhenBranchMatchedException extends d_2 {
 }

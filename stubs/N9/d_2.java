@@ -1,5 +1,5 @@
 package N9;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class d_2 {
+// Stand-in for kotlin.NoWhenBranchMatchedException (shrunk name).
+public class d_2 extends kotlin.NoWhenBranchMatchedException {
 }

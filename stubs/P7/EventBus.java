@@ -1,5 +1,5 @@
 package P7;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class EventBus {
+// Stand-in for the EventBus library under its plain name: the same bus as c_2 (EventBus.b() is c_2.b()).
+public class EventBus extends c_2 {
 }
