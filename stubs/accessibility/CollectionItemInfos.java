@@ -1,0 +1,5 @@
+// Stand-in (skeleton): accessibility.CollectionItemInfos
+package accessibility;
+
+public class CollectionItemInfos {
+}

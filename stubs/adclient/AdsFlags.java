@@ -1,0 +1,5 @@
+// Stand-in (skeleton): adclient.AdsFlags
+package adclient;
+
+public class AdsFlags {
+}

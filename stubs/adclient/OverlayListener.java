@@ -1,0 +1,5 @@
+// Stand-in (skeleton): adclient.OverlayListener
+package adclient;
+
+public class OverlayListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): adsclient.AdClient
+package adsclient;
+
+public class AdClient {
+}

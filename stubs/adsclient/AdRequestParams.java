@@ -1,0 +1,5 @@
+// Stand-in (skeleton): adsclient.AdRequestParams
+package adsclient;
+
+public class AdRequestParams {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): adsclient.AdsClientConfig
+package adsclient;
+
+public class AdsClientConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): adsclient.ClientRegistry
+package adsclient;
+
+public class ClientRegistry {
+}

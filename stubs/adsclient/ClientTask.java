@@ -1,0 +1,5 @@
+// Stand-in (skeleton): adsclient.ClientTask
+package adsclient;
+
+public class ClientTask {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): adsclient.ServiceConfig
+package adsclient;
+
+public class ServiceConfig {
+}

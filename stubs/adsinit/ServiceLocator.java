@@ -1,0 +1,5 @@
+// Stand-in (skeleton): adsinit.ServiceLocator
+package adsinit;
+
+public class ServiceLocator {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): adslogging.LoggingTask
+package adslogging;
+
+public class LoggingTask {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): analytics.TokenRequestCompletable
+package analytics;
+
+public class TokenRequestCompletable {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.async.PendingResult
+package app.async;
+
+public class PendingResult {
+}

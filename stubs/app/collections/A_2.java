@@ -1,0 +1,5 @@
+// Stand-in for protobuf's Internal.ProtobufList under its short name.
+package app.collections;
+
+public interface A_2<E> extends ProtobufList<E> {
+}

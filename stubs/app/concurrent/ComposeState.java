@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.concurrent.ComposeState
+package app.concurrent;
+
+public class ComposeState {
+}

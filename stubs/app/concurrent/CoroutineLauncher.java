@@ -1,0 +1,21 @@
+// Stand-in for kotlinx-coroutines' BuildersKt.launch and coroutineScope; hands on to kotlinx-coroutines.
+package app.concurrent;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
+        return app.coroutines.Launchers.launch(scope, context, start, block);
+    }
+
+    public static Object withScope(Object block, Continuation continuation) {
+        return app.coroutines.Launchers.withScope(block, continuation);
+    }
+}

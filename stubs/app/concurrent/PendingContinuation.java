@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.concurrent.PendingContinuation
+package app.concurrent;
+
+public class PendingContinuation {
+}

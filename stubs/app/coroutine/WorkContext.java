@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutine.WorkContext
+package app.coroutine;
+
+public class WorkContext {
+}

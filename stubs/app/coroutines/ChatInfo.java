@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.ChatInfo
+package app.coroutines;
+
+public class ChatInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.CombinedContext
+package app.coroutines;
+
+public class CombinedContext {
+}

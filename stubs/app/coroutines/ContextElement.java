@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.ContextElement
+package app.coroutines;
+
+public class ContextElement {
+}

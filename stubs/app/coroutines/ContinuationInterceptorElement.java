@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.ContinuationInterceptorElement
+package app.coroutines;
+
+public class ContinuationInterceptorElement {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.ContinuationInterceptorKey
+package app.coroutines;
+
+public class ContinuationInterceptorKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.CoroutineContextHolder
+package app.coroutines;
+
+public class CoroutineContextHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.CoroutineElement
+package app.coroutines;
+
+public class CoroutineElement {
+}

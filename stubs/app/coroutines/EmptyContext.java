@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.EmptyContext
+package app.coroutines;
+
+public class EmptyContext {
+}

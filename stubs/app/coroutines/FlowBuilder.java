@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.FlowBuilder
+package app.coroutines;
+
+public class FlowBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.FlowOperators
+package app.coroutines;
+
+public class FlowOperators {
+}

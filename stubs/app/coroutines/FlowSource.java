@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.FlowSource
+package app.coroutines;
+
+public class FlowSource {
+}

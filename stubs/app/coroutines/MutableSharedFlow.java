@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.MutableSharedFlow
+package app.coroutines;
+
+public class MutableSharedFlow {
+}

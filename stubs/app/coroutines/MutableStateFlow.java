@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.MutableStateFlow
+package app.coroutines;
+
+public class MutableStateFlow {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.ReadOnlySharedFlow
+package app.coroutines;
+
+public class ReadOnlySharedFlow {
+}

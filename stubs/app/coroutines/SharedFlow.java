@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.SharedFlow
+package app.coroutines;
+
+public class SharedFlow {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.StateFlow
+package app.coroutines;
+
+public class StateFlow {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.StateFlowImpl
+package app.coroutines;
+
+public class StateFlowImpl {
+}

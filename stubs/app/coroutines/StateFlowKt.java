@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.StateFlowKt
+package app.coroutines;
+
+public class StateFlowKt {
+}

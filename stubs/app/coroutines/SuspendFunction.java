@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.SuspendFunction
+package app.coroutines;
+
+public interface SuspendFunction {
+}

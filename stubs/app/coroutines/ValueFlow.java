@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.ValueFlow
+package app.coroutines;
+
+public class ValueFlow {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.coroutines.WrappedFlow
+package app.coroutines;
+
+public class WrappedFlow {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.dispatch.ConfigSnapshot
+package app.dispatch;
+
+public class ConfigSnapshot {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.dispatch.ConfigStore
+package app.dispatch;
+
+public class ConfigStore {
+}

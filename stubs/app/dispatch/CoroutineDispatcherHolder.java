@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.dispatch.CoroutineDispatcherHolder
+package app.dispatch;
+
+public class CoroutineDispatcherHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.dispatch.Dispatcher
+package app.dispatch;
+
+public class Dispatcher {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.dispatch.DispatcherHolder
+package app.dispatch;
+
+public class DispatcherHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.dispatch.DispatcherProvider
+package app.dispatch;
+
+public class DispatcherProvider {
+}

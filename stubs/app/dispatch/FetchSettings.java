@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.dispatch.FetchSettings
+package app.dispatch;
+
+public class FetchSettings {
+}

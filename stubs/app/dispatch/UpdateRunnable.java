@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.dispatch.UpdateRunnable
+package app.dispatch;
+
+public class UpdateRunnable {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.dispatch.j
+package app.dispatch;
+
+public class j {
+}

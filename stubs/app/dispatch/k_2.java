@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.dispatch.k_2
+package app.dispatch;
+
+public class k_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.events.AppUtils
+package app.events;
+
+public class AppUtils {
+}

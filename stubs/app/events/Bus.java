@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.events.Bus
+package app.events;
+
+public class Bus {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.events.CloseReconnect
+package app.events;
+
+public class CloseReconnect {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.events.EventWrapper
+package app.events;
+
+public class EventWrapper {
+}

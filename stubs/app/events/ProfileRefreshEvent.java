@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.events.ProfileRefreshEvent
+package app.events;
+
+public class ProfileRefreshEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.executor.AppTaskExecutor
+package app.executor;
+
+public class AppTaskExecutor {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.fields.FieldContainer
+package app.fields;
+
+public class FieldContainer {
+}

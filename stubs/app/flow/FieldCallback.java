@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.flow.FieldCallback
+package app.flow;
+
+public class FieldCallback {
+}

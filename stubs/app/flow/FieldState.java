@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.flow.FieldState
+package app.flow;
+
+public class FieldState {
+}

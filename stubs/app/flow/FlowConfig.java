@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.flow.FlowConfig
+package app.flow;
+
+public class FlowConfig {
+}

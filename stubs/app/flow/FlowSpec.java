@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.flow.FlowSpec
+package app.flow;
+
+public class FlowSpec {
+}

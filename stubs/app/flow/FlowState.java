@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.flow.FlowState
+package app.flow;
+
+public class FlowState {
+}

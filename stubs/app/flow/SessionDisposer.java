@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.flow.SessionDisposer
+package app.flow;
+
+public class SessionDisposer {
+}

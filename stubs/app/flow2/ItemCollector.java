@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.flow2.ItemCollector
+package app.flow2;
+
+public class ItemCollector {
+}

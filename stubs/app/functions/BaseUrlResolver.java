@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.functions.BaseUrlResolver
+package app.functions;
+
+public class BaseUrlResolver {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.functions.Callback1
+package app.functions;
+
+public class Callback1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.functions.Function1
+package app.functions;
+
+public interface Function1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.functions.KeyJoiner
+package app.functions;
+
+public class KeyJoiner {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.functions.TwoArgFunction
+package app.functions;
+
+public interface TwoArgFunction {
+}

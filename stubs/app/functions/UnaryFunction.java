@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.functions.UnaryFunction
+package app.functions;
+
+public interface UnaryFunction {
+}

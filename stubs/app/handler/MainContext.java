@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.handler.MainContext
+package app.handler;
+
+public class MainContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.handler.Priority
+package app.handler;
+
+public abstract class Priority {
+}

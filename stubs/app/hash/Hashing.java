@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.hash.Hashing
+package app.hash;
+
+public class Hashing {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.heap.GetterReference
+package app.heap;
+
+public class GetterReference {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.heap.MainDispatcherHolder
+package app.heap;
+
+public class MainDispatcherHolder {
+}

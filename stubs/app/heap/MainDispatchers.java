@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.heap.MainDispatchers
+package app.heap;
+
+public class MainDispatchers {
+}

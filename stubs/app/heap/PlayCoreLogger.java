@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.heap.PlayCoreLogger
+package app.heap;
+
+public class PlayCoreLogger {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.heap.ScopeHolder
+package app.heap;
+
+public class ScopeHolder {
+}

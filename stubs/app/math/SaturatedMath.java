@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.math.SaturatedMath
+package app.math;
+
+public class SaturatedMath {
+}

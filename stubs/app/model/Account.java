@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.model.Account
+package app.model;
+
+public class Account {
+}

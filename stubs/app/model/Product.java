@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.model.Product
+package app.model;
+
+public class Product {
+}

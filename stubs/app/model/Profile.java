@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.model.Profile
+package app.model;
+
+public class Profile {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.model.ResultCallback
+package app.model;
+
+public class ResultCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.range.IntProgression
+package app.range;
+
+public class IntProgression {
+}

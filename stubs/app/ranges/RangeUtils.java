@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.ranges.RangeUtils
+package app.ranges;
+
+public class RangeUtils {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.result.ActivityResult
+package app.result;
+
+public class ActivityResult {
+}

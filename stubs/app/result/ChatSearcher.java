@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.result.ChatSearcher
+package app.result;
+
+public class ChatSearcher {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.result.ContactItemsLoadedEvent
+package app.result;
+
+public class ContactItemsLoadedEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.result.DataLoadedEvent
+package app.result;
+
+public class DataLoadedEvent {
+}

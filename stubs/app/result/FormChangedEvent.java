@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.result.FormChangedEvent
+package app.result;
+
+public class FormChangedEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.result.ParticipantAdapter
+package app.result;
+
+public class ParticipantAdapter {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.result.PhoneNumbersLoadedEvent
+package app.result;
+
+public class PhoneNumbersLoadedEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.result.StatusEvent
+package app.result;
+
+public class StatusEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.result.WatcherClosed
+package app.result;
+
+public class WatcherClosed {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.result.WatcherOpened
+package app.result;
+
+public class WatcherOpened {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.snapshot.RouletteViewModel
+package app.snapshot;
+
+public class RouletteViewModel {
+}

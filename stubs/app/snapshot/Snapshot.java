@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.snapshot.Snapshot
+package app.snapshot;
+
+public class Snapshot {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.snapshot.SnapshotStates
+package app.snapshot;
+
+public class SnapshotStates {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.sort.ItemComparator
+package app.sort;
+
+public class ItemComparator {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.state.StateCollectors
+package app.state;
+
+public class StateCollectors {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.ActionNames
+package app.support;
+
+public class ActionNames {
+}

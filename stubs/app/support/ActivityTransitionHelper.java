@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.ActivityTransitionHelper
+package app.support;
+
+public class ActivityTransitionHelper {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.AdLoaderHolder
+package app.support;
+
+public class AdLoaderHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.Analytics
+package app.support;
+
+public class Analytics {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.AttributeCache
+package app.support;
+
+public class AttributeCache {
+}

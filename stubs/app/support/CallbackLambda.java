@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.CallbackLambda
+package app.support;
+
+public class CallbackLambda {
+}

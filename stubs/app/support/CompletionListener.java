@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.CompletionListener
+package app.support;
+
+public class CompletionListener {
+}

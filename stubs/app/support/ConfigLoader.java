@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.ConfigLoader
+package app.support;
+
+public class ConfigLoader {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.ContentWriter
+package app.support;
+
+public class ContentWriter {
+}

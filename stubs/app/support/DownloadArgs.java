@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.DownloadArgs
+package app.support;
+
+public class DownloadArgs {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.FileSaver
+package app.support;
+
+public class FileSaver {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.FloatVectorizedAnimation
+package app.support;
+
+public class FloatVectorizedAnimation {
+}

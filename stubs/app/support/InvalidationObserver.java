@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.InvalidationObserver
+package app.support;
+
+public abstract class InvalidationObserver {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.LoaderManager
+package app.support;
+
+public class LoaderManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.NotificationBuilder
+package app.support;
+
+public class NotificationBuilder {
+}

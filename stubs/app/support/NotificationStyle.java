@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.NotificationStyle
+package app.support;
+
+public class NotificationStyle {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.PagerHolder
+package app.support;
+
+public class PagerHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.RecordStore
+package app.support;
+
+public class RecordStore {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.StateController
+package app.support;
+
+public class StateController {
+}

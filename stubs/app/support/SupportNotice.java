@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.SupportNotice
+package app.support;
+
+public class SupportNotice {
+}

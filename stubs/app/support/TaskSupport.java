@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.TaskSupport
+package app.support;
+
+public class TaskSupport {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.UploadCallback
+package app.support;
+
+public class UploadCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.support.UploadContext
+package app.support;
+
+public class UploadContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.util.AppContainer
+package app.util;
+
+public class AppContainer {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.util.AvatarUrls
+package app.util;
+
+public class AvatarUrls {
+}

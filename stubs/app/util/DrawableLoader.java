@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.util.DrawableLoader
+package app.util;
+
+public class DrawableLoader {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.util.DrawableTint
+package app.util;
+
+public class DrawableTint {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.util.KeyJoiner
+package app.util;
+
+public class KeyJoiner {
+}

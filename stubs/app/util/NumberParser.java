@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.util.NumberParser
+package app.util;
+
+public class NumberParser {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.util.StringConcat
+package app.util;
+
+public class StringConcat {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.util.StringUtils
+package app.util;
+
+public class StringUtils {
+}

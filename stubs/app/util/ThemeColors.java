@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.util.ThemeColors
+package app.util;
+
+public class ThemeColors {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): app.util5.CollectionUtils
+package app.util5;
+
+public class CollectionUtils {
+}

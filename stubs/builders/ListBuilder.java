@@ -1,0 +1,5 @@
+// Stand-in (skeleton): builders.ListBuilder
+package builders;
+
+public class ListBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): builders.RequestBuilder
+package builders;
+
+public class RequestBuilder {
+}

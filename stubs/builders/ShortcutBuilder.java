@@ -1,0 +1,5 @@
+// Stand-in (skeleton): builders.ShortcutBuilder
+package builders;
+
+public class ShortcutBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): bytes.BufferedSource
+package bytes;
+
+public class BufferedSource {
+}

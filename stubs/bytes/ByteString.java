@@ -1,0 +1,5 @@
+// Stand-in (skeleton): bytes.ByteString
+package bytes;
+
+public class ByteString {
+}

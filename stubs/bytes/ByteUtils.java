@@ -1,0 +1,5 @@
+// Stand-in (skeleton): bytes.ByteUtils
+package bytes;
+
+public class ByteUtils {
+}

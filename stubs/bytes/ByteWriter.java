@@ -1,0 +1,5 @@
+// Stand-in (skeleton): bytes.ByteWriter
+package bytes;
+
+public class ByteWriter {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): callback.Callback
+package callback;
+
+public interface Callback {
+}

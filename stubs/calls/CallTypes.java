@@ -1,0 +1,5 @@
+// Stand-in (skeleton): calls.CallTypes
+package calls;
+
+public class CallTypes {
+}

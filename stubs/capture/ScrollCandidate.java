@@ -1,0 +1,5 @@
+// Stand-in (skeleton): capture.ScrollCandidate
+package capture;
+
+public class ScrollCandidate {
+}

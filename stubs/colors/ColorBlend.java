@@ -1,0 +1,5 @@
+// Stand-in (skeleton): colors.ColorBlend
+package colors;
+
+public class ColorBlend {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): colors.ColorContent
+package colors;
+
+public class ColorContent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): concurrent.AbstractFuture
+package concurrent;
+
+public class AbstractFuture<T0> {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): concurrent.Bounds
+package concurrent;
+
+public class Bounds {
+}

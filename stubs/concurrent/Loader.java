@@ -1,0 +1,5 @@
+// Stand-in (skeleton): concurrent.Loader
+package concurrent;
+
+public class Loader {
+}

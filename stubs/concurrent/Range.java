@@ -1,0 +1,5 @@
+// Stand-in (skeleton): concurrent.Range
+package concurrent;
+
+public class Range {
+}

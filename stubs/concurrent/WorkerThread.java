@@ -1,0 +1,5 @@
+// Stand-in (skeleton): concurrent.WorkerThread
+package concurrent;
+
+public class WorkerThread {
+}

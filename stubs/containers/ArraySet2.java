@@ -1,0 +1,5 @@
+// Stand-in (skeleton): containers.ArraySet2
+package containers;
+
+public class ArraySet2 {
+}

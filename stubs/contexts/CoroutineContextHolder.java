@@ -1,0 +1,5 @@
+// Stand-in (skeleton): contexts.CoroutineContextHolder
+package contexts;
+
+public class CoroutineContextHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): crash.TextCache
+package crash;
+
+public class TextCache {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): dependencies.ComponentContext
+package dependencies;
+
+public class ComponentContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): derived.StateReader
+package derived;
+
+public class StateReader {
+}

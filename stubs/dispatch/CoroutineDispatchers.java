@@ -1,0 +1,5 @@
+// Stand-in (skeleton): dispatch.CoroutineDispatchers
+package dispatch;
+
+public class CoroutineDispatchers {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): dispatch.Dispatcher
+package dispatch;
+
+public class Dispatcher {
+}

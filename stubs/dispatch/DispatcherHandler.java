@@ -1,0 +1,5 @@
+// Stand-in (skeleton): dispatch.DispatcherHandler
+package dispatch;
+
+public class DispatcherHandler {
+}

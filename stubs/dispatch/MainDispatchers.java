@@ -1,0 +1,5 @@
+// Stand-in (skeleton): dispatch.MainDispatchers
+package dispatch;
+
+public class MainDispatchers {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): dispatch.UpdateRunnable
+package dispatch;
+
+public class UpdateRunnable {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): disposal.ViewDisposable
+package disposal;
+
+public class ViewDisposable {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): download.Converter
+package download;
+
+public interface Converter {
+}

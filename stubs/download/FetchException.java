@@ -1,0 +1,5 @@
+// Stand-in (skeleton): download.FetchException
+package download;
+
+public class FetchException {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): drawhost.DrawHost
+package drawhost;
+
+public class DrawHost {
+}

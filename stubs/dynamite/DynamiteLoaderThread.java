@@ -1,0 +1,5 @@
+// Stand-in (skeleton): dynamite.DynamiteLoaderThread
+package dynamite;
+
+public class DynamiteLoaderThread {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): editing.CommitTextCommand
+package editing;
+
+public class CommitTextCommand {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): editing.EditBuffer
+package editing;
+
+public class EditBuffer {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): editing.EditOptions
+package editing;
+
+public class EditOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): editing.EditValue
+package editing;
+
+public class EditValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): editing.OffsetMap
+package editing;
+
+public class OffsetMap {
+}

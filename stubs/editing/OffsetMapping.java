@@ -1,0 +1,5 @@
+// Stand-in (skeleton): editing.OffsetMapping
+package editing;
+
+public class OffsetMapping {
+}

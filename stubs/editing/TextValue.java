@@ -1,0 +1,5 @@
+// Stand-in (skeleton): editing.TextValue
+package editing;
+
+public class TextValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): encoders.AdOpener
+package encoders;
+
+public class AdOpener {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.ChatEvent
+package events;
+
+public class ChatEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.ConnectionEvent
+package events;
+
+public class ConnectionEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.ConnectionStateChanged
+package events;
+
+public class ConnectionStateChanged {
+}

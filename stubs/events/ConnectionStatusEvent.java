@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.ConnectionStatusEvent
+package events;
+
+public class ConnectionStatusEvent {
+}

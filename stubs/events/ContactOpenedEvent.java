@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.ContactOpenedEvent
+package events;
+
+public class ContactOpenedEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.DialogDismissedEvent
+package events;
+
+public class DialogDismissedEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.DisconnectEvent
+package events;
+
+public class DisconnectEvent {
+}

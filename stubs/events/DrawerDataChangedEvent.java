@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.DrawerDataChangedEvent
+package events;
+
+public class DrawerDataChangedEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.Event
+package events;
+
+public class Event {
+}

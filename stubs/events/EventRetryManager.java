@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.EventRetryManager
+package events;
+
+public class EventRetryManager {
+}

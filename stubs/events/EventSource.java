@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.EventSource
+package events;
+
+public interface EventSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.EventWrapper
+package events;
+
+public class EventWrapper {
+}

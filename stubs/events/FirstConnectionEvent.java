@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.FirstConnectionEvent
+package events;
+
+public class FirstConnectionEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.LoggedOutEvent
+package events;
+
+public class LoggedOutEvent {
+}

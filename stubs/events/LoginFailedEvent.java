@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.LoginFailedEvent
+package events;
+
+public class LoginFailedEvent {
+}

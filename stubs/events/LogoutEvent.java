@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.LogoutEvent
+package events;
+
+public class LogoutEvent {
+}

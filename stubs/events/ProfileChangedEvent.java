@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.ProfileChangedEvent
+package events;
+
+public class ProfileChangedEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.ProfileCompletedEvent
+package events;
+
+public class ProfileCompletedEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.RegistrationDoneEvent
+package events;
+
+public class RegistrationDoneEvent {
+}

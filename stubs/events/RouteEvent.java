@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.RouteEvent
+package events;
+
+public class RouteEvent {
+}

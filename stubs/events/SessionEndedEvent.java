@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.SessionEndedEvent
+package events;
+
+public class SessionEndedEvent {
+}

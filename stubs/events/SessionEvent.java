@@ -1,0 +1,5 @@
+// Stand-in (skeleton): events.SessionEvent
+package events;
+
+public class SessionEvent {
+}

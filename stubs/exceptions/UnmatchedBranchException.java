@@ -1,0 +1,5 @@
+// Stand-in (skeleton): exceptions.UnmatchedBranchException
+package exceptions;
+
+public class UnmatchedBranchException {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): fieldstate.ChangeListener
+package fieldstate;
+
+public class ChangeListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): flags.FeatureFlags
+package flags;
+
+public class FeatureFlags {
+}

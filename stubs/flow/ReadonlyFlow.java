@@ -1,0 +1,5 @@
+// Stand-in (skeleton): flow.ReadonlyFlow
+package flow;
+
+public class ReadonlyFlow {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): flow.RegistrationState
+package flow;
+
+public class RegistrationState {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): fonts.FontFile
+package fonts;
+
+public class FontFile {
+}

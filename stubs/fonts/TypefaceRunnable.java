@@ -1,0 +1,5 @@
+// Stand-in (skeleton): fonts.TypefaceRunnable
+package fonts;
+
+public class TypefaceRunnable {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): fs.FileStore
+package fs;
+
+public class FileStore {
+}

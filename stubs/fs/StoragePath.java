@@ -1,0 +1,5 @@
+// Stand-in (skeleton): fs.StoragePath
+package fs;
+
+public class StoragePath {
+}

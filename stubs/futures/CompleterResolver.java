@@ -1,0 +1,5 @@
+// Stand-in (skeleton): futures.CompleterResolver
+package futures;
+
+public class CompleterResolver {
+}

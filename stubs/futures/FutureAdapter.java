@@ -1,0 +1,5 @@
+// Stand-in (skeleton): futures.FutureAdapter
+package futures;
+
+public class FutureAdapter {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): futures.FutureCompleter
+package futures;
+
+public class FutureCompleter {
+}

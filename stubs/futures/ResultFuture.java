@@ -1,0 +1,5 @@
+// Stand-in (skeleton): futures.ResultFuture
+package futures;
+
+public class ResultFuture {
+}

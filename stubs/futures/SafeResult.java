@@ -1,0 +1,5 @@
+// Stand-in (skeleton): futures.SafeResult
+package futures;
+
+public class SafeResult {
+}

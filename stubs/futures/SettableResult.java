@@ -1,0 +1,5 @@
+// Stand-in (skeleton): futures.SettableResult
+package futures;
+
+public class SettableResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): gesture.DefaultDimension
+package gesture;
+
+public class DefaultDimension {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): gesture.UpdateAnimationCoroutine
+package gesture;
+
+public class UpdateAnimationCoroutine {
+}

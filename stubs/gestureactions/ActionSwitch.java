@@ -1,0 +1,5 @@
+// Stand-in (skeleton): gestureactions.ActionSwitch
+package gestureactions;
+
+public class ActionSwitch {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): gestureactions.ActionWrapper
+package gestureactions;
+
+public class ActionWrapper {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): gestureactions.FieldCollector
+package gestureactions;
+
+public class FieldCollector {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): gestures.DragDetector
+package gestures;
+
+public class DragDetector {
+}

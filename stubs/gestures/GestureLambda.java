@@ -1,0 +1,5 @@
+// Stand-in (skeleton): gestures.GestureLambda
+package gestures;
+
+public class GestureLambda {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): gestures.GestureWrapper
+package gestures;
+
+public class GestureWrapper {
+}

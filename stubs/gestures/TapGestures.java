@@ -1,0 +1,5 @@
+// Stand-in (skeleton): gestures.TapGestures
+package gestures;
+
+public class TapGestures {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): gestures.ValueSource
+package gestures;
+
+public class ValueSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): globals.AdsGlobals
+package globals;
+
+public class AdsGlobals {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): groups.RestartLambda
+package groups;
+
+public class RestartLambda {
+}

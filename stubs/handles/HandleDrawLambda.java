@@ -1,0 +1,5 @@
+// Stand-in (skeleton): handles.HandleDrawLambda
+package handles;
+
+public class HandleDrawLambda {
+}

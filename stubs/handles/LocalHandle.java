@@ -1,0 +1,5 @@
+// Stand-in (skeleton): handles.LocalHandle
+package handles;
+
+public class LocalHandle {
+}

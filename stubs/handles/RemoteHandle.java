@@ -1,0 +1,5 @@
+// Stand-in (skeleton): handles.RemoteHandle
+package handles;
+
+public class RemoteHandle {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): headers.ItemQueue
+package headers;
+
+public class ItemQueue {
+}

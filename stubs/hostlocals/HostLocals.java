@@ -1,0 +1,5 @@
+// Stand-in (skeleton): hostlocals.HostLocals
+package hostlocals;
+
+public class HostLocals {
+}

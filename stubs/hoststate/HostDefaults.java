@@ -1,0 +1,5 @@
+// Stand-in (skeleton): hoststate.HostDefaults
+package hoststate;
+
+public class HostDefaults {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): hoststate.HostLayout
+package hoststate;
+
+public class HostLayout {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): hoststate.ProvideHostController
+package hoststate;
+
+public class ProvideHostController {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): hostsupport.ProvideHostState
+package hostsupport;
+
+public class ProvideHostState {
+}

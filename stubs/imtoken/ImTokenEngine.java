@@ -1,0 +1,5 @@
+// Stand-in (skeleton): imtoken.ImTokenEngine
+package imtoken;
+
+public class ImTokenEngine {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): inject.Callback
+package inject;
+
+public interface Callback {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): invitestatus.InvitationStatusParser
+package invitestatus;
+
+public class InvitationStatusParser {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): jobconfig.EditorListener
+package jobconfig;
+
+public interface EditorListener {
+}

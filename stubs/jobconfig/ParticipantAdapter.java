@@ -1,0 +1,5 @@
+// Stand-in (skeleton): jobconfig.ParticipantAdapter
+package jobconfig;
+
+public class ParticipantAdapter {
+}

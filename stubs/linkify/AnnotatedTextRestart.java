@@ -1,0 +1,5 @@
+// Stand-in (skeleton): linkify.AnnotatedTextRestart
+package linkify;
+
+public class AnnotatedTextRestart {
+}

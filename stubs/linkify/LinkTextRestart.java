@@ -1,0 +1,5 @@
+// Stand-in (skeleton): linkify.LinkTextRestart
+package linkify;
+
+public class LinkTextRestart {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): linkify.TextLayoutCallback
+package linkify;
+
+public class TextLayoutCallback {
+}

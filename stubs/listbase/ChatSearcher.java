@@ -1,0 +1,5 @@
+// Stand-in (skeleton): listbase.ChatSearcher
+package listbase;
+
+public abstract class ChatSearcher {
+}

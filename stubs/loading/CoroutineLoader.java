@@ -1,0 +1,5 @@
+// Stand-in (skeleton): loading.CoroutineLoader
+package loading;
+
+public class CoroutineLoader {
+}

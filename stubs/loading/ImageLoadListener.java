@@ -1,0 +1,5 @@
+// Stand-in (skeleton): loading.ImageLoadListener
+package loading;
+
+public class ImageLoadListener {
+}

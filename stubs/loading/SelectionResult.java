@@ -1,0 +1,5 @@
+// Stand-in (skeleton): loading.SelectionResult
+package loading;
+
+public class SelectionResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): locals.ToolbarLocals
+package locals;
+
+public class ToolbarLocals {
+}

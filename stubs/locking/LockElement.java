@@ -1,0 +1,5 @@
+// Stand-in (skeleton): locking.LockElement
+package locking;
+
+public class LockElement {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): locking.LockKey
+package locking;
+
+public class LockKey {
+}

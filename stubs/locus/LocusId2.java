@@ -1,0 +1,5 @@
+// Stand-in (skeleton): locus.LocusId2
+package locus;
+
+public class LocusId2 {
+}

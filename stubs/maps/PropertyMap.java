@@ -1,0 +1,5 @@
+// Stand-in (skeleton): maps.PropertyMap
+package maps;
+
+public class PropertyMap {
+}

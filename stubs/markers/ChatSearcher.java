@@ -1,0 +1,5 @@
+// Stand-in (skeleton): markers.ChatSearcher
+package markers;
+
+public interface ChatSearcher {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): markers.EditorListener
+package markers;
+
+public interface EditorListener {
+}

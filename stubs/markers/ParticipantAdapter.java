@@ -1,0 +1,5 @@
+// Stand-in (skeleton): markers.ParticipantAdapter
+package markers;
+
+public interface ParticipantAdapter {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): memory.SizeListener
+package memory;
+
+public class SizeListener {
+}

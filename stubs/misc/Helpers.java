@@ -1,0 +1,5 @@
+// Stand-in (skeleton): misc.Helpers
+package misc;
+
+public class Helpers {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): modifier.AlignmentSpec
+package modifier;
+
+public class AlignmentSpec {
+}

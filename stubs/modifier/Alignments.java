@@ -1,0 +1,5 @@
+// Stand-in (skeleton): modifier.Alignments
+package modifier;
+
+public class Alignments {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): modifier.EmptyModifier
+package modifier;
+
+public class EmptyModifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): modifier.HorizontalAlignment
+package modifier;
+
+public class HorizontalAlignment {
+}

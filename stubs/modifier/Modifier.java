@@ -1,0 +1,5 @@
+// Stand-in (skeleton): modifier.Modifier
+package modifier;
+
+public class Modifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): modifier.Modifier2
+package modifier;
+
+public class Modifier2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): modifier.ModifierFactory
+package modifier;
+
+public class ModifierFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): modifier.ModifierMaterializer
+package modifier;
+
+public class ModifierMaterializer {
+}

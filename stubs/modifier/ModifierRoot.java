@@ -1,0 +1,5 @@
+// Stand-in (skeleton): modifier.ModifierRoot
+package modifier;
+
+public class ModifierRoot {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): modifier.UiModifier
+package modifier;
+
+public class UiModifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): noops.NoOpCallback
+package noops;
+
+public class NoOpCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): opener.AdOpener
+package opener;
+
+public class AdOpener {
+}

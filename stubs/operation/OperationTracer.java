@@ -1,0 +1,5 @@
+// Stand-in (skeleton): operation.OperationTracer
+package operation;
+
+public class OperationTracer {
+}

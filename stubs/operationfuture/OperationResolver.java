@@ -1,0 +1,5 @@
+// Stand-in (skeleton): operationfuture.OperationResolver
+package operationfuture;
+
+public class OperationResolver {
+}

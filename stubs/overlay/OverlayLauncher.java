@@ -1,0 +1,5 @@
+// Stand-in (skeleton): overlay.OverlayLauncher
+package overlay;
+
+public class OverlayLauncher {
+}

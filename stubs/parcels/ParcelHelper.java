@@ -1,0 +1,5 @@
+// Stand-in (skeleton): parcels.ParcelHelper
+package parcels;
+
+public class ParcelHelper {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): people.Person
+package people;
+
+public class Person {
+}

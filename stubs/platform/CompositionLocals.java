@@ -1,0 +1,5 @@
+// Stand-in (skeleton): platform.CompositionLocals
+package platform;
+
+public class CompositionLocals {
+}

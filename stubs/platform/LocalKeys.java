@@ -1,0 +1,5 @@
+// Stand-in (skeleton): platform.LocalKeys
+package platform;
+
+public class LocalKeys {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): platform.Locals
+package platform;
+
+public class Locals {
+}

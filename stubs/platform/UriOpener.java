@@ -1,0 +1,5 @@
+// Stand-in (skeleton): platform.UriOpener
+package platform;
+
+public class UriOpener {
+}

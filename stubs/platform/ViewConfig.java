@@ -1,0 +1,5 @@
+// Stand-in (skeleton): platform.ViewConfig
+package platform;
+
+public class ViewConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): pointer.PointerInputs
+package pointer;
+
+public class PointerInputs {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): pointer.PointerScope
+package pointer;
+
+public class PointerScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): pointerinput.PointerScopes
+package pointerinput;
+
+public class PointerScopes {
+}

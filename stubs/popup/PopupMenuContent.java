@@ -1,0 +1,5 @@
+// Stand-in (skeleton): popup.PopupMenuContent
+package popup;
+
+public class PopupMenuContent {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): popup.PopupSettings
+package popup;
+
+public class PopupSettings {
+}

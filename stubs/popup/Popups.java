@@ -1,0 +1,5 @@
+// Stand-in (skeleton): popup.Popups
+package popup;
+
+public class Popups {
+}

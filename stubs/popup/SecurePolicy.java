@@ -1,0 +1,5 @@
+// Stand-in (skeleton): popup.SecurePolicy
+package popup;
+
+public class SecurePolicy {
+}

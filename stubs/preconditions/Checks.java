@@ -1,0 +1,5 @@
+// Stand-in (skeleton): preconditions.Checks
+package preconditions;
+
+public class Checks {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): priorities.ConversationItem
+package priorities;
+
+public class ConversationItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): properties.PropertyRef
+package properties;
+
+public class PropertyRef {
+}

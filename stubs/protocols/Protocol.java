@@ -1,0 +1,5 @@
+// Stand-in (skeleton): protocols.Protocol
+package protocols;
+
+public class Protocol {
+}

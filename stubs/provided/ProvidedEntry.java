@@ -1,0 +1,5 @@
+// Stand-in (skeleton): provided.ProvidedEntry
+package provided;
+
+public class ProvidedEntry {
+}

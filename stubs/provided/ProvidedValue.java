@@ -1,0 +1,5 @@
+// Stand-in (skeleton): provided.ProvidedValue
+package provided;
+
+public class ProvidedValue {
+}

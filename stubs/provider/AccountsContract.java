@@ -1,0 +1,5 @@
+// Stand-in (skeleton): provider.AccountsContract
+package provider;
+
+public class AccountsContract {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): provider.ValueProvider
+package provider;
+
+public class ValueProvider {
+}

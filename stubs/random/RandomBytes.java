@@ -1,0 +1,5 @@
+// Stand-in (skeleton): random.RandomBytes
+package random;
+
+public class RandomBytes {
+}

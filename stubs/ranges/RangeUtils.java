@@ -1,0 +1,5 @@
+// Stand-in (skeleton): ranges.RangeUtils
+package ranges;
+
+public class RangeUtils {
+}

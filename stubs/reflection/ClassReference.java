@@ -1,0 +1,5 @@
+// Stand-in (skeleton): reflection.ClassReference
+package reflection;
+
+public class ClassReference {
+}

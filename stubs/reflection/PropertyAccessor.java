@@ -1,0 +1,5 @@
+// Stand-in (skeleton): reflection.PropertyAccessor
+package reflection;
+
+public class PropertyAccessor {
+}

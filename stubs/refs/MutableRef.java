@@ -1,0 +1,5 @@
+// Stand-in (skeleton): refs.MutableRef
+package refs;
+
+public class MutableRef {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): requesters.RectRequester
+package requesters;
+
+public class RectRequester {
+}

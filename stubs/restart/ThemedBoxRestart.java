@@ -1,0 +1,5 @@
+// Stand-in (skeleton): restart.ThemedBoxRestart
+package restart;
+
+public class ThemedBoxRestart {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): review.ReviewContext
+package review;
+
+public class ReviewContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): review.ReviewException
+package review;
+
+public class ReviewException {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): review.ReviewInfo
+package review;
+
+public class ReviewInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): review.ReviewInfoImpl
+package review;
+
+public class ReviewInfoImpl {
+}

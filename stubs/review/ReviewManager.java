@@ -1,0 +1,5 @@
+// Stand-in (skeleton): review.ReviewManager
+package review;
+
+public class ReviewManager {
+}

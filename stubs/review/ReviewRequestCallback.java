@@ -1,0 +1,5 @@
+// Stand-in (skeleton): review.ReviewRequestCallback
+package review;
+
+public class ReviewRequestCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): review.ReviewResultReceiver
+package review;
+
+public class ReviewResultReceiver {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): reviewerrors.ReviewErrorCodes
+package reviewerrors;
+
+public class ReviewErrorCodes {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): richtext.AnnotatedText
+package richtext;
+
+public class AnnotatedText {
+}

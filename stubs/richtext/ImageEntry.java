@@ -1,0 +1,5 @@
+// Stand-in (skeleton): richtext.ImageEntry
+package richtext;
+
+public class ImageEntry {
+}

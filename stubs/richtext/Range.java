@@ -1,0 +1,5 @@
+// Stand-in (skeleton): richtext.Range
+package richtext;
+
+public class Range {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): richtext.RichText
+package richtext;
+
+public class RichText {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): richtext.SpanStyleValue
+package richtext;
+
+public class SpanStyleValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): richtext.SpannedTextContentRestart
+package richtext;
+
+public class SpannedTextContentRestart {
+}

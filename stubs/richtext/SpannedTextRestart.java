@@ -1,0 +1,5 @@
+// Stand-in (skeleton): richtext.SpannedTextRestart
+package richtext;
+
+public class SpannedTextRestart {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): richtext.TextStyleValue
+package richtext;
+
+public class TextStyleValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): richtext.UrlAnnotation
+package richtext;
+
+public class UrlAnnotation {
+}

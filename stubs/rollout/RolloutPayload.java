@@ -1,0 +1,5 @@
+// Stand-in (skeleton): rollout.RolloutPayload
+package rollout;
+
+public class RolloutPayload {
+}

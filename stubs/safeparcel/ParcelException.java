@@ -1,0 +1,5 @@
+// Stand-in (skeleton): safeparcel.ParcelException
+package safeparcel;
+
+public class ParcelException {
+}

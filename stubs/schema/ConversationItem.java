@@ -1,0 +1,5 @@
+// Stand-in (skeleton): schema.ConversationItem
+package schema;
+
+public class ConversationItem {
+}

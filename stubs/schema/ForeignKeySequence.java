@@ -1,0 +1,5 @@
+// Stand-in (skeleton): schema.ForeignKeySequence
+package schema;
+
+public class ForeignKeySequence {
+}

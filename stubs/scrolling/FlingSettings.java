@@ -1,0 +1,5 @@
+// Stand-in (skeleton): scrolling.FlingSettings
+package scrolling;
+
+public class FlingSettings {
+}

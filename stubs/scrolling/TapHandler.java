@@ -1,0 +1,5 @@
+// Stand-in (skeleton): scrolling.TapHandler
+package scrolling;
+
+public class TapHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): scrolling.ThemeHolderKt
+package scrolling;
+
+public class ThemeHolderKt {
+}

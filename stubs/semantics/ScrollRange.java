@@ -1,0 +1,5 @@
+// Stand-in (skeleton): semantics.ScrollRange
+package semantics;
+
+public class ScrollRange {
+}

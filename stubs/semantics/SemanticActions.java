@@ -1,0 +1,5 @@
+// Stand-in (skeleton): semantics.SemanticActions
+package semantics;
+
+public class SemanticActions {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): semantics.SemanticConfig
+package semantics;
+
+public class SemanticConfig {
+}

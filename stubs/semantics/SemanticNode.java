@@ -1,0 +1,5 @@
+// Stand-in (skeleton): semantics.SemanticNode
+package semantics;
+
+public class SemanticNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): semantics.SemanticNodes
+package semantics;
+
+public class SemanticNodes {
+}

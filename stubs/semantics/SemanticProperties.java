@@ -1,0 +1,5 @@
+// Stand-in (skeleton): semantics.SemanticProperties
+package semantics;
+
+public class SemanticProperties {
+}

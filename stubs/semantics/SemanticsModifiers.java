@@ -1,0 +1,5 @@
+// Stand-in (skeleton): semantics.SemanticsModifiers
+package semantics;
+
+public class SemanticsModifiers {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): sets.Categories
+package sets;
+
+public class Categories {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): sizing.Scale
+package sizing;
+
+public class Scale {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): sizing.Size
+package sizing;
+
+public class Size {
+}

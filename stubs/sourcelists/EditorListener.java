@@ -1,0 +1,5 @@
+// Stand-in (skeleton): sourcelists.EditorListener
+package sourcelists;
+
+public class EditorListener {
+}

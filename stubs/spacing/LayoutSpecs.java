@@ -1,0 +1,5 @@
+// Stand-in (skeleton): spacing.LayoutSpecs
+package spacing;
+
+public class LayoutSpecs {
+}

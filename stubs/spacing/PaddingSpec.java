@@ -1,0 +1,5 @@
+// Stand-in (skeleton): spacing.PaddingSpec
+package spacing;
+
+public class PaddingSpec {
+}

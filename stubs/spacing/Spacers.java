@@ -1,0 +1,5 @@
+// Stand-in (skeleton): spacing.Spacers
+package spacing;
+
+public class Spacers {
+}

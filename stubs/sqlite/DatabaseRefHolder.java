@@ -1,0 +1,5 @@
+// Stand-in (skeleton): sqlite.DatabaseRefHolder
+package sqlite;
+
+public class DatabaseRefHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): sqlite.DatabaseWrapper
+package sqlite;
+
+public class DatabaseWrapper {
+}

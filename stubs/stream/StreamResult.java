@@ -1,0 +1,5 @@
+// Stand-in (skeleton): stream.StreamResult
+package stream;
+
+public class StreamResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): structures.MutableTracker
+package structures;
+
+public class MutableTracker {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): subscribers.ClxEventSubscriber
+package subscribers;
+
+public class ClxEventSubscriber {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): support.BroadcastRecord
+package support;
+
+public class BroadcastRecord {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): support.EntryList
+package support;
+
+public class EntryList {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): support.KeyJoiner
+package support;
+
+public class KeyJoiner {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): support.KoinComponents
+package support;
+
+public class KoinComponents {
+}

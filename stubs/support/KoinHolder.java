@@ -1,0 +1,5 @@
+// Stand-in (skeleton): support.KoinHolder
+package support;
+
+public class KoinHolder {
+}

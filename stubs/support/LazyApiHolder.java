@@ -1,0 +1,5 @@
+// Stand-in (skeleton): support.LazyApiHolder
+package support;
+
+public class LazyApiHolder {
+}

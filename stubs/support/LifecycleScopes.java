@@ -1,0 +1,5 @@
+// Stand-in (skeleton): support.LifecycleScopes
+package support;
+
+public class LifecycleScopes {
+}

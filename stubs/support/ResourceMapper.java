@@ -1,0 +1,5 @@
+// Stand-in (skeleton): support.ResourceMapper
+package support;
+
+public class ResourceMapper {
+}

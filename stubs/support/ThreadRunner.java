@@ -1,0 +1,5 @@
+// Stand-in (skeleton): support.ThreadRunner
+package support;
+
+public class ThreadRunner {
+}

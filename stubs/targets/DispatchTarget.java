@@ -1,0 +1,5 @@
+// Stand-in (skeleton): targets.DispatchTarget
+package targets;
+
+public class DispatchTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): taskexecutor.SerialTaskExecutor
+package taskexecutor;
+
+public class SerialTaskExecutor {
+}

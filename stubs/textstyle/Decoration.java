@@ -1,0 +1,5 @@
+// Stand-in (skeleton): textstyle.Decoration
+package textstyle;
+
+public class Decoration {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): textstyle.TextDecoration
+package textstyle;
+
+public class TextDecoration {
+}

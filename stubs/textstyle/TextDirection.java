@@ -1,0 +1,5 @@
+// Stand-in (skeleton): textstyle.TextDirection
+package textstyle;
+
+public class TextDirection {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): textui.BasicTextFunctions
+package textui;
+
+public class BasicTextFunctions {
+}

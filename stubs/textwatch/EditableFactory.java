@@ -1,0 +1,5 @@
+// Stand-in (skeleton): textwatch.EditableFactory
+package textwatch;
+
+public class EditableFactory {
+}

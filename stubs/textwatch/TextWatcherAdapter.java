@@ -1,0 +1,5 @@
+// Stand-in (skeleton): textwatch.TextWatcherAdapter
+package textwatch;
+
+public class TextWatcherAdapter {
+}

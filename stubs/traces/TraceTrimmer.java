@@ -1,0 +1,5 @@
+// Stand-in (skeleton): traces.TraceTrimmer
+package traces;
+
+public interface TraceTrimmer {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): tracing.Tracing
+package tracing;
+
+public class Tracing {
+}

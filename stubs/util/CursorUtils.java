@@ -1,0 +1,5 @@
+// Stand-in (skeleton): util.CursorUtils
+package util;
+
+public class CursorUtils {
+}

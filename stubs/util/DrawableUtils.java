@@ -1,0 +1,5 @@
+// Stand-in (skeleton): util.DrawableUtils
+package util;
+
+public class DrawableUtils {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): util.Helpers
+package util;
+
+public class Helpers {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): util.HexEncoder
+package util;
+
+public class HexEncoder {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): util.IntentStarter
+package util;
+
+public class IntentStarter {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): util.KeyJoiner
+package util;
+
+public class KeyJoiner {
+}

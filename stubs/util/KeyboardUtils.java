@@ -1,0 +1,5 @@
+// Stand-in (skeleton): util.KeyboardUtils
+package util;
+
+public class KeyboardUtils {
+}

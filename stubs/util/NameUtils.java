@@ -1,0 +1,5 @@
+// Stand-in (skeleton): util.NameUtils
+package util;
+
+public class NameUtils {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): util.PreferenceUtils
+package util;
+
+public class PreferenceUtils {
+}

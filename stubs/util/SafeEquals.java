@@ -1,0 +1,5 @@
+// Stand-in (skeleton): util.SafeEquals
+package util;
+
+public class SafeEquals {
+}

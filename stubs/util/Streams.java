@@ -1,0 +1,5 @@
+// Stand-in (skeleton): util.Streams
+package util;
+
+public class Streams {
+}

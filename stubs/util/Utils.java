@@ -1,0 +1,5 @@
+// Stand-in (skeleton): util.Utils
+package util;
+
+public class Utils {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): utils.NameNormalizer
+package utils;
+
+public class NameNormalizer {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): utils.SqlExecutor
+package utils;
+
+public class SqlExecutor {
+}

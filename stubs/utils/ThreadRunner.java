@@ -1,0 +1,5 @@
+// Stand-in (skeleton): utils.ThreadRunner
+package utils;
+
+public class ThreadRunner {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): v5.k0_2
+package v5;
+
+public class k0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): values.FieldValue
+package values;
+
+public class FieldValue {
+}

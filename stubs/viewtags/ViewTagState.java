@@ -1,0 +1,5 @@
+// Stand-in (skeleton): viewtags.ViewTagState
+package viewtags;
+
+public class ViewTagState {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): workdb.WorkDatabasePaths
+package workdb;
+
+public class WorkDatabasePaths {
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton): zoomable.ZoomableState
+package zoomable;
+
+public class ZoomableState {
+}
