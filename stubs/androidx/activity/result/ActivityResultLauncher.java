@@ -1,0 +1,8 @@
+// Stands in for AndroidX activity's ActivityResultLauncher.
+package androidx.activity.result;
+
+public abstract class ActivityResultLauncher<I> {
+    public abstract void launch(I input);
+
+    public abstract void unregister();
+}
