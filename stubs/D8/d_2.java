@@ -1,5 +1,17 @@
 package D8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class d_2 {
+import kotlin.coroutines.CoroutineContext;
+
+// Stand-in for kotlinx.coroutines' ContextScope (shrunk name): a CoroutineScope over one context.
+public class d_2 implements kotlinx.coroutines.CoroutineScope {
+    private final CoroutineContext context;
+
+    public d_2(CoroutineContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return context;
+    }
 }

@@ -1,6 +1,23 @@
 package F8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class d_2 {
-    public static Object c;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+// Stand-in for kotlinx.coroutines' IO dispatcher (shrunk name): c is Dispatchers.IO.
+public final class d_2 extends CoroutineDispatcher {
+    public static final d_2 c = new d_2();
+
+    private d_2() {
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        Dispatchers.getIO().dispatch(context, block);
+    }
+
+    @Override
+    public String toString() {
+        return "Dispatchers.IO";
+    }
 }

@@ -1,5 +1,18 @@
 package F8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class e_2 {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+// Stand-in for kotlinx.coroutines' default dispatcher (shrunk name): hands work to Dispatchers.Default.
+public class e_2 extends CoroutineDispatcher {
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        Dispatchers.getDefault().dispatch(context, block);
+    }
+
+    @Override
+    public String toString() {
+        return "Dispatchers.Default";
+    }
 }

@@ -1,5 +1,5 @@
 package Rb;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class Call<T> {
+// Stand-in for retrofit2.Call under its plain name.
+public interface Call<T> extends d_2<T> {
 }

@@ -1,8 +1,14 @@
 package Rb;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for retrofit2.Response (shrunk name): a is the raw HTTP response, b the body, c the error body.
 public class N_2<T> {
-    public Object a;
-    public Object b;
-    public Object c;
+    public final N8.K_2 a;
+    public final T b;
+    public final N8.M_2 c;
+
+    public N_2(N8.K_2 raw, T body, N8.M_2 errorBody) {
+        this.a = raw;
+        this.b = body;
+        this.c = errorBody;
+    }
 }

@@ -1,5 +1,8 @@
 package Rb;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class Response<T> {
+// Stand-in for retrofit2.Response under its plain name.
+public class Response<T> extends N_2<T> {
+    public Response(N8.K_2 raw, T body, N8.M_2 errorBody) {
+        super(raw, body, errorBody);
+    }
 }

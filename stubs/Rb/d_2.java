@@ -1,9 +1,6 @@
 package Rb;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class d_2<T> {
-
-    public Object h() {
-        return null;
-    }
+// Stand-in for retrofit2.Call (shrunk name): h executes the call.
+public interface d_2<T> {
+    N_2<T> h() throws java.io.IOException;
 }
