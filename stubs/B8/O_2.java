@@ -4,21 +4,21 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // Stand-in for kotlinx.coroutines.flow's ReadonlyStateFlow (shrunk name): a read-only view of a.
-public class O_2<T> implements d0<T> {
-    public final f0_2<T> a;
+public class O_2 implements d0<Object> {
+    public final f0_2<Object> a;
 
     @SuppressWarnings("unchecked")
     public O_2(Object source) {
-        this.a = source instanceof f0_2 ? (f0_2<T>) source : null;
+        this.a = source instanceof f0_2 ? (f0_2<Object>) source : null;
     }
 
     @Override
-    public T getValue() {
+    public Object getValue() {
         return a.getValue();
     }
 
     @Override
-    public Object collect(FlowCollector<? super T> collector, Continuation<? super kotlin.Unit> continuation) {
+    public Object collect(FlowCollector<Object> collector, Continuation<? super kotlin.Unit> continuation) {
         return a.collect(collector, continuation);
     }
 }
