@@ -1,0 +1,138 @@
+// Stands in for AndroidX's Preference: a titled row whose value lives in the default SharedPreferences.
+package androidx.preference;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+public class Preference {
+    public final Context a;
+    private String key;
+    private CharSequence title;
+    private CharSequence summary;
+    private boolean enabled = true;
+    private boolean visible = true;
+    private int layoutResource;
+    Object defaultValue;
+    private SummaryProvider summaryProvider;
+    private OnPreferenceClickListener clickListener;
+    private OnPreferenceChangeListener changeListener;
+    PreferenceGroup parent;
+
+    public interface SummaryProvider<T extends Preference> {
+        CharSequence provideSummary(T preference);
+    }
+
+    public interface OnPreferenceClickListener {
+        boolean onPreferenceClick(Preference preference);
+    }
+
+    public interface OnPreferenceChangeListener {
+        boolean onPreferenceChange(Preference preference, Object newValue);
+    }
+
+    public Preference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        this.a = context;
+        TypedArray t = context.obtainStyledAttributes(attrs, new int[]{
+                android.R.attr.key, android.R.attr.title, android.R.attr.summary, android.R.attr.layout,
+                android.R.attr.enabled, android.R.attr.defaultValue}, defStyleAttr, defStyleRes);
+        key = t.getString(0);
+        title = t.getText(1);
+        summary = t.getText(2);
+        layoutResource = t.getResourceId(3, 0);
+        enabled = t.getBoolean(4, true);
+        if (t.hasValue(5)) defaultValue = onGetDefaultValue(t, 5);
+        t.recycle();
+    }
+
+    public Preference(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public Preference(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public Preference(Context context) {
+        this(context, null);
+    }
+
+    protected Object onGetDefaultValue(TypedArray a, int index) {
+        return a.getString(index);
+    }
+
+    public Context getContext() { return a; }
+
+    public String getKey() { return key; }
+
+    public void setKey(String key) { this.key = key; }
+
+    public CharSequence getTitle() { return title; }
+
+    public void setTitle(CharSequence title) { this.title = title; }
+
+    public void setTitle(int titleResId) { this.title = a.getString(titleResId); }
+
+    public CharSequence getSummary() {
+        return summaryProvider != null ? summaryProvider.provideSummary(this) : summary;
+    }
+
+    public void setSummary(CharSequence summary) { this.summary = summary; }
+
+    public void setSummary(int summaryResId) { this.summary = a.getString(summaryResId); }
+
+    public final void setSummaryProvider(SummaryProvider summaryProvider) { this.summaryProvider = summaryProvider; }
+
+    public boolean isEnabled() { return enabled; }
+
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+
+    public final boolean isVisible() { return visible; }
+
+    public final void setVisible(boolean visible) { this.visible = visible; }
+
+    public int getLayoutResource() { return layoutResource; }
+
+    public void setLayoutResource(int layoutResId) { layoutResource = layoutResId; }
+
+    public void setOnPreferenceClickListener(OnPreferenceClickListener listener) { clickListener = listener; }
+
+    public OnPreferenceClickListener getOnPreferenceClickListener() { return clickListener; }
+
+    public void setOnPreferenceChangeListener(OnPreferenceChangeListener listener) { changeListener = listener; }
+
+    public boolean callChangeListener(Object newValue) {
+        return changeListener == null || changeListener.onPreferenceChange(this, newValue);
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return a.getSharedPreferences(a.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    public PreferenceGroup getParent() { return parent; }
+
+    /** performClick: returns whether the click was taken */
+    public boolean performClick() {
+        if (!enabled || !visible) return false;
+        onClick();
+        return clickListener != null && clickListener.onPreferenceClick(this);
+    }
+
+    protected void onClick() {}
+
+    /** onBindViewHolder: shows title and summary in the row */
+    public void k(PreferenceViewHolder holder) {
+        View t = holder.findViewById(android.R.id.title);
+        if (t instanceof TextView) ((TextView) t).setText(title);
+        View s = holder.findViewById(android.R.id.summary);
+        if (s instanceof TextView) {
+            CharSequence text = getSummary();
+            ((TextView) s).setText(text);
+            s.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
+        }
+        holder.itemView.setEnabled(enabled);
+    }
+}

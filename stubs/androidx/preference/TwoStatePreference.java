@@ -1,0 +1,43 @@
+// Stands in for AndroidX's TwoStatePreference: an on/off value kept under the preference's key.
+package androidx.preference;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Checkable;
+
+public abstract class TwoStatePreference extends Preference {
+    public boolean mChecked;
+
+    public TwoStatePreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        boolean def = defaultValue instanceof Boolean && (Boolean) defaultValue;
+        mChecked = getKey() != null ? getSharedPreferences().getBoolean(getKey(), def) : def;
+    }
+
+    @Override
+    protected Object onGetDefaultValue(TypedArray a, int index) {
+        return a.getBoolean(index, false);
+    }
+
+    public boolean isChecked() { return mChecked; }
+
+    public void setChecked(boolean checked) {
+        mChecked = checked;
+        if (getKey() != null) getSharedPreferences().edit().putBoolean(getKey(), checked).apply();
+    }
+
+    @Override
+    protected void onClick() {
+        boolean newValue = !mChecked;
+        if (callChangeListener(newValue)) setChecked(newValue);
+    }
+
+    @Override
+    public void k(PreferenceViewHolder holder) {
+        super.k(holder);
+        View box = holder.findViewById(android.R.id.checkbox);
+        if (box instanceof Checkable) ((Checkable) box).setChecked(mChecked);
+    }
+}
