@@ -1,7 +1,7 @@
 package O7;
 
 // Stand-in for a library class (shrunk name), with the members its callers use.
-public class u_2 {
+public class u_2 implements T1.c_2 {
     public Object a;
 
     public u_2(T1.g_2 p0) {

@@ -1,13 +1,13 @@
 package T1;
 
 // Stand-in for a library class (shrunk name), with the members its callers use.
-public class c_2 {
+public interface c_2 {
 
-    public Object build() {
+    default Object build() {
         return null;
     }
 
-    public Object n(android.content.ClipData p0) {
+    default Object n(android.content.ClipData p0) {
         return null;
     }
 }
