@@ -55,6 +55,14 @@ public abstract class CrashReporter {
         core.crashlyticsWorkers.common.submit(new B3.a_2(core, throwable, map, 1));
     }
 
+    public static void logThrowable(Throwable throwable) {
+        recordException(throwable);
+    }
+
+    public static void report(Throwable throwable) {
+        recordException(throwable);
+    }
+
     public static void setUserId(String identifier) {
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         CrashlyticsCore core = crashlytics.core;

@@ -1,0 +1,31 @@
+package pl.pellefen.core;
+
+import android.app.Application;
+
+import app.init.AppStartState;
+import app.init.BindFailureHandler;
+import app.init.StartupTask;
+import app.useragent.UserAgent;
+
+/**
+ * The application: installs the crash flag handler, starts tracking the foreground state and runs
+ * the startup tasks (0 opens the database, 1 launches the rest of the init work).
+ */
+public class PelleFenApplication extends Application {
+    /** 0 until onCreate has run its startup tasks, then 1. */
+    public static volatile int state;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(new BindFailureHandler(this, Thread.getDefaultUncaughtExceptionHandler()));
+        AppStartState.INSTANCE.getOrCreate(this);
+        new StartupTask(this, 0).get();
+        new StartupTask(this, 1).get();
+        state = 1;
+    }
+
+    public String getUserAgent() {
+        return ((UserAgent) UserAgent.CREATOR.getOrCreate(this)).userAgent;
+    }
+}
