@@ -1,0 +1,34 @@
+// Stands in for AndroidX core's Person: a notification participant handed on as a framework Person.
+package androidx.core.app;
+
+import android.content.Context;
+import androidx.core.graphics.drawable.IconCompat;
+
+public class Person {
+    public CharSequence a;
+    public IconCompat b;
+    public String c;
+    public boolean d;
+
+    public Person() {}
+
+    public android.app.Person toAndroidPerson(Context context) {
+        android.app.Person.Builder builder = new android.app.Person.Builder().setName(a).setKey(c).setImportant(d);
+        if (b != null) builder.setIcon(b.toIcon(context));
+        return builder.build();
+    }
+
+    public static class Builder {
+        private final Person person = new Person();
+
+        public Builder setName(CharSequence name) { person.a = name; return this; }
+
+        public Builder setIcon(IconCompat icon) { person.b = icon; return this; }
+
+        public Builder setKey(String key) { person.c = key; return this; }
+
+        public Builder setImportant(boolean important) { person.d = important; return this; }
+
+        public Person build() { return person; }
+    }
+}
