@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.coroutines.ChatInfo
-package app.coroutines;
-
-public class ChatInfo {
-}

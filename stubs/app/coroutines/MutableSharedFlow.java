@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.coroutines.MutableSharedFlow
-package app.coroutines;
-
-public class MutableSharedFlow {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.coroutines.MutableStateFlow
-package app.coroutines;
-
-public class MutableStateFlow {
-}

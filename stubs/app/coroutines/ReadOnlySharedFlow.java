@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.coroutines.ReadOnlySharedFlow
-package app.coroutines;
-
-public class ReadOnlySharedFlow {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.coroutines.SharedFlow
-package app.coroutines;
-
-public class SharedFlow {
-}

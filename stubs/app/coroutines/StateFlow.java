@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.coroutines.StateFlow
-package app.coroutines;
-
-public class StateFlow {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.coroutines.StateFlowImpl
-package app.coroutines;
-
-public class StateFlowImpl {
-}

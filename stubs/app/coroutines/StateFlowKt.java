@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.coroutines.StateFlowKt
-package app.coroutines;
-
-public class StateFlowKt {
-}

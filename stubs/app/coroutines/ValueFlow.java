@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.coroutines.ValueFlow
-package app.coroutines;
-
-public class ValueFlow {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.events.EventWrapper
-package app.events;
-
-public class EventWrapper {
-}

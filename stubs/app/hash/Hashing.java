@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.hash.Hashing
-package app.hash;
-
-public class Hashing {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.heap.PlayCoreLogger
-package app.heap;
-
-public class PlayCoreLogger {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.math.SaturatedMath
-package app.math;
-
-public class SaturatedMath {
-}

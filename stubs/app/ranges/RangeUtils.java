@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.ranges.RangeUtils
-package app.ranges;
-
-public class RangeUtils {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.EventWrapper
-package events;
-
-public class EventWrapper {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.SessionEvent
-package events;
-
-public class SessionEvent {
-}

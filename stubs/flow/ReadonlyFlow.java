@@ -1,5 +1,0 @@
-// Stand-in (skeleton): flow.ReadonlyFlow
-package flow;
-
-public class ReadonlyFlow {
-}

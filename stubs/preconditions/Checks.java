@@ -1,5 +1,0 @@
-// Stand-in (skeleton): preconditions.Checks
-package preconditions;
-
-public class Checks {
-}

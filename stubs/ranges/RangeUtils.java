@@ -1,5 +1,0 @@
-// Stand-in (skeleton): ranges.RangeUtils
-package ranges;
-
-public class RangeUtils {
-}

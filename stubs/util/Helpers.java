@@ -1,5 +1,0 @@
-// Stand-in (skeleton): util.Helpers
-package util;
-
-public class Helpers {
-}

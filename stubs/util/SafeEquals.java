@@ -1,5 +1,0 @@
-// Stand-in (skeleton): util.SafeEquals
-package util;
-
-public class SafeEquals {
-}

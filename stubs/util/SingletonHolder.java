@@ -1,5 +1,0 @@
-// Stand-in (skeleton): util.SingletonHolder
-package util;
-
-public class SingletonHolder<T0,T1> {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): utils.NameNormalizer
-package utils;
-
-public class NameNormalizer {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): utils.SqlExecutor
-package utils;
-
-public class SqlExecutor {
-}
