@@ -1,0 +1,4 @@
+package app.compose;
+
+public class ComposeDispatcher {
+}

@@ -1,0 +1,4 @@
+package app.material;
+
+public class TypesLocal {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's MutableState under another name.
+package app.runtime;
+
+public interface MutableState<T> extends runtime.MutableState<T> {
+}

@@ -1,0 +1,4 @@
+package lazylist;
+
+public class RowInterval {
+}

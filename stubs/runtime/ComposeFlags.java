@@ -1,0 +1,11 @@
+// Stands in for Compose's updateChangedFlags (passes the changed flags on).
+package runtime;
+
+public final class ComposeFlags {
+    private ComposeFlags() {
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for Compose's Composer.Companion (its Empty marker) under another name.
+package runtime;
+
+public final class Composers {
+    public static final app.compose.ComposerEmpty empty = app.compose.ComposerEmpty.INSTANCE;
+
+    private Composers() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's (Mutable)State under another name; runtime.ComposerState holds the value.
+package runtime;
+
+public interface ObservableState<T> extends MutableState<T> {
+}

@@ -1,0 +1,12 @@
+// Stands in for Compose's ProvidedValue: a composition local bound to a value.
+package runtime;
+
+public class ProvidedValue {
+    public final Object key;
+    public final Object value;
+
+    public ProvidedValue(Object key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+}

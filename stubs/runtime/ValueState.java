@@ -1,0 +1,5 @@
+// Stands in for Compose's (Mutable)State under another name; runtime.ComposerState holds the value.
+package runtime;
+
+public interface ValueState<T> extends MutableState<T> {
+}

@@ -1,0 +1,4 @@
+package vector;
+
+public class PathBuilder {
+}
