@@ -16,4 +16,9 @@ public class Toolbar extends android.widget.Toolbar {
     public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** showOverflowMenu */
+    public boolean w() {
+        return showOverflowMenu();
+    }
 }

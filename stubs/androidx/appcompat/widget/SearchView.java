@@ -1,0 +1,111 @@
+// Stands in for AppCompat's SearchView: a query field that reports changes and submits to its listener.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+public class SearchView extends LinearLayout {
+    public interface OnQueryTextListener extends android.widget.SearchView.OnQueryTextListener {}
+
+    public final EditText p;
+    public final View u;
+    public final View w;
+    public CharSequence a0;
+    public boolean V;
+    public boolean O;
+    private android.widget.SearchView.OnQueryTextListener listener;
+
+    public SearchView(Context context) {
+        this(context, null);
+    }
+
+    public SearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        p = new EditText(context);
+        p.setSingleLine(true);
+        p.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        addView(p, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        u = new ImageView(context);
+        u.setVisibility(GONE);
+        u.setOnClickListener(v -> submit());
+        addView(u);
+        w = new ImageView(context);
+        w.setVisibility(GONE);
+        addView(w);
+        p.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                a0 = s;
+                v(!TextUtils.isEmpty(s));
+                if (listener != null) listener.onQueryTextChange(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {}
+        });
+        p.setOnEditorActionListener((v, actionId, event) -> {
+            submit();
+            return true;
+        });
+    }
+
+    private void submit() {
+        CharSequence query = p.getText();
+        if (query != null && TextUtils.getTrimmedLength(query) > 0 && listener != null) {
+            listener.onQueryTextSubmit(query.toString());
+        }
+    }
+
+    /** updateSubmitButton */
+    public void v(boolean hasText) {
+        u.setVisibility(V && hasText ? VISIBLE : GONE);
+    }
+
+    public void setOnQueryTextListener(android.widget.SearchView.OnQueryTextListener listener) {
+        this.listener = listener;
+    }
+
+    public CharSequence getQuery() {
+        return p.getText();
+    }
+
+    public void setQuery(CharSequence query, boolean submit) {
+        p.setText(query);
+        if (query != null) p.setSelection(p.length());
+        if (submit) submit();
+    }
+
+    /** setQuery without submitting */
+    public void q(CharSequence query) {
+        setQuery(query, false);
+    }
+
+    public void setQueryHint(CharSequence hint) {
+        p.setHint(hint);
+    }
+
+    public void setSubmitButtonEnabled(boolean enabled) {
+        V = enabled;
+        v(!TextUtils.isEmpty(p.getText()));
+    }
+
+    public void setIconified(boolean iconify) {
+        O = iconify;
+    }
+
+    public boolean isIconified() {
+        return O;
+    }
+}
