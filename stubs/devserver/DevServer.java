@@ -1,0 +1,295 @@
+// Stands in for the messaging server: a local replacement that signs accounts in and passes messages and status between them.
+package devserver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Listens on the loopback address only. The hub (HTTP, the app's "appmsgUrl") answers every
+ * request with the address of the packet port, as "0 0 host:port host". Packets are an 8-byte
+ * little-endian header (type, length) and a body, the types that GgSession sends and reads.
+ */
+public final class DevServer implements Closeable {
+    static final int WELCOME = 1, PONG = 7, PING = 8, STATUS = 54, STATUS_LIST = 55, LOGIN_FAILED = 67,
+            SEND_MSG = 125, RECV_MSG = 126, LOGIN = 131, CLIENT_ACK = 134, SEND_MSG_ACK = 135,
+            LOGIN_OK = 157, CONTACT_LIST = 162, NEW_STATUS = 167;
+    /** The status of an account that is not signed in ("not available"). */
+    public static final int NOT_AVAILABLE = 1;
+
+    private final Map<Integer, String> passwords = new ConcurrentHashMap<>();
+    private final Map<Integer, Conn> online = new ConcurrentHashMap<>();
+    private final Map<Integer, List<byte[]>> offline = new ConcurrentHashMap<>();
+    private final AtomicLong messageIds = new AtomicLong(1000);
+    /** Every message the server accepted: "from>to:text". */
+    public final List<String> log = new CopyOnWriteArrayList<>();
+    private ServerSocket packets;
+    private ServerSocket hub;
+
+    public DevServer addAccount(int uin, String password) {
+        passwords.put(uin, password);
+        return this;
+    }
+
+    public DevServer start() throws IOException {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        packets = new ServerSocket(0, 50, loopback);
+        hub = new ServerSocket(0, 50, loopback);
+        thread("devserver-packets", () -> accept(packets, false));
+        thread("devserver-hub", () -> accept(hub, true));
+        return this;
+    }
+
+    public int port() {
+        return packets.getLocalPort();
+    }
+
+    /** The address for the app's "appmsgUrl" setting. */
+    public String hubUrl() {
+        return "http://" + packets.getInetAddress().getHostAddress() + ":" + hub.getLocalPort() + "/appsvc/appmsg.asp";
+    }
+
+    public boolean isOnline(int uin) {
+        return online.containsKey(uin);
+    }
+
+    public int statusOf(int uin) {
+        Conn c = online.get(uin);
+        return c == null ? NOT_AVAILABLE : c.status;
+    }
+
+    @Override
+    public void close() throws IOException {
+        packets.close();
+        hub.close();
+        for (Conn c : online.values()) {
+            c.socket.close();
+        }
+    }
+
+    private static void thread(String name, Runnable body) {
+        Thread t = new Thread(body, name);
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private void accept(ServerSocket server, boolean http) {
+        while (!server.isClosed()) {
+            try {
+                Socket socket = server.accept();
+                thread(http ? "devserver-http" : "devserver-conn", () -> {
+                    try {
+                        if (http) {
+                            answerHub(socket);
+                        } else {
+                            new Conn(socket).run();
+                        }
+                    } catch (IOException e) {
+                        // the peer went away
+                    }
+                });
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void answerHub(Socket socket) throws IOException {
+        try (Socket s = socket) {
+            InputStream in = s.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int b;
+            while ((b = in.read()) != -1) {
+                head.write(b);
+                byte[] h = head.toByteArray();
+                int n = h.length;
+                if (n >= 4 && h[n - 4] == '\r' && h[n - 3] == '\n' && h[n - 2] == '\r' && h[n - 1] == '\n') {
+                    break;
+                }
+            }
+            String host = packets.getInetAddress().getHostAddress();
+            byte[] body = ("0 0 " + host + ":" + port() + " " + host).getBytes(StandardCharsets.US_ASCII);
+            OutputStream out = s.getOutputStream();
+            out.write(("HTTP/1.1 200 OK\r\nContent-Type: text/plain\r\nContent-Length: " + body.length
+                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            out.write(body);
+            out.flush();
+        }
+    }
+
+    static byte[] userStatus(int uin, int status, String description) {
+        byte[] desc = description == null ? new byte[0] : description.getBytes(StandardCharsets.UTF_8);
+        byte[] b = new byte[28 + desc.length];
+        Wire.putInt(b, 0, uin);
+        Wire.putInt(b, 4, status & 0xFF);
+        Wire.putInt(b, 24, desc.length);
+        System.arraycopy(desc, 0, b, 28, desc.length);
+        return b;
+    }
+
+    /** One signed-in (or signing-in) client. */
+    private final class Conn {
+        final Socket socket;
+        final OutputStream out;
+        int uin;
+        int status = NOT_AVAILABLE;
+        String description = "";
+        final Set<Integer> contacts = new HashSet<>();
+
+        Conn(Socket socket) throws IOException {
+            this.socket = socket;
+            this.out = socket.getOutputStream();
+        }
+
+        synchronized void send(int type, byte[] body) {
+            byte[] header = new byte[8];
+            Wire.putInt(header, 0, type);
+            Wire.putInt(header, 4, body.length);
+            try {
+                out.write(header);
+                out.write(body);
+                out.flush();
+            } catch (IOException e) {
+                // the reader sees the closed socket
+            }
+        }
+
+        void run() throws IOException {
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            send(WELCOME, new byte[]{1, 2, 3, 4});
+            try {
+                byte[] header = new byte[8];
+                while (true) {
+                    in.readFully(header);
+                    byte[] body = new byte[Wire.getInt(header, 4)];
+                    in.readFully(body);
+                    handle(Wire.getInt(header, 0), body);
+                }
+            } catch (IOException e) {
+                // disconnected
+            } finally {
+                if (uin != 0 && online.remove(uin, this)) {
+                    status = NOT_AVAILABLE;
+                    description = "";
+                    broadcastStatus();
+                }
+                socket.close();
+            }
+        }
+
+        void handle(int type, byte[] body) throws IOException {
+            switch (type) {
+                case PING:
+                    send(PONG, new byte[0]);
+                    break;
+                case LOGIN: {
+                    Wire.In login = new Wire.In(body);
+                    int who = Wire.uin(login.bytes(2));
+                    String password = passwords.get(who);
+                    if (password == null || !password.equals(login.string(34))) {
+                        byte[] reason = new byte[4];
+                        Wire.putInt(reason, 0, 1);
+                        send(LOGIN_FAILED, reason);
+                        socket.close();
+                        return;
+                    }
+                    uin = who;
+                    status = (int) login.number(8) & 0xFF;
+                    description = login.string(9);
+                    Conn previous = online.put(uin, this);
+                    if (previous != null) {
+                        previous.socket.close();
+                    }
+                    send(LOGIN_OK, new Wire.Out().varint(1, uin).varint(2, 300).toByteArray());
+                    List<byte[]> waiting = offline.remove(uin);
+                    if (waiting != null) {
+                        for (byte[] m : waiting) {
+                            send(RECV_MSG, m);
+                        }
+                    }
+                    broadcastStatus();
+                    break;
+                }
+                case CONTACT_LIST: {
+                    Wire.In list = new Wire.In(body);
+                    ByteArrayOutputStream statuses = new ByteArrayOutputStream();
+                    for (byte[] entry : list.repeated(2)) {
+                        int contact = Wire.uin(new Wire.In(entry).bytes(1));
+                        contacts.add(contact);
+                        Conn c = online.get(contact);
+                        if (c != null) {
+                            byte[] s = userStatus(contact, c.status, c.description);
+                            statuses.write(s, 0, s.length);
+                        }
+                    }
+                    if (statuses.size() > 0) {
+                        send(STATUS_LIST, statuses.toByteArray());
+                    }
+                    break;
+                }
+                case NEW_STATUS: {
+                    Wire.In change = new Wire.In(body);
+                    Wire.In info = new Wire.In(change.bytes(1));
+                    status = (int) info.number(1) & 0xFF;
+                    description = info.string(2);
+                    broadcastStatus();
+                    break;
+                }
+                case SEND_MSG: {
+                    if (uin == 0) {
+                        return;
+                    }
+                    Wire.In message = new Wire.In(body);
+                    int to = Wire.uin(message.bytes(1));
+                    long seq = message.number(3);
+                    String text = message.string(4);
+                    long id = messageIds.incrementAndGet();
+                    long now = System.currentTimeMillis() / 1000L;
+                    byte[] delivery = new Wire.Out().bytes(1, Wire.uin(uin)).varint(2, id & 0x7FFFFFFF)
+                            .varint(3, now).varint(4, message.number(2)).string(5, text).bytes(6, new byte[0])
+                            .varint(8, id).toByteArray();
+                    log.add(uin + ">" + to + ":" + text);
+                    Conn target = online.get(to);
+                    int state;
+                    if (target != null) {
+                        target.send(RECV_MSG, delivery);
+                        state = 1;
+                    } else {
+                        offline.computeIfAbsent(to, k -> new CopyOnWriteArrayList<>()).add(delivery);
+                        state = 2;
+                    }
+                    send(SEND_MSG_ACK, new Wire.Out().varint(1, now).varint(2, id).varint(3, seq).varint(4, state).toByteArray());
+                    break;
+                }
+                default:
+                    // acks, notifies and the rest need no answer here
+                    break;
+            }
+        }
+
+        /** Tells every signed-in user who lists this account (or lists no one) its status. */
+        void broadcastStatus() {
+            byte[] s = userStatus(uin, status, description);
+            for (Conn c : new ArrayList<>(online.values())) {
+                if (c != this && (c.contacts.isEmpty() || c.contacts.contains(uin))) {
+                    c.send(STATUS, s);
+                }
+            }
+        }
+    }
+}
