@@ -1,5 +1,12 @@
-// Stand-in (skeleton): dispatch.CoroutineDispatchers
+// Stand-in for kotlinx-coroutines' Dispatchers.IO.
 package dispatch;
 
-public class CoroutineDispatchers {
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class CoroutineDispatchers {
+    public static final CoroutineDispatcher IO = Dispatchers.getIO();
+
+    private CoroutineDispatchers() {
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in (skeleton): app.coroutines.ContinuationInterceptorElement
+// Stand-in for kotlin.coroutines.ContinuationInterceptor as a context element.
 package app.coroutines;
 
-public class ContinuationInterceptorElement {
+public interface ContinuationInterceptorElement extends CoroutineElement, kotlin.coroutines.ContinuationInterceptor {
 }

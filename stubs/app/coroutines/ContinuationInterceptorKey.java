@@ -1,5 +1,11 @@
-// Stand-in (skeleton): app.coroutines.ContinuationInterceptorKey
+// Stand-in for kotlin.coroutines.ContinuationInterceptor.Key.
 package app.coroutines;
 
-public class ContinuationInterceptorKey {
+import kotlin.coroutines.ContinuationInterceptor;
+
+public final class ContinuationInterceptorKey {
+    public static final ContinuationInterceptor.Key INSTANCE = ContinuationInterceptor.Key;
+
+    private ContinuationInterceptorKey() {
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in (skeleton): app.coroutines.CoroutineContextHolder
+// Stand-in for kotlin.coroutines.CoroutineContext.
 package app.coroutines;
 
-public class CoroutineContextHolder {
+import kotlin.coroutines.CoroutineContext;
+
+public interface CoroutineContextHolder extends CoroutineContext {
+    @Override
+    CoroutineContextHolder minusKey(CoroutineContext.Key<?> key);
 }

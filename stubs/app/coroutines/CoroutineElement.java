@@ -1,5 +1,7 @@
-// Stand-in (skeleton): app.coroutines.CoroutineElement
+// Stand-in for kotlin.coroutines.CoroutineContext.Element.
 package app.coroutines;
 
-public class CoroutineElement {
+import kotlin.coroutines.CoroutineContext;
+
+public interface CoroutineElement extends CoroutineContextHolder, CoroutineContext.Element {
 }

@@ -1,5 +1,12 @@
-// Stand-in (skeleton): app.dispatch.DispatcherHolder
+// Stand-in for kotlinx-coroutines' Dispatchers.Default.
 package app.dispatch;
 
-public class DispatcherHolder {
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class DispatcherHolder {
+    public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+
+    private DispatcherHolder() {
+    }
 }

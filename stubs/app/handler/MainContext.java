@@ -1,5 +1,12 @@
-// Stand-in (skeleton): app.handler.MainContext
+// Stand-in for kotlinx-coroutines' Dispatchers.Main as a coroutine context.
 package app.handler;
 
-public class MainContext {
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public final class MainContext {
+    public static final MainCoroutineDispatcher instance = Dispatchers.getMain();
+
+    private MainContext() {
+    }
 }

@@ -1,5 +1,14 @@
-// Stand-in (skeleton): app.heap.MainDispatcherHolder
+// Stand-in for kotlinx-coroutines' main dispatcher loader.
 package app.heap;
 
-public class MainDispatcherHolder {
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public final class MainDispatcherHolder {
+    public static final MainDispatcherHolder instance = new MainDispatcherHolder();
+
+    public final MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+
+    private MainDispatcherHolder() {
+    }
 }

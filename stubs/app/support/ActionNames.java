@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.support.ActionNames
-package app.support;
-
-public class ActionNames {
-}

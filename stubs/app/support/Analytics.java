@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.support.Analytics
-package app.support;
-
-public class Analytics {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.support.AttributeCache
-package app.support;
-
-public class AttributeCache {
-}

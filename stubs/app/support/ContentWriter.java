@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.support.ContentWriter
-package app.support;
-
-public class ContentWriter {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.support.RecordStore
-package app.support;
-
-public class RecordStore {
-}
