@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.activity.ComponentActivity;
 
 public class FragmentActivity extends ComponentActivity {
-    private final k0_2 fragments = new k0_2(this);
+    private final k0_2 fragments = createFragments();
     public final FragmentController w0 = new FragmentController(fragments);
     private final SparseArray<Fragment> requests = new SparseArray<>();
     private int nextRequest = 1;
@@ -22,6 +22,10 @@ public class FragmentActivity extends ComponentActivity {
     public FragmentActivity(int contentLayoutId) {
         super(contentLayoutId);
         getOnBackPressedDispatcher().addCallback(fragments.backCallback);
+    }
+
+    protected k0_2 createFragments() {
+        return new k0_2(this);
     }
 
     public FragmentManager getSupportFragmentManager() {

@@ -1,42 +1,167 @@
-// Stands in for AndroidX's FragmentTransaction.
+// Stands in for AndroidX's FragmentTransaction: the operations of one transaction, applied and reversed.
 package androidx.fragment.app;
 
-public abstract class FragmentTransaction {
+import java.util.ArrayList;
+
+public class FragmentTransaction {
     public static final int TRANSIT_NONE = 0;
     public static final int TRANSIT_EXIT_MASK = 0x2000;
     public static final int TRANSIT_FRAGMENT_OPEN = 1 | 0x1000;
     public static final int TRANSIT_FRAGMENT_CLOSE = 2 | 0x2000;
     public static final int TRANSIT_FRAGMENT_FADE = 3 | 0x1000;
 
-    public abstract FragmentTransaction add(Fragment fragment, String tag);
+    static final int OP_ADD = 1, OP_REPLACE = 2, OP_REMOVE = 3, OP_HIDE = 4, OP_SHOW = 5;
 
-    public abstract FragmentTransaction add(int containerViewId, Fragment fragment);
+    static final class Op {
+        final int cmd;
+        final Fragment fragment;
+        final ArrayList<Fragment> replaced = new ArrayList<>();
 
-    public abstract FragmentTransaction add(int containerViewId, Fragment fragment, String tag);
+        Op(int cmd, Fragment fragment) {
+            this.cmd = cmd;
+            this.fragment = fragment;
+        }
+    }
 
-    public abstract FragmentTransaction replace(int containerViewId, Fragment fragment);
+    final FragmentManager manager;
+    final ArrayList<Op> ops = new ArrayList<>();
+    boolean addToBackStack;
+    String name;
+    private boolean committed;
 
-    public abstract FragmentTransaction replace(int containerViewId, Fragment fragment, String tag);
+    protected FragmentTransaction(FragmentManager manager) {
+        this.manager = manager;
+    }
 
-    public abstract FragmentTransaction remove(Fragment fragment);
+    void doAddOp(int containerViewId, Fragment fragment, String tag, int cmd) {
+        if (tag != null) fragment.tag = tag;
+        if (containerViewId != 0) fragment.containerId = containerViewId;
+        ops.add(new Op(cmd, fragment));
+    }
 
-    public abstract FragmentTransaction show(Fragment fragment);
+    public FragmentTransaction add(Fragment fragment, String tag) {
+        doAddOp(0, fragment, tag, OP_ADD);
+        return this;
+    }
 
-    public abstract FragmentTransaction hide(Fragment fragment);
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
+        doAddOp(containerViewId, fragment, null, OP_ADD);
+        return this;
+    }
 
-    public abstract FragmentTransaction addToBackStack(String name);
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
+        doAddOp(containerViewId, fragment, tag, OP_ADD);
+        return this;
+    }
 
-    public abstract FragmentTransaction setTransition(int transit);
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
+        return replace(containerViewId, fragment, null);
+    }
 
-    public abstract FragmentTransaction setCustomAnimations(int enter, int exit);
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
+        if (containerViewId == 0) throw new IllegalArgumentException("Must use non-zero containerViewId");
+        doAddOp(containerViewId, fragment, tag, OP_REPLACE);
+        return this;
+    }
 
-    public abstract FragmentTransaction setReorderingAllowed(boolean reorderingAllowed);
+    public FragmentTransaction remove(Fragment fragment) {
+        ops.add(new Op(OP_REMOVE, fragment));
+        return this;
+    }
 
-    public abstract int commit();
+    public FragmentTransaction show(Fragment fragment) {
+        ops.add(new Op(OP_SHOW, fragment));
+        return this;
+    }
 
-    public abstract int commitAllowingStateLoss();
+    public FragmentTransaction hide(Fragment fragment) {
+        ops.add(new Op(OP_HIDE, fragment));
+        return this;
+    }
 
-    public abstract void commitNow();
+    public FragmentTransaction addToBackStack(String name) {
+        addToBackStack = true;
+        this.name = name;
+        return this;
+    }
 
-    public abstract void commitNowAllowingStateLoss();
+    public FragmentTransaction setTransition(int transit) { return this; }
+
+    public FragmentTransaction setCustomAnimations(int enter, int exit) { return this; }
+
+    public FragmentTransaction setReorderingAllowed(boolean reorderingAllowed) { return this; }
+
+    int commitInternal(boolean allowStateLoss) {
+        if (committed) throw new IllegalStateException("commit already called");
+        committed = true;
+        manager.enqueue(this, false);
+        return addToBackStack ? manager.backStack.size() : -1;
+    }
+
+    public int commit() { return commitInternal(false); }
+
+    public int commitAllowingStateLoss() { return commitInternal(true); }
+
+    public void commitNow() {
+        committed = true;
+        manager.enqueue(this, true);
+    }
+
+    public void commitNowAllowingStateLoss() { commitNow(); }
+
+    void apply(FragmentManager fm) {
+        for (Op op : ops) {
+            switch (op.cmd) {
+                case OP_ADD:
+                    fm.addFragment(op.fragment);
+                    break;
+                case OP_REPLACE:
+                    for (Fragment old : new ArrayList<>(fm.added)) {
+                        if (old != op.fragment && old.containerId == op.fragment.containerId) {
+                            op.replaced.add(old);
+                            fm.removeFragment(old);
+                        }
+                    }
+                    fm.addFragment(op.fragment);
+                    break;
+                case OP_REMOVE:
+                    fm.removeFragment(op.fragment);
+                    break;
+                case OP_HIDE:
+                    fm.showFragment(op.fragment, false);
+                    break;
+                case OP_SHOW:
+                    fm.showFragment(op.fragment, true);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    void reverse(FragmentManager fm) {
+        for (int i = ops.size() - 1; i >= 0; i--) {
+            Op op = ops.get(i);
+            switch (op.cmd) {
+                case OP_ADD:
+                    fm.removeFragment(op.fragment);
+                    break;
+                case OP_REPLACE:
+                    fm.removeFragment(op.fragment);
+                    for (Fragment old : op.replaced) fm.addFragment(old);
+                    break;
+                case OP_REMOVE:
+                    fm.addFragment(op.fragment);
+                    break;
+                case OP_HIDE:
+                    fm.showFragment(op.fragment, true);
+                    break;
+                case OP_SHOW:
+                    fm.showFragment(op.fragment, false);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
 }

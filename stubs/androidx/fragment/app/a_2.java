@@ -1,7 +1,7 @@
 // Stands in for AndroidX's BackStackRecord under its shrunk name.
 package androidx.fragment.app;
 
-public final class a_2 extends BackStackRecord {
+public final class a_2 extends FragmentTransaction {
     public a_2(FragmentManager manager) {
         super(manager);
     }

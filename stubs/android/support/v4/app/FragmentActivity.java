@@ -1,0 +1,21 @@
+// Stands in for the support library's FragmentActivity over the AndroidX one.
+package android.support.v4.app;
+
+import androidx.fragment.app.k0_2;
+
+public class FragmentActivity extends androidx.fragment.app.FragmentActivity {
+    @Override
+    protected k0_2 createFragments() {
+        return new u(this);
+    }
+
+    @Override
+    public FragmentManager getSupportFragmentManager() {
+        return (FragmentManager) super.getSupportFragmentManager();
+    }
+
+    /** getSupportFragmentManager */
+    public u f() {
+        return (u) super.getSupportFragmentManager();
+    }
+}

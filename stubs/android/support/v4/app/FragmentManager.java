@@ -1,0 +1,20 @@
+// Stands in for the support library's FragmentManager over the AndroidX one.
+package android.support.v4.app;
+
+import androidx.fragment.app.k0_2;
+
+public class FragmentManager extends k0_2 {
+    public FragmentManager(androidx.fragment.app.FragmentActivity host) {
+        super(host);
+    }
+
+    @Override
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
+    }
+
+    /** beginTransaction */
+    public FragmentTransaction a() {
+        return beginTransaction();
+    }
+}
