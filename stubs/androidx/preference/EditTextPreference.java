@@ -17,6 +17,6 @@ public class EditTextPreference extends Preference {
 
     public void setText(String text) {
         S = text;
-        if (getKey() != null) getSharedPreferences().edit().putString(getKey(), text).apply();
+        if (shouldPersist()) getSharedPreferences().edit().putString(getKey(), text).apply();
     }
 }

@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 public class Preference {
     public final Context a;
-    private String key;
+    public String mKey;
+    private boolean persistent = true;
+    /** The change listener; taken when it is a {@link OnPreferenceChangeListener}. */
+    public Object mOnChangeListener;
     private CharSequence title;
     private CharSequence summary;
     private boolean enabled = true;
@@ -19,7 +22,6 @@ public class Preference {
     Object defaultValue;
     private SummaryProvider summaryProvider;
     private OnPreferenceClickListener clickListener;
-    private OnPreferenceChangeListener changeListener;
     PreferenceGroup parent;
 
     public interface SummaryProvider<T extends Preference> {
@@ -39,7 +41,7 @@ public class Preference {
         TypedArray t = context.obtainStyledAttributes(attrs, new int[]{
                 android.R.attr.key, android.R.attr.title, android.R.attr.summary, android.R.attr.layout,
                 android.R.attr.enabled, android.R.attr.defaultValue}, defStyleAttr, defStyleRes);
-        key = t.getString(0);
+        mKey = t.getString(0);
         title = t.getText(1);
         summary = t.getText(2);
         layoutResource = t.getResourceId(3, 0);
@@ -66,9 +68,19 @@ public class Preference {
 
     public Context getContext() { return a; }
 
-    public String getKey() { return key; }
+    public String getKey() { return mKey; }
 
-    public void setKey(String key) { this.key = key; }
+    public void setKey(String key) { this.mKey = key; }
+
+    public void setPersistent(boolean persistent) { this.persistent = persistent; }
+
+    public boolean isPersistent() { return persistent; }
+
+    boolean shouldPersist() { return persistent && mKey != null; }
+
+    public void onAttached() {}
+
+    public void onDetached() {}
 
     public CharSequence getTitle() { return title; }
 
@@ -102,10 +114,11 @@ public class Preference {
 
     public OnPreferenceClickListener getOnPreferenceClickListener() { return clickListener; }
 
-    public void setOnPreferenceChangeListener(OnPreferenceChangeListener listener) { changeListener = listener; }
+    public void setOnPreferenceChangeListener(OnPreferenceChangeListener listener) { mOnChangeListener = listener; }
 
     public boolean callChangeListener(Object newValue) {
-        return changeListener == null || changeListener.onPreferenceChange(this, newValue);
+        return !(mOnChangeListener instanceof OnPreferenceChangeListener)
+                || ((OnPreferenceChangeListener) mOnChangeListener).onPreferenceChange(this, newValue);
     }
 
     public SharedPreferences getSharedPreferences() {

@@ -25,7 +25,7 @@ public abstract class TwoStatePreference extends Preference {
 
     public void setChecked(boolean checked) {
         mChecked = checked;
-        if (getKey() != null) getSharedPreferences().edit().putBoolean(getKey(), checked).apply();
+        if (shouldPersist()) getSharedPreferences().edit().putBoolean(getKey(), checked).apply();
     }
 
     @Override

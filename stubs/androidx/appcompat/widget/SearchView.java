@@ -21,7 +21,23 @@ public class SearchView extends LinearLayout {
     public CharSequence a0;
     public boolean V;
     public boolean O;
+    public QueryListener K;
+    public String W;
     private android.widget.SearchView.OnQueryTextListener listener;
+
+    /** The query listener as the text watcher calls it. */
+    public static final class QueryListener {
+        private final android.widget.SearchView.OnQueryTextListener listener;
+
+        QueryListener(android.widget.SearchView.OnQueryTextListener listener) {
+            this.listener = listener;
+        }
+
+        /** onQueryTextChange */
+        public boolean j(String newText) {
+            return listener.onQueryTextChange(newText);
+        }
+    }
 
     public SearchView(Context context) {
         this(context, null);
@@ -49,7 +65,10 @@ public class SearchView extends LinearLayout {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 a0 = s;
                 v(!TextUtils.isEmpty(s));
-                if (listener != null) listener.onQueryTextChange(s.toString());
+                r();
+                u();
+                if (K != null && !TextUtils.equals(s, W)) K.j(s.toString());
+                W = s.toString();
             }
 
             @Override
@@ -75,6 +94,15 @@ public class SearchView extends LinearLayout {
 
     public void setOnQueryTextListener(android.widget.SearchView.OnQueryTextListener listener) {
         this.listener = listener;
+        K = listener == null ? null : new QueryListener(listener);
+    }
+
+    /** updateCloseButton: this field has no close button */
+    public void r() {}
+
+    /** updateVoiceButton: voice search is not offered */
+    public void u() {
+        w.setVisibility(GONE);
     }
 
     public CharSequence getQuery() {

@@ -17,4 +17,14 @@ public class FragmentManager extends k0_2 {
     public FragmentTransaction a() {
         return beginTransaction();
     }
+
+    /** getBackStackEntryCount */
+    public int e() {
+        return getBackStackEntryCount();
+    }
+
+    /** popBackStackImmediate */
+    public boolean d() {
+        return popBackStackImmediate();
+    }
 }

@@ -24,4 +24,9 @@ public class FragmentTransaction extends androidx.fragment.app.FragmentTransacti
     public int b() {
         return commit();
     }
+
+    /** commit */
+    public int a() {
+        return commit();
+    }
 }
