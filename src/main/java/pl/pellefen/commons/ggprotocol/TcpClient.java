@@ -1,6 +1,6 @@
 package pl.pellefen.commons.ggprotocol;
 
-import messaging.AddImageMessageContinuation;
+import queue.QueueHolder;
 
 import android.net.SSLCertificateSocketFactory;
 import android.net.TrafficStats;
@@ -17,7 +17,7 @@ public final class TcpClient implements Runnable {
     public InputStream inputStream;
     public volatile OutputStream outputStream;
     public int port;
-    public AddImageMessageContinuation reader;
+    public QueueHolder reader;
     public int readTimeout;
     public boolean reading;
     public final GgSession owner;
@@ -49,28 +49,28 @@ public final class TcpClient implements Runnable {
             }
             GgSession session = this.owner;
             ProtocolListener listener = session.listener;
-            session.serverRedirect = false;
+            session.loggedIn = false;
             if (listener.isAuthenticated()) {
                 session.serverHost = null;
             }
-            session.connectingState = 0;
+            session.state = 0;
             session.listener.onFailure((byte) 3, e);
-            session.inboxReader.removeMessages(0);
-            if (session.reconnecting) {
-                int delay = session.backoffMs;
-                session.backoffMs = Math.min(delay * 2, session.maxBackoffMs);
-                session.inboxReader.sendEmptyMessageDelayed(0, (long) delay);
+            session.uiHandler.removeMessages(0);
+            if (session.reconnectPending) {
+                int delay = session.backoffMillis;
+                session.backoffMillis = Math.min(delay * 2, session.maxBackoffMillis);
+                session.uiHandler.sendEmptyMessageDelayed(0, (long) delay);
             }
             return;
         }
-        this.reader = new AddImageMessageContinuation(this);
+        this.reader = new QueueHolder(this);
         this.reader.start();
         GgSession ggSession = this.owner;
-        ggSession.serverRedirect = true;
-        ggSession.headerRead = true;
+        ggSession.loggedIn = true;
+        ggSession.expectingHeader = true;
         ggSession.listener.onFailure((byte) 0, null);
         int toRead = 8;
-        if (!ggSession.headerRead) {
+        if (!ggSession.expectingHeader) {
             toRead = ggSession.packetLength;
             if (toRead == 0) {
                 ggSession.onPacketReceived(new byte[0]);
@@ -98,7 +98,7 @@ public final class TcpClient implements Runnable {
                 if (filled == buffer.length) {
                     this.owner.onPacketReceived(buffer);
                     GgSession session = this.owner;
-                    if (!session.headerRead) {
+                    if (!session.expectingHeader) {
                         toRead = session.packetLength;
                         if (toRead == 0) {
                             session.onPacketReceived(new byte[0]);
