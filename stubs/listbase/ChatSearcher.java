@@ -1,5 +1,16 @@
-// Stand-in (skeleton): listbase.ChatSearcher
+// Stand-in for kotlin.collections.AbstractList: a read-only list over getSize() and get(int).
 package listbase;
 
-public abstract class ChatSearcher {
+import java.util.AbstractList;
+
+public abstract class ChatSearcher extends AbstractList<Object> {
+    protected ChatSearcher(int unused) {
+    }
+
+    public abstract int getSize();
+
+    @Override
+    public final int size() {
+        return getSize();
+    }
 }

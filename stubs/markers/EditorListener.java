@@ -1,4 +1,4 @@
-// Stand-in (skeleton): markers.EditorListener
+// Stand-in for one of Kotlin's collection marker interfaces (kotlin.jvm.internal.markers).
 package markers;
 
 public interface EditorListener {

@@ -1,4 +1,4 @@
-// Stand-in (skeleton): markers.ParticipantAdapter
+// Stand-in for one of Kotlin's collection marker interfaces (kotlin.jvm.internal.markers).
 package markers;
 
 public interface ParticipantAdapter {

@@ -1,5 +1,8 @@
-// Stand-in (skeleton): sourcelists.EditorListener
+// Stand-in for the list a slice reads from (kotlin.collections.AbstractList's size and get).
 package sourcelists;
 
-public class EditorListener {
+public interface EditorListener {
+    int getSize();
+
+    Object get(int index);
 }

@@ -1,5 +1,8 @@
-// Stand-in (skeleton): targets.DispatchTarget
+// Stand-in for the receiver of a rollout assignment (Firebase Remote Config rollouts).
 package targets;
 
-public class DispatchTarget {
+import rollout.RolloutPayload;
+
+public interface DispatchTarget {
+    void dispatch(RolloutPayload payload);
 }

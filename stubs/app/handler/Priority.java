@@ -1,5 +1,11 @@
-// Stand-in (skeleton): app.handler.Priority
+// Stand-in for a Handler bound to a looper (the two ints are delays its subclasses were given).
 package app.handler;
 
-public abstract class Priority {
+import android.os.Handler;
+import android.os.Looper;
+
+public class Priority extends Handler {
+    public Priority(Looper looper, int first, int second) {
+        super(looper);
+    }
 }

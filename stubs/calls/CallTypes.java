@@ -1,5 +1,0 @@
-// Stand-in (skeleton): calls.CallTypes
-package calls;
-
-public class CallTypes {
-}
