@@ -1,5 +1,5 @@
-// Stand-in (skeleton): app.functions.Callback2
+// Stand-in for kotlin.jvm.functions.Function2 under another name; hands on to the Kotlin type.
 package app.functions;
 
-public class Callback2 {
+public interface Callback2 extends T7.c_2<Object>, kotlin.jvm.functions.Function2<Object,Object,Object> {
 }

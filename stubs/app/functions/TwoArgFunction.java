@@ -1,5 +1,6 @@
-// Stand-in (skeleton): app.functions.TwoArgFunction
+// Stand-in for a two-argument function type (apply).
 package app.functions;
 
-public interface TwoArgFunction {
+public interface TwoArgFunction extends T7.c_2<Object> {
+    Object apply(Object arg0, Object arg1);
 }

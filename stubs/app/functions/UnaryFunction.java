@@ -1,5 +1,6 @@
-// Stand-in (skeleton): app.functions.UnaryFunction
+// Stand-in for a one-argument function type (apply).
 package app.functions;
 
-public interface UnaryFunction {
+public interface UnaryFunction extends T7.c_2<Object> {
+    Object apply(Object arg);
 }

@@ -1,5 +1,6 @@
-// Stand-in (skeleton): app.functions.a_2
+// Stand-in for kotlin.jvm.functions.Function0 under its shrunk name (a).
 package app.functions;
 
-public interface a_2 {
+public interface a_2 extends T7.c_2<Object> {
+    Object a();
 }

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.functions.BaseUrlResolver
-package app.functions;
-
-public class BaseUrlResolver {
-}

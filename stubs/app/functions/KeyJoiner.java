@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.functions.KeyJoiner
-package app.functions;
-
-public class KeyJoiner {
-}
