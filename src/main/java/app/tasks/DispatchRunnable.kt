@@ -32,7 +32,7 @@ import app.latch.LatchTask
 import app.listeners.ListenerEvent
 import app.listeners.ListenerHandle
 import app.listeners.ListenerOwner
-import app.manager.InvitationManager
+import app.invitations.InvitationManager
 import app.notifications.NotificationCenter
 import app.notifications.NotificationState
 import app.priority.Priority

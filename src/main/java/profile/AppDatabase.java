@@ -1,0 +1,86 @@
+package profile;
+
+import android.content.Context;
+
+import app.input.MultiHolder;
+import app.profiles.ProfileCursor;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The accounts stored by the profiles provider and the one that is signed in: profileState holds
+ * its Profile and profileHolder its ProfileContext (both null while no account is active).
+ */
+public final class AppDatabase {
+    public static volatile AppDatabase instance;
+
+    public final Context appContext;
+    /** Kind 28 over the content resolver: the queries of the profiles table. */
+    public final MultiHolder multiHolder;
+    public final MutableStateFlow profileState = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow profileHolder = StateFlowKt.MutableStateFlow(null);
+    private boolean initialized;
+
+    public AppDatabase(Context context) {
+        this.appContext = context.getApplicationContext();
+        this.multiHolder = new MultiHolder(28, this.appContext.getContentResolver());
+    }
+
+    public static AppDatabase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AppDatabase.class) {
+                if (instance == null) {
+                    instance = new AppDatabase(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static AppDatabase get(Context context) {
+        return getInstance(context);
+    }
+
+    public MutableStateFlow getProfileState() {
+        return profileState;
+    }
+
+    public MutableStateFlow profileHolder() {
+        return profileHolder;
+    }
+
+    /** Loads the active account once: the first row the provider marks active. */
+    public synchronized void initialize() {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        ProfileCursor cursor = multiHolder.queryActiveAccounts(false);
+        try {
+            if (cursor.moveToFirst()) {
+                long id = cursor.getLong(cursor.idColumn);
+                int number = Integer.parseInt(cursor.getString(cursor.ggNumberColumn));
+                setActive(new Profile(id, number));
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Makes the profile the signed-in one (null: none), closing the previous one's context. */
+    public synchronized void setActive(Profile profile) {
+        ProfileContext previous = (ProfileContext) profileHolder.getValue();
+        if (previous != null) {
+            previous.closed = true;
+        }
+        profileState.setValue(profile);
+        profileHolder.setValue(profile == null ? null : new ProfileContext(appContext, profile));
+    }
+
+    /** Drops the loaded account; the next initialize reads it from the provider again. */
+    public synchronized void close() {
+        setActive(null);
+        initialized = false;
+    }
+}
