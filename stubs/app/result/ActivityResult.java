@@ -1,5 +1,14 @@
-// Stand-in (skeleton): app.result.ActivityResult
+// Stand-in for androidx.activity.result.ActivityResult.
 package app.result;
 
-public class ActivityResult {
+import android.content.Intent;
+
+public final class ActivityResult {
+    public final int resultCode;
+    public final Intent data;
+
+    public ActivityResult(int resultCode, Intent data) {
+        this.resultCode = resultCode;
+        this.data = data;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in (skeleton): app.result.StatusEvent
 package app.result;
 
+/** Event: a profile edit's status changed. */
 public class StatusEvent {
 }

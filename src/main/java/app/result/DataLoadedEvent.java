@@ -1,5 +1,5 @@
-// Stand-in (skeleton): app.result.DataLoadedEvent
 package app.result;
 
+/** Event: the profile data to edit is loaded. */
 public class DataLoadedEvent {
 }

@@ -1,5 +1,5 @@
-// Stand-in (skeleton): app.result.ContactItemsLoadedEvent
 package app.result;
 
+/** Event: the contact items of a load task are in. */
 public class ContactItemsLoadedEvent {
 }

@@ -1,5 +1,5 @@
-// Stand-in (skeleton): app.result.PhoneNumbersLoadedEvent
 package app.result;
 
+/** Event: the phone numbers of a load task are in. */
 public class PhoneNumbersLoadedEvent {
 }

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.result.ChatSearcher
-package app.result;
-
-public class ChatSearcher {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.result.FormChangedEvent
-package app.result;
-
-public class FormChangedEvent {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.result.ParticipantAdapter
-package app.result;
-
-public class ParticipantAdapter {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.result.WatcherClosed
-package app.result;
-
-public class WatcherClosed {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.result.WatcherOpened
-package app.result;
-
-public class WatcherOpened {
-}
