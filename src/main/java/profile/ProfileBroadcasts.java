@@ -11,7 +11,6 @@ import java.util.Set;
 
 import base.Keys;
 import app.support.ActionNames;
-import support.BroadcastRecord;
 
 /**
  * Announces an active profile switch to in-process receivers, with the new and old profile id and
@@ -127,14 +126,7 @@ public abstract class ProfileBroadcasts {
                     for (int i = 0; i < receivers.size(); i++) {
                         receivers.get(i).c = false;
                     }
-                    manager.d
-                            .add(
-                                    new BroadcastRecord(
-                                            1,
-                                            intent,
-                                            receivers
-                                    )
-                            );
+                    manager.d.add(new Object[]{intent, receivers});
                     // Message 1 is sent only if none is pending, so repeated broadcasts do not
                     // stack duplicate messages.
                     if (!manager.e.hasMessages(1)) {
