@@ -1,0 +1,56 @@
+// Stands in for AndroidX lifecycle's LifecycleCoroutineScope: a main-thread scope cancelled when its lifecycle is destroyed.
+package androidx.lifecycle;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
+
+public abstract class LifecycleCoroutineScope implements CoroutineScope {
+    LifecycleCoroutineScope() {}
+
+    /** launch in this scope */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Job d(Function2 block) {
+        return BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
+    static LifecycleCoroutineScope of(Lifecycle lifecycle) {
+        if (lifecycle.scope == null) {
+            Impl impl = new Impl(lifecycle, SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+            lifecycle.scope = impl;
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) JobKt.cancel(impl.context, null);
+            else lifecycle.addObserver(impl);
+        }
+        return lifecycle.scope;
+    }
+
+    private static final class Impl extends LifecycleCoroutineScope implements LifecycleEventObserver {
+        final Lifecycle lifecycle;
+        final CoroutineContext context;
+
+        Impl(Lifecycle lifecycle, CoroutineContext context) {
+            this.lifecycle = lifecycle;
+            this.context = context;
+        }
+
+        @Override
+        public CoroutineContext getCoroutineContext() {
+            return context;
+        }
+
+        @Override
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                lifecycle.removeObserver(this);
+                JobKt.cancel(context, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for AndroidX lifecycle's LifecycleObserver.
+package androidx.lifecycle;
+
+public interface LifecycleObserver {}
