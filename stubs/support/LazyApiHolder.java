@@ -1,5 +1,0 @@
-// Stand-in (skeleton): support.LazyApiHolder
-package support;
-
-public class LazyApiHolder {
-}
