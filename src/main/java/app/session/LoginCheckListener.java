@@ -43,7 +43,7 @@ public final class LoginCheckListener implements ProtocolListener {
      */
     public int failureReason;
     public int errorCode;
-    public LoginResult2 loginStatus;
+    public LoginStatus loginStatus;
     public boolean retryRequested;
     public Exception exception;
     public boolean waiting;
@@ -129,7 +129,7 @@ public final class LoginCheckListener implements ProtocolListener {
         synchronized (this) {
             // Records success and the session id but does not wake performCheck. Only onConnected
             // or a non-zero onFailure ends the wait.
-            this.loginStatus = LoginResult2.LOGIN_OK;
+            this.loginStatus = LoginStatus.LOGIN_OK;
             this.sessionId = flags;
             // Runs while holding the monitor, so performCheck cannot return before the follow-up
             // sends are issued.
@@ -184,13 +184,13 @@ public final class LoginCheckListener implements ProtocolListener {
                     } catch (InterruptedException e) {
                         // Interruption ends the check at once with THREAD_INTERRUPTION and
                         // discards any partial result.
-                        return new LoginResult(LoginResult2.THREAD_INTERRUPTION, 0, false, 0);
+                        return new LoginResult(LoginStatus.THREAD_INTERRUPTION, 0, false, 0);
                     }
                 }
-                LoginResult2 status = this.loginStatus;
+                LoginStatus status = this.loginStatus;
                 // sslException is true only when the last reported failure was an
                 // SSLHandshakeException.
-                return status == null ? (new LoginResult(LoginResult2.SUDDEN_DISCONNECTION, 0, false, 0)) : new LoginResult(status, this.errorCode, this.exception instanceof SSLHandshakeException, this.failureReason);
+                return status == null ? (new LoginResult(LoginStatus.SUDDEN_DISCONNECTION, 0, false, 0)) : new LoginResult(status, this.errorCode, this.exception instanceof SSLHandshakeException, this.failureReason);
             }
         }
     }
@@ -204,7 +204,7 @@ public final class LoginCheckListener implements ProtocolListener {
             // Type 0 records the exception but keeps waiting. Any other type ends the check as
             // CONNECTION_ERROR.
             if (type != 0) {
-                this.loginStatus = LoginResult2.CONNECTION_ERROR;
+                this.loginStatus = LoginStatus.CONNECTION_ERROR;
                 this.waiting = false;
                 notify();
             }
@@ -236,7 +236,7 @@ public final class LoginCheckListener implements ProtocolListener {
         // With nothing to acknowledge, completion is driven by the delayed task. Otherwise
         // onBlockList starts AckCompleteTask once every message is acknowledged.
         if (attributes.isEmpty()) {
-            y8.w_2.x(y8.V_2.a, null, null, new Delay3sTask(this,null), 3);
+            y8.w_2.x(y8.V_2.a, null, null, new Delay3sTask(this), 3);
         } else {
             // TreeMap iteration sends messages in ascending server id order.
             for (Map.Entry<Integer, Message2> entry : attributes.entrySet()) {
@@ -257,7 +257,7 @@ public final class LoginCheckListener implements ProtocolListener {
     public final void onAck(int reason) {
         synchronized (this) {
             // Does not wake the waiter. A later onPing would replace this status with LOGIN_OK.
-            this.loginStatus = LoginResult2.LOGIN_FAILED;
+            this.loginStatus = LoginStatus.LOGIN_FAILED;
             this.failureReason = reason;
         }
     }
@@ -273,14 +273,14 @@ public final class LoginCheckListener implements ProtocolListener {
             AccountSessionManager syncService = (AccountSessionManager) AccountSessionManager.contactsReset.getOrCreate(this.appContext);
             // An unknown sequence removes nothing, yet the completion check below still runs on
             // every acknowledgement.
-            Message2 message = (Message2) ((AccountSession) syncService.getSession(accountId)).pendingMessages.remove(Integer.valueOf(sequence));
+            Message2 message = (Message2) ((AccountState) syncService.getSession(accountId)).attributes.remove(Integer.valueOf(sequence));
             if (message != null) {
                 message.markAcknowledged(timestamp, count, errorCode);
                 syncService.updateAckTime(accountId, count);
             }
             // wszystkie wiadomosci potwierdzone
             if (syncService.snapshotAttributes(accountId).isEmpty()) {
-                AckCompleteTask task = new AckCompleteTask(this, null);
+                AckCompleteTask task = new AckCompleteTask(this);
                 y8.w_2.x(y8.V_2.a, null, null, task, 3);
             }
         }

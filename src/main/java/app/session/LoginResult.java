@@ -17,7 +17,7 @@ public final class LoginResult implements Parcelable {
     /**
      * Wynik sprawdzenia
      */
-    public final LoginResult2 checkStatus;
+    public final LoginStatus checkStatus;
 
     /**
      * kod bledu polaczenia
@@ -41,7 +41,7 @@ public final class LoginResult implements Parcelable {
      * @param sslException czy blad dotyczy certyfikatu SSL
      * @param loginFailedReason kod przyczyny niepowodzenia
      */
-    public LoginResult(LoginResult2 checkStatus, int connectionErrorCode, boolean sslException, int loginFailedReason) {
+    public LoginResult(LoginStatus checkStatus, int connectionErrorCode, boolean sslException, int loginFailedReason) {
         Intrinsics.checkNotNullParameter(checkStatus, "checkStatus");
         this.checkStatus =checkStatus;
         this.connectionErrorCode = connectionErrorCode;
@@ -63,8 +63,8 @@ public final class LoginResult implements Parcelable {
             return false;
         }
         LoginResult result = (LoginResult) obj;
-        LoginResult2 status = this.checkStatus;
-        LoginResult2 otherStatus = result.checkStatus;
+        LoginStatus status = this.checkStatus;
+        LoginStatus otherStatus = result.checkStatus;
         if (status != otherStatus) {
             return false;
         }
