@@ -16,7 +16,7 @@ import pl.pellefen.addressbookexport.AddressBookExporter;
 
 import pl.pellefen.contactslist.ContactListActivity;
 
-import scope.ConsentScope;
+import coroutines.ConsentScope;
 
 import app.ui2.BaseFragmentActivity;
 
@@ -52,7 +52,7 @@ public final class AddressBookExportCoroutine extends SuspendLambda implements B
         BaseFragmentActivity baseFragmentActivity = this.activity;
         // The exporter comes from the lazy provider keyed on this activity, so repeated runs
         // should reuse the same instance.
-        LazyValue lazyValue = AddressBookExporter.provider;
+        LazyValue lazyValue = AddressBookExporter.logger;
         ((AddressBookExporter) lazyValue.getOrCreate(baseFragmentActivity)).showExportDialog(baseFragmentActivity, this.exportRequest.profileId);
         // The cast assumes that any current fragment is a ContactListFragment. When there is none,
         // only the dialog is shown and the empty-state refresh is skipped.

@@ -16,7 +16,7 @@ import app.functions.BiFunction;
 
 import pl.pellefen.contactslist.ContactListActivity;
 
-import scope.ConsentScope;
+import coroutines.ConsentScope;
 
 import app.widget.LazyValue;
 
@@ -51,7 +51,7 @@ public final class ContactImportCoroutine extends SuspendLambda implements BiFun
         // activity is also passed in as the host for the import.
         LazyValue lazyValue = ContactImporter.provider;
         ContactListActivity contactListActivity = this.activity;
-        ((ContactImporter) lazyValue.getOrCreate(contactListActivity)).importContacts(contactListActivity, this.importRequest.tag, this.importRequest.id);
+        ((ContactImporter) lazyValue.getOrCreate(contactListActivity)).importContacts(contactListActivity, this.importRequest.tag, this.importRequest.profileId);
         return Unit.INSTANCE;
     }
 }

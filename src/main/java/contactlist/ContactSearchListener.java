@@ -37,7 +37,7 @@ public final class ContactSearchListener implements CompletionListener, MenuChan
             contactListFragment.pendingContacts = collection;
             // Results are always stored, but a search event is posted only while a query is typed.
             if (contactListFragment.getSearchQuery().length() > 0) {
-                contactListFragment.searchEvents.post(Unit.INSTANCE);
+                contactListFragment.searchEvents.tryEmit(Unit.INSTANCE);
             }
         }
     }
@@ -49,7 +49,7 @@ public final class ContactSearchListener implements CompletionListener, MenuChan
         // Text changes post a search only in search mode. The change is reported as handled either
         // way.
         if (contactListFragment.inSearchMode) {
-            contactListFragment.searchEvents.post(Unit.INSTANCE);
+            contactListFragment.searchEvents.tryEmit(Unit.INSTANCE);
             return true;
         }
         return true;

@@ -148,7 +148,7 @@ public final class ContactsAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final synchronized long getItemId(int i) {
-        return ((Contact) this.items.get(i)).id;
+        return ((Contact) this.items.get(i)).rowId;
     }
 
     @Override // android.widget.Adapter
@@ -170,7 +170,7 @@ public final class ContactsAdapter extends BaseAdapter {
             contactView.reset();
             if (contact != null) {
                 contactView.contact = contact;
-                contactView.binder.attach(contactView.listener);
+                contactView.binder.addListener(contactView.listener);
                 contactView.bind();
                 return contactView;
             }

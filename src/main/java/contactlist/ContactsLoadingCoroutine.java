@@ -12,7 +12,7 @@ import app.functions.BiFunction;
 
 import intrinsics.Intrinsics;
 
-import scope.ConsentScope;
+import coroutines.ConsentScope;
 
 /**
  * Coroutine that starts a contact reload. When showLoading is set, it first switches the banner

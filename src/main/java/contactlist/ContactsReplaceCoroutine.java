@@ -14,7 +14,7 @@ import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 
-import scope.ConsentScope;
+import coroutines.ConsentScope;
 
 /**
  * Coroutine that swaps the adapter contents for the given list. When showLoading is set, it also

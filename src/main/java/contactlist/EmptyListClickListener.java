@@ -47,7 +47,7 @@ public final class EmptyListClickListener implements View.OnClickListener {
                 // click does nothing.
                 Profile profile = ((ProfileHolder) contactListEmptyListView.getContext()).getProfile();
                 if (profile != null) {
-                    ((AddressBookExporter) AddressBookExporter.provider.getOrCreate(contactListEmptyListView.getContext())).showExportDialog((CompatActivity) contactListEmptyListView.getContext(), profile.id);
+                    ((AddressBookExporter) AddressBookExporter.logger.getOrCreate(contactListEmptyListView.getContext())).showExportDialog((CompatActivity) contactListEmptyListView.getContext(), profile.id);
                     return;
                 }
                 return;

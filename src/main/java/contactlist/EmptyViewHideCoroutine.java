@@ -12,7 +12,7 @@ import coroutines.SuspendLambda;
 
 import app.functions.BiFunction;
 
-import scope.ConsentScope;
+import coroutines.ConsentScope;
 
 /**
  * Coroutine that hides the given title view. It holds the view itself rather than the fragment, so

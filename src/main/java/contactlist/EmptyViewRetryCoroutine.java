@@ -16,7 +16,7 @@ import app.functions.BiFunction;
 
 import pl.pellefen.R;
 
-import scope.ConsentScope;
+import coroutines.ConsentScope;
 
 /**
  * Coroutine that turns the title view into a tappable retry prompt that dispatches to the

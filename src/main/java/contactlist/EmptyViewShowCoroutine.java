@@ -14,7 +14,7 @@ import app.functions.BiFunction;
 
 import pl.pellefen.R;
 
-import scope.ConsentScope;
+import coroutines.ConsentScope;
 
 /**
  * Coroutine that shows the title view with the message-sent text and makes it non-clickable.

@@ -12,7 +12,7 @@ import app.functions.BiFunction;
 
 import pl.pellefen.contactslist.ContactListActivity;
 
-import scope.ConsentScope;
+import coroutines.ConsentScope;
 
 /**
  * Coroutine body that hides the activity's progress indicator. Each apply call builds a fresh

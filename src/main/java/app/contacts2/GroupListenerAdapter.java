@@ -28,11 +28,8 @@ public abstract class GroupListenerAdapter implements GroupListener {
     public void onGroupAdded(ContactGroup contactGroup) {
     }
 
-    /**
-     * Final, so subclasses of this adapter never receive group change callbacks.
-     */
     @Override
-    public final void onGroupChanged(ContactGroup contactGroup) {
+    public void onGroupChanged(ContactGroup contactGroup) {
     }
 
     @Override
