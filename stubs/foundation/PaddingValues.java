@@ -1,4 +1,5 @@
+// Stands in for Compose's PaddingValues under another name.
 package foundation;
 
-public class PaddingValues {
+public interface PaddingValues extends layout.PaddingValues {
 }

@@ -1,4 +1,9 @@
+// Stands in for Compose's Color constants under another name.
 package graphics;
 
-public class ColorConstants {
+public final class ColorConstants {
+    public static final long Black = Colors.Black;
+
+    private ColorConstants() {
+    }
 }

@@ -1,4 +1,11 @@
+// Stands in for Compose's Color(int) factory.
 package graphics;
 
-public class ColorUtils {
+public final class ColorUtils {
+    private ColorUtils() {
+    }
+
+    public static long toColor(int argb) {
+        return Colors.color(argb & 0xffffffffL);
+    }
 }

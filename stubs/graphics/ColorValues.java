@@ -1,4 +1,9 @@
+// Stands in for Compose's Color constants under another name.
 package graphics;
 
-public class ColorValues {
+public final class ColorValues {
+    public static final long transparent = Colors.Transparent;
+
+    private ColorValues() {
+    }
 }

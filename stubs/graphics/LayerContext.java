@@ -1,4 +1,5 @@
+// Stands in for Compose's GraphicsContext (makes graphics layers; none are drawn here).
 package graphics;
 
-public class LayerContext {
+public interface LayerContext {
 }

@@ -1,4 +1,13 @@
+// Stands in for Compose's Arrangement object under another name.
 package layout;
 
-public class Arrangements {
+public final class Arrangements {
+    public static final app.layout.VerticalArrangement TOP = Arrangement.Top;
+
+    private Arrangements() {
+    }
+
+    public static app.layout.VerticalArrangement spacedBy(float space) {
+        return new app.layout.VerticalArrangement("SpacedBy", space);
+    }
 }

@@ -1,4 +1,11 @@
+// Stands in for Compose's box measure policy.
 package layout;
 
-public class BoxLayout {
+public final class BoxLayout {
+    private BoxLayout() {
+    }
+
+    public static Policy boxPolicy(Object alignment, boolean propagateMinConstraints) {
+        return new Policy("Box", null, alignment);
+    }
 }

@@ -1,4 +1,5 @@
+// Stands in for Compose's row/column MeasurePolicy under another name.
 package layout;
 
-public class ColumnPolicy {
+public interface ColumnPolicy extends MeasurePolicy {
 }

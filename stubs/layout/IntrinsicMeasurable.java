@@ -1,4 +1,12 @@
+// Stands in for Compose's IntrinsicMeasurable.
 package layout;
 
-public class IntrinsicMeasurable {
+public interface IntrinsicMeasurable {
+    int minIntrinsicWidth(int height);
+
+    int maxIntrinsicWidth(int height);
+
+    int minIntrinsicHeight(int width);
+
+    int maxIntrinsicHeight(int width);
 }

@@ -1,4 +1,5 @@
+// Stands in for Compose's MeasurePolicy under another name.
 package layout;
 
-public class MeasurePolicy {
+public interface MeasurePolicy extends measure.MeasurePolicy {
 }

@@ -1,4 +1,8 @@
+// Stands in for Compose's PaddingValues.
 package layout;
 
-public class PaddingValues {
+public interface PaddingValues {
+    float top();
+
+    float bottom();
 }

@@ -1,4 +1,5 @@
+// Stands in for Compose's row/column MeasurePolicy under another name.
 package layout;
 
-public class RowLayout {
+public interface RowLayout extends MeasurePolicy {
 }

@@ -1,4 +1,9 @@
+// Stands in for Material 3's LocalColorScheme under another name.
 package material;
 
-public class ColorSchemes {
+public final class ColorSchemes {
+    public static final app.runtime.LocalValueKey localColorScheme = PaletteKt.LOCAL_PALETTE;
+
+    private ColorSchemes() {
+    }
 }

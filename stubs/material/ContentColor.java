@@ -1,4 +1,9 @@
+// Stands in for Material 3's LocalContentColor under another name.
 package material;
 
-public class ContentColor {
+public final class ContentColor {
+    public static final app.runtime.LocalValueKey localContentColor = ContentColorKt.LOCAL_CONTENT_COLOR;
+
+    private ContentColor() {
+    }
 }

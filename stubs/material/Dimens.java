@@ -1,4 +1,9 @@
+// Stands in for Material 3's icon spacing token (dp).
 package material;
 
-public class Dimens {
+public final class Dimens {
+    public static final float iconPadding = 8f;
+
+    private Dimens() {
+    }
 }

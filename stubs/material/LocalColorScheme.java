@@ -1,4 +1,9 @@
+// Stands in for Material 3's LocalColorScheme under another name.
 package material;
 
-public class LocalColorScheme {
+public final class LocalColorScheme {
+    public static final app.runtime.LocalValueKey value = PaletteKt.LOCAL_PALETTE;
+
+    private LocalColorScheme() {
+    }
 }

@@ -1,4 +1,9 @@
+// Stands in for a Material 3 size token (dp).
 package material;
 
-public class MaterialDimensions {
+public final class MaterialDimensions {
+    public static final float size = 48f;
+
+    private MaterialDimensions() {
+    }
 }

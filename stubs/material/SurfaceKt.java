@@ -1,4 +1,12 @@
+// Stands in for Material 3's TopAppBar: runs title, navigation icon and actions.
 package material;
 
-public class SurfaceKt {
+public final class SurfaceKt {
+    private SurfaceKt() {
+    }
+
+    public static void topBar(Object title, Object navigationIcon, Object actions, float expandedHeight, Object insets, Object colors,
+            Object scrollBehavior, runtime.Composer composer, int changed, int defaults) {
+        node.UiNodes.container(composer, null, navigationIcon, title, actions);
+    }
 }

@@ -1,4 +1,5 @@
+// Stands in for Compose's Density under another name.
 package measure;
 
-public class Density {
+public interface Density extends unit.Density {
 }

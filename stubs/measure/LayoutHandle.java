@@ -1,4 +1,5 @@
+// Stands in for Compose's layout coordinates handle.
 package measure;
 
-public class LayoutHandle {
+public interface LayoutHandle {
 }

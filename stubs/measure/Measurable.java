@@ -1,4 +1,6 @@
+// Stands in for Compose's Measurable.
 package measure;
 
-public class Measurable {
+public interface Measurable extends layout.IntrinsicMeasurable {
+    Placeable measure(long constraints);
 }

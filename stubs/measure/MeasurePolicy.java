@@ -1,4 +1,5 @@
+// Stands in for Compose's MeasurePolicy (no layout pass runs here).
 package measure;
 
-public class MeasurePolicy {
+public interface MeasurePolicy {
 }

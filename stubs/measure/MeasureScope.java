@@ -1,4 +1,8 @@
+// Stands in for Compose's MeasureScope.
 package measure;
 
-public class MeasureScope {
+import java.util.Map;
+
+public interface MeasureScope extends Density {
+    MeasureResult layout(int width, int height, Map alignmentLines, Object placement);
 }

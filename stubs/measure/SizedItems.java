@@ -1,4 +1,8 @@
+// Stands in for a lazy list item's placeables (count and packed sizes).
 package measure;
 
-public class SizedItems {
+public interface SizedItems {
+    int count();
+
+    long sizeAt(int index);
 }

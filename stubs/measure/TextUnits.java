@@ -1,4 +1,9 @@
+// Stands in for Compose's TextUnit.Unspecified.
 package measure;
 
-public class TextUnits {
+public final class TextUnits {
+    public static final long Unspecified = unit.TextUnit.UNSPECIFIED;
+
+    private TextUnits() {
+    }
 }

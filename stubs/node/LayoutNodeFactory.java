@@ -1,4 +1,11 @@
+// Stands in for Compose's ComposeUiNode.Constructor: makes a layout node.
 package node;
 
-public class LayoutNodeFactory {
+import kotlin.jvm.functions.Function0;
+
+public class LayoutNodeFactory implements Function0<Object> {
+    @Override
+    public Object invoke() {
+        return new app.node.ComposeUiNode();
+    }
 }

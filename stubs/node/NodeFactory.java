@@ -1,4 +1,5 @@
+// Stands in for Compose's ComposeUiNode.Constructor under another name.
 package node;
 
-public class NodeFactory {
+public class NodeFactory extends LayoutNodeFactory {
 }

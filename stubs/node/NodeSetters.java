@@ -1,4 +1,16 @@
+// Stands in for Compose's ComposeUiNode.Companion under another name.
 package node;
 
-public class NodeSetters {
+import app.node.ComposeBlock;
+import app.node.NodeConstructor;
+
+public final class NodeSetters {
+    public static final NodeConstructor factory = ComposeUiNodeCompanion.Constructor;
+    public static final ComposeBlock setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+    public static final ComposeBlock setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+    public static final ComposeBlock setModifier = ComposeUiNodeCompanion.SetModifier;
+    public static final ComposeBlock setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+
+    private NodeSetters() {
+    }
 }

@@ -25,6 +25,7 @@ public class Composer {
         final ArrayList<Group> children = new ArrayList<>();
         int slot;
         int child;
+        boolean read;
         boolean fresh = true;
         Object node;
         app.runtime.ScopeUpdate scope;
@@ -99,6 +100,8 @@ public class Composer {
             parent.children.add(parent.child, g);
         }
         parent.child++;
+        parent.read = false;
+        g.read = false;
         g.slot = 0;
         g.child = 0;
         g.hash = compoundKeyHash;
@@ -116,6 +119,7 @@ public class Composer {
         compoundKeyHash = g.hash;
         locals = g.locals;
         group = g.parent;
+        group.read = false;
         inserting = group.fresh;
     }
 
@@ -124,6 +128,8 @@ public class Composer {
     }
 
     private static void forget(Group g) {
+        Object parent = parentNode(g.parent);
+        if (g.node != null && parent instanceof node.ComposeUiNode) ((node.ComposeUiNode) parent).children.remove(g.node);
         for (Group c : g.children) forget(c);
         for (Object o : g.slots) {
             if (o instanceof RememberObserver) ((RememberObserver) o).onForgotten();
@@ -203,6 +209,7 @@ public class Composer {
 
     public Object rememberedValue() {
         Group g = group;
+        g.read = true;
         if (g.slot < g.slots.size()) return g.slots.get(g.slot++);
         g.slots.add(EMPTY);
         g.slot++;
@@ -211,19 +218,21 @@ public class Composer {
 
     public void updateRememberedValue(Object value) {
         Group g = group;
-        if (g.slot == 0) {
-            g.slots.add(0, value);
-            g.slot = 1;
-        } else {
-            Object old = g.slots.set(g.slot - 1, value);
-            if (old == value) return;
-            if (old instanceof RememberObserver) ((RememberObserver) old).onForgotten();
+        if (!g.read) {
+            if (g.slot < g.slots.size()) g.slots.set(g.slot, EMPTY);
+            else g.slots.add(EMPTY);
+            g.slot++;
         }
+        g.read = false;
+        Object old = g.slots.set(g.slot - 1, value);
+        if (old == value) return;
+        if (old instanceof RememberObserver) ((RememberObserver) old).onForgotten();
         if (value instanceof RememberObserver) ((RememberObserver) value).onRemembered();
     }
 
     private boolean changedSlot(Object value, boolean identity) {
         Object old = rememberedValue();
+        group.read = false;
         if (old != EMPTY && (identity ? old == value : Objects.equals(old, value))) return false;
         group.slots.set(group.slot - 1, value);
         return true;
@@ -292,7 +301,19 @@ public class Composer {
     }
 
     public void createNode(Object factory) {
-        group.node = Invoker.call(factory);
+        Object node = Invoker.call(factory);
+        Object parent = group.parent == null ? null : parentNode(group.parent);
+        if (node instanceof node.ComposeUiNode && parent instanceof node.ComposeUiNode) {
+            ((node.ComposeUiNode) parent).children.add((node.ComposeUiNode) node);
+        }
+        group.node = node;
+    }
+
+    private static Object parentNode(Group g) {
+        for (; g != null; g = g.parent) {
+            if (g.node != null) return g.node;
+        }
+        return null;
     }
 
     public void useNode() {

@@ -57,6 +57,14 @@ public final class Invoker {
         }
     }
 
+    /** Runs composable content: (scope, composer, flags) where the content takes a scope, else (composer, flags). */
+    public static Object content(Object content, Object scope, Object composer, int flags) {
+        if (content == null) return null;
+        Object body = content instanceof composables.ComposableLambda ? ((composables.ComposableLambda) content).block : content;
+        boolean scoped = body instanceof Function3 || (!(body instanceof Function2) && find(body.getClass(), 3) != null && find(body.getClass(), 2) == null);
+        return scoped ? call(content, scope, composer, flags) : call(content, composer, flags);
+    }
+
     private static Method find(Class<?> c, int arity) {
         String k = c.getName() + '/' + arity;
         Method m = METHODS.get(k);

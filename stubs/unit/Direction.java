@@ -1,4 +1,6 @@
+// Stands in for Compose's LayoutDirection under another name.
 package unit;
 
-public class Direction {
+public enum Direction {
+    Ltr, Rtl
 }

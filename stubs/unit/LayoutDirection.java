@@ -1,4 +1,6 @@
+// Stands in for Compose's LayoutDirection.
 package unit;
 
-public class LayoutDirection {
+public enum LayoutDirection {
+    Ltr, Rtl
 }

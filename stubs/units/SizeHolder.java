@@ -1,4 +1,6 @@
+// Stands in for a Compose value class holding a packed size.
 package units;
 
-public class SizeHolder {
+public interface SizeHolder {
+    long packed();
 }

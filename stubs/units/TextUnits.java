@@ -1,4 +1,9 @@
+// Stands in for Compose's TextUnit.Unspecified.
 package units;
 
-public class TextUnits {
+public final class TextUnits {
+    public static final long unspecified = unit.TextUnit.UNSPECIFIED;
+
+    private TextUnits() {
+    }
 }

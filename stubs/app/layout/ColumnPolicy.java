@@ -1,4 +1,5 @@
+// Stands in for Compose's row/column MeasurePolicy under another name.
 package app.layout;
 
-public class ColumnPolicy {
+public interface ColumnPolicy extends layout.MeasurePolicy {
 }

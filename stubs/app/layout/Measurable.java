@@ -1,4 +1,7 @@
+// Stands in for Compose's Measurable under another name.
 package app.layout;
 
-public class Measurable {
+public interface Measurable extends measure.Measurable {
+    @Override
+    Placeable measure(long constraints);
 }

@@ -1,4 +1,5 @@
+// Stands in for Compose's MeasureResult under another name.
 package app.layout;
 
-public class MeasureResult {
+public interface MeasureResult extends measure.MeasureResult {
 }

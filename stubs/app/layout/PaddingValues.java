@@ -1,4 +1,5 @@
+// Stands in for Compose's PaddingValues under another name.
 package app.layout;
 
-public class PaddingValues {
+public interface PaddingValues extends foundation.PaddingValues {
 }

@@ -1,4 +1,5 @@
+// Stands in for Compose's Placeable under another name.
 package app.layout;
 
-public class Placeable {
+public class Placeable extends measure.Placeable {
 }

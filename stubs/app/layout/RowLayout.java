@@ -1,4 +1,13 @@
+// Stands in for Compose's row measure policy.
 package app.layout;
 
-public class RowLayout {
+import layout.Policy;
+
+public final class RowLayout {
+    private RowLayout() {
+    }
+
+    public static Policy measurePolicy(Object arrangement, Object alignment, runtime.Composer composer, int flags) {
+        return Policy.remember("Row", arrangement, alignment, composer);
+    }
 }

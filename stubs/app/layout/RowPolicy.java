@@ -1,4 +1,5 @@
+// Stands in for Compose's row/column MeasurePolicy under another name.
 package app.layout;
 
-public class RowPolicy {
+public interface RowPolicy extends layout.MeasurePolicy {
 }

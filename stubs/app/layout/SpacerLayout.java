@@ -1,4 +1,11 @@
+// Stands in for Compose's Spacer.
 package app.layout;
 
-public class SpacerLayout {
+public final class SpacerLayout {
+    private SpacerLayout() {
+    }
+
+    public static void spacer(runtime.Composer composer, Object modifier) {
+        layout.Spacer.layout(composer, modifier);
+    }
 }

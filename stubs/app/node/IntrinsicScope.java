@@ -1,4 +1,5 @@
+// Stands in for Compose's IntrinsicMeasureScope.
 package app.node;
 
-public class IntrinsicScope {
+public interface IntrinsicScope extends measure.Density {
 }

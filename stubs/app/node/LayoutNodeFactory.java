@@ -1,4 +1,6 @@
+// Stands in for Compose's ComposeUiNode.Constructor under another name.
 package app.node;
 
-public class LayoutNodeFactory {
+public class LayoutNodeFactory extends node.NodeFactory {
+    public static final Object companion = node.ComposeUiNode.COMPANION;
 }

@@ -1,4 +1,9 @@
+// Stands in for Compose's ComposeUiNode.Companion holder under another name.
 package app.node;
 
-public class LayoutNodes {
+public final class LayoutNodes {
+    public static final Object companion = node.ComposeUiNode.COMPANION;
+
+    private LayoutNodes() {
+    }
 }
