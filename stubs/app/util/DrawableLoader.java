@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.util.DrawableLoader
-package app.util;
-
-public class DrawableLoader {
-}

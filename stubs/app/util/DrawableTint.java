@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.util.DrawableTint
-package app.util;
-
-public class DrawableTint {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.util.KeyJoiner
-package app.util;
-
-public class KeyJoiner {
-}

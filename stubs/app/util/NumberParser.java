@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.util.NumberParser
-package app.util;
-
-public class NumberParser {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.util.StringConcat
-package app.util;
-
-public class StringConcat {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.util.StringUtils
-package app.util;
-
-public class StringUtils {
-}

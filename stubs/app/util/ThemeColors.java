@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.util.ThemeColors
-package app.util;
-
-public class ThemeColors {
-}

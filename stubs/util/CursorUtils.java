@@ -1,5 +1,0 @@
-// Stand-in (skeleton): util.CursorUtils
-package util;
-
-public class CursorUtils {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): util.DrawableUtils
-package util;
-
-public class DrawableUtils {
-}

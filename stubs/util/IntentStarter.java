@@ -1,5 +1,0 @@
-// Stand-in (skeleton): util.IntentStarter
-package util;
-
-public class IntentStarter {
-}

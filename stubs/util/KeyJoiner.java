@@ -1,5 +1,0 @@
-// Stand-in (skeleton): util.KeyJoiner
-package util;
-
-public class KeyJoiner {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): util.KeyboardUtils
-package util;
-
-public class KeyboardUtils {
-}

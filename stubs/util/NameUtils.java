@@ -1,5 +1,0 @@
-// Stand-in (skeleton): util.NameUtils
-package util;
-
-public class NameUtils {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): util.PreferenceUtils
-package util;
-
-public class PreferenceUtils {
-}

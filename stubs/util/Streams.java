@@ -1,5 +1,0 @@
-// Stand-in (skeleton): util.Streams
-package util;
-
-public class Streams {
-}
