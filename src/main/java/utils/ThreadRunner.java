@@ -1,0 +1,11 @@
+package utils;
+
+/** Runs a task on a thread of its own. */
+public final class ThreadRunner {
+    private ThreadRunner() {
+    }
+
+    public static void start(Runnable task) {
+        new Thread(task).start();
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): utils.ThreadRunner
-package utils;
-
-public class ThreadRunner {
-}
