@@ -1,0 +1,5 @@
+package events;
+
+/** Posted on the event bus when a profile's data changed. */
+public class ProfileChangedEvent {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Posted on the event bus when registration has completed the profile. */
+public class ProfileCompletedEvent {
+}

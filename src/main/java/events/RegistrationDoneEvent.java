@@ -1,0 +1,5 @@
+package events;
+
+/** Posted on the event bus when registration is done. */
+public class RegistrationDoneEvent {
+}

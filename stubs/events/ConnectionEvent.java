@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.ConnectionEvent
-package events;
-
-public class ConnectionEvent {
-}

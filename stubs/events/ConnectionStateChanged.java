@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.ConnectionStateChanged
-package events;
-
-public class ConnectionStateChanged {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.ConnectionStatusEvent
-package events;
-
-public class ConnectionStatusEvent {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.ContactOpenedEvent
-package events;
-
-public class ContactOpenedEvent {
-}

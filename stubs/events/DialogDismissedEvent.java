@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.DialogDismissedEvent
-package events;
-
-public class DialogDismissedEvent {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.DisconnectEvent
-package events;
-
-public class DisconnectEvent {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.DrawerDataChangedEvent
-package events;
-
-public class DrawerDataChangedEvent {
-}

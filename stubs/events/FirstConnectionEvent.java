@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.FirstConnectionEvent
-package events;
-
-public class FirstConnectionEvent {
-}

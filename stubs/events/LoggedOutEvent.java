@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.LoggedOutEvent
-package events;
-
-public class LoggedOutEvent {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.LoginFailedEvent
-package events;
-
-public class LoginFailedEvent {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.LogoutEvent
-package events;
-
-public class LogoutEvent {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.ProfileChangedEvent
-package events;
-
-public class ProfileChangedEvent {
-}

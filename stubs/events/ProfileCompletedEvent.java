@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.ProfileCompletedEvent
-package events;
-
-public class ProfileCompletedEvent {
-}

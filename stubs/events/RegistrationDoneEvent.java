@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.RegistrationDoneEvent
-package events;
-
-public class RegistrationDoneEvent {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.RouteEvent
-package events;
-
-public class RouteEvent {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.SessionEndedEvent
-package events;
-
-public class SessionEndedEvent {
-}
