@@ -36,7 +36,7 @@ public final class AttributeStore extends ObserverBase {
             long rowId = contact.rowId;
 
             if (rowId > 0) {
-                uri = ProviderContract.attributesUri(contactsManager.account.accountId, rowId);
+                uri = ProviderContract.attributesUri(contactsManager.account.id, rowId);
             } else {
                 uri = null;
             }

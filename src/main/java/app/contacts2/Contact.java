@@ -75,7 +75,7 @@ public final class Contact extends DataRecord {
       }
 
       // callType starts at 1 when the account session is connected, else 0.
-      if (this.ggServiceManager.isConnected(store.account.accountId)) {
+      if (this.ggServiceManager.isConnected(store.account.id)) {
          this.callType = 1;
       }
 
@@ -154,7 +154,7 @@ public final class Contact extends DataRecord {
 
    public final boolean isSelf() {
       // True when this contact carries the account's own number.
-      return this.ggNumber == this.store.account.ggNumber;
+      return this.ggNumber == this.store.account.number;
    }
 
    public final synchronized void setGgNumber(int value) {
@@ -379,7 +379,7 @@ public final class Contact extends DataRecord {
       long id = rowId;
       // Null until the contact has a stored row.
       if (id > 0) {
-         return ProviderContract.attributesUri(store.account.accountId, id);
+         return ProviderContract.attributesUri(store.account.id, id);
       }
 
       return null;
@@ -389,7 +389,7 @@ public final class Contact extends DataRecord {
    public final Uri getUri() {
       long id = rowId;
       if (id > 0) {
-         Uri uri = ProviderContract.contactsUri(store.account.accountId);
+         Uri uri = ProviderContract.contactsUri(store.account.id);
          return ContentUris.withAppendedId(uri, id);
       }
 
@@ -445,14 +445,14 @@ public final class Contact extends DataRecord {
       // Ringing takes precedence over a conference id. Both results depend on whether the session
       // is connected.
       if (isRinging()) {
-         if (ggServiceManager.isConnected(store.account.accountId)) {
+         if (ggServiceManager.isConnected(store.account.id)) {
             return 2;
          } else {
             return 1;
          }
       }
       if (hasConferenceId()) {
-         long accountId = this.store.account.accountId;
+         long accountId = this.store.account.id;
          return (byte) (this.ggServiceManager.isConnected(accountId) ? 112 : 113);
       }
 

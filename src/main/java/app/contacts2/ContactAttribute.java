@@ -63,7 +63,7 @@ public final class ContactAttribute extends DataRecord {
             Uri uri;
             synchronized (this.contact) {
                 uri = (hasRowId() && this.contact.hasRowId())
-                        ? ContentUris.withAppendedId(ProviderContract.attributesUri(this.store.account.accountId, this.contact.rowId), this.rowId)
+                        ? ContentUris.withAppendedId(ProviderContract.attributesUri(this.store.account.id, this.contact.rowId), this.rowId)
                         : null;
             }
             return uri;

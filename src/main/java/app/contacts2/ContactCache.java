@@ -138,7 +138,7 @@ public final class ContactCache extends ObservingCursorSource {
             synchronized (contact) {
                 // The setters run inside the updating flag. finally clears the flag and commits
                 // even if reading a column throws.
-                contact.setUpdating(true);
+                contact.setPending(true);
                 try {
                     contact.setShowName(string);
                     contact.setGgNumber(n2);
@@ -164,10 +164,10 @@ public final class ContactCache extends ObservingCursorSource {
                     contact.setUpdateMarker(contactCursor.getLong(contactCursor.lastConversationTimestampColumn));
                 }
                 finally {
-                    contact.setUpdating(false);
-                    contact.commit();
+                    contact.setPending(false);
+                    contact.consumeChanged();
                 }
-                contact.setRegistered(true);
+                contact.setDeleted(true);
                 longKeyMap.put(l2, contact);
                 // Only a positive GG number or a nonzero conference ID is indexed.
                 if (n2 > 0) {
@@ -204,7 +204,7 @@ public final class ContactCache extends ObservingCursorSource {
             boolean bl = contact == null;
             Contact contact2 = bl ? new Contact(this.store, this.provider, l2, null) : contact;
             synchronized (contact2) {
-                contact2.setUpdating(true);
+                contact2.setPending(true);
                 try {
                     contact2.setShowName(string);
                     contact2.setGgNumber(n2);
@@ -230,11 +230,11 @@ public final class ContactCache extends ObservingCursorSource {
                     contact2.setUpdateMarker(contactCursor.getLong(contactCursor.lastConversationTimestampColumn));
                 }
                 finally {
-                    contact2.setUpdating(false);
+                    contact2.setPending(false);
                 }
                 // Only new contacts are committed here.
                 if (bl) {
-                    contact2.commit();
+                    contact2.consumeChanged();
                     this.registerContact(contact2);
                     continue;
                 }
@@ -243,8 +243,8 @@ public final class ContactCache extends ObservingCursorSource {
         }
         // Contacts that no longer appear in the cursor are dropped
         for (Contact contact : (Collection<Contact>) this.contactsById.values()) {
-            if (contact.isStale() && longKeyMap.c(contact.id) < 0) {
-                this.unregisterContact(contact.id, contact);
+            if (contact.hasRowId() && longKeyMap.c(contact.rowId) < 0) {
+                this.unregisterContact(contact.rowId, contact);
             }
         }
     }
@@ -263,7 +263,7 @@ public final class ContactCache extends ObservingCursorSource {
             // The contact's lock is held while checking and claiming keys, so two syncs of the
             // same contact cannot both pass.
             synchronized (contact) {
-                if (contact.registered || contact.isStale() || !contact.isValid()) {
+                if (contact.deleted || contact.hasRowId() || !contact.isValid()) {
                     return CompletedFuture.FALSE;
                 }
                 int n2 = contact.ggNumber;
@@ -286,7 +286,7 @@ public final class ContactCache extends ObservingCursorSource {
                 }
                 // The keys are claimed before the save is queued, so another contact with the same
                 // number is refused while the first is still saving.
-                contact.setRegistered(true);
+                contact.setDeleted(true);
                 if (n2 > 0) {
                     this.contactsByGgNumber.put(n2, contact);
                 }
@@ -315,7 +315,7 @@ public final class ContactCache extends ObservingCursorSource {
         if (contact == null) {
             return;
         }
-        contact.setRegistered(false);
+        contact.setDeleted(false);
         this.contactsById.remove(Long.valueOf(l2));
         this.contactsByGgNumber.remove(Integer.valueOf(contact.ggNumber), contact);
         this.contactsByConferenceId.remove(Long.valueOf(contact.conferenceId), contact);
@@ -332,8 +332,8 @@ public final class ContactCache extends ObservingCursorSource {
      * or the contact has needsSync set.
      */
     public final void registerContact(Contact contact) {
-        contact.setRegistered(true);
-        this.contactsById.put(contact.id, contact);
+        contact.setDeleted(true);
+        this.contactsById.put(contact.rowId, contact);
         int n2 = contact.ggNumber;
         if (n2 > 0) {
             this.contactsByGgNumber.put(n2, contact);

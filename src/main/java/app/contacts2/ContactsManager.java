@@ -333,8 +333,8 @@ public final class ContactsManager {
             return;
         }
         synchronized (contact) {
-            if (contact.registered) {
-                contact.setRegistered(false);
+            if (contact.deleted) {
+                contact.setDeleted(false);
                 // The cache may close after the first check; nothing is queued then.
                 if (observerBase.closed) return;
                 InvalidationObserver invalidationObserver = new InvalidationObserver(5, observerBase, contact);
