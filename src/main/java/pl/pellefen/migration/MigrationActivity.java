@@ -8,8 +8,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import pl.pellefen.base.ImageLoader;
-import pl.pellefen.base.MigrationStep;
+import app.jsbridge.JsBridge;
+import app.jsbridge.JsCommand;
 import pl.pellefen.commons.widget.FixedWebView;
 import pl.pellefen.core.PelleFenApplication;
 import pl.pellefen.events.ProfileEvent;
@@ -28,7 +28,7 @@ public class MigrationActivity extends AppActivity {
   WebView webView;
   final Handler handler = new Handler();
   private LinearLayout container;
-  private final ImageLoader javascriptBridge = new JavascriptBridge(this, new MigrationStep[]{ MigrationStep.welcome, MigrationStep.updateData, MigrationStep.close });
+  private final JsBridge javascriptBridge = new JavascriptBridge(this, new JsCommand[]{ JsCommand.welcome, JsCommand.updateData, JsCommand.close });
   private boolean isMigrationWindow;
 
   @Override
