@@ -10,6 +10,8 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.collection.LongKeyMap;
+import app.collection.LongKeySet;
 import app.concurrent.CallbackFuture;
 import app.concurrent.CompletedFuture;
 import app.concurrent.ResultFuture;
@@ -121,9 +123,9 @@ public final class ContactCache extends ObservingCursorSource {
         if (cursor.getCount() == 0) {
             return 0;
         }
-        v.e_2 longKeyMap = new v.e_2(cursor.getCount());
-        v.e_2 longKeyMap2 = new v.e_2(cursor.getCount());
-        v.e_2 longKeyMap3 = new v.e_2(cursor.getCount());
+        LongKeyMap longKeyMap = new LongKeyMap(cursor.getCount());
+        LongKeyMap longKeyMap2 = new LongKeyMap(cursor.getCount());
+        LongKeyMap longKeyMap3 = new LongKeyMap(cursor.getCount());
         ContactCursor contactCursor = cursor instanceof ContactCursor ? (ContactCursor)(cursor) : new ContactCursor(cursor);
         while (contactCursor.moveToNext()) {
             boolean bl = this.closed;
@@ -180,7 +182,7 @@ public final class ContactCache extends ObservingCursorSource {
         this.contactsById.putAll(longKeyMap);
         this.contactsByGgNumber.putAll(longKeyMap2);
         this.contactsByConferenceId.putAll(longKeyMap3);
-        return longKeyMap.c;
+        return longKeyMap.size;
     }
 
     /**
@@ -191,7 +193,7 @@ public final class ContactCache extends ObservingCursorSource {
      */
     @Override
     public final void bindCursor(Cursor cursor) {
-        v.r_2 longKeyMap = new v.r_2(cursor.getCount());
+        LongKeySet longKeyMap = new LongKeySet(cursor.getCount());
         ContactCursor contactCursor = cursor instanceof ContactCursor ? (ContactCursor)cursor : new ContactCursor(cursor);
         while (contactCursor.moveToNext()) {
             if (this.closed) return;
@@ -199,7 +201,7 @@ public final class ContactCache extends ObservingCursorSource {
             int n2 = contactCursor.getInt(contactCursor.ggNumberColumn);
             long l3 = contactCursor.getLong(contactCursor.conferenceIdColumn);
             String string = ContactCache.getDisplayName(contactCursor.getString(contactCursor.showNameColumn), n2, l3);
-            longKeyMap.e(this, l2);
+            longKeyMap.add(this, l2);
             Contact contact = (Contact)this.contactsById.get(l2);
             boolean bl = contact == null;
             Contact contact2 = bl ? new Contact(this.store, this.provider, l2, null) : contact;
@@ -243,7 +245,7 @@ public final class ContactCache extends ObservingCursorSource {
         }
         // Contacts that no longer appear in the cursor are dropped
         for (Contact contact : (Collection<Contact>) this.contactsById.values()) {
-            if (contact.hasRowId() && longKeyMap.c(contact.rowId) < 0) {
+            if (contact.hasRowId() && longKeyMap.indexOf(contact.rowId) < 0) {
                 this.unregisterContact(contact.rowId, contact);
             }
         }
@@ -354,7 +356,7 @@ public final class ContactCache extends ObservingCursorSource {
      */
     public final boolean setContactProperty(Contact contact, int n2, String string) {
         try {
-            ContactsManager manager = contact.manager;
+            ContactsManager manager = contact.store;
             if (n2 <= 0) {
                 return false;
             }
@@ -366,7 +368,7 @@ public final class ContactCache extends ObservingCursorSource {
                 if (uri != null) {
                     String[] selectionArgs = {String.valueOf(n2)};
                     System.currentTimeMillis();
-                    Cursor cursor = attributeStore.resolver.query(uri, AttributeStore.projection, "type = ?", selectionArgs, null);
+                    Cursor cursor = attributeStore.resolver.query(uri, AttributeStore.PROJECTION, "type = ?", selectionArgs, null);
                     if (cursor != null) {
                         try {
                             AttributesCursor attributesCursor = AttributesCursor.wrap(cursor);

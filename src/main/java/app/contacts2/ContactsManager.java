@@ -50,7 +50,7 @@ public final class ContactsManager {
     public final GroupLoader groupCache;
     public final MembershipLoader photoStore;
     public final LoggingThreadPoolExecutor syncExecutor;
-    public final CopyOnWriteArraySet listeners;
+    public final CopyOnWriteArraySet<GroupListener> listeners;
 
     public ContactsManager(Context context, ProfileContext profileContext) {
         k8.j.e(context, "context");

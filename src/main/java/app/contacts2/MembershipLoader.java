@@ -83,7 +83,7 @@ public final class MembershipLoader extends ObservingCursorSource {
                 ContactCache contactCache = this.contacts;
                 Membership membership = null;
                 // Null when the contact cache is closed, empty or lacks contactId.
-                Contact findContactByLid = contactCache.closed ? null : contactCache.contactsByCid.isEmpty() ? null : (Contact) contactCache.contactsByCid.get(contactId);
+                Contact findContactByLid = contactCache.closed ? null : contactCache.contactsById.isEmpty() ? null : (Contact) contactCache.contactsById.get(contactId);
                 if (findContactByLid != null) {
                     GroupLoader groupLoader = this.groups;
                     ContactGroup findGroupByLid = groupLoader.closed ? null : groupLoader.groupsById.isEmpty() ? null : (ContactGroup) groupLoader.groupsById.get(groupId);
@@ -137,7 +137,7 @@ public final class MembershipLoader extends ObservingCursorSource {
                 long groupId = contactGroupCursor.getLong(contactGroupCursor.groupIdColumn);
                 ContactCache contactCache = this.contacts;
                 Membership membership = null;
-                Contact findContactByLid = contactCache.closed ? null : contactCache.contactsByCid.isEmpty() ? null : (Contact) contactCache.contactsByCid.get(contactId);
+                Contact findContactByLid = contactCache.closed ? null : contactCache.contactsById.isEmpty() ? null : (Contact) contactCache.contactsById.get(contactId);
                 if (findContactByLid != null) {
                     GroupLoader groupLoader = this.groups;
                     ContactGroup findGroupByLid = groupLoader.closed ? null : groupLoader.groupsById.isEmpty() ? null : (ContactGroup) groupLoader.groupsById.get(groupId);
@@ -218,8 +218,8 @@ public final class MembershipLoader extends ObservingCursorSource {
             if (!contact.hasRowId()) {
                 ContactCache contactCache = this.contacts;
                 boolean inserted;
-                synchronized (contactCache.store2) {
-                    inserted = contactCache.store2.insert(contact);
+                synchronized (contactCache.database) {
+                    inserted = contactCache.database.insert(contact);
                 }
                 if (inserted) {
                     contactCache.registerContact(contact);
