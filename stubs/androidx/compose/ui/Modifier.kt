@@ -1,0 +1,31 @@
+// Stands in for Compose UI's Modifier and Alignment: chains of elements kept as data; nothing is measured or drawn.
+package androidx.compose.ui
+
+interface Modifier {
+    infix fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier(this, other)
+
+    companion object : Modifier {
+        override infix fun then(other: Modifier): Modifier = other
+    }
+}
+
+class CombinedModifier(val outer: Modifier, val inner: Modifier) : Modifier
+
+/** One element of a modifier chain: its name and its arguments. */
+class ElementModifier(val name: String, vararg val args: Any?) : Modifier
+
+interface Alignment {
+    companion object {
+        val TopStart: Alignment = BiasAlignment(-1f, -1f)
+        val TopCenter: Alignment = BiasAlignment(0f, -1f)
+        val TopEnd: Alignment = BiasAlignment(1f, -1f)
+        val CenterStart: Alignment = BiasAlignment(-1f, 0f)
+        val Center: Alignment = BiasAlignment(0f, 0f)
+        val CenterEnd: Alignment = BiasAlignment(1f, 0f)
+        val BottomStart: Alignment = BiasAlignment(-1f, 1f)
+        val BottomCenter: Alignment = BiasAlignment(0f, 1f)
+        val BottomEnd: Alignment = BiasAlignment(1f, 1f)
+    }
+}
+
+data class BiasAlignment(val horizontalBias: Float, val verticalBias: Float) : Alignment

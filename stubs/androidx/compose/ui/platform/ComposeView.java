@@ -1,0 +1,37 @@
+// Stands in for Compose's ComposeView: a plain FrameLayout that runs its content through the runtime stand-in with the Android locals provided.
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import runtime.CompositionImpl;
+import runtime.CompositionLocalMap;
+
+public class ComposeView extends FrameLayout {
+    private CompositionImpl composition;
+
+    public ComposeView(Context context) {
+        this(context, null);
+    }
+
+    public ComposeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setContent(Object content) {
+        if (composition == null) {
+            CompositionLocalMap locals = new CompositionLocalMap(null);
+            locals.put(AndroidCompositionLocals_androidKt.b, getContext());
+            locals.put(AndroidCompositionLocals_androidKt.c, getResources());
+            locals.put(AndroidCompositionLocals_androidKt.f, this);
+            locals.put(AndroidCompositionLocals_androidKt.LocalConfiguration, getResources().getConfiguration());
+            composition = new CompositionImpl(getContext(), locals);
+        }
+        composition.setContent(content);
+    }
+
+    public void disposeComposition() {
+        if (composition != null) composition.dispose();
+        composition = null;
+    }
+}
