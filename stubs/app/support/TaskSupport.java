@@ -1,5 +1,15 @@
-// Stand-in (skeleton): app.support.TaskSupport
+// Stand-in for lifecycle-runtime-ktx's lifecycleScope; hands on to androidx.lifecycle.
 package app.support;
 
-public class TaskSupport {
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+public final class TaskSupport {
+    private TaskSupport() {
+    }
+
+    public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
 }
