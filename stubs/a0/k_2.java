@@ -1,0 +1,5 @@
+package a0;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class k_2 {
+}

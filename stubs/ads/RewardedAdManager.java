@@ -1,0 +1,5 @@
+package ads;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class RewardedAdManager {
+}

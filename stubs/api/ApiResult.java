@@ -1,0 +1,8 @@
+package api;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class ApiResult {
+    public Object body;
+
+    public boolean raw;
+}

@@ -1,0 +1,20 @@
+package api;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class AuthApi {
+    public Rb.d_2 fetchSettingsData(Object p0, Object p1, Object p2) {
+        return null;
+    }
+
+    public Rb.d_2 registerDeviceRequest(Object p0, Object p1, Object p2, boolean p3, boolean p4, boolean p5, boolean p6, Object p7) {
+        return null;
+    }
+
+    public Rb.d_2 sendFlow(Object p0, Object p1, Object p2) {
+        return null;
+    }
+
+    public Rb.d_2 logoutFlow(Object p0, Object p1) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package d;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class f_2 {
+    public static l0.C_2 a;
+}

@@ -1,0 +1,5 @@
+package db;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class AttachmentStore {
+}

@@ -1,0 +1,7 @@
+package f;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class a_2 {
+    public a_2(int p0, Object p1) {
+    }
+}

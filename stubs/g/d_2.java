@@ -1,0 +1,6 @@
+package g;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class d_2 {
+    public static Object a;
+}

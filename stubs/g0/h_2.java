@@ -1,0 +1,6 @@
+package g0;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class h_2 {
+    public static float a;
+}

@@ -1,0 +1,6 @@
+package g0;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class m3_2 {
+    public long a;
+}

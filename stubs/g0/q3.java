@@ -1,0 +1,8 @@
+package g0;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class q3 {
+    public Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package g0;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class u_2 {
+}

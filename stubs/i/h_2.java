@@ -1,0 +1,5 @@
+package i;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class h_2 {
+}

@@ -1,0 +1,10 @@
+package l0;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class A0_2 {
+    public Object d;
+
+    public Object c() {
+        return null;
+    }
+}

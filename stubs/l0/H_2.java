@@ -1,0 +1,6 @@
+package l0;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public interface H_2 {
+    void a();
+}

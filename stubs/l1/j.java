@@ -1,0 +1,6 @@
+package l1;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class j {
+    public int d;
+}

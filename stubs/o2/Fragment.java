@@ -1,0 +1,5 @@
+package o2;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class Fragment {
+}

@@ -1,0 +1,6 @@
+package s2;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class J_2 {
+    public Object l;
+}

@@ -1,0 +1,5 @@
+package s2;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class g0_2 {
+}

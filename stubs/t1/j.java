@@ -1,0 +1,7 @@
+package t1;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class j {
+    public j(long p0) {
+    }
+}

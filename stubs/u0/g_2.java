@@ -1,0 +1,7 @@
+package u0;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class g_2 {
+    public g_2(int p0) {
+    }
+}

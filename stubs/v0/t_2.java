@@ -1,0 +1,7 @@
+package v0;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class t_2 {
+    public t_2(int p0, Object p1) {
+    }
+}

@@ -1,0 +1,5 @@
+package x;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class S_2 {
+}

@@ -1,0 +1,5 @@
+package x0;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class j {
+}

@@ -1,0 +1,6 @@
+package y8;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class ConsentDispatcher {
+    public static Object a;
+}

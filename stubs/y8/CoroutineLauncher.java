@@ -1,0 +1,5 @@
+package y8;
+
+// Stand-in (draft) for a library class under its shrunk name.
+public class CoroutineLauncher {
+}
