@@ -2,11 +2,11 @@ package pl.pellefen.commons.ggprotocol;
 
 import queue.QueueHolder;
 
-import http.ApiResponse;
-import http.HttpClient;
+import N8.C_2;
+import N8.M_2;
 
-import rest.ApiCall;
-import rest.ApiResult;
+import Rb.N_2;
+import Rb.d_2;
 
 import app.proto.Batch;
 import app.proto.Catalog;
@@ -116,10 +116,10 @@ public final class GgSession implements Runnable, Handler.Callback {
     public boolean expectingHeader;
     public int packetType;
     public int packetLength;
-    public final HttpClient session;
+    public final C_2 session;
     public final Handler uiHandler;
 
-    public GgSession(ProtocolListener listener, HttpClient session) {
+    public GgSession(ProtocolListener listener, C_2 session) {
         this.serviceUrl = "http://mobile.example/appmsg/appsvc/appmsg_mgg.asp?tls=1&fmnumber=";
         this.userAgent = "Sample's ChatProtocol/Android";
         this.clientId = 156356603476L;
@@ -261,7 +261,7 @@ public final class GgSession implements Runnable, Handler.Callback {
         builder.language = "pl";
         byte[] encoded;
         if (uuid.type != 0) {
-            byte[] nameBytes = ImageUtils.getBytesSafe(uuid.name, "UTF-8");
+            byte[] nameBytes = ImageUtils.getBytesSafe(uuid.id, "UTF-8");
             encoded = new byte[nameBytes.length + 2];
             encoded[0] = 1;
             encoded[1] = (byte) nameBytes.length;
@@ -881,7 +881,7 @@ public final class GgSession implements Runnable, Handler.Callback {
 
     @Override
     public final void run() {
-        this.listener.onStart();
+        this.listener.onAck();
         String knownHost = this.serverHost;
         if (knownHost != null && !knownHost.isEmpty()) {
             this.socketWriter.connect(this.serverStatus, this.serverHost, this.sendFlag);
@@ -892,16 +892,16 @@ public final class GgSession implements Runnable, Handler.Callback {
         retrofitBuilder.f(this.session);
         retrofitBuilder.c(Converter.INSTANCE);
         VersionService service = (VersionService) retrofitBuilder.e().k(VersionService.class);
-        ApiCall<ApiResponse> call = service.fetchVersion(this.serviceUrl, 1, this.userAgent, this.sequenceNumber);
+        d_2<M_2> call = service.fetchVersion(this.serviceUrl, 1, this.userAgent, this.sequenceNumber);
         int error = 1;
         String resolvedHost = null;
         int port = 0;
         boolean serverRedirect2 = false;
         IOException failure = null;
         try {
-            ApiResult response = call.execute();
-            if (response.raw.isSuccessful()) {
-                String body = ((ApiResponse) response.body).text();
+            N_2<M_2> response = call.h();
+            if (response.a.d()) {
+                String body = response.b.string();
                 error = 2;
                 if (!body.isEmpty() && !body.contains("notoperating")) {
                     String[] parts = body.split(" ");
@@ -938,7 +938,7 @@ public final class GgSession implements Runnable, Handler.Callback {
             this.serverHost = resolvedHost;
             this.serverStatus = port;
             this.sendFlag = serverRedirect2;
-            this.listener.onError(port, resolvedHost, serverRedirect2);
+            this.listener.onAppMessageServer(port, resolvedHost, serverRedirect2);
             if (AppHelpers.isSpecialType(this.desiredStatus)) {
                 this.socketWriter.connect(this.serverStatus, this.serverHost, this.sendFlag);
             } else {
@@ -990,7 +990,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                 }
                 return;
             case 11:
-                this.listener.onClose();
+                this.listener.onLoggedOut();
                 this.reconnectPending = false;
                 this.socketWriter.interruptReader();
                 this.lastStatus = AppHelpers.resolveStringType(this.statusDescription, (byte) 1);
@@ -1030,16 +1030,16 @@ public final class GgSession implements Runnable, Handler.Callback {
                 int offset = 0;
                 while (offset < data.length) {
                     UserStatus userStatus = new UserStatus(data, offset);
-                    offset += userStatus.length;
+                    offset += userStatus.encodedLength;
                     statusList.add(userStatus);
                 }
-                this.listener.onStatusList(statusList);
+                this.listener.onPendingList(statusList);
                 return;
             }
             case 89:
                 short statusFlags = ImageUtils.readShortLE(data, 0);
                 int sessionTime = ImageUtils.readIntLE(data, 2);
-                this.listener.onNotify(statusFlags, sessionTime);
+                this.listener.onTypingNotify(statusFlags, sessionTime);
                 return;
             case 91: {
                 int count = ImageUtils.readIntLE(data, 0);
@@ -1050,14 +1050,14 @@ public final class GgSession implements Runnable, Handler.Callback {
                     offset += record.size;
                     records.add(record);
                 }
-                this.listener.onContactRecords(records);
+                this.listener.onListReceived(records);
                 return;
             }
             case 92:
-                this.listener.onContactEvent(ImageUtils.readIntLE(data, 0));
+                this.listener.onDisconnected(ImageUtils.readIntLE(data, 0));
                 return;
             case 102:
-                this.listener.onTimeout(ImageUtils.readLongLE(data, 0));
+                this.listener.onConferenceClosed(ImageUtils.readLongLE(data, 0));
                 return;
             case 122: {
                 int groupCount = ImageUtils.readIntLE(data, 0);
@@ -1078,7 +1078,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                     for (int member = 0; member < memberCount; member++) {
                         UnifiedUserId id = new UnifiedUserId(data, offset);
                         groups[group][member] = id;
-                        offset += id.length;
+                        offset += id.encodedLength;
                     }
                 }
                 return;
@@ -1095,7 +1095,7 @@ public final class GgSession implements Runnable, Handler.Callback {
             case 132:
                 try {
                     Versioned okInfo = (Versioned) ProtoMessage.parseFrom(Versioned.DEFAULT_INSTANCE, data);
-                    boolean accepted = this.listener.verifyToken(okInfo.major, okInfo.id, okInfo.digest.toByteArray());
+                    boolean accepted = this.listener.onGenericMessage(okInfo.major, okInfo.id, okInfo.digest.toByteArray());
                     sendStatusChange(6, okInfo.minor, accepted);
                     return;
                 } catch (ProtoParseException e3) {
@@ -1146,7 +1146,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                     }
                     UnifiedUserId conferenceId = cursor.id != 1 ? null : new UnifiedUserId(cursor.category.toByteArray(), 0);
                     sendStatusChange(8, conferenceJoinedInfo.pageIndex, Boolean.TRUE);
-                    this.listener.onMessageSent(conferenceId, cursor.label, conferenceJoinedInfo.total * 1000L, conferenceJoinedInfo.label, conferenceJoinedInfo.createdAt, conferenceJoinedInfo.updatedAt, toContactList(conferenceJoinedInfo.items));
+                    this.listener.onSmsMessage(conferenceId, cursor.label, conferenceJoinedInfo.total * 1000L, conferenceJoinedInfo.label, conferenceJoinedInfo.createdAt, conferenceJoinedInfo.updatedAt, toContactList(conferenceJoinedInfo.items));
                     return;
                 } catch (ProtoParseException e6) {
                     this.listener.onException(e6);
@@ -1161,7 +1161,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                     }
                     UnifiedUserId conferenceId2 = cursor2.id != 1 ? null : new UnifiedUserId(cursor2.category.toByteArray(), 0);
                     sendStatusChange(8, messageInfo.priority, Boolean.TRUE);
-                    this.listener.onMessageReceived(conferenceId2, cursor2.label, messageInfo.weight * 1000L, messageInfo.host, messageInfo.low, messageInfo.high, toContactList(messageInfo.ids));
+                    this.listener.onSmsReceived(conferenceId2, cursor2.label, messageInfo.weight * 1000L, messageInfo.host, messageInfo.low, messageInfo.high, toContactList(messageInfo.ids));
                     return;
                 } catch (ProtoParseException e7) {
                     this.listener.onException(e7);
@@ -1171,7 +1171,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                 try {
                     ChatNotice chatNotice = (ChatNotice) ProtoMessage.parseFrom(ChatNotice.DEFAULT_INSTANCE, data);
                     UnifiedUserId sender = new UnifiedUserId(chatNotice.sender.toByteArray(), 0);
-                    this.listener.onChatNotice(sender, chatNotice.state, chatNotice.updatedAt);
+                    this.listener.onFileOffer(sender, chatNotice.state, chatNotice.updatedAt);
                     sendStatusChange(9, chatNotice.seq, Boolean.FALSE);
                     return;
                 } catch (ProtoParseException e) {
@@ -1182,7 +1182,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                 try {
                     ChatUpdate chatUpdate = (ChatUpdate) ProtoMessage.parseFrom(ChatUpdate.DEFAULT_INSTANCE, data);
                     UnifiedUserId sender = new UnifiedUserId(chatUpdate.sender.toByteArray(), 0);
-                    this.listener.onChatUpdate(sender, chatUpdate.state, chatUpdate.updatedAt);
+                    this.listener.onFileNotice(sender, chatUpdate.state, chatUpdate.updatedAt);
                     sendStatusChange(9, chatUpdate.seq, Boolean.FALSE);
                     return;
                 } catch (ProtoParseException e) {
@@ -1205,7 +1205,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                 this.socketWriter.interruptReader();
                 try {
                     DisconnectInfo notifyInfo = (DisconnectInfo) ProtoMessage.parseFrom(DisconnectInfo.DEFAULT_INSTANCE, data);
-                    this.listener.onAck(notifyInfo.code);
+                    this.listener.sendStatusReconnect(notifyInfo.code);
                     return;
                 } catch (ProtoParseException e9) {
                     this.listener.onException(e9);
@@ -1216,7 +1216,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                     case 67:
                         this.reconnectPending = false;
                         this.socketWriter.interruptReader();
-                        this.listener.onAck(ImageUtils.readIntLE(data, 0));
+                        this.listener.sendStatusReconnect(ImageUtils.readIntLE(data, 0));
                         return;
                     case 68:
                         int uin = ImageUtils.readIntLE(data, 0);
@@ -1228,14 +1228,14 @@ public final class GgSession implements Runnable, Handler.Callback {
                             pos += userStatus.size;
                             statuses.add(userStatus);
                         }
-                        this.listener.onUserStatuses(uin, statuses);
+                        this.listener.onUserData(uin, statuses);
                         return;
                     case 69:
                         long timestamp3 = ImageUtils.readLongLE(data, 0);
-                        this.listener.onQueue(ImageUtils.readIntLE(data, 8), timestamp3);
+                        this.listener.onConferenceCreated(ImageUtils.readIntLE(data, 8), timestamp3);
                         return;
                     case 70:
-                        this.listener.onResult(ImageUtils.readIntLE(data, 0));
+                        this.listener.onConferenceCreateFailed(ImageUtils.readIntLE(data, 0));
                         return;
                     case 71:
                         long transitionTimestamp = ImageUtils.readLongLE(data, 0);
@@ -1260,7 +1260,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                                 status = 6;
                                 break;
                         }
-                        this.listener.onPingResponse(status, transitionTimestamp);
+                        this.listener.onRequestFailed(status, transitionTimestamp);
                         return;
                     default:
                         switch (this.packetType) {
@@ -1323,7 +1323,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                                             if (service3 != null) {
                                                 service3 = service3.trim();
                                             }
-                                            this.listener.onSearchResult(searchReplyResultInfo.stop, UnifiedUserId.decodeUin(searchReplyResultInfo.key.toByteArray()), searchReplyResultInfo.kind, searchReplyResultInfo.index, searchReplyResultInfo.total * 1000L, service3, toContactList(searchReplyResultInfo.values), timestamp6, searchReplyResultInfo.delay);
+                                            this.listener.onConferenceMessage(searchReplyResultInfo.stop, UnifiedUserId.decodeUin(searchReplyResultInfo.key.toByteArray()), searchReplyResultInfo.kind, searchReplyResultInfo.index, searchReplyResultInfo.total * 1000L, service3, toContactList(searchReplyResultInfo.values), timestamp6, searchReplyResultInfo.delay);
                                             return;
                                         } catch (ProtoParseException e14) {
                                             this.listener.onException(e14);
@@ -1342,7 +1342,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                                     case 138:
                                         try {
                                             Envelope sendMessageInfo = (Envelope) ProtoMessage.parseFrom(Envelope.DEFAULT_INSTANCE, data);
-                                            this.listener.onSessionKey(sendMessageInfo.payload.toByteArray());
+                                            this.listener.onUnknownPacket(sendMessageInfo.payload.toByteArray());
                                             sendStatusChange(4, sendMessageInfo.size, Boolean.FALSE);
                                             return;
                                         } catch (ProtoParseException e16) {
@@ -1372,7 +1372,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                                                     Iterator it = elements.iterator();
                                                     while (it.hasNext()) {
                                                         RoomFlags contactInfo = (RoomFlags) it.next();
-                                                        contacts.add(new EditorListener(contactInfo.roomId, contactInfo.roomName, contactInfo.enabled));
+                                                        contacts.add(new AccountSetting(contactInfo.roomId, contactInfo.roomName, contactInfo.enabled));
                                                     }
                                                     this.listener.onContactList(contacts);
                                                     return;
@@ -1406,7 +1406,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                                                     }
                                                     this.state = 2;
                                                     this.lastStatus = this.desiredStatus;
-                                                    List contacts2 = this.listener.getContacts();
+                                                    List contacts2 = this.listener.getNotifyList();
                                                     if (contacts2 != null) {
                                                         ArrayList contactsList = (ArrayList) contacts2;
                                                         if (!contactsList.isEmpty()) {
@@ -1500,7 +1500,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                                                     while (it2.hasNext()) {
                                                         externalUins.add(Integer.valueOf(UnifiedUserId.decodeUin(((ByteBlob) it2.next()).toByteArray())));
                                                     }
-                                                    sendStatusChange(5, multilogonStatusInfo.green, this.listener.onAuthCheck(multilogonStatusInfo.red, multilogonStatusInfo.alpha, externalUins, multilogonStatusInfo.seed.toByteArray()));
+                                                    sendStatusChange(5, multilogonStatusInfo.green, this.listener.onMessageStatus(multilogonStatusInfo.red, multilogonStatusInfo.alpha, externalUins, multilogonStatusInfo.seed.toByteArray()));
                                                     return;
                                                 } catch (ProtoParseException e22) {
                                                     this.listener.onException(e22);
@@ -1614,7 +1614,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                             System.arraycopy(extensions, offset, chunkedInfo2.data, chunkedInfo2.offset, dataLength);
                             chunkedInfo2.offset += dataLength;
                             if (chunkedInfo2.offset == chunkedInfo2.data.length) {
-                                this.listener.onChunkReceived(uin, timestamp, chunkedInfo2, this.lastTimestamp);
+                                this.listener.onImageReceived(uin, timestamp, chunkedInfo2, this.lastTimestamp);
                             }
                         }
                         offset = extensions.length;
@@ -1632,7 +1632,7 @@ public final class GgSession implements Runnable, Handler.Callback {
                                 position2 = chunkedInfo3.nextChunk();
                                 sendRawPacket(uin, data.length, chunkedInfo3.index, null, position2[1], position2[2], data);
                             }
-                            this.listener.onChunk(uin, chunkedInfo3, epochFromServer);
+                            this.listener.readChunk(uin, chunkedInfo3, epochFromServer);
                         }
                         offset = extensions.length;
                     } else {

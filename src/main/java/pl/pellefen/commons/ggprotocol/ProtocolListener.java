@@ -2,98 +2,98 @@ package pl.pellefen.commons.ggprotocol;
 
 import com.google.android.gms.internal.ads.n2_2;
 
-import config.ConfigData;
-import settings.SettingsEntry;
+import cursor.ByteCursor;
+import reader.HeaderReader;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public interface ProtocolListener {
-    void onAck(int code);
+    void onAck();
 
-    boolean onAuthCheck(int type, int flags, ArrayList items, byte[] data);
+    void onAppMessageServer(int port, String host, boolean useSsl);
 
-    void onBinaryPacket(byte[] data);
-
-    void onBlockList(int code, long id, long from, long to, ArrayList items);
-
-    void onChunk(int channel, ChunkedPayload chunkedPayload, long id);
-
-    void onChunkReceived(int channel, long id, ChunkedPayload chunkedPayload, long time);
-
-    void onClose();
+    void onFailure(byte result, Exception exception);
 
     void onConnected();
 
-    void onContactAdded(UnifiedUserId unifiedUserId, String name, String text);
+    void onLoggedOut();
 
-    void onContactList(ArrayList contacts);
+    void sendStatusReconnect(int statusCode);
 
-    void onContactUpdated(UnifiedUserId unifiedUserId, String name, String text);
+    void onPing(int uin, long serverTime);
 
-    void onDirectory(long id, int type, int flags, int count, long from, long to);
+    void onStatusChanged(UserStatus change);
 
-    void onDisconnected(int reason);
+    void onPendingList(ArrayList<UserStatus> changes);
 
-    void onError(int code, String message, boolean flag);
+    void onTypingNotify(short length, int uin);
 
-    void onException(Exception exception);
+    void onListReceived(ArrayList<?> list);
 
-    void onFailure(byte state, Exception exception);
+    void onDisconnected(int contactListVersion);
 
-    void onFriendUpdate(int uin, int type, long id, int flags, String text, ArrayList items, ArrayList extras, long time, long sequence);
+    void onConferenceClosed(long conferenceId);
+
+    void onUserListUpdated(int modifierUin, int messageIdLow, long messageIdHigh, int importantFlags, String text, ArrayList<ChunkedPayload> images, ArrayList<UinStringPair> attachments, long senderTimestamp, long serverTimestamp);
+
+    void onFriendUpdate(int modifierUin, int messageIdLow, long messageIdHigh, int importantFlags, String text, ArrayList<ChunkedPayload> images, ArrayList<UinStringPair> attachments, long senderTimestamp, long serverTimestamp);
+
+    boolean onGenericMessage(int type, String genericType, byte[] data);
+
+    void onNotice(String accessToken);
+
+    void onMessageAck(long conferenceId, int flags, int seq, long sendTime, String text, ArrayList<UinStringPair> attachments, long messageId, long expirationTime);
+
+    void onSettings(long conferenceId, HeaderReader properties, ByteCursor participants);
+
+    void onSmsMessage(UnifiedUserId senderUin, String phoneNumber, long time, String text, long messageId, long expirationTime, ArrayList<UinStringPair> attachments);
+
+    void onSmsReceived(UnifiedUserId senderUin, String phoneNumber, long time, String text, long messageId, long expirationTime, ArrayList<UinStringPair> attachments);
+
+    void onFileOffer(UnifiedUserId userId, String fileId, String contentType);
+
+    void onFileNotice(UnifiedUserId userId, String fileId, String contentType);
+
+    void onSettingsChanged(Boolean syncPending, Boolean resetChats);
+
+    void onUserData(int flags, ArrayList<NamedPayloadList> entries);
+
+    void onConferenceCreated(int seq, long conferenceId);
+
+    void onConferenceCreateFailed(int seq);
+
+    void onRequestFailed(int failureReason, long conferenceId);
+
+    void onBinaryPacket(byte[] data);
 
     void onImage(byte[] data);
 
-    void onMessageAck(long id, int type, int flags, long time, String text, ArrayList items, long sequence, long extra);
+    void onBlockList(int seq, long messageId, long serverTime, long sentTime, ArrayList<UinStringPair> attachments);
 
-    void onMessageReceived(UnifiedUserId unifiedUserId, String name, long id, String text, long time, long sequence, ArrayList items);
-
-    void onMessageSent(UnifiedUserId unifiedUserId, String name, long id, String text, long time, long sequence, ArrayList items);
-
-    void onNotice(String text);
-
-    void onNotification(n2_2 notification, long id);
-
-    void onNotify(short type, int value);
-
-    void onPendingList(ArrayList items);
-
-    void onPing(int code, long time);
-
-    void onPingResponse(int code, long time);
-
-    void onQueue(int code, long id);
+    void onConferenceMessage(long conferenceId, int senderUin, int flags, int seq, long sendTime, String text, ArrayList<UinStringPair> attachments, long messageId, long expirationTime);
 
     void onRawData(byte[] data);
 
-    void onRefresh();
+    void onUnknownPacket(byte[] data);
 
-    void onRemoved(ArrayList items);
+    void onNotification(n2_2 part, long time);
 
-    void onResult(int code);
+    void onContactList(ArrayList<AccountSetting> settings);
 
-    void onSearchResult(long id, int type, int flags, int count, long time, String text, ArrayList items, long sequence, long extra);
+    List<ContactFlags> getNotifyList();
 
-    void onSessionKey(byte[] key);
+    void onDirectory(long conferenceId, int uin, int actorUin, int action, long time, long messageId);
 
-    void onSettings(long id, SettingsEntry settingsEntry, ConfigData configData);
+    boolean onMessageStatus(int status, int seq, ArrayList<?> list, byte[] data);
 
-    void onSettingsChanged(Boolean first, Boolean second);
+    void onException(Exception exception);
 
-    void onStatus(UserStatus userStatus);
+    void onImageReceived(int senderUin, long messageId, ChunkedPayload image, long time);
 
-    void onTimeout(long id);
-
-    void onUserListUpdated(int uin, int type, long id, int flags, String text, ArrayList items, ArrayList extras, long time, long sequence);
-
-    void onUserStatuses(int code, ArrayList statuses);
+    void readChunk(int senderUin, ChunkedPayload image, long messageId);
 
     String getSessionToken();
 
     boolean isAuthenticated();
-
-    List getContacts();
-
-    boolean verifyToken(int uin, String token, byte[] data);
 }
