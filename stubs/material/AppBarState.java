@@ -3,12 +3,12 @@ package material;
 
 public class AppBarState {
     public float heightOffsetLimit;
-    public float heightOffset;
-    public float contentOffset;
+    public final runtime.ComposerState<Float> heightOffset;
+    public final runtime.ComposerState<Float> contentOffset;
 
     public AppBarState(float heightOffsetLimit, float heightOffset, float contentOffset) {
         this.heightOffsetLimit = heightOffsetLimit;
-        this.heightOffset = heightOffset;
-        this.contentOffset = contentOffset;
+        this.heightOffset = new runtime.ComposerState<>(heightOffset);
+        this.contentOffset = new runtime.ComposerState<>(contentOffset);
     }
 }

@@ -51,6 +51,10 @@ public class ComposerState<T> implements SnapshotState<T>, ObservableState<T>, O
         setValue((T) Integer.valueOf(value));
     }
 
+    public float getFloatValue() {
+        return ((Number) value).floatValue();
+    }
+
     public int intValue() {
         return getIntValue();
     }

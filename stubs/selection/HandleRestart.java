@@ -1,4 +1,10 @@
+// Stands in for the restart block of Compose's SelectionHandle (the composer restarts from the root here).
 package selection;
 
 public class HandleRestart {
+    public final Object[] arguments;
+
+    public HandleRestart(OffsetProvider offsetProvider, boolean isStart, Object direction, boolean crossed, long color, long sizeHint, Object modifier, int changed) {
+        this.arguments = new Object[]{offsetProvider, isStart, direction, crossed, color, sizeHint, modifier, changed};
+    }
 }

@@ -1,4 +1,6 @@
+// Stands in for Compose's selection handle OffsetProvider.
 package selection;
 
-public class OffsetProvider {
+public interface OffsetProvider {
+    long provide();
 }

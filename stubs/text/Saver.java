@@ -1,4 +1,6 @@
+// Stands in for Compose's Saver (to and from a saveable value).
 package text;
 
-public class Saver {
+public interface Saver {
+    Object save(Object scope, Object value);
 }

@@ -1,4 +1,11 @@
+// Stands in for kotlin.text.StringsKt.isBlank under another name; hands on to it.
 package text;
 
-public class Strings {
+public final class Strings {
+    private Strings() {
+    }
+
+    public static boolean isBlank(CharSequence s) {
+        return kotlin.text.StringsKt.isBlank(s);
+    }
 }

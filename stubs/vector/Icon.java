@@ -1,4 +1,11 @@
+// Stands in for Compose's ImageVector under another name.
 package vector;
 
-public class Icon {
+import java.util.List;
+
+public class Icon extends ImageVector {
+    public Icon(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, long tintColor,
+            int tintBlendMode, boolean autoMirror, List<Object[]> paths) {
+        super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, paths);
+    }
 }

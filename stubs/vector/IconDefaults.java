@@ -1,4 +1,11 @@
+// Stands in for Compose's vector default fill type (NonZero) under other names.
 package vector;
 
-public class IconDefaults {
+public final class IconDefaults {
+    public static final int defaultFillType = VectorDefaults.defaultFillType;
+    public static final int defaultFlags = VectorDefaults.defaultFillType;
+    public static final int fillType = VectorDefaults.defaultFillType;
+
+    private IconDefaults() {
+    }
 }

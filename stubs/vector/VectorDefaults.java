@@ -1,4 +1,9 @@
+// Stands in for Compose's vector default fill type (NonZero).
 package vector;
 
-public class VectorDefaults {
+public final class VectorDefaults {
+    public static final int defaultFillType = 0;
+
+    private VectorDefaults() {
+    }
 }

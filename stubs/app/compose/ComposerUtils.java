@@ -1,4 +1,11 @@
+// Stands in for Compose's updateChangedFlags.
 package app.compose;
 
-public class ComposerUtils {
+public final class ComposerUtils {
+    private ComposerUtils() {
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
 }

@@ -1,4 +1,5 @@
+// Stands in for the continuation a suspending scroll call takes.
 package app.compose;
 
-public class ScrollContinuation {
+public interface ScrollContinuation {
 }

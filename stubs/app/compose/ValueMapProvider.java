@@ -1,4 +1,8 @@
+// Stands in for a provider of a value map (Compose's saveable state registry values).
 package app.compose;
 
-public class ValueMapProvider {
+import java.util.Map;
+
+public interface ValueMapProvider {
+    Map getValues();
 }

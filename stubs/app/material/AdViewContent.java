@@ -1,4 +1,6 @@
+// Stands in for a composable that renders a value.
 package app.material;
 
-public class AdViewContent {
+public interface AdViewContent {
+    void Render(Object value, runtime.Composer composer, int changed);
 }

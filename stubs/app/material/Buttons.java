@@ -1,4 +1,15 @@
+// Stands in for Material 3's IconButton and TextButton: run their content; onClick runs on a click only.
 package app.material;
 
-public class Buttons {
+public final class Buttons {
+    private Buttons() {
+    }
+
+    public static void IconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content, runtime.Composer composer, int changed, int defaults) {
+        node.UiNodes.container(composer, modifier, content);
+    }
+
+    public static void TextButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object content, runtime.Composer composer, int changed, int defaults) {
+        node.UiNodes.container(composer, modifier, content);
+    }
 }

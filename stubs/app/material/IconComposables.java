@@ -1,4 +1,11 @@
+// Stands in for Material 3's Icon: an empty node.
 package app.material;
 
-public class IconComposables {
+public final class IconComposables {
+    private IconComposables() {
+    }
+
+    public static void Icon(Object imageVector, String contentDescription, Object modifier, long tint, runtime.Composer composer, int changed, int defaults) {
+        node.UiNodes.leaf(composer, modifier, contentDescription);
+    }
 }

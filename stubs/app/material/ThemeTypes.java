@@ -1,4 +1,6 @@
+// Stands in for Material 3's Shapes as the chat theme reads them (corner size in dp).
 package app.material;
 
 public class ThemeTypes {
+    public Object cornerShape = 12f;
 }

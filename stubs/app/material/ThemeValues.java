@@ -1,3 +1,4 @@
+// Stands in for the theme values a themed composable renders.
 package app.material;
 
 public class ThemeValues {

@@ -1,4 +1,6 @@
+// Stands in for a composable that renders theme values.
 package app.material;
 
-public class ThemedContent {
+public interface ThemedContent {
+    void Render(Object values, runtime.Composer composer, int changed);
 }

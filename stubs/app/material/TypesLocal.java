@@ -1,4 +1,9 @@
+// Stands in for Material 3's LocalShapes.
 package app.material;
 
-public class TypesLocal {
+public final class TypesLocal {
+    public static final app.runtime.LocalValueKey shapes = runtime.CompositionLocalKey.of((kotlin.jvm.functions.Function0<Object>) ThemeTypes::new);
+
+    private TypesLocal() {
+    }
 }

@@ -1,4 +1,9 @@
+// Stands in for Compose's Composer.Empty marker holder under another name.
 package app.runtime;
 
-public class ComposerConstants {
+public final class ComposerConstants {
+    public static final app.compose.ComposerEmpty EMPTY = app.compose.ComposerEmpty.INSTANCE;
+
+    private ComposerConstants() {
+    }
 }

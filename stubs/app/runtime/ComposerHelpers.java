@@ -1,4 +1,15 @@
+// Stands in for Compose's updateChangedFlags and Updater.set.
 package app.runtime;
 
-public class ComposerHelpers {
+public final class ComposerHelpers {
+    private ComposerHelpers() {
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
+
+    public static void applyUpdate(Object setter, Object value, runtime.Composer composer) {
+        composer.set(setter, value);
+    }
 }

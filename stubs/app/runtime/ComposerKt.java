@@ -1,4 +1,11 @@
+// Stands in for Compose's updateChangedFlags.
 package app.runtime;
 
-public class ComposerKt {
+public final class ComposerKt {
+    private ComposerKt() {
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
 }

@@ -1,4 +1,5 @@
+// Stands in for Compose's ComposeNodeLifecycleCallback.
 package app.runtime;
 
-public class NodeLifecycleCallback {
+public interface NodeLifecycleCallback {
 }

@@ -1,4 +1,5 @@
+// Stands in for Compose's ReusableRememberObserver.
 package app.runtime;
 
-public class ReusableObserver {
+public interface ReusableObserver extends runtime.RememberObserver {
 }

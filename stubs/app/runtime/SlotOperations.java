@@ -1,4 +1,10 @@
+// Stands in for Compose's slot removal while a group is forgotten (the composer forgets by itself here).
 package app.runtime;
 
-public class SlotOperations {
+public final class SlotOperations {
+    private SlotOperations() {
+    }
+
+    public static void removeSlot(SlotWriter writer, int index, Object value) {
+    }
 }

@@ -1,4 +1,0 @@
-package selection;
-
-public class TypeClause {
-}
