@@ -147,11 +147,16 @@ final class Wire {
         return out;
     }
 
+    /** The uin of a user id: type 0 (a uin) or type 1 (a name) that is a number; else 0. */
     static int uin(byte[] encoded) {
-        if (encoded.length < 2 || encoded[0] != 0) {
+        if (encoded.length < 2 || (encoded[0] != 0 && encoded[0] != 1)) {
             return 0;
         }
-        return Integer.parseInt(new String(encoded, 2, encoded[1] & 0xFF, StandardCharsets.UTF_8));
+        try {
+            return Integer.parseInt(new String(encoded, 2, encoded[1] & 0xFF, StandardCharsets.UTF_8));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     static void putInt(byte[] b, int offset, int value) {

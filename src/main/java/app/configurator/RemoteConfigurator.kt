@@ -421,6 +421,9 @@ class RemoteConfigurator(context: Context) {
     }
 
     companion object : SingletonHolder<RemoteConfigurator, Context>(::RemoteConfigurator) {
+        @JvmField
+        val holder: SingletonHolder<RemoteConfigurator, Context> = this
+
 
         /** Returns the key with the highest "_api" suffix not above the device SDK level, or the key itself. */
         fun findApiKey(key: String, source: JSONObject): String {

@@ -14,6 +14,12 @@ import pl.pellefen.commons.ggprotocol.GgSession;
 import pl.pellefen.commons.ggprotocol.ProtocolListener;
 import pl.pellefen.commons.ggprotocol.UnifiedUserId;
 import pl.pellefen.commons.ggprotocol.UserStatus;
+import pl.pellefen.commons.ggprotocol.UinStringPair;
+import pl.pellefen.commons.ggprotocol.NamedPayloadList;
+import pl.pellefen.commons.ggprotocol.AccountSetting;
+import pl.pellefen.commons.ggprotocol.ContactFlags;
+import cursor.ByteCursor;
+import reader.HeaderReader;
 
 import com.google.android.gms.internal.ads.n2_2;
 import com.google.android.gms.internal.measurement.u2;
@@ -112,11 +118,11 @@ public final class LoginCheckListener implements ProtocolListener {
 
         // konfiguracja GGProtocol
         this.ggClient = new GgSession(this, ((ProtocolEnvironment) ProtocolEnvironment.INSTANCE.getOrCreate(context)).protocolContext);
-        String userAgent = ((UserAgent) UserAgent.INSTANCE.getOrCreate(context)).value;
-        this.ggClient.sessionToken = ((ServiceUuid) ServiceUuid.INSTANCE.getOrCreate(context)).token;
+        String userAgent = ((UserAgent) UserAgent.CREATOR.getOrCreate(context)).userAgent;
+        this.ggClient.sessionToken = ((ServiceUuid) ServiceUuid.HOLDER.getOrCreate(context)).serviceUuid;
         this.ggClient.userAgentToken = Settings.Secure.getString(context.getContentResolver(), "android_id");
         this.ggClient.userAgent = userAgent;
-        this.ggClient.serviceUrl = ((RemoteConfigurator) RemoteConfigurator.INSTANCE.getOrCreate(context)).getString2("appmsgUrl");
+        this.ggClient.serviceUrl = ((RemoteConfigurator) RemoteConfigurator.holder.getOrCreate(context)).getString("appmsgUrl");
     }
 
     @Override
@@ -163,10 +169,10 @@ public final class LoginCheckListener implements ProtocolListener {
                 throw new IllegalArgumentException("Check can be invoked only once");
             } else {
                 // konfiguracja parametrow
-                this.ggClient.registration = new UnifiedUserId(this.username);
+                this.ggClient.authHandler = new UnifiedUserId(this.username);
                 // State is reset before connecting because callbacks may arrive as soon as the
                 // connection starts.
-                this.ggClient.sequenceCounter = 0;
+                this.ggClient.sequenceNumber = 0;
                 this.waiting = true;
                 this.loginStatus = null;
                 this.errorCode = 0;
@@ -254,7 +260,7 @@ public final class LoginCheckListener implements ProtocolListener {
     }
 
     @Override
-    public final void onAck(int reason) {
+    public final void sendStatusReconnect(int reason) {
         synchronized (this) {
             // Does not wake the waiter. A later onPing would replace this status with LOGIN_OK.
             this.loginStatus = LoginStatus.LOGIN_FAILED;
@@ -267,7 +273,7 @@ public final class LoginCheckListener implements ProtocolListener {
     }
 
     @Override
-    public final void onBlockList(int sequence, long timestamp, long count, long errorCode, ArrayList messageIds) {
+    public final void onBlockList(int sequence, long timestamp, long count, long errorCode, ArrayList<UinStringPair> messageIds) {
         if (this.isSync) {
             long accountId = this.userId;
             AccountSessionManager syncService = (AccountSessionManager) AccountSessionManager.contactsReset.getOrCreate(this.appContext);
@@ -287,118 +293,118 @@ public final class LoginCheckListener implements ProtocolListener {
     }
 
     // pozostale zdarzenia protokolu - ignorowane
-
     @Override
-    public final void onMessageReceived(UnifiedUserId from, String phoneNumber, long recipient, String text, long timestamp, long msgId, ArrayList params) {
-        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-        Intrinsics.checkNotNullParameter(text, "text");
+    public final void onAck() {
     }
     @Override
-    public final void onMessageSent(UnifiedUserId from, String phoneNumber, long recipient, String text, long timestamp, long msgId, ArrayList params) {
-        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-        Intrinsics.checkNotNullParameter(text, "text");
+    public final void onAppMessageServer(int port, String host, boolean useSsl) {
     }
     @Override
-    public final void onReady() {}
+    public final void onLoggedOut() {
+    }
     @Override
-    public final void onContactList(ArrayList contacts2) {}
+    public final void onStatusChanged(UserStatus change) {
+    }
     @Override
-    public final void onPendingList(ArrayList contacts) {}
+    public final void onPendingList(ArrayList<UserStatus> changes) {
+    }
     @Override
-    public final void onUserStatuses(int count, ArrayList statuses) {}
+    public final void onTypingNotify(short length, int uin) {
+    }
     @Override
-    public final void onUserListUpdated(int flags, int subtype, long version, int requestId, String token, ArrayList statuses, ArrayList updatedStatuses, long serverTime, long arg8) {}
+    public final void onListReceived(ArrayList<?> list) {
+    }
     @Override
-    public final void onFriendUpdate(int flags, int subtype, long version, int accessLevel, String token, ArrayList statuses, ArrayList updatedStatuses, long serverTime, long arg8) {}
+    public final void onDisconnected(int contactListVersion) {
+    }
     @Override
-    public final void onStatus(UserStatus status2) {}
+    public final void onConferenceClosed(long conferenceId) {
+    }
+    @Override
+    public final void onUserListUpdated(int modifierUin, int messageIdLow, long messageIdHigh, int importantFlags, String text, ArrayList<ChunkedPayload> images, ArrayList<UinStringPair> attachments, long senderTimestamp, long serverTimestamp) {
+    }
+    @Override
+    public final void onFriendUpdate(int modifierUin, int messageIdLow, long messageIdHigh, int importantFlags, String text, ArrayList<ChunkedPayload> images, ArrayList<UinStringPair> attachments, long senderTimestamp, long serverTimestamp) {
+    }
+    @Override
+    public final boolean onGenericMessage(int type, String genericType, byte[] data) {
+        return false;
+    }
     @Override
     public final void onNotice(String accessToken) {
-        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
     }
     @Override
-    public final void onDisconnected(int status) {}
-    @Override
-    public final void onContactAdded(UnifiedUserId contact, String fileId, String contentType) {
-        Intrinsics.checkNotNullParameter(fileId, "fileId");
-        Intrinsics.checkNotNullParameter(contentType, "contentType");
+    public final void onMessageAck(long conferenceId, int flags, int seq, long sendTime, String text, ArrayList<UinStringPair> attachments, long messageId, long expirationTime) {
     }
     @Override
-    public final void onContactUpdated(UnifiedUserId contact, String fileId, String contentType) {
-        Intrinsics.checkNotNullParameter(fileId, "fileId");
-        Intrinsics.checkNotNullParameter(contentType, "contentType");
+    public final void onSettings(long conferenceId, HeaderReader properties, ByteCursor participants) {
     }
     @Override
-    public final void onRemoved(ArrayList contacts) {}
-    @Override
-    public final void onSettings(long value, H6.o_2 sender, g4.j contactList) {}
-    @Override
-    public final void onSettingsChanged(Boolean first, Boolean second) {}
-    @Override
-    public final void onNotification(n2_2 notification2, long timestamp) {}
-    @Override
-    public final void onDirectory(long count, int index, int totalPages, int errorCode, long recipient, long msgId) {}
-    @Override
-    public final void onNotify(short value, int code) {}
-    @Override
-    public final void onQueue(int code, long status) {}
-    @Override
-    public final void onRawData(byte[] data) {
-        Intrinsics.checkNotNullParameter(data, "data");
+    public final void onSmsMessage(UnifiedUserId senderUin, String phoneNumber, long time, String text, long messageId, long expirationTime, ArrayList<UinStringPair> attachments) {
     }
     @Override
-    public final void onSearchResult(long count, int index, int totalPages, int errorCode, long recipient, String text, ArrayList contacts, long msgId, long msgId2) {
-        Intrinsics.checkNotNullParameter(text, "text");
+    public final void onSmsReceived(UnifiedUserId senderUin, String phoneNumber, long time, String text, long messageId, long expirationTime, ArrayList<UinStringPair> attachments) {
     }
     @Override
-    public final void onTextPacket(long count, int index, int totalPages, long recipient, String text, ArrayList contacts, long msgId, long msgId2) {
-        Intrinsics.checkNotNullParameter(text, "text");
+    public final void onFileOffer(UnifiedUserId userId, String fileId, String contentType) {
+    }
+    @Override
+    public final void onFileNotice(UnifiedUserId userId, String fileId, String contentType) {
+    }
+    @Override
+    public final void onSettingsChanged(Boolean syncPending, Boolean resetChats) {
+    }
+    @Override
+    public final void onUserData(int flags, ArrayList<NamedPayloadList> entries) {
+    }
+    @Override
+    public final void onConferenceCreated(int seq, long conferenceId) {
+    }
+    @Override
+    public final void onConferenceCreateFailed(int seq) {
+    }
+    @Override
+    public final void onRequestFailed(int failureReason, long conferenceId) {
     }
     @Override
     public final void onBinaryPacket(byte[] data) {
-        Intrinsics.checkNotNullParameter(data, "data");
     }
     @Override
-    public final void onDataReceived(byte[] data) {
-        Intrinsics.checkNotNullParameter(data, "data");
+    public final void onImage(byte[] data) {
     }
     @Override
-    public final void onException(Exception exception) {}
-    @Override
-    public final void onError(int errorCode, String host, boolean flag) {
-        Intrinsics.checkNotNullParameter(host, "host");
+    public final void onConferenceMessage(long conferenceId, int senderUin, int flags, int seq, long sendTime, String text, ArrayList<UinStringPair> attachments, long messageId, long expirationTime) {
     }
     @Override
-    public final void onRequestFailed(int failureReason, long timestamp) {
-        u2.t(failureReason, "failureReason");
+    public final void onRawData(byte[] data) {
     }
     @Override
-    public final void onTimeout(long timeout) {}
+    public final void onUnknownPacket(byte[] data) {
+    }
     @Override
-    public final List getContacts() {
+    public final void onNotification(n2_2 part, long time) {
+    }
+    @Override
+    public final void onContactList(ArrayList<AccountSetting> settings) {
+    }
+    @Override
+    public final List<ContactFlags> getNotifyList() {
         return null;
     }
     @Override
-    public final void onSessionKey(byte[] data) {
-        Intrinsics.checkNotNullParameter(data, "data");
+    public final void onDirectory(long conferenceId, int uin, int actorUin, int action, long time, long messageId) {
     }
     @Override
-    public final boolean verifyToken(int type, String genericType, byte[] data) {
-        Intrinsics.checkNotNullParameter(genericType, "genericType");
-        Intrinsics.checkNotNullParameter(data, "data");
+    public final boolean onMessageStatus(int status, int seq, ArrayList<?> list, byte[] data) {
         return false;
     }
     @Override
-    public final void onResult(int result) {}
-    @Override
-    public final boolean onAuthCheck(int first, int second, ArrayList entries, byte[] authData) {
-        Intrinsics.checkNotNullParameter(authData, "data");
-        return false;
+    public final void onException(Exception exception) {
     }
     @Override
-    public final void onClose() {}
+    public final void onImageReceived(int senderUin, long messageId, ChunkedPayload image, long time) {
+    }
     @Override
-    public final void onChunk(int index, ChunkedPayload payload, long count) {}
-    @Override
-    public final void onChunkReceived(int unused, long chunkId, ChunkedPayload payload, long handle) {}
+    public final void readChunk(int senderUin, ChunkedPayload image, long messageId) {
+    }
 }
