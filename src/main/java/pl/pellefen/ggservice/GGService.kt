@@ -36,7 +36,7 @@ import chatevents.ChatEvent
 import chat2.ChatController
 import chat2.ChatManager
 import chatimpl.ChatMessage
-import chatimpl.ChatReloadTask
+import chat2.ConversationSyncTask as ChatReloadTask
 import chatimpl.MessageBlocked
 import chatimpl.MessageDelivered
 import chatimpl.MessageFailed
@@ -45,7 +45,7 @@ import chat2.MessageType
 import com.google.android.gms.internal.ads.n2_2
 import app.support.Analytics
 import common.TextFilter
-import conference.PropertyList
+import reader.HeaderReader as PropertyList
 import config.RemoteConfig
 import app.contacts2.Contact
 import app.contacts2.ContactsManager
@@ -88,16 +88,16 @@ import notify.NotificationBuilder
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import participants.ParticipantList
+import cursor.ByteCursor as ParticipantList
 import pl.pellefen.commons.ggprotocol.AccountSetting
 import pl.pellefen.commons.ggprotocol.ChunkedPayload
-import pl.pellefen.commons.ggprotocol.GGAttachment
-import pl.pellefen.commons.ggprotocol.GGSrvExtendedStatusMessageUserEntry
+import pl.pellefen.commons.ggprotocol.UinStringPair as GGAttachment
+import pl.pellefen.commons.ggprotocol.NamedPayloadList as GGSrvExtendedStatusMessageUserEntry
 import pl.pellefen.commons.ggprotocol.GgSession
-import pl.pellefen.commons.ggprotocol.NotifyEntry
+import pl.pellefen.commons.ggprotocol.ContactFlags as NotifyEntry
 import pl.pellefen.commons.ggprotocol.ParticipantEntry
 import pl.pellefen.commons.ggprotocol.ProtocolListener
-import pl.pellefen.commons.ggprotocol.SrvContactStatusChange
+import pl.pellefen.commons.ggprotocol.UserStatus as SrvContactStatusChange
 import pl.pellefen.commons.ggprotocol.UnifiedUserId
 import pl.pellefen.contactslist.ContactView
 import pl.pellefen.preferences.AppPreferences
@@ -233,7 +233,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             }
             val hiddenContact = state.contact
             val hidden = if (hiddenContact != null && hiddenContact.isHidden) true else isHidden
-            protocol.sendNotify(13, uin, NotifyEntry(uin, isListed, isFriend, isBlocked, hidden).flags)
+            protocol.sendNotify(13, uin, NotifyEntry(uin, isListed, isBlocked, isFriend, hidden).flags)
         }
 
         @JvmStatic
@@ -844,7 +844,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                     val uin = change.uin
                     val contactState = contactStates[uin]
                     if (contactState != null) {
-                        contactState.updateStatus(change, change.descr)
+                        contactState.updateStatus(change, change.description)
                         // A status for a uin without a contact is kept on the state as
                         // lastStatusChange.
                         if (contactState.contact == null) {
@@ -856,7 +856,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                     // goes through message 13, which persists it.
                     if (uin == ggProtocol.uin) {
                         val status = change.status
-                        val statusDescription = change.descr
+                        val statusDescription = change.description
                         val localProfile = profile
                         localProfile.setStatus(status)
                         val processedDescription = TextFilter.clean(statusDescription)
@@ -1260,7 +1260,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                     }
                     val contactState = contactStates[change.uin]
                     if (contactState != null) {
-                        contactState.updateStatus(change, change.descr)
+                        contactState.updateStatus(change, change.description)
                         if (contactState.contact != null) {
                             continue
                         }
@@ -1574,7 +1574,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             if (hiddenContact != null && hiddenContact.isHidden) {
                 isHidden = true
             }
-            list.add(NotifyEntry(uin, isListed, isFriend, isBlocked, isHidden))
+            list.add(NotifyEntry(uin, isListed, isBlocked, isFriend, isHidden))
         }
         return list
     }
@@ -2168,7 +2168,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         val propertyEntries = properties.entries
         val values = HashMap<String, String>(propertyEntries.size)
         for (entry in propertyEntries) {
-            values[entry.name.value] = TextFilter.clean(entry.value.value)
+            values[entry.first.value] = TextFilter.clean(entry.second.value)
         }
 
         val participantEntries = participants.entries

@@ -5,7 +5,7 @@ import app.util5.ImageUtils;
 public final class NamedPayload {
     public int size = 12;
     public final String name;
-    public final byte[] data;
+    public final byte[] applicationData;
     public final int id;
 
     public NamedPayload(byte[] rawData, int dataLength) {
@@ -15,8 +15,8 @@ public final class NamedPayload {
         dataLength += 4 + nameLength;
         this.id = ImageUtils.readIntLE(rawData, dataLength);
         int dataLength2 = ImageUtils.readIntLE(rawData, dataLength + 4);
-        this.data = new byte[dataLength2];
-        System.arraycopy(rawData, dataLength + 8, this.data, 0, dataLength2);
+        this.applicationData = new byte[dataLength2];
+        System.arraycopy(rawData, dataLength + 8, this.applicationData, 0, dataLength2);
         this.size = dataLength2 + this.size;
     }
 }
