@@ -1,5 +1,13 @@
-// Stand-in (skeleton): util.random.AbstractPlatformRandom
+// Stand-in for kotlin.random.AbstractPlatformRandom: a RandomSource over its impl.
 package util.random;
 
-public abstract class AbstractPlatformRandom {
+import java.util.Random;
+
+public abstract class AbstractPlatformRandom extends RandomSource {
+    public abstract Random getImpl();
+
+    @Override
+    public Random getRandom() {
+        return getImpl();
+    }
 }
