@@ -1,4 +1,5 @@
+// Stands in for Compose's AnimatedVisibilityScope.
 package animation;
 
-public class AnimatedVisibilityScope {
+public interface AnimatedVisibilityScope {
 }

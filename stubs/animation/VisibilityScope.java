@@ -1,4 +1,5 @@
+// Stands in for Compose's AnimatedVisibilityScope under another name.
 package animation;
 
-public class VisibilityScope {
+public interface VisibilityScope extends AnimatedVisibilityScope {
 }

@@ -1,4 +1,5 @@
+// Stands in for Compose's Indication (press feedback; nothing is drawn here).
 package foundation;
 
-public class Indication {
+public interface Indication {
 }

@@ -1,4 +1,6 @@
+// Stands in for Compose's MutatePriority.
 package foundation;
 
-public class MutatePriority {
+public enum MutatePriority {
+    Default, UserInput, PreventUserInput
 }

@@ -1,4 +1,8 @@
+// Stands in for Compose's ScrollState (the scroll offset, as state).
 package foundation;
 
-public class ScrollPosition {
+public class ScrollPosition extends runtime.ComposerState<Integer> {
+    public ScrollPosition(int initial) {
+        super(initial);
+    }
 }

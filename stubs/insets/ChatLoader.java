@@ -1,4 +1,8 @@
+// Stands in for AndroidX core's WindowInsetsControllerCompat.Impl (light status and navigation bars).
 package insets;
 
-public class ChatLoader {
+public abstract class ChatLoader {
+    public abstract void setLightStatusBars(boolean light);
+
+    public abstract void setLightNavigationBars(boolean light);
 }

@@ -1,4 +1,5 @@
+// Stands in for Compose's Arrangement.Vertical as a lazy list takes it.
 package lazylist;
 
-public class ListArrangement {
+public interface ListArrangement {
 }

@@ -1,3 +1,4 @@
+// Stands in for Compose's LazyListState.
 package lazylist;
 
 public class ListState {

@@ -1,4 +1,5 @@
+// Stands in for Compose's SaverScope under another name.
 package saveable;
 
-public class ResolveScope {
+public interface ResolveScope extends SaverScope {
 }

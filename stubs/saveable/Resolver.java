@@ -1,4 +1,6 @@
+// Stands in for Compose's Saver.save (a value to its saveable form).
 package saveable;
 
-public class Resolver {
+public interface Resolver {
+    Object resolve(ResolveScope scope, Object value);
 }

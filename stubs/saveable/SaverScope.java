@@ -1,4 +1,5 @@
+// Stands in for Compose's SaverScope (can a value be saved).
 package saveable;
 
-public class SaverScope {
+public interface SaverScope {
 }

@@ -1,4 +1,11 @@
+// Stands in for Compose's StateFlow.collectAsState.
 package state;
 
-public class SnapshotStateKt {
+public final class SnapshotStateKt {
+    private SnapshotStateKt() {
+    }
+
+    public static runtime.FlowState collectAsState(kotlinx.coroutines.flow.StateFlow<?> flow, runtime.Composer composer) {
+        return runtime.FlowState.collect(flow, flow.getValue(), composer);
+    }
 }

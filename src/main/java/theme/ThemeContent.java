@@ -1,0 +1,31 @@
+package theme;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import graphics.Color;
+import graphics.Colors;
+import runtime.Invoker;
+import tuples.Pair;
+
+/** The settings screens' theme: the app theme around their content, and the top bar's colors. */
+public final class ThemeContent {
+    private ThemeContent() {
+    }
+
+    /** The top bar's container and content colors: the theme's primary color under white, grey when disabled. */
+    public static Pair topBarColorPair(Context context, Object toolbarTheme, boolean enabled, Object composer) {
+        TypedValue value = new TypedValue();
+        int primary = context.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true) ? value.data : 0xff2f5fa8;
+        long container = enabled ? Colors.color(primary & 0xffffffffL) : Colors.color(0xff9e9e9eL);
+        return new Pair(new Color(container), new Color(Colors.WHITE));
+    }
+
+    public static void appTheme(boolean darkTheme, Object darkBackground, Object theme, Object modifier, Object content, Object composer, int changed, int defaults) {
+        Invoker.content(content, null, composer, 0);
+    }
+
+    public static void defaultTheme(Object content, Object composer, int changed) {
+        Invoker.content(content, null, composer, 0);
+    }
+}

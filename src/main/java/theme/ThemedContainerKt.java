@@ -1,0 +1,13 @@
+package theme;
+
+import runtime.Invoker;
+
+/** The app theme, in light or dark with the chosen background and theme, around content. */
+public final class ThemedContainerKt {
+    private ThemedContainerKt() {
+    }
+
+    public static void ThemedContainer(boolean darkTheme, Object darkBackground, Object theme, Object modifier, Object content, Object composer, int changed, int defaults) {
+        Invoker.content(content, null, composer, 0);
+    }
+}

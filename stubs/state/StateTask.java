@@ -1,4 +1,0 @@
-package state;
-
-public class StateTask {
-}

@@ -1,4 +1,0 @@
-package themes;
-
-public class ColorThemes {
-}
