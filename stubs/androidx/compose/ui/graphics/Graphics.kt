@@ -1,5 +1,5 @@
 // Stands in for Compose UI graphics: colours, brushes, shapes, layer properties and the Android canvas; nothing is drawn.
-@file:JvmName("GraphicsLayerModifierKt")
+@file:JvmName("GraphicsKt")
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.ElementModifier

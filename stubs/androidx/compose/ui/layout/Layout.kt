@@ -1,5 +1,5 @@
 // Stands in for Compose's layout coordinates and size callbacks.
-@file:JvmName("LayoutModifiers")
+@file:JvmName("LayoutCoordinatesKt")
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.ElementModifier

@@ -1,0 +1,12 @@
+// Stands in for Compose's SizeElement (fixed width/height) as a modifier element; nothing is measured.
+package androidx.compose.foundation.layout;
+
+public final class SizeElement extends x0.r_2 {
+    public final float width;
+    public final float height;
+
+    public SizeElement(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+}

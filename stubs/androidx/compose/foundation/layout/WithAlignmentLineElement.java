@@ -1,0 +1,10 @@
+// Stands in for Compose's WithAlignmentLineElement as a modifier element; nothing is laid out.
+package androidx.compose.foundation.layout;
+
+public final class WithAlignmentLineElement extends x0.r_2 {
+    public final Object alignmentLine;
+
+    public WithAlignmentLineElement(Object alignmentLine) {
+        this.alignmentLine = alignmentLine;
+    }
+}
