@@ -1,5 +1,7 @@
 package app.proto;
 
+import collections.ProtoList;
+
 import app.collections.ExtendableBuilder;
 import app.collections.ExtendableMessage;
 import app.collections.MethodToInvoke;
@@ -8,8 +10,7 @@ import app.collections.ProtobufArrayList;
 import app.collections.ProtobufList;
 import app.collections.RawMessageInfo;
 
-public final class Batch extends ExtendableMessage
-{
+public final class Batch extends ExtendableMessage implements WireFormat {
 	public static volatile DefaultInstanceBasedParser parser;
 	public static final Batch DEFAULT_INSTANCE;
 	static
@@ -24,7 +25,7 @@ public final class Batch extends ExtendableMessage
 	public int cursor;
 	public int limit;
 	public int offset;
-	public ProtobufList tokens = ProtobufArrayList.EMPTY_LIST;
+	public ProtoList tokens = new WireFormat.WireList();
 
 	@Override
 	public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
@@ -38,7 +39,7 @@ public final class Batch extends ExtendableMessage
 				memoizedInit = (byte)(arg0 == null ? 0 : 1);
 				return null;
 			case 2:
-				return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", "", "", TimedValue.class});
+				return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "cursor", "first", "limit", "last", "tokens", TimedValue.class});
 			case 3:
 				return new Batch();
 			case 4:

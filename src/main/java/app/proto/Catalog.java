@@ -1,5 +1,7 @@
 package app.proto;
 
+import collections.ProtoList;
+
 import app.collections.A_2;
 import app.collections.b0;
 import app.collections.c0;
@@ -10,14 +12,13 @@ import app.collections.u_2;
 import app.collections.x_2;
 import app.collections.y_2;
 
-public final class Catalog extends y_2 implements T_2{
+public final class Catalog extends y_2 implements T_2, WireFormat {
 
     public Catalog() {
         rawKey = h_2.c;
         title = "";
         summary = "";
         hashKey = h_2.c;
-        entries = b0.d;
     }
 
     public int flags;
@@ -42,7 +43,7 @@ public final class Catalog extends y_2 implements T_2{
 
     public int score;
 
-    public A_2 entries;
+    public ProtoList entries = new WireFormat.WireList();
 
     @Override
     public final Object f(x_2 method,
@@ -56,21 +57,7 @@ public final class Catalog extends y_2 implements T_2{
                         defaultInstance);
             }
             case 2: {
-                Object[] objects = new Object[] {
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        TimedValue.class,
-                        "",
-                };
+                Object[] objects = new Object[] {"", "rawKey", "count", "capacity", "size", "title", "hashKey", "entries", TimedValue.class, "first", "last", "score"};
                 String info =
                         "";
                 return new c0(defaultInstance, info, objects);
@@ -112,4 +99,6 @@ public final class Catalog extends y_2 implements T_2{
     public static volatile u_2 PARSER;
 
     public byte memoizedIsInitialized = 2;
+
+    public static final Catalog DEFAULT_INSTANCE = defaultInstance;
 }

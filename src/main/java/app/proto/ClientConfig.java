@@ -1,5 +1,7 @@
 package app.proto;
 
+import collections.ProtoList;
+
 import app.collections.A_2;
 import app.collections.b0;
 import app.collections.c0;
@@ -9,11 +11,10 @@ import app.collections.u_2;
 import app.collections.x_2;
 import app.collections.y_2;
 
-public final class ClientConfig extends y_2 implements T_2{
+public final class ClientConfig extends y_2 implements T_2, WireFormat {
 
     public ClientConfig() {
         host = "";
-        ids = b0.d;
         tag = "";
     }
 
@@ -33,7 +34,7 @@ public final class ClientConfig extends y_2 implements T_2{
 
     public Tag config;
 
-    public A_2 ids;
+    public ProtoList ids = new WireFormat.WireList();
 
     public String tag;
 
@@ -49,19 +50,7 @@ public final class ClientConfig extends y_2 implements T_2{
                         defaultInstance);
             }
             case 2: {
-                Object[] objects = new Object[] {
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        TimedValue.class,
-                        "",
-                };
+                Object[] objects = new Object[] {"", "config", "priority", "weight", "host", "low", "high", "ids", TimedValue.class};
                 String info =
                         "";
                 return new c0(defaultInstance, info, objects);
@@ -103,4 +92,6 @@ public final class ClientConfig extends y_2 implements T_2{
     public static volatile u_2 PARSER;
 
     public byte memoizedIsInitialized = 2;
+
+    public static final ClientConfig DEFAULT_INSTANCE = defaultInstance;
 }

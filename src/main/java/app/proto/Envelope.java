@@ -8,7 +8,7 @@ import app.collections.u_2;
 import app.collections.x_2;
 import app.collections.y_2;
 
-public final class Envelope extends y_2 implements T_2{
+public final class Envelope extends y_2 implements T_2, WireFormat {
 
     public Envelope() {
         payload = h_2.c;
@@ -36,13 +36,7 @@ public final class Envelope extends y_2 implements T_2{
                         defaultInstance);
             }
             case 2: {
-                Object[] objects = new Object[] {
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                };
+                Object[] objects = new Object[] {"", "payload", "size"};
                 String info =
                         "";
                 return new c0(defaultInstance, info, objects);
@@ -84,4 +78,6 @@ public final class Envelope extends y_2 implements T_2{
     public static volatile u_2 PARSER;
 
     public byte memoizedIsInitialized = 2;
+
+    public static final Envelope DEFAULT_INSTANCE = defaultInstance;
 }

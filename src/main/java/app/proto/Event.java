@@ -1,5 +1,7 @@
 package app.proto;
 
+import collections.ByteBlob;
+
 import app.collections.ByteString;
 import app.collections.GeneratedMessageLite;
 import app.collections.MessageLiteOrBuilder;
@@ -8,8 +10,12 @@ import app.collections.DefaultInstanceBasedParser;
 import app.collections.RawMessageInfo;
 import app.collections.Builder;
 
-public final class Event extends GeneratedMessageLite implements MessageLiteOrBuilder
-{
+public final class Event extends GeneratedMessageLite implements MessageLiteOrBuilder, WireFormat {
+    public int bitField0;
+    public int kind;
+    public ByteBlob uin = ByteBlob.EMPTY;
+    public long timestamp;
+
 	public static volatile DefaultInstanceBasedParser parser;
 	public static final Event DEFAULT_INSTANCE;
 	static
@@ -40,7 +46,7 @@ public final class Event extends GeneratedMessageLite implements MessageLiteOrBu
 				memoizedInitialized = (byte)(arg0 == null ? 0 : 1);
 				return null;
 			case 2:
-				return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", ""});
+				return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"bitField0", "kind", "uin", "timestamp"});
 			case 3:
 				return new Event();
 			case 4:

@@ -8,7 +8,9 @@ import app.collections.u_2;
 import app.collections.x_2;
 import app.collections.y_2;
 
-public final class Frame extends y_2 implements T_2{
+public final class Frame extends y_2 implements T_2, WireFormat {
+    public int timeout;
+
 
     public Frame() {
         bounds = h_2.c;
@@ -36,13 +38,7 @@ public final class Frame extends y_2 implements T_2{
                         defaultInstance);
             }
             case 2: {
-                Object[] objects = new Object[] {
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                };
+                Object[] objects = new Object[] {"", "right", "timeout"};
                 String info =
                         "";
                 return new c0(defaultInstance, info, objects);
@@ -84,4 +80,6 @@ public final class Frame extends y_2 implements T_2{
     public static volatile u_2 PARSER;
 
     public byte memoizedIsInitialized = 2;
+
+    public static final Frame DEFAULT_INSTANCE = defaultInstance;
 }

@@ -1,5 +1,7 @@
 package app.proto;
 
+import collections.ProtoList;
+
 import app.collections.GeneratedMessageLite;
 import app.collections.MessageLiteOrBuilder;
 import app.collections.MethodToInvoke;
@@ -9,8 +11,7 @@ import app.collections.ProtobufList;
 import app.collections.RawMessageInfo;
 import app.collections.Builder;
 
-public final class Group2 extends GeneratedMessageLite implements MessageLiteOrBuilder
-{
+public final class Group2 extends GeneratedMessageLite implements MessageLiteOrBuilder, WireFormat {
 	public static volatile DefaultInstanceBasedParser parser;
 	public static final Group2 DEFAULT_INSTANCE;
 	static
@@ -19,7 +20,7 @@ public final class Group2 extends GeneratedMessageLite implements MessageLiteOrB
 		registerDefaultInstance(Group2.class, DEFAULT_INSTANCE);
 	}
 	public byte flag = 2;
-	public ProtobufList elements = ProtobufArrayList.EMPTY_LIST;
+	public ProtoList elements = new WireFormat.WireList();
 
 	@Override
 	public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
@@ -33,7 +34,7 @@ public final class Group2 extends GeneratedMessageLite implements MessageLiteOrB
 				flag = (byte)(arg0 == null ? 0 : 1);
 				return null;
 			case 2:
-				return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", RoomFlags.class});
+				return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "elements", RoomFlags.class});
 			case 3:
 				return new Group2();
 			case 4:

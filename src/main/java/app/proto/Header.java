@@ -8,8 +8,11 @@ import app.collections.DefaultInstanceBasedParser;
 import app.collections.RawMessageInfo;
 import app.collections.Builder;
 
-public final class Header extends GeneratedMessageLite implements MessageLiteOrBuilder
-{
+public final class Header extends GeneratedMessageLite implements MessageLiteOrBuilder, WireFormat {
+    public int bitField0;
+    public int endHour;
+    public int zone;
+
 	public static volatile DefaultInstanceBasedParser parser;
 	public static final Header defaultInstance;
 	static
@@ -34,7 +37,7 @@ public final class Header extends GeneratedMessageLite implements MessageLiteOrB
 				count = (byte)(arg0 == null ? 0 : 1);
 				return null;
 			case 2:
-				return new RawMessageInfo(defaultInstance, "", new Object[] {"", "", ""});
+				return new RawMessageInfo(defaultInstance, "", new Object[] {"bitField0", "endHour", "zone"});
 			case 3:
 				return new Header();
 			case 4:
@@ -58,4 +61,6 @@ public final class Header extends GeneratedMessageLite implements MessageLiteOrB
 				throw new UnsupportedOperationException();
 		}
 	}
+
+    public static final Header DEFAULT_INSTANCE = defaultInstance;
 }

@@ -6,8 +6,11 @@ import app.collections.MethodToInvoke;
 import app.collections.DefaultInstanceBasedParser;
 import app.collections.RawMessageInfo;
 
-public final class NameTag extends GeneratedMessageLite implements MessageLiteOrBuilder
-{
+public final class NameTag extends GeneratedMessageLite implements MessageLiteOrBuilder, WireFormat {
+    public int bitField0;
+    public int status;
+    public String description = "";
+
 	public static volatile DefaultInstanceBasedParser parser;
 	public static final NameTag DEFAULT_INSTANCE;
 	static
@@ -37,7 +40,7 @@ public final class NameTag extends GeneratedMessageLite implements MessageLiteOr
 				memoizedInitialized = (byte)(arg0 == null ? 0 : 1);
 				return null;
 			case 2:
-				return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ""});
+				return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"bitField0", "status", "description"});
 			case 3:
 				return new NameTag();
 			case 4:

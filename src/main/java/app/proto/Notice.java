@@ -1,5 +1,8 @@
 package app.proto;
 
+import collections.ByteBlob;
+import collections.FieldMap;
+
 import app.collections.c0;
 import app.collections.t_2;
 import app.collections.T_2;
@@ -7,7 +10,15 @@ import app.collections.u_2;
 import app.collections.x_2;
 import app.collections.y_2;
 
-public final class Notice extends y_2 implements T_2{
+public final class Notice extends y_2 implements T_2, WireFormat {
+    public int bitField0;
+    public FieldMap extensions = FieldMap.EMPTY;
+    public ByteBlob recipient = ByteBlob.EMPTY;
+    public int messageClass;
+    public int messageType;
+    public String text = "";
+    public long timestamp;
+
 
     public Notice() {
         message = "";
@@ -31,11 +42,7 @@ public final class Notice extends y_2 implements T_2{
                         defaultInstance);
             }
             case 2: {
-                Object[] objects = new Object[] {
-                        "",
-                        "",
-                        "",
-                };
+                Object[] objects = new Object[] {"bitField0", "recipient", "messageClass", "messageType", "text", "", "", "", "", "timestamp"};
                 String info =
                         "";
                 return new c0(defaultInstance, info, objects);
@@ -77,4 +84,6 @@ public final class Notice extends y_2 implements T_2{
     public static volatile u_2 PARSER;
 
     public byte memoizedIsInitialized = 2;
+
+    public static final Notice DEFAULT_INSTANCE = defaultInstance;
 }

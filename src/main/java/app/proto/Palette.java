@@ -1,5 +1,7 @@
 package app.proto;
 
+import collections.ProtoList;
+
 import app.collections.A_2;
 import app.collections.b0;
 import app.collections.c0;
@@ -9,7 +11,15 @@ import app.collections.u_2;
 import app.collections.x_2;
 import app.collections.y_2;
 
-public final class Palette extends y_2 implements T_2{
+public final class Palette extends y_2 implements T_2, WireFormat {
+    public Tag cursor;
+    public int pageIndex;
+    public int total;
+    public String label = "";
+    public long createdAt;
+    public long updatedAt;
+    public ProtoList items = new WireFormat.WireList();
+
 
     public Palette() {
         weights = b0.d;
@@ -42,15 +52,7 @@ public final class Palette extends y_2 implements T_2{
                         defaultInstance);
             }
             case 2: {
-                Object[] objects = new Object[] {
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                };
+                Object[] objects = new Object[] {"", "cursor", "pageIndex", "total", "label", "createdAt", "updatedAt", "items", TimedValue.class};
                 String info =
                         "";
                 return new c0(defaultInstance, info, objects);
@@ -92,4 +94,6 @@ public final class Palette extends y_2 implements T_2{
     public static volatile u_2 PARSER;
 
     public byte memoizedIsInitialized = 2;
+
+    public static final Palette DEFAULT_INSTANCE = defaultInstance;
 }

@@ -1,5 +1,6 @@
 package app.proto;
 
+
 import app.collections.ByteString;
 import app.collections.MethodToInvoke;
 import app.collections.ProtoBuilder;
@@ -10,7 +11,16 @@ import app.collections.ProtoParser;
 import app.collections.ProtoRegistry;
 import app.collections.RawMessageInfo;
 
-public final class ProtoRecord extends ProtoMessage {
+public final class ProtoRecord extends ProtoMessage implements WireFormat {
+    public long timestampA;
+    public String nameA = "";
+    public long timestampB;
+    public int flagsB;
+    public int flagsC;
+    public int flagsD;
+    public collections.ProtoList detailsB = new WireFormat.WireList();
+    public long timestampC;
+
     public static final ProtoRecord defaultInstance;
     public static volatile ProtoParser cachedInstance;
     public String accountName = "";
@@ -35,7 +45,7 @@ public final class ProtoRecord extends ProtoMessage {
                 this.memoizedInitialized = (byte) (obj == null ? 0 : 1);
                 return null;
             case 2:
-                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", "", "", "", "", "", "", "", "", TimedValue.class});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "timestampA", "nameA", "timestampB", "flagsB", "flagsC", "flagsD", "detailsB", TimedValue.class, "timestampC"});
             case 3:
                 return new ProtoRecord();
             case 4:
@@ -65,4 +75,6 @@ public final class ProtoRecord extends ProtoMessage {
         defaultInstance = protoRecord;
         ProtoRegistry.registerDefaultInstance(ProtoRecord.class, protoRecord);
     }
+
+    public static final ProtoRecord DEFAULT_INSTANCE = defaultInstance;
 }

@@ -8,16 +8,15 @@ import app.collections.u_2;
 import app.collections.x_2;
 import app.collections.y_2;
 
-public final class Range extends y_2 implements T_2{
+public final class Range extends y_2 implements T_2, WireFormat {
 
     public Range() {
-        prefix = h_2.c;
         suffix = h_2.c;
     }
 
     public int flags;
 
-    public h_2 prefix;
+    public String prefix = "";
 
     public h_2 suffix;
 
@@ -37,13 +36,7 @@ public final class Range extends y_2 implements T_2{
                         defaultInstance);
             }
             case 2: {
-                Object[] objects = new Object[] {
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                };
+                Object[] objects = new Object[] {"", "prefix"};
                 String info =
                         "";
                 return new c0(defaultInstance, info, objects);
@@ -85,4 +78,6 @@ public final class Range extends y_2 implements T_2{
     public static volatile u_2 PARSER;
 
     public byte memoizedIsInitialized = 2;
+
+    public static final Range DEFAULT_INSTANCE = defaultInstance;
 }

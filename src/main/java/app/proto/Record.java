@@ -1,5 +1,7 @@
 package app.proto;
 
+import collections.ProtoList;
+
 import app.collections.A_2;
 import app.collections.b0;
 import app.collections.c0;
@@ -10,13 +12,12 @@ import app.collections.w_2;
 import app.collections.x_2;
 import app.collections.y_2;
 
-public final class Record extends w_2 {
+public final class Record extends w_2 implements WireFormat {
     public Record() {
         key = h_2.c;
         label = "";
         title = "";
         tag = h_2.c;
-        values = b0.d;
     }
 
     public int flags;
@@ -41,7 +42,7 @@ public final class Record extends w_2 {
 
     public h_2 tag;
 
-    public A_2 values;
+    public ProtoList values = new WireFormat.WireList();
 
     @Override
     public final Object f(x_2 method,
@@ -55,21 +56,7 @@ public final class Record extends w_2 {
                         (y_2) defaultInstance);
             }
             case 2: {
-                Object[] objects = new Object[] {
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        TimedValue.class,
-                };
+                Object[] objects = new Object[] {"", "stop", "key", "kind", "index", "total", "label", "values", TimedValue.class, "start", "delay"};
                 String info =
                         "";
                 return new c0(defaultInstance, info, objects);
@@ -111,4 +98,6 @@ public final class Record extends w_2 {
     public static volatile u_2 PARSER;
 
     public byte memoizedIsInitialized = 2;
+
+    public static final Record DEFAULT_INSTANCE = defaultInstance;
 }

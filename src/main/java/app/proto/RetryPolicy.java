@@ -7,14 +7,14 @@ import app.collections.u_2;
 import app.collections.x_2;
 import app.collections.y_2;
 
-public final class RetryPolicy extends y_2 implements T_2{
+public final class RetryPolicy extends y_2 implements T_2, WireFormat {
 
     public RetryPolicy() {
     }
 
     public int flags;
 
-    public Event policy_;
+    public Event policy;
 
     public long ttl;
 
@@ -32,12 +32,7 @@ public final class RetryPolicy extends y_2 implements T_2{
                         defaultInstance);
             }
             case 2: {
-                Object[] objects = new Object[] {
-                        "",
-                        "",
-                        "",
-                        "",
-                };
+                Object[] objects = new Object[] {"", "policy", "ttl"};
                 String info =
                         "";
                 return new c0(defaultInstance, info, objects);
@@ -79,4 +74,6 @@ public final class RetryPolicy extends y_2 implements T_2{
     public static volatile u_2 PARSER;
 
     public byte memoizedIsInitialized = 2;
+
+    public static final RetryPolicy DEFAULT_INSTANCE = defaultInstance;
 }

@@ -1,5 +1,8 @@
 package app.proto;
 
+import collections.ByteBlob;
+import collections.ProtoList;
+
 import app.collections.c0;
 import app.collections.h_2;
 import app.collections.t_2;
@@ -8,12 +11,15 @@ import app.collections.u_2;
 import app.collections.x_2;
 import app.collections.y_2;
 
-public final class Session extends y_2 implements T_2{
+public final class Session extends y_2 implements T_2, WireFormat {
+    public long messageId;
+    public long conversationId;
+    public int extraFlags;
+
 
     public Session() {
         token = h_2.c;
         user = "";
-        host = "";
     }
 
     public int flags;
@@ -22,9 +28,9 @@ public final class Session extends y_2 implements T_2{
 
     public String user;
 
-    public String host;
+    public ByteBlob host = ByteBlob.EMPTY;
 
-    public long created;
+    public ProtoList created = new WireFormat.WireList();
 
     public int page;
 
@@ -44,16 +50,7 @@ public final class Session extends y_2 implements T_2{
                         defaultInstance);
             }
             case 2: {
-                Object[] objects = new Object[] {
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                };
+                Object[] objects = new Object[] {"", "token", "page", "pageSize", "total", "user", "host", "created", TimedValue.class, "messageId", "conversationId", "extraFlags"};
                 String info =
                         "";
                 return new c0(defaultInstance, info, objects);
@@ -95,4 +92,6 @@ public final class Session extends y_2 implements T_2{
     public static volatile u_2 PARSER;
 
     public byte memoizedIsInitialized = 2;
+
+    public static final Session DEFAULT_INSTANCE = defaultInstance;
 }

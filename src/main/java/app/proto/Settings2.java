@@ -1,5 +1,8 @@
 package app.proto;
 
+import collections.ProtoList;
+import proto.ContactEntry;
+
 import app.collections.GeneratedMessageLite;
 import app.collections.MessageLiteOrBuilder;
 import app.collections.MethodToInvoke;
@@ -9,8 +12,11 @@ import app.collections.ProtobufList;
 import app.collections.RawMessageInfo;
 import app.collections.Builder;
 
-public final class Settings2 extends GeneratedMessageLite implements MessageLiteOrBuilder
-{
+public final class Settings2 extends GeneratedMessageLite implements MessageLiteOrBuilder, WireFormat {
+    public int bitField0;
+    public int listVersion;
+    public ProtoList entries = new WireFormat.WireList();
+
 	public static volatile DefaultInstanceBasedParser parser;
 	public static final Settings2 defaultInstance;
 	static
@@ -35,7 +41,7 @@ public final class Settings2 extends GeneratedMessageLite implements MessageLite
 				memoizedInitialized = (byte)(arg0 == null ? 0 : 1);
 				return null;
 			case 2:
-				return new RawMessageInfo(defaultInstance, "", new Object[] {"", "", "", Header.class});
+				return new RawMessageInfo(defaultInstance, "", new Object[] {"bitField0", "listVersion", "entries", ContactEntry.class});
 			case 3:
 				return new Settings2();
 			case 4:
@@ -59,4 +65,6 @@ public final class Settings2 extends GeneratedMessageLite implements MessageLite
 				throw new UnsupportedOperationException();
 		}
 	}
+
+    public static final Settings2 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -8,8 +8,7 @@ import app.collections.DefaultInstanceBasedParser;
 import app.collections.RawMessageInfo;
 import app.collections.Builder;
 
-public final class Tag extends GeneratedMessageLite implements MessageLiteOrBuilder
-{
+public final class Tag extends GeneratedMessageLite implements MessageLiteOrBuilder, WireFormat {
 	public static volatile DefaultInstanceBasedParser parser;
 	public static final Tag DEFAULT_INSTANCE;
 	static
@@ -39,7 +38,7 @@ public final class Tag extends GeneratedMessageLite implements MessageLiteOrBuil
 				memoizedInitialized = (byte)(arg0 == null ? 0 : 1);
 				return null;
 			case 2:
-				return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ""});
+				return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "id", "category", "label"});
 			case 3:
 				return new Tag();
 			case 4:

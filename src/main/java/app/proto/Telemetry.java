@@ -1,5 +1,7 @@
 package app.proto;
 
+import collections.ByteBlob;
+
 import app.collections.c0;
 import app.collections.h_2;
 import app.collections.u_2;
@@ -8,7 +10,9 @@ import app.collections.w_2;
 import app.collections.x_2;
 import app.collections.y_2;
 
-public final class Telemetry extends w_2 {
+public final class Telemetry extends w_2 implements WireFormat {
+    public ByteBlob emptyBytes = ByteBlob.EMPTY;
+
     public Telemetry() {
         data = h_2.c;
         extraData = h_2.c;
@@ -48,19 +52,7 @@ public final class Telemetry extends w_2 {
                         (y_2) defaultInstance);
             }
             case 2: {
-                Object[] objects = new Object[] {
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                };
+                Object[] objects = new Object[] {"", "offset", "emptyBytes", "data", "lastTime", "width", "startTime", "endTime"};
                 String info =
                         "";
                 return new c0(defaultInstance, info, objects);
@@ -102,4 +94,6 @@ public final class Telemetry extends w_2 {
     public static volatile u_2 PARSER;
 
     public byte memoizedIsInitialized = 2;
+
+    public static final Telemetry DEFAULT_INSTANCE = defaultInstance;
 }

@@ -8,7 +8,7 @@ import app.collections.u_2;
 import app.collections.x_2;
 import app.collections.y_2;
 
-public final class Ticket extends y_2 implements T_2{
+public final class Ticket extends y_2 implements T_2, WireFormat {
 
     public Ticket() {
         code = h_2.c;
@@ -39,14 +39,7 @@ public final class Ticket extends y_2 implements T_2{
                         defaultInstance);
             }
             case 2: {
-                Object[] objects = new Object[] {
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                };
+                Object[] objects = new Object[] {"", "hash", "level"};
                 String info =
                         "";
                 return new c0(defaultInstance, info, objects);
@@ -88,4 +81,6 @@ public final class Ticket extends y_2 implements T_2{
     public static volatile u_2 PARSER;
 
     public byte memoizedIsInitialized = 2;
+
+    public static final Ticket DEFAULT_INSTANCE = defaultInstance;
 }

@@ -8,8 +8,12 @@ import app.collections.DefaultInstanceBasedParser;
 import app.collections.RawMessageInfo;
 import app.collections.Builder;
 
-public final class Timing extends GeneratedMessageLite implements MessageLiteOrBuilder
-{
+public final class Timing extends GeneratedMessageLite implements MessageLiteOrBuilder, WireFormat {
+    public int bitField0;
+    public NameTag statusInfo;
+    public long flags;
+    public long timestamp;
+
 	public static volatile DefaultInstanceBasedParser parser;
 	public static final Timing DEFAULT_INSTANCE;
 	static
@@ -36,7 +40,7 @@ public final class Timing extends GeneratedMessageLite implements MessageLiteOrB
 				memoizedInitialized = (byte)(arg0 == null ? 0 : 1);
 				return null;
 			case 2:
-				return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", ""});
+				return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"bitField0", "statusInfo", "flags", "", "timestamp"});
 			case 3:
 				return new Timing();
 			case 4:

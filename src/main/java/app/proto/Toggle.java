@@ -7,7 +7,9 @@ import app.collections.u_2;
 import app.collections.x_2;
 import app.collections.y_2;
 
-public final class Toggle extends y_2 implements T_2{
+public final class Toggle extends y_2 implements T_2, WireFormat {
+    public int bits;
+
 
     public Toggle() {
     }
@@ -30,11 +32,7 @@ public final class Toggle extends y_2 implements T_2{
                         defaultInstance);
             }
             case 2: {
-                Object[] objects = new Object[] {
-                        "",
-                        "",
-                        "",
-                };
+                Object[] objects = new Object[] {"", "bits", "enabled", "visible"};
                 String info =
                         "";
                 return new c0(defaultInstance, info, objects);
@@ -73,4 +71,6 @@ public final class Toggle extends y_2 implements T_2{
     }
 
     public static volatile u_2 PARSER;
+
+    public static final Toggle DEFAULT_INSTANCE = defaultInstance;
 }

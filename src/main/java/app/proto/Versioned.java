@@ -8,7 +8,7 @@ import app.collections.u_2;
 import app.collections.x_2;
 import app.collections.y_2;
 
-public final class Versioned extends y_2 implements T_2 {
+public final class Versioned extends y_2 implements T_2, WireFormat {
 
     public Versioned() {
         digest = h_2.c;
@@ -37,13 +37,7 @@ public final class Versioned extends y_2 implements T_2 {
                         defaultInstance);
             }
             case 2: {
-                Object[] objects = new Object[] {
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                };
+                Object[] objects = new Object[] {"", "major", "id", "digest", "minor"};
                 String info =
                         "";
                 return new c0(defaultInstance, info, objects);
@@ -85,4 +79,6 @@ public final class Versioned extends y_2 implements T_2 {
     public static volatile u_2 PARSER;
 
     public byte memoizedIsInitialized = 2;
+
+    public static final Versioned DEFAULT_INSTANCE = defaultInstance;
 }
