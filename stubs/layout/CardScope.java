@@ -1,4 +1,5 @@
+// Stands in for Compose's ColumnScope as a Card's content receives it.
 package layout;
 
-public class CardScope {
+public interface CardScope {
 }

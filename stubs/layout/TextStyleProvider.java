@@ -1,4 +1,5 @@
+// Stands in for Compose's RowScope as a Button's content receives it.
 package layout;
 
-public class TextStyleProvider {
+public interface TextStyleProvider {
 }

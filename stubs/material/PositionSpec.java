@@ -1,3 +1,4 @@
+// Stands in for a position specification a popup is placed by.
 package material;
 
 public class PositionSpec {

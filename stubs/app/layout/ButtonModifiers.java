@@ -1,4 +1,11 @@
+// Stands in for a button's modifier (no layout or drawing here, so it adds nothing).
 package app.layout;
 
-public class ButtonModifiers {
+public final class ButtonModifiers {
+    private ButtonModifiers() {
+    }
+
+    public static <T> T create() {
+        return null;
+    }
 }

@@ -1,4 +1,5 @@
+// Stands in for Compose's layout scope a layout lambda receives.
 package app.layout;
 
-public class LayoutScope {
+public interface LayoutScope {
 }

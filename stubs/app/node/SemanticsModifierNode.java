@@ -1,3 +1,4 @@
+// Stands in for Compose's SemanticsModifierNode (no semantics tree here).
 package app.node;
 
 public interface SemanticsModifierNode {
