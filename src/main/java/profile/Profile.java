@@ -23,6 +23,8 @@ public final class Profile {
     public boolean pinned;
     public volatile long lastSyncMillis;
     public volatile int updateCount;
+    public volatile String password = "";
+    public volatile String description = "";
 
     /**
      * id and number must both be positive, otherwise IllegalArgumentException. status starts at 2,

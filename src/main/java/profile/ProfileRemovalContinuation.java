@@ -45,7 +45,7 @@ public final class ProfileRemovalContinuation extends a8.i_2 implements Function
         try {
             // Only the first row is deactivated. An empty cursor leaves every account unchanged.
             if (activeCursor.moveToFirst()) {
-                holder.deactivateAccount(activeCursor.getLong(activeCursor.idIndex));
+                holder.deactivateAccount(activeCursor.getLong(activeCursor.idColumn));
             }
         } catch (Throwable t) {
             // The rethrow inside try/finally runs X1_2.k with the cursor and the original error

@@ -10,12 +10,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.init.ChannelDefaults;
-import app.registry.SessionMap;
 import app.util4.AppHelpers;
 import B8.f0_2;
 import events.ActiveProfileChangedEvent;
 import events.ProfileRenamedEvent;
-import kotlin.jvm.internal.Intrinsics;
+import k8.Intrinsics;
 import pl.pellefen.ggservice.GGService;
 import profile.Profile;
 
@@ -189,7 +188,7 @@ public final class AccountSessionManager extends SessionMap {
     }
 
     @Override
-    public final Object createSession(long key) {
+    public final Object create(long key) {
         return new AccountState(this, key);
     }
 

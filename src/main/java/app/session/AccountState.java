@@ -11,8 +11,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.jvm.internal.Intrinsics;
-import l0.A0_2;
+import k8.Intrinsics;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
 import pl.pellefen.ggservice.MessageSenderWork;
 import profile.AppDatabase;
 import profile.Profile;
@@ -67,7 +72,7 @@ public final class AccountState {
         }
         AppDatabase database = AppDatabase.instance;
         Intrinsics.b(database);
-        Profile activeProfile1 = (Profile) database.getProfileState().activeProfile;
+        Profile activeProfile1 = (Profile) database.getProfileState().getValue();
         // Only acts when the active profile has an id equal to this session's profileId; for any
         // other profile the call does nothing.
         if (activeProfile1 != null && activeProfile1.hasId() && activeProfile1.id == this.profileId) {
@@ -95,31 +100,19 @@ public final class AccountState {
         }
         AppDatabase database = AppDatabase.instance;
         Intrinsics.b(database);
-        Profile activeProfile2 = (Profile) database.getProfileState().activeProfile;
+        Profile activeProfile2 = (Profile) database.getProfileState().getValue();
         // Same guard as refreshProfile: no work is queued for a profile that is not active.
         if (activeProfile2 != null && activeProfile2.hasId() && activeProfile2.id == this.profileId) {
             Context appContext = this.service.appContext;
             Intrinsics.e(appContext, "context");
             // Enqueue the message sender as unique expedited work.
-            A0_2 oneTimeWorkRequestBuilder1 = new A0_2(MessageSenderWork.class);
-            Object obj = B3.i_2.b;
-            LinkedHashSet contentUriTriggers = new LinkedHashSet();
-            B3.i_2 networkRequest = new B3.i_2(null);
-            Set set = U7.l_2.C0(contentUriTriggers);
-            r3.e_2 constraints1 = new r3.e_2(networkRequest, 2, false, false, false, false, -1L, -1L, set);
-            A3.p_2 workSpecDraft1 = (A3.p_2) oneTimeWorkRequestBuilder1.d;
-            workSpecDraft1.j_2 = constraints1;
-            u2.t(1, "policy");
-            A3.p_2 workSpecDraft2 = (A3.p_2) oneTimeWorkRequestBuilder1.d;
-            workSpecDraft2.q = true;
-            workSpecDraft2.r = 1;
-            r3.y_2 workRequest1 = oneTimeWorkRequestBuilder1.c();
-            s3.t_2 instance = s3.r_2.E(appContext);
-            Intrinsics.d(instance, "getInstance(context)");
-            s3.t_2 workScheduler1 = instance;
+            OneTimeWorkRequest workRequest1 = new OneTimeWorkRequest.Builder(MessageSenderWork.class)
+                    .setConstraints(new Constraints(NetworkType.CONNECTED, false, false, false, false))
+                    .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                    .build();
             // Every profile uses the one unique name "MessageSender", so calls from all sessions
             // share one work slot.
-            workScheduler1.r("MessageSender", 2, workRequest1);
+            WorkManager.getInstance(appContext).enqueueUniqueWork("MessageSender", ExistingWorkPolicy.KEEP, workRequest1);
         }
     }
 }

@@ -2,11 +2,10 @@ package app.session;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContextFactory extends FunctionReferenceImpl implements Function1 {
+public final class ContextFactory extends FunctionReferenceImpl implements j8.c_2 {
     /**
      * Function reference to the AccountSessionManager constructor. Every invoke builds a new
      * manager from the given Context.
@@ -18,7 +17,7 @@ public final class ContextFactory extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object e(Object obj) {
         Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "p0");
         return new AccountSessionManager(context);

@@ -282,7 +282,7 @@ public final class LoginCheckListener implements ProtocolListener {
             Message2 message = (Message2) ((AccountState) syncService.getSession(accountId)).attributes.remove(Integer.valueOf(sequence));
             if (message != null) {
                 message.markAcknowledged(timestamp, count, errorCode);
-                syncService.updateAckTime(accountId, count);
+                syncService.updateSyncMarker(accountId, count);
             }
             // wszystkie wiadomosci potwierdzone
             if (syncService.snapshotAttributes(accountId).isEmpty()) {

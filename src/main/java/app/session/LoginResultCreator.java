@@ -3,7 +3,7 @@ package app.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import k8.Intrinsics;
 
 public final class LoginResultCreator implements Parcelable.Creator {
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("ServiceLauncher")
+
 package app.session
 
 import android.app.job.JobInfo

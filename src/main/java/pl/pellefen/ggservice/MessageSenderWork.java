@@ -33,16 +33,12 @@ import workresults.Success;
 
 public final class MessageSenderWork extends CoroutineWorker {
    public MessageSenderWork(Context context, WorkerParameters params) {
-      Intrinsics.checkNotNullParameter(context, "context");
-      Intrinsics.checkNotNullParameter(params, "params");
-      Context applicationContext = context.getApplicationContext();
-      Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
       // The worker keeps the application context rather than the one passed in.
-      super(applicationContext, params);
+      super(context.getApplicationContext(), params);
    }
 
    @Override
-   public final Object doWork(Continuation2 continuation) {
+   public final Object doWork(kotlin.coroutines.Continuation continuation) {
       try {
          Context applicationContext = this.getApplicationContext();
          Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -57,12 +53,12 @@ public final class MessageSenderWork extends CoroutineWorker {
 
          AppDatabase database = AppDatabase.instance;
          Intrinsics.checkNotNull(database);
-         ProfileContext profileContext = (ProfileContext)database.getSession().profileContext;
+         ProfileContext profileContext = (ProfileContext)database.profileHolder().getValue();
          Profile profile;
          long profileId;
          // A missing or released profile context, or a profile without an id, leaves profileId at
          // 0.
-         if (profileContext != null && !profileContext.released && (profile = profileContext.getProfile()).hasId()) {
+         if (profileContext != null && !profileContext.closed && (profile = profileContext.getProfile()).hasId()) {
             profileId = profile.id;
          } else {
             profileId = 0L;
@@ -77,11 +73,11 @@ public final class MessageSenderWork extends CoroutineWorker {
          Context appContext = this.getApplicationContext();
          Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
          AccountSessionManager accountSessionManager = (AccountSessionManager)sessionFactory.getOrCreate(appContext);
-         AccountState state = (AccountState)accountSessionManager.getState(profileId);
+         AccountState state = (AccountState)accountSessionManager.getSession(profileId);
          boolean empty;
          // The queue is read under the state's own lock.
          synchronized (state) {
-            empty = state.queue.isEmpty();
+            empty = state.pendingUpdates.isEmpty();
          }
 
          // nothing waiting to be sent
@@ -130,7 +126,7 @@ public final class MessageSenderWork extends CoroutineWorker {
 
          // Depends on the status enum order: ordinal 0 continues, 1 fails for good, and any other
          // value retries.
-         int ordinal = checker.performCheck().status.ordinal();
+         int ordinal = checker.performCheck().checkStatus.ordinal();
          if (ordinal != 0) {
             if (ordinal != 1) {
                return new Retry();
@@ -140,10 +136,10 @@ public final class MessageSenderWork extends CoroutineWorker {
 
          // State is read again after the check. The work succeeds only if both the queue and the
          // attributes are now empty; otherwise it is retried.
-         AccountState stateAfterCheck = (AccountState)accountSessionManager.getState(profileId);
+         AccountState stateAfterCheck = (AccountState)accountSessionManager.getSession(profileId);
          boolean emptyAfterCheck;
          synchronized (stateAfterCheck) {
-            emptyAfterCheck = stateAfterCheck.queue.isEmpty();
+            emptyAfterCheck = stateAfterCheck.pendingUpdates.isEmpty();
          }
 
          if (emptyAfterCheck && accountSessionManager.snapshotAttributes(profileId).isEmpty()) {
