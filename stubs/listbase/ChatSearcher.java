@@ -3,7 +3,7 @@ package listbase;
 
 import java.util.AbstractList;
 
-public abstract class ChatSearcher extends AbstractList<Object> {
+public abstract class ChatSearcher extends AbstractList {
     protected ChatSearcher(int unused) {
     }
 

@@ -1,0 +1,9 @@
+package app.timing2;
+
+/** Read by Duration's methods so that this class, and the constants it guards, are initialised first. */
+final class DurationHelper {
+    static final int initMarker = 0;
+
+    private DurationHelper() {
+    }
+}
