@@ -1,6 +1,16 @@
 package y8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class ConsentDispatcher {
-    public static Object a;
+import kotlin.coroutines.CoroutineContext;
+
+// Stand-in for kotlinx.coroutines.GlobalScope under another name: a is the one scope.
+public final class ConsentDispatcher implements u_2 {
+    public static final ConsentDispatcher a = new ConsentDispatcher();
+
+    private ConsentDispatcher() {
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    }
 }

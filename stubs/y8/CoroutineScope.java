@@ -1,5 +1,5 @@
 package y8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class CoroutineScope {
+// Stand-in for kotlinx.coroutines.CoroutineScope under its plain name: the same scope as u_2.
+public interface CoroutineScope extends u_2 {
 }

@@ -1,8 +1,15 @@
 package y8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class HttpBodies {
-    public static Object mediaType(Object p0) {
-        return null;
+// Stand-in for okhttp3.RequestBody's and MediaType's factories: hands on to okhttp.
+public final class HttpBodies {
+    private HttpBodies() {
+    }
+
+    public static okhttp3.MediaType mediaType(String value) {
+        return okhttp3.MediaType.parse(value);
+    }
+
+    public static okhttp3.RequestBody create(String content, okhttp3.MediaType type) {
+        return okhttp3.RequestBody.create(content, type);
     }
 }

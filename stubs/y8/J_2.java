@@ -1,6 +1,11 @@
 package y8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public interface J_2 {
+// Stand-in for kotlinx.coroutines.DisposableHandle (shrunk name): a is dispose.
+public interface J_2 extends kotlinx.coroutines.DisposableHandle {
     void a();
+
+    @Override
+    default void dispose() {
+        a();
+    }
 }

@@ -1,5 +1,19 @@
 package y8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class U_2 {
+import java.util.concurrent.Executor;
+
+import kotlin.coroutines.CoroutineContext;
+
+// Stand-in for kotlinx.coroutines' executor dispatcher (shrunk name): runs each block on the executor.
+public final class U_2 extends kotlinx.coroutines.CoroutineDispatcher {
+    public final Executor a;
+
+    public U_2(Executor executor) {
+        this.a = executor;
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        a.execute(block);
+    }
 }

@@ -1,6 +1,16 @@
 package y8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class V_2 {
-    public static y8.V_2 a;
+import kotlin.coroutines.CoroutineContext;
+
+// Stand-in for kotlinx.coroutines.GlobalScope (shrunk name): a is the one scope, bound to no job.
+public final class V_2 implements u_2 {
+    public static final V_2 a = new V_2();
+
+    private V_2() {
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    }
 }

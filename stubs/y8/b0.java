@@ -1,8 +1,5 @@
 package y8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class b0 {
-    public void c(Object p0) {
-        
-    }
+// Stand-in for kotlinx.coroutines.Job (shrunk name, second copy).
+public interface b0 extends i0_2 {
 }

@@ -1,8 +1,6 @@
 package y8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class e0 {
-    public void l(Object p0) {
-        
-    }
+// Stand-in for a cancellable kotlinx.coroutines job (shrunk name): l cancels it with a cause.
+public interface e0 {
+    void l(Throwable cause);
 }

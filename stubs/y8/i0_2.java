@@ -1,8 +1,6 @@
 package y8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class i0_2 {
-    public void c(Object p0) {
-        
-    }
+// Stand-in for kotlinx.coroutines.Job (shrunk name): c is cancel.
+public interface i0_2 {
+    void c(java.util.concurrent.CancellationException cause);
 }

@@ -1,8 +1,15 @@
 package y8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class q0_2 {
-    public void c(Object p0) {
-        
+// Stand-in for a launched coroutine's Job (shrunk name): a is the kotlinx job it runs as.
+public final class q0_2 implements b0 {
+    public final kotlinx.coroutines.Job a;
+
+    public q0_2(kotlinx.coroutines.Job job) {
+        this.a = job;
+    }
+
+    @Override
+    public void c(java.util.concurrent.CancellationException cause) {
+        a.cancel(cause);
     }
 }

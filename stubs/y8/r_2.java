@@ -1,6 +1,9 @@
 package y8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class r_2 {
-    public static Object a;
+// Stand-in for kotlinx.coroutines.CoroutineExceptionHandler.Key (shrunk name): a is the key.
+public final class r_2 implements Y7.h_2 {
+    public static final r_2 a = new r_2();
+
+    private r_2() {
+    }
 }

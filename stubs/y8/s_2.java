@@ -1,6 +1,6 @@
 package y8;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for kotlinx.coroutines.CoroutineExceptionHandler (shrunk name): K is handleException.
 public interface s_2 {
-    void K(Y7.i_2 p0, Throwable p1);
+    void K(Y7.i_2 context, Throwable exception);
 }

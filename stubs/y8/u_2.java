@@ -1,5 +1,5 @@
 package y8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class u_2 {
+// Stand-in for kotlinx.coroutines.CoroutineScope (shrunk name): the real interface.
+public interface u_2 extends kotlinx.coroutines.CoroutineScope {
 }

@@ -1,5 +1,5 @@
 package y8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class w0_2 {
+// Stand-in for a dispatched task of kotlinx.coroutines (shrunk name): the Runnable a handler posts.
+public interface w0_2 extends Runnable {
 }
