@@ -1,9 +1,7 @@
 // Stand-in for kotlin.ranges.IntProgression: first, last (the last element reached in whole steps) and step.
 package app.range;
 
-import java.util.Iterator;
-
-public class IntProgression implements Iterable<Integer> {
+public class IntProgression {
     public final int first;
     public final int last;
     public final int step;
@@ -28,10 +26,5 @@ public class IntProgression implements Iterable<Integer> {
     static int lastElement(int start, int end, int step) {
         if (step > 0) return start >= end ? end : end - differenceModulo(end, start, step);
         return start <= end ? end : end + differenceModulo(start, end, -step);
-    }
-
-    @Override
-    public Iterator<Integer> iterator() {
-        return new IntProgressionIterator(first, last, step);
     }
 }
