@@ -99,7 +99,7 @@ public final class ClientCache extends SessionMap {
                     // Each profile client starts from a builder taken from the shared client, then
                     // gains that profile's token interceptor.
                     B_2 builder = clientCache.client.a();
-                    ImTokenEngine imTokenEngine = (ImTokenEngine) ImTokenEngine.PROVIDER.get(clientCache.context);
+                    ImTokenEngine imTokenEngine = (ImTokenEngine) ImTokenEngine.PROVIDER.getOrCreate(clientCache.context);
                     ((AppPreferences) AppPreferences.factory.get(clientCache.context)).getClass();
                     ImTokenInterceptor interceptor = new ImTokenInterceptor(cacheEntry.profileId, imTokenEngine);
                     builder.c.add(interceptor);

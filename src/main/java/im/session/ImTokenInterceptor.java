@@ -40,7 +40,7 @@ public final class ImTokenInterceptor implements x_2 {
             // A token stored for another profile counts as missing, so one profile's token never
             // goes out on another's client.
             if (this.profileId == tokenProfileId) {
-                str = entity.token;
+                str = entity.value;
             }
             if (str == null || str.length() == 0) {
                 throw new MissingTokenException();
