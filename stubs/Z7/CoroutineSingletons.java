@@ -1,5 +1,9 @@
-// Stand-in (skeleton): Z7.CoroutineSingletons
+// Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons; hands on to kotlin-stdlib's marker.
 package Z7;
 
-public class CoroutineSingletons {
+public final class CoroutineSingletons {
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private CoroutineSingletons() {
+    }
 }

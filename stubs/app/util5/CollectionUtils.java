@@ -1,5 +1,15 @@
-// Stand-in (skeleton): app.util5.CollectionUtils
+// Stand-in for Kotlin's CollectionsKt.first.
 package app.util5;
 
-public class CollectionUtils {
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static Object first(List list) {
+        if (list.isEmpty()) throw new NoSuchElementException("List is empty.");
+        return list.get(0);
+    }
 }
