@@ -1,5 +1,5 @@
 package pl.pellefen.net.client.passer;
 
 /** Common type for pass service errors. */
-public interface PassError {
+public interface PassError extends ServiceActionResult {
 }
