@@ -1,5 +1,0 @@
-// Stand-in (skeleton): support.KeyJoiner
-package support;
-
-public class KeyJoiner {
-}
