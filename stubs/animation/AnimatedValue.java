@@ -5,7 +5,7 @@ import runtime.ComposerState;
 
 public class AnimatedValue {
     public final TwoWayConverter converter;
-    public final ComposerState<Object> valueState;
+    public final ComposerState valueState;
     public final Object velocityVector;
     public final long lastFrameTimeNanos;
     public final long finishedTimeNanos;
@@ -13,7 +13,7 @@ public class AnimatedValue {
 
     public AnimatedValue(TwoWayConverter converter, Object value, Object velocityVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         this.converter = converter;
-        this.valueState = new ComposerState<>(value);
+        this.valueState = new ComposerState(value);
         this.velocityVector = velocityVector;
         this.lastFrameTimeNanos = lastFrameTimeNanos;
         this.finishedTimeNanos = finishedTimeNanos;

@@ -3,37 +3,37 @@ package runtime;
 
 import java.util.Objects;
 
-public class ComposerState<T> implements SnapshotState<T>, ObservableState<T>, ObservableValue<T>, StateHolder<T>,
-        ValueState<T>, MutableValue<T>, StateValue<T>, ObservedValue<T>, app.runtime.ComposerState<T>, app.runtime.LazyState<T>,
-        app.runtime.IntState, app.compose.ComposerState<T> {
-    private T value;
+public class ComposerState implements SnapshotState<Object>, ObservableState<Object>, ObservableValue<Object>, StateHolder<Object>,
+        ValueState<Object>, MutableValue, StateValue<Object>, ObservedValue, app.runtime.ComposerState<Object>, app.runtime.LazyState<Object>,
+        app.runtime.IntState, app.compose.ComposerState<Object> {
+    private Object value;
 
-    public ComposerState(T value, Object policy) {
+    public ComposerState(Object value, Object policy) {
         this.value = value;
     }
 
-    public ComposerState(T value) {
+    public ComposerState(Object value) {
         this.value = value;
     }
 
     @Override
-    public T getValue() {
+    public Object getValue() {
         return value;
     }
 
     @Override
-    public void setValue(T value) {
+    public void setValue(Object value) {
         if (Objects.equals(this.value, value)) return;
         this.value = value;
         StateChanges.changed();
         if (Composer.current() == null) CompositionImpl.invalidateAll();
     }
 
-    public T component1() {
+    public Object component1() {
         return value;
     }
 
-    public kotlin.jvm.functions.Function1<T, kotlin.Unit> component2() {
+    public kotlin.jvm.functions.Function1<Object, kotlin.Unit> component2() {
         return v -> {
             setValue(v);
             return kotlin.Unit.INSTANCE;
@@ -45,10 +45,9 @@ public class ComposerState<T> implements SnapshotState<T>, ObservableState<T>, O
         return ((Number) value).intValue();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void setIntValue(int value) {
-        setValue((T) Integer.valueOf(value));
+        setValue(Integer.valueOf(value));
     }
 
     public float getFloatValue() {

@@ -1,5 +1,5 @@
-// Stands in for Compose's (Mutable)State under another name; runtime.ComposerState holds the value.
+// Stands in for Compose's MutableState under another name.
 package runtime;
 
-public interface MutableValue<T> extends MutableState<T> {
+public interface MutableValue extends MutableState<Object> {
 }

@@ -1,5 +1,5 @@
-// Stands in for Compose's State under another name.
+// Stands in for Compose's MutableState under another name.
 package runtime;
 
-public interface ObservedValue<T> extends MutableState<T> {
+public interface ObservedValue extends MutableState<Object> {
 }

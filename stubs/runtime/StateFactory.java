@@ -5,7 +5,7 @@ public final class StateFactory {
     private StateFactory() {
     }
 
-    public static <T> ComposerState<T> mutableStateOf(T value) {
-        return new ComposerState<>(value);
+    public static ComposerState mutableStateOf(Object value) {
+        return new ComposerState(value);
     }
 }

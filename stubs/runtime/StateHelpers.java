@@ -5,28 +5,32 @@ public final class StateHelpers {
     private StateHelpers() {
     }
 
-    public static <T> ComposerState<T> mutableState(T value) {
-        return new ComposerState<>(value);
+    public static ComposerState mutableState(Object value) {
+        return new ComposerState(value);
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T> ComposerState<T> rememberUpdated(T value, Composer composer) {
+    public static ComposerState rememberUpdated(Object value, Composer composer) {
         Object held = composer.rememberedValue();
         if (held == Composer.EMPTY) {
-            held = new ComposerState<>(value);
+            held = new ComposerState(value);
             composer.updateRememberedValue(held);
         }
-        ComposerState<T> state = (ComposerState<T>) held;
+        ComposerState state = (ComposerState) held;
         state.setValue(value);
         return state;
     }
 
-    public static ComposerState<Object> derived(Object calculation, Object policy) {
-        return new ComposerState<Object>(null) {
+    public static ComposerState derived(Object calculation, Object policy) {
+        return new ComposerState(null) {
             @Override
             public Object getValue() {
                 return Invoker.call(calculation);
             }
         };
+    }
+
+    /** Compose's rememberCoroutineScope body: the caller remembers the scope. */
+    public static CompositionScope createCoroutineScope(Composer composer) {
+        return new CompositionScope();
     }
 }

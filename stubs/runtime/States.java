@@ -5,7 +5,7 @@ public final class States {
     private States() {
     }
 
-    public static <T> ComposerState<T> mutableOf(T value) {
-        return new ComposerState<>(value);
+    public static ComposerState mutableOf(Object value) {
+        return new ComposerState(value);
     }
 }

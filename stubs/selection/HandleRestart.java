@@ -4,7 +4,7 @@ package selection;
 public class HandleRestart {
     public final Object[] arguments;
 
-    public HandleRestart(OffsetProvider offsetProvider, boolean isStart, Object direction, boolean crossed, long color, long sizeHint, Object modifier, int changed) {
+    public HandleRestart(Object offsetProvider, Object isStart, Object direction, Object crossed, Object color, Object sizeHint, Object modifier, int changed) {
         this.arguments = new Object[]{offsetProvider, isStart, direction, crossed, color, sizeHint, modifier, changed};
     }
 }

@@ -5,14 +5,13 @@ public final class Tooltips {
     private Tooltips() {
     }
 
-    public static runtime.ComposerState<Boolean> rememberState(runtime.Composer composer) {
+    public static runtime.ComposerState rememberState(runtime.Composer composer) {
         Object held = composer.rememberedValue();
         if (held == runtime.Composer.EMPTY) {
-            held = new runtime.ComposerState<>(Boolean.FALSE);
+            held = new runtime.ComposerState(Boolean.FALSE);
             composer.updateRememberedValue(held);
         }
-        @SuppressWarnings("unchecked")
-        runtime.ComposerState<Boolean> state = (runtime.ComposerState<Boolean>) held;
+        runtime.ComposerState state = (runtime.ComposerState) held;
         return state;
     }
 

@@ -8,8 +8,8 @@ public final class ComposerUtils {
     private ComposerUtils() {
     }
 
-    public static <T> ComposerState<T> mutableStateOf(T value) {
-        return new ComposerState<>(value);
+    public static ComposerState mutableStateOf(Object value) {
+        return new ComposerState(value);
     }
 
     public static FlowState collectAsState(Object flow, Object initial, Object context, runtime.Composer composer, int changed, int defaults) {

@@ -1,7 +1,7 @@
 // Stands in for Compose's MutableIntState.
 package app.runtime;
 
-public class PeekState extends runtime.ComposerState<Integer> {
+public class PeekState extends runtime.ComposerState {
     public PeekState(int value) {
         super(value);
     }
