@@ -28,6 +28,10 @@ public class RecordStore {
         return recordUri != null && resolver.update(recordUri, values, null, null) > 0;
     }
 
+    public boolean updateGroup(DataRecord group, ContentValues values) {
+        return update(group, values);
+    }
+
     public boolean insert(DataRecord record) {
         if (uri == null) return false;
         Uri inserted = resolver.insert(uri, record.toContentValues());
