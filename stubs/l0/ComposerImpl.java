@@ -1,64 +1,74 @@
 package l0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class ComposerImpl {
-    public Object T;
+// Stand-in for androidx.compose.runtime.ComposerImpl: the one composer class; the long names are the short ones.
+public class ComposerImpl extends Composer {
+    public boolean inserting = true;
 
-    public boolean inserting;
-
-    public void startRestartGroup(int p0) {
-        
+    public ComposerImpl() {
     }
 
-    public boolean changed(boolean p0) {
-        return false;
+    public boolean changed(boolean value) {
+        return g(value);
     }
 
-    public boolean changedInstance(Object p0) {
-        return false;
+    public boolean changed(int value) {
+        return d(value);
     }
 
-    public boolean T(int p0, boolean p1) {
-        return false;
+    public boolean changed(Object value) {
+        return h(value);
     }
 
-    public void skipToGroupEnd() {
-        
+    public boolean changedInstance(Object value) {
+        return f(value);
     }
 
-    public l0.RecomposeScopeImpl endRestartGroup() {
+    public Object consume(Object local) {
+        return j(local);
+    }
+
+    public void createNode(Object factory) {
+        k(factory);
+    }
+
+    public void end(boolean isNode) {
+        q(isNode);
+    }
+
+    public RecomposeScopeImpl endRestartGroup() {
         return null;
     }
 
-    public void startReplaceGroup(int p0) {
-        
-    }
-
-    public void end(boolean p0) {
-        
-    }
-
-    public l0.n0_2 getCurrentCompositionLocalMap() {
-        return null;
-    }
-
-    public void startReusableNode() {
-        
-    }
-
-    public void createNode(Object p0) {
-        
-    }
-
-    public void useNode() {
-        
+    public n0_2 getCurrentCompositionLocalMap() {
+        return l();
     }
 
     public Object rememberedValue() {
-        return null;
+        return O();
     }
 
-    public Object consume(Object p0) {
-        return null;
+    public void updateRememberedValue(Object value) {
+        m0(value);
+    }
+
+    public void skipToGroupEnd() {
+        W();
+    }
+
+    public void startReplaceGroup(int key) {
+        c0(key);
+    }
+
+    public ComposerImpl startRestartGroup(int key) {
+        d0(key);
+        return this;
+    }
+
+    public void startReusableNode() {
+        f0();
+    }
+
+    public void useNode() {
+        p0();
     }
 }

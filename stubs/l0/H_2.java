@@ -1,6 +1,6 @@
 package l0;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for androidx.compose.runtime.DisposableEffectResult (shrunk name): a is dispose.
 public interface H_2 {
     void a();
 }

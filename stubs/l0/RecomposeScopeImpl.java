@@ -1,6 +1,6 @@
 package l0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class RecomposeScopeImpl {
+// Stand-in for androidx.compose.runtime.RecomposeScopeImpl: block is the body that would rerun.
+public final class RecomposeScopeImpl extends r0_2 {
     public Object block;
 }

@@ -1,5 +1,12 @@
 package l0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class V_2 {
+// Stand-in for the Composer.Empty marker (shrunk name): what rememberedValue gives for an empty slot.
+public final class V_2 {
+    V_2() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
 }

@@ -1,8 +1,6 @@
 package l0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class Y0 {
-    public Object getValue() {
-        return null;
-    }
+// Stand-in for androidx.compose.runtime.State (shrunk name).
+public interface Y0 {
+    Object getValue();
 }

@@ -1,12 +1,6 @@
 package l0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class b0 {
-    public void setValue(Object p0) {
-        
-    }
-
-    public boolean getValue() {
-        return false;
-    }
+// Stand-in for androidx.compose.runtime.MutableState (shrunk name).
+public interface b0 extends Y0 {
+    void setValue(Object value);
 }

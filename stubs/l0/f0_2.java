@@ -1,15 +1,16 @@
 package l0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class f0_2 {
-    public f0_2(float p0) {
+// Stand-in for androidx.compose.runtime.MutableFloatState (shrunk name): g reads the float, i sets it.
+public class f0_2 extends j0_2 {
+    public f0_2(float value) {
+        super(value);
     }
 
     public float g() {
-        return 0f;
+        return (Float) getValue();
     }
 
-    public void i(float p0) {
-        
+    public void i(float value) {
+        setValue(value);
     }
 }

@@ -1,11 +1,16 @@
 package l0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class g0_2 {
-    public g0_2(int p0) {
+// Stand-in for androidx.compose.runtime.MutableIntState (shrunk name): g reads the int, h sets it.
+public class g0_2 extends j0_2 {
+    public g0_2(int value) {
+        super(value);
     }
 
-    public Object g() {
-        return null;
+    public int g() {
+        return (Integer) getValue();
+    }
+
+    public void h(int value) {
+        setValue(value);
     }
 }

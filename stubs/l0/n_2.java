@@ -1,6 +1,9 @@
 package l0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class n_2 {
-    public static l0.V_2 a;
+// Stand-in for Composer.Companion (shrunk name): a is Empty.
+public final class n_2 {
+    public static final V_2 a = new V_2();
+
+    private n_2() {
+    }
 }

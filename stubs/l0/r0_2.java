@@ -1,6 +1,6 @@
 package l0;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for androidx.compose.runtime.RecomposeScopeImpl (shrunk name): d is the body that would rerun.
 public class r0_2 {
     public Object d;
 }

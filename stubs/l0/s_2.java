@@ -1,104 +1,132 @@
 package l0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class s_2 {
-    public boolean S;
+// Stand-in for androidx.compose.runtime.Composer (shrunk name): runs every body once, remembers nothing
+// between runs, builds no nodes and draws nothing; composition locals are looked up in a stack.
+public abstract class s_2 {
+    // inserting
+    public boolean S = true;
+    public boolean C = true;
+    // compoundKeyHash
+    public long T;
 
-    public Object T;
+    final java.util.ArrayDeque<java.util.Map<Object, Object>> locals = new java.util.ArrayDeque<>();
 
-    public boolean T(int p0, boolean p1) {
-        return false;
+    protected s_2() {
+        locals.push(new java.util.HashMap<>());
     }
 
-    public Object O() {
-        return null;
+    // inserting
+    public boolean C() {
+        return S;
     }
 
-    public void m0(Object p0) {
-        
-    }
-
-    public boolean f(Object p0) {
-        return false;
-    }
-
-    public void W() {
-        
-    }
-
-    public l0.n0_2 l() {
-        return null;
-    }
-
-    public void f0() {
-        
-    }
-
-    public void k(Object p0) {
-        
-    }
-
-    public Object p0() {
-        return null;
-    }
-
-    public void q(boolean p0) {
-        
-    }
-
-    public void d0(int p0) {
-        
-    }
-
-    public boolean h(Object p0) {
-        return false;
-    }
-
-    public l0.r0_2 t() {
-        return null;
-    }
-
-    public void c0(int p0) {
-        
-    }
-
-    public Object e(long p0) {
-        return null;
-    }
-
-    public void Y() {
-        
-    }
-
+    // skipping
     public boolean A() {
         return false;
     }
 
-    public void r() {
-        
+    // shouldExecute
+    public boolean T(int parametersChanged, boolean flags) {
+        return true;
     }
 
-    public Object j(Object p0) {
-        return null;
+    // rememberedValue
+    public Object O() {
+        return n_2.a;
     }
 
-    public boolean g(boolean p0) {
-        return false;
+    // updateRememberedValue
+    public void m0(Object value) {
     }
 
-    public l0.n0_2 y() {
-        return null;
+    // changed(...)
+    public boolean f(Object value) {
+        return true;
     }
 
-    public boolean C() {
-        return false;
+    public boolean h(Object value) {
+        return true;
+    }
+
+    public boolean g(boolean value) {
+        return true;
+    }
+
+    public boolean d(int value) {
+        return true;
+    }
+
+    public boolean e(long value) {
+        return true;
+    }
+
+    // consume(CompositionLocal)
+    public Object j(Object local) {
+        for (java.util.Map<Object, Object> provided : locals) {
+            if (provided.containsKey(local)) {
+                return provided.get(local);
+            }
+        }
+        return local instanceof Z0_2 ? ((Z0_2) local).b() : null;
+    }
+
+    // currentCompositionLocalMap
+    public n0_2 l() {
+        java.util.HashMap<Object, Object> all = new java.util.HashMap<>();
+        java.util.Iterator<java.util.Map<Object, Object>> outerFirst = locals.descendingIterator();
+        while (outerFirst.hasNext()) {
+            all.putAll(outerFirst.next());
+        }
+        return new n0_2(all);
+    }
+
+    public n0_2 y() {
+        return l();
+    }
+
+    // groups, nodes and defaults: nothing to record
+    public void c0(int key) {
+    }
+
+    public void d0(int key) {
+    }
+
+    public void q(boolean isNode) {
+    }
+
+    public void W() {
+    }
+
+    public void f0() {
+    }
+
+    public void k(Object factory) {
+    }
+
+    public void p0() {
     }
 
     public void s() {
-        
     }
 
-    public boolean d(int p0) {
-        return false;
+    public void Y() {
+    }
+
+    public void r() {
+    }
+
+    // endRestartGroup: no scope is kept, so nothing is recomposed
+    public r0_2 t() {
+        return null;
+    }
+
+    void provide(Object local, Object value) {
+        java.util.HashMap<Object, Object> frame = new java.util.HashMap<>();
+        frame.put(local, value);
+        locals.push(frame);
+    }
+
+    void unprovide() {
+        locals.pop();
     }
 }

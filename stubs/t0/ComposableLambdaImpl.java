@@ -1,5 +1,8 @@
 package t0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class ComposableLambdaImpl {
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under its plain name.
+public class ComposableLambdaImpl extends c_2 {
+    public ComposableLambdaImpl(int key, Object block, boolean tracked) {
+        super(key, block, tracked);
+    }
 }

@@ -1,5 +1,11 @@
 package t0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class ComposableLambdaKt {
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt.
+public final class ComposableLambdaKt {
+    private ComposableLambdaKt() {
+    }
+
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, l0.s_2 composer) {
+        return new ComposableLambdaImpl(key, block, true);
+    }
 }

@@ -1,8 +1,11 @@
 package t0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class h_2 {
-    public static t0.c_2 d(int p0, Object p1, Object p2) {
-        return null;
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt (shrunk name): d is rememberComposableLambda.
+public final class h_2 {
+    private h_2() {
+    }
+
+    public static c_2 d(int key, Object block, l0.s_2 composer) {
+        return new c_2(key, block, true);
     }
 }

@@ -1,8 +1,11 @@
 package x0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class ComposedModifierKt {
-    public static x0.Modifier materialize(Object p0, Object p1) {
-        return null;
+// Stand-in for androidx.compose.ui.ComposedModifierKt: a modifier is used as it is.
+public final class ComposedModifierKt {
+    private ComposedModifierKt() {
+    }
+
+    public static Modifier materialize(l0.s_2 composer, r_2 modifier) {
+        return modifier instanceof Modifier ? (Modifier) modifier : o_2.b;
     }
 }

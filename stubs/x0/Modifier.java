@@ -1,5 +1,5 @@
 package x0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class Modifier {
+// Stand-in for androidx.compose.ui.Modifier under its plain name: the same modifier type as r_2.
+public interface Modifier extends r_2 {
 }

@@ -1,8 +1,11 @@
 package x0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class a_2 {
-    public static Object c(Object p0, Object p1) {
-        return null;
+// Stand-in for androidx.compose.ui's materializeModifier (shrunk name): a modifier is used as it is.
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static r_2 c(l0.s_2 composer, r_2 modifier) {
+        return modifier;
     }
 }

@@ -1,5 +1,5 @@
 package x0;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a Compose UI class (shrunk name) that the callers only pass along.
 public class e_2 {
 }

@@ -1,5 +1,5 @@
 package x0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class h_2 {
+// Stand-in for androidx.compose.ui.Alignment.Horizontal (shrunk name).
+public interface h_2 {
 }

@@ -1,5 +1,5 @@
 package x0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class i_2 {
+// Stand-in for androidx.compose.ui.Alignment.Vertical (shrunk name).
+public interface i_2 {
 }

@@ -1,5 +1,5 @@
 package x0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class j {
+// Stand-in for androidx.compose.ui.Alignment (shrunk name).
+public interface j {
 }
