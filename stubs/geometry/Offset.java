@@ -8,10 +8,6 @@ public class Offset {
         this.packedValue = packedValue;
     }
 
-    public Offset(float x, float y) {
-        this(pack(x, y));
-    }
-
     public static long pack(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
@@ -26,14 +22,6 @@ public class Offset {
 
     public static boolean isEqual(long a, long b) {
         return a == b;
-    }
-
-    public float getX() {
-        return x(packedValue);
-    }
-
-    public float getY() {
-        return y(packedValue);
     }
 
     @Override

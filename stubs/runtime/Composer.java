@@ -172,10 +172,6 @@ public class Composer {
         return false;
     }
 
-    public boolean getSkipping() {
-        return false;
-    }
-
     public void endGroup(boolean isNode) {
         endCurrentGroup();
     }
@@ -189,10 +185,6 @@ public class Composer {
     }
 
     public void endReplaceGroup() {
-        endCurrentGroup();
-    }
-
-    public void endNode() {
         endCurrentGroup();
     }
 

@@ -29,17 +29,6 @@ public class ComposerState implements SnapshotState<Object>, ObservableState<Obj
         if (Composer.current() == null) CompositionImpl.invalidateAll();
     }
 
-    public Object component1() {
-        return value;
-    }
-
-    public kotlin.jvm.functions.Function1<Object, kotlin.Unit> component2() {
-        return v -> {
-            setValue(v);
-            return kotlin.Unit.INSTANCE;
-        };
-    }
-
     @Override
     public int getIntValue() {
         return ((Number) value).intValue();

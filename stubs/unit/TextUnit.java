@@ -3,8 +3,6 @@ package unit;
 
 public class TextUnit {
     public static final long UNSPECIFIED = pack(0L, Float.NaN);
-    public static final long TYPE_SP = 0x100000000L;
-    public static final long TYPE_EM = 0x200000000L;
     public final long packedValue;
 
     public TextUnit(long packedValue) {
