@@ -1,0 +1,23 @@
+package app.base;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A selection bar button's click: runs the bar's action.
+ */
+public final class ClickLambda implements Function0<Object>, j8.a_2 {
+    public final Object action;
+    public final int kind;
+
+    public ClickLambda(Object action, int kind) {
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        lambdas.Invoke.call(action);
+        return Unit.INSTANCE;
+    }
+}

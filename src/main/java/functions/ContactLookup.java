@@ -1,0 +1,25 @@
+package functions;
+
+import app.contacts2.Contact;
+import app.contacts2.ContactsManager;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Resolves a checked list id (a contact id) to its contact in the manager, or null when it is
+ * gone.
+ */
+public final class ContactLookup implements Function1<Long, Contact> {
+    public final int kind;
+    public final ContactsManager contactsManager;
+
+    public ContactLookup(int kind, ContactsManager contactsManager) {
+        this.kind = kind;
+        this.contactsManager = contactsManager;
+    }
+
+    @Override
+    public Contact invoke(Long id) {
+        return contactsManager.getContactByCid(id);
+    }
+}

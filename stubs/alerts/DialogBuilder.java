@@ -1,0 +1,63 @@
+// Stands in for appcompat's AlertDialog.Builder; builds a platform alert dialog.
+package alerts;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import compat.CompatAlertDialog;
+import compat.DialogParams;
+
+public class DialogBuilder {
+    public final Context context;
+    public final Object params = new DialogParams();
+
+    public DialogBuilder(Context context) {
+        this.context = context;
+    }
+
+    private DialogParams p() {
+        return (DialogParams) params;
+    }
+
+    public DialogBuilder setTitle(int titleId) {
+        p().title = context.getText(titleId);
+        return this;
+    }
+
+    public DialogBuilder setMessage(int messageId) {
+        p().message = context.getText(messageId);
+        return this;
+    }
+
+    public DialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+        return setPositiveButton(context.getText(textId), listener);
+    }
+
+    public DialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        p().positiveText = text;
+        p().positiveListener = listener;
+        return this;
+    }
+
+    public DialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+        p().negativeText = context.getText(textId);
+        p().negativeListener = listener;
+        return this;
+    }
+
+    public CompatAlertDialog create() {
+        DialogParams p = p();
+        CompatAlertDialog dialog = new CompatAlertDialog(context);
+        if (p.title != null) dialog.setTitle(p.title);
+        if (p.message != null) dialog.setMessage(p.message);
+        if (p.customView != null) {
+            dialog.setView(p.customView);
+        } else if (p.view != null) {
+            dialog.setView(p.view);
+        }
+        if (p.positiveText != null) dialog.setButton(DialogInterface.BUTTON_POSITIVE, p.positiveText, p.positiveListener);
+        if (p.negativeText != null) dialog.setButton(DialogInterface.BUTTON_NEGATIVE, p.negativeText, p.negativeListener);
+        dialog.setCancelable(p.cancelable);
+        return dialog;
+    }
+}

@@ -1,0 +1,43 @@
+// Stands in for kotlin.jvm.internal.Intrinsics under a renamed name; hands on to it.
+package checks;
+
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
+    }
+
+    public static void checkExpression(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, name);
+    }
+
+    public static void checkValue(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, name);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for kotlin.jvm.functions.Function1 under its renamed member apply.
+package functions;
+
+public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+    Object apply(Object value);
+
+    @Override
+    default Object invoke(Object value) {
+        return apply(value);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin.Lazy under a renamed name.
+package lazy;
+
+public interface Lazy extends kotlin.Lazy<Object> {
+}
