@@ -10,7 +10,7 @@ interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = this then ElementModifier("align", alignment)
 }
 
-object BoxScopeInstance : BoxScope
+private object DefaultBoxScope : BoxScope
 
 fun Box(
     modifier: Modifier = Modifier,
@@ -18,5 +18,5 @@ fun Box(
     propagateMinConstraints: Boolean = false,
     content: BoxScope.() -> Unit,
 ) {
-    BoxScopeInstance.content()
+    DefaultBoxScope.content()
 }

@@ -1,7 +1,5 @@
-// Stands in for Compose UI units: Dp and IntSize.
+// Stands in for Compose UI units: dp lengths and IntSize.
 package androidx.compose.ui.unit
-
-data class Dp(val value: Float)
 
 val Int.dp: Dp get() = Dp(toFloat())
 val Double.dp: Dp get() = Dp(toFloat())
