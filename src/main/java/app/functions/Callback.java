@@ -3,7 +3,8 @@ package app.functions;
 import T7.c_2;
 
 /**
- * Declares no methods of its own beyond those inherited from c_2.
+ * A function of no arguments, called with invoke.
  */
 public interface Callback extends c_2 {
+    Object invoke();
 }

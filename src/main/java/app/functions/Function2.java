@@ -3,8 +3,19 @@ package app.functions;
 import T7.c_2;
 
 /**
- * Maps one untyped argument to an untyped result; callers cast both.
+ * An untyped function that its implementers use with one or two arguments, under apply or invoke;
+ * callers cast the arguments and the result.
  */
-public interface Function2 extends c_2 {
-    Object apply(Object p0);
+public interface Function2 extends c_2<Object> {
+    default Object apply(Object p0) {
+        return invoke(p0);
+    }
+
+    default Object invoke(Object p0) {
+        return apply(p0);
+    }
+
+    default Object invoke(Object p0, Object p1) {
+        throw new UnsupportedOperationException();
+    }
 }
