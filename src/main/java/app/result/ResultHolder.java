@@ -7,9 +7,9 @@ import app.login3.RegistrationStep;
  */
 public final class ResultHolder {
 
-    public final RegistrationStep value;
+    public final RegistrationStep step;
 
     public ResultHolder(RegistrationStep value) {
-        this.value = value;
+        this.step = value;
     }
 }
