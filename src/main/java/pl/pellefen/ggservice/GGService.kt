@@ -255,7 +255,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 if (pushId != null && pushId.length != 0) {
                     val protocol = service.ggProtocol
                     protocol.pushId = pushId
-                    protocol.pushPlatform = pushPlatform
+                    protocol.mediaType = pushPlatform
                     val token = protocol.pushId
                     val platform = protocol.pushPlatform
                     val pushToken = if (token != null && !token.isEmpty()) {
@@ -771,20 +771,20 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 // Throws if the session is already connected, because the connection settings
                 // below must be set before connecting.
                 check(protocol.state == 0) { "Cannot be connected when setting auto reconnect" }
-                protocol.autoReconnect = true
-                protocol.reconnectDelay = 15000
+                protocol.allowTimeout = true
+                protocol.backoffMillis = 15000
                 protocol.userAgent = UserAgentProvider.factory.get(this).userAgent
-                protocol.protocolFeatures = 182059298388L
-                protocol.deviceUuid = DeviceIdProvider.factory.get(this).deviceUuid
+                protocol.clientId = 182059298388L
+                protocol.sessionToken = DeviceIdProvider.factory.get(this).deviceUuid
                 val pushPlatform = pushFactory.obtain(this).provider.getPlatform()
-                protocol.pushId = pushToken
-                protocol.pushPlatform = pushPlatform
-                protocol.sessionData = getAccountStore().getState(accountId).sessionData
+                protocol.mediaKey = pushToken
+                protocol.mediaType = pushPlatform
+                protocol.lastTimestamp = getAccountStore().getState(accountId).syncMarker
                 val language = Locale.getDefault().language
                 // An empty default locale language falls back to "en".
                 protocol.language = if (language == null || language.length == 0) "en" else language
-                protocol.androidId = Settings.Secure.getString(contentResolver, "android_id")
-                ggProtocol.appMsgUrl = RemoteConfig.factory.get(this).getString("appmsgUrl")
+                protocol.userAgentToken = Settings.Secure.getString(contentResolver, "android_id")
+                ggProtocol.serviceUrl = RemoteConfig.factory.get(this).getString("appmsgUrl")
 
                 val currentTime = System.currentTimeMillis()
                 // The cached app-message server is used for 86,400,000 ms (24 hours) after
@@ -793,9 +793,9 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                     val host = noBackupPrefs.sharedPreferences.getString("appmsg_host", null)
                     val port = noBackupPrefs.sharedPreferences.getInt("appmsg_port", 0)
                     val useSsl = noBackupPrefs.sharedPreferences.getBoolean("appmsg_use_ssl", false)
-                    protocol.appMsgHost = host
-                    protocol.appMsgPort = port
-                    protocol.appMsgUseSsl = useSsl
+                    protocol.serverHost = host
+                    protocol.serverStatus = port
+                    protocol.sendFlag = useSsl
                 }
 
                 val localProfile = profile

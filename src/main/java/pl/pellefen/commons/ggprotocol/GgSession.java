@@ -99,6 +99,7 @@ public final class GgSession implements Runnable, Handler.Callback {
     public boolean allowTimeout;
     public volatile byte desiredStatus;
     public String userAgent;
+    public String language = "pl";
     public String sessionToken;
     public boolean isPrivate;
     public volatile boolean reconnectPending;
@@ -258,7 +259,7 @@ public final class GgSession implements Runnable, Handler.Callback {
             builder = copy;
         }
         builder.bitField0 |= 1;
-        builder.language = "pl";
+        builder.language = this.language;
         byte[] encoded;
         if (uuid.type != 0) {
             byte[] nameBytes = ImageUtils.getBytesSafe(uuid.id, "UTF-8");
