@@ -1,0 +1,13 @@
+package chatimpl
+
+/** Where a sent message stands, as the server acknowledged it. */
+sealed class DeliveryStatus
+
+object MessageDelivered : DeliveryStatus()
+
+object MessageQueued : DeliveryStatus()
+
+object MessageBlocked : DeliveryStatus()
+
+/** The server refused the message with this status. */
+data class MessageFailed(val status: Int) : DeliveryStatus()
