@@ -775,7 +775,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 protocol.backoffMillis = 15000
                 protocol.userAgent = UserAgentProvider.factory.get(this).userAgent
                 protocol.clientId = 182059298388L
-                protocol.sessionToken = DeviceIdProvider.factory.get(this).deviceUuid
+                protocol.sessionToken = DeviceIdProvider.factory.getOrCreate(this).deviceUuid
                 val pushPlatform = pushFactory.obtain(this).provider.getPlatform()
                 protocol.mediaKey = pushToken
                 protocol.mediaType = pushPlatform
