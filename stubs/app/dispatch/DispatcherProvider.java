@@ -1,5 +1,11 @@
-// Stand-in (skeleton): app.dispatch.DispatcherProvider
+// Stand-in for the factory of a serial coroutine dispatcher.
 package app.dispatch;
 
-public class DispatcherProvider {
+public final class DispatcherProvider {
+    private DispatcherProvider() {
+    }
+
+    public static CoroutineDispatcherHolder create() {
+        return new CoroutineDispatcherHolder();
+    }
 }

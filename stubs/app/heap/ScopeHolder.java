@@ -1,5 +1,5 @@
-// Stand-in (skeleton): app.heap.ScopeHolder
+// Stand-in for kotlinx.coroutines.CoroutineScope under another name.
 package app.heap;
 
-public class ScopeHolder {
+public interface ScopeHolder extends kotlinx.coroutines.CoroutineScope {
 }

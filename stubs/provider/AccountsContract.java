@@ -1,5 +1,0 @@
-// Stand-in (skeleton): provider.AccountsContract
-package provider;
-
-public class AccountsContract {
-}
