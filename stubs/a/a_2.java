@@ -1,32 +1,59 @@
 package a;
 
-// Stand-in (draft) for a library class under its shrunk name.
+import android.content.Context;
+import android.view.View;
+
+// Stand-in for androidx.appcompat.app.ActionBar (shrunk name) over the platform action bar; p carries
+// okhttp's MediaType.get, whose shrunk name it shares.
 public class a_2 {
-    public void T(boolean p0) {
-        
+    public final android.app.ActionBar a;
+
+    public a_2(android.app.ActionBar bar) {
+        this.a = bar;
     }
 
-    public static void H(boolean p0, Object p1) {
-        
+    // getThemedContext
+    public Context A() {
+        return a.getThemedContext();
     }
 
-    public void Y(int p0) {
-        
+    // setDisplayHomeAsUpEnabled
+    public void T(boolean enabled) {
+        a.setDisplayHomeAsUpEnabled(enabled);
     }
 
-    public void c0(Object p0) {
-        
+    // setIcon
+    public void Y(int resId) {
+        a.setIcon(resId);
     }
 
-    public Object A() {
-        return null;
+    // setTitle
+    public void c0(CharSequence title) {
+        a.setTitle(title);
     }
 
-    public void Q(Object p0) {
-        
+    // setSubtitle
+    public void a0(CharSequence subtitle) {
+        a.setSubtitle(subtitle);
     }
 
+    // setCustomView
+    public void Q(View view) {
+        a.setCustomView(view);
+    }
+
+    // setDisplayShowCustomEnabled(true)
     public void V() {
-        
+        a.setDisplayShowCustomEnabled(true);
+    }
+
+    // Home pressed while the drawer is not in charge: the activity goes back.
+    public static void H(boolean drawerOpened, android.app.Activity activity) {
+        activity.onBackPressed();
+    }
+
+    // MediaType.get
+    public static okhttp3.MediaType p(String mediaType) {
+        return okhttp3.MediaType.get(mediaType);
     }
 }

@@ -1,18 +1,21 @@
 package i;
 
-// Stand-in (draft) for a library class under its shrunk name.
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+// Stand-in for androidx.appcompat's AlertController.AlertParams (shrunk name): what an alert dialog builder
+// collects.
 public class e_2 {
-    public Object a;
+    public final Context a;
+    public CharSequence d;
+    public CharSequence f;
+    public CharSequence k;
+    public DialogInterface.OnClickListener l;
+    public CharSequence m;
+    public View r;
 
-    public Object d;
-
-    public Object f;
-
-    public Object k;
-
-    public Object l;
-
-    public Object m;
-
-    public Object r;
+    public e_2(Context context) {
+        this.a = context;
+    }
 }

@@ -1,5 +1,10 @@
 package i;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class h_2 {
+import android.content.Context;
+
+// Stand-in for androidx.appcompat.app.AlertDialog (shrunk name): the platform alert dialog.
+public class h_2 extends android.app.AlertDialog {
+    public h_2(Context context) {
+        super(context);
+    }
 }

@@ -1,16 +1,35 @@
 package i;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class j {
-    public void findViewById(int p0) {
-        
+// Stand-in for androidx.appcompat.app.AppCompatActivity (shrunk name): a FragmentActivity whose fragment
+// manager is the shrunk o2.E_2; r is getSupportFragmentManager, q getSupportActionBar.
+public class j extends androidx.fragment.app.FragmentActivity {
+    private a.a_2 actionBar;
+
+    public j() {
+    }
+
+    public j(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    protected androidx.fragment.app.k0_2 createFragments() {
+        return new o2.FragmentManager(this);
+    }
+
+    @Override
+    public o2.FragmentManager getSupportFragmentManager() {
+        return (o2.FragmentManager) super.getSupportFragmentManager();
     }
 
     public o2.E_2 r() {
-        return null;
+        return getSupportFragmentManager();
     }
 
-    public Object q() {
-        return null;
+    public a.a_2 q() {
+        if (actionBar == null && getActionBar() != null) {
+            actionBar = new a.a_2(getActionBar());
+        }
+        return actionBar;
     }
 }

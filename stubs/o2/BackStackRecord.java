@@ -1,11 +1,18 @@
 package o2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class BackStackRecord {
-    public BackStackRecord(Object p0) {
+import androidx.fragment.app.Fragment;
+
+// Stand-in for androidx.fragment.app.BackStackRecord under its plain name.
+public class BackStackRecord extends a_2 {
+    public BackStackRecord(E_2 manager) {
+        super(manager);
     }
 
-    public void commitInternal(boolean p0) {
-        
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int cmd) {
+        f(containerViewId, fragment, tag, cmd);
+    }
+
+    public int commitInternal(boolean allowStateLoss) {
+        return e(allowStateLoss);
     }
 }

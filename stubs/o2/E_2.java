@@ -1,16 +1,31 @@
 package o2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class E_2 {
-    public boolean C(Object p0) {
+// Stand-in for androidx.fragment.app.FragmentManager (shrunk name): the activity's fragment manager.
+public class E_2 extends androidx.fragment.app.k0_2 {
+    // the fragment store, here the manager itself
+    public final androidx.fragment.app.FragmentManager c = this;
+
+    public E_2(androidx.fragment.app.FragmentActivity host) {
+        super(host);
+    }
+
+    // isLoggingEnabled
+    public static boolean H(int level) {
         return false;
     }
 
-    public void y(boolean p0) {
-        
+    // execPendingActions
+    public boolean y(boolean allowStateLoss) {
+        return executePendingTransactions();
     }
 
-    public static boolean H(int p0) {
-        return false;
+    // findFragmentById
+    public androidx.fragment.app.Fragment B(int id) {
+        return findFragmentById(id);
+    }
+
+    // a transaction committed at once
+    public void z(a_2 transaction, boolean allowStateLoss) {
+        transaction.commitNow();
     }
 }

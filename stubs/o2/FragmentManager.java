@@ -1,8 +1,8 @@
 package o2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class FragmentManager {
-    public boolean findFragmentByTag(Object p0) {
-        return false;
+// Stand-in for androidx.fragment.app.FragmentManager under the plain name in this package.
+public class FragmentManager extends E_2 {
+    public FragmentManager(androidx.fragment.app.FragmentActivity host) {
+        super(host);
     }
 }

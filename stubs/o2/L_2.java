@@ -1,7 +1,12 @@
 package o2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class L_2 {
-    public L_2(int p0, Object p1) {
+// Stand-in for androidx.fragment.app.FragmentTransaction.Op (shrunk name): a command and its fragment.
+public final class L_2 {
+    public final int a;
+    public final Object b;
+
+    public L_2(int cmd, Object fragment) {
+        this.a = cmd;
+        this.b = fragment;
     }
 }

@@ -1,27 +1,42 @@
 package o2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class a_2 {
-    public a_2(Object p0) {
-    }
+import androidx.fragment.app.Fragment;
 
+// Stand-in for androidx.fragment.app.BackStackRecord (shrunk name): a transaction of the shrunk manager.
+public class a_2 extends androidx.fragment.app.FragmentTransaction {
+    public final E_2 q;
+    // reorderingAllowed, addToBackStack, allowAddToBackStack
+    public boolean p;
     public boolean g;
+    public boolean h = true;
 
-    public Object h;
-
-    public Object p;
-
-    public Object q;
-
-    public void f(int p0, Object p1, Object p2, int p3) {
-        
+    public a_2(E_2 manager) {
+        super(manager);
+        this.q = manager;
     }
 
-    public void e(boolean p0) {
-        
+    // doAddOp: 1 adds
+    public void f(int containerViewId, Fragment fragment, String tag, int cmd) {
+        add(containerViewId, fragment, tag);
     }
 
+    // replace
+    public a_2 i(int containerViewId, Fragment fragment, String tag) {
+        replace(containerViewId, fragment, tag);
+        return this;
+    }
+
+    // addOp: the ops these callers add (primary navigation) change nothing here
+    public void b(L_2 op) {
+    }
+
+    // commitInternal
+    public int e(boolean allowStateLoss) {
+        return allowStateLoss ? commitAllowingStateLoss() : commit();
+    }
+
+    // commitNow
     public void c() {
-        
+        commitNow();
     }
 }

@@ -1,10 +1,55 @@
 package o2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public abstract class k_2 {
-    public Object c0;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
 
-    public Object k0;
+// Stand-in for androidx.fragment.app.DialogFragment (shrunk name): M0 is onCreateDialog, N0 show, k0 the
+// dialog, c0 its dismiss listener.
+public class k_2 extends androidx.fragment.app.DialogFragment {
+    public DialogInterface.OnDismissListener c0 = this;
+    public Dialog k0;
+    public boolean m0;
+    public boolean n0;
 
-    public abstract android.app.Dialog M0(android.os.Bundle p0);
+    public k_2() {
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        k0 = M0(savedInstanceState);
+        return k0;
+    }
+
+    public Dialog M0(Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
+    }
+
+    // the base onCreate step the dialog bodies start with: nothing to restore here
+    public void g0(Bundle savedInstanceState) {
+    }
+
+    // show
+    public void N0(E_2 manager, String tag) {
+        show(manager, tag);
+    }
+
+    // requireActivity
+    public i.j A0() {
+        return (i.j) requireActivity();
+    }
+
+    // requireArguments
+    public Bundle B0() {
+        return requireArguments();
+    }
+
+    // getString
+    public String T(int resId) {
+        return getString(resId);
+    }
+
+    public String U(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
 }

@@ -1,14 +1,30 @@
 package o2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class r_2 {
-    public boolean J;
+import android.os.Bundle;
+import android.view.View;
 
-    public boolean f;
+// Stand-in for androidx.fragment.app.Fragment (shrunk name): f is the arguments, r the manager, J the view.
+public class r_2 extends androidx.fragment.app.Fragment {
+    public Bundle f;
+    public E_2 r;
+    public View J;
 
-    public o2.E_2 r;
+    public r_2() {
+    }
 
-    public Object K() {
-        return null;
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
+        f = args;
+    }
+
+    // setArguments
+    public void G0(Bundle args) {
+        setArguments(args);
+    }
+
+    // requireView
+    public View K() {
+        return requireView();
     }
 }
