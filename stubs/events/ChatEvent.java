@@ -1,5 +1,0 @@
-// Stand-in (skeleton): events.ChatEvent
-package events;
-
-public class ChatEvent {
-}
