@@ -1,4 +1,4 @@
-// Stand-in (skeleton): events.EventSource
+// Stand-in for a marker interface that MultiHolder carries.
 package events;
 
 public interface EventSource {

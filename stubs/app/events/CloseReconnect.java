@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.events.CloseReconnect
-package app.events;
-
-public class CloseReconnect {
-}
