@@ -1,0 +1,5 @@
+// Stands in for Compose's ModifierLocalModifierNode marker.
+package app.locals;
+
+public interface LocalNode {
+}
