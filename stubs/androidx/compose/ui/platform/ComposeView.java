@@ -4,6 +4,9 @@ package androidx.compose.ui.platform;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.CompositionImpl;
 import runtime.CompositionLocalMap;
 
@@ -18,7 +21,7 @@ public class ComposeView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setContent(Object content) {
+    public void setContent(Function0<Unit> content) {
         if (composition == null) {
             CompositionLocalMap locals = new CompositionLocalMap(null);
             locals.put(AndroidCompositionLocals_androidKt.b, getContext());
@@ -27,7 +30,8 @@ public class ComposeView extends FrameLayout {
             locals.put(AndroidCompositionLocals_androidKt.LocalConfiguration, getResources().getConfiguration());
             composition = new CompositionImpl(getContext(), locals);
         }
-        composition.setContent(content);
+        Function2<Object, Object, Unit> body = (composer, changed) -> content.invoke();
+        composition.setContent(body);
     }
 
     public void disposeComposition() {
