@@ -26,6 +26,33 @@ public class j extends androidx.fragment.app.FragmentActivity {
         return getSupportFragmentManager();
     }
 
+    // getViewModelStore
+    public androidx.lifecycle.ViewModelStore o() {
+        return getViewModelStore();
+    }
+
+    // getDefaultViewModelCreationExtras
+    public Object g() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    // getDefaultViewModelProviderFactory
+    public s2.j0_2 f() {
+        androidx.lifecycle.ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        return new s2.j0_2() {
+            @Override
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                return factory.create(modelClass);
+            }
+
+            @Override
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass,
+                    androidx.lifecycle.viewmodel.CreationExtras extras) {
+                return factory.create(modelClass, extras);
+            }
+        };
+    }
+
     public a.a_2 q() {
         if (actionBar == null && getActionBar() != null) {
             actionBar = new a.a_2(getActionBar());

@@ -1,12 +1,31 @@
 package s2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class H_2 {
-    public boolean e;
+// Stand-in for androidx.lifecycle.LiveData (shrunk name): k is NOT_SET, e the value held, d getValue,
+// k(value) setValue.
+public class H_2<T> extends androidx.lifecycle.LiveData<T> {
+    public static final Object k = new Object();
 
-    public static Object k;
+    public Object e = k;
 
-    public Object d() {
-        return null;
+    public H_2() {
+    }
+
+    public H_2(T value) {
+        super(value);
+        e = value;
+    }
+
+    @Override
+    protected void setValue(T value) {
+        e = value;
+        super.setValue(value);
+    }
+
+    public T d() {
+        return getValue();
+    }
+
+    public void k(T value) {
+        setValue(value);
     }
 }

@@ -1,14 +1,11 @@
 package s2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class K_2 {
-    public Object e;
-
-    public void k(Object p0) {
-        
+// Stand-in for androidx.lifecycle.MutableLiveData (shrunk name).
+public class K_2<T> extends H_2<T> {
+    public K_2() {
     }
 
-    public Object d() {
-        return null;
+    public K_2(T value) {
+        super(value);
     }
 }

@@ -1,9 +1,18 @@
 package s2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public abstract class a_2 {
-    public a_2(Object p0) {
+import android.app.Application;
+
+// Stand-in for androidx.lifecycle.AndroidViewModel (shrunk name): d is onCleared.
+public class a_2 extends androidx.lifecycle.AndroidViewModel {
+    public a_2(Application application) {
+        super(application);
     }
 
-    public abstract void d();
+    @Override
+    protected void onCleared() {
+        d();
+    }
+
+    public void d() {
+    }
 }

@@ -1,12 +1,7 @@
 package s2;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for androidx.lifecycle.DefaultLifecycleObserver (shrunk name): b is onDestroy.
 public interface f_2 {
-    void a();
-
-    void b(s2.y_2 p0);
-
-    Object d(J3.v_2 p0);
-
-    void start();
+    default void b(y_2 owner) {
+    }
 }

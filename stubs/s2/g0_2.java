@@ -1,5 +1,15 @@
 package s2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class g0_2 {
+// Stand-in for MediatorLiveData's source observer (shrunk name): hands each change to the wrapped observer.
+public final class g0_2 implements L_2 {
+    public final androidx.lifecycle.Observer<Object> a;
+
+    public g0_2(androidx.lifecycle.Observer<Object> observer) {
+        this.a = observer;
+    }
+
+    @Override
+    public void a(Object value) {
+        a.onChanged(value);
+    }
 }

@@ -1,5 +1,5 @@
 package s2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class j0_2 {
+// Stand-in for androidx.lifecycle.ViewModelProvider.Factory (shrunk name).
+public interface j0_2 extends androidx.lifecycle.ViewModelProvider.Factory {
 }

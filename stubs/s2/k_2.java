@@ -1,5 +1,6 @@
 package s2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class k_2 {
+// Stand-in for androidx.lifecycle.HasDefaultViewModelProviderFactory (shrunk name): g gives the creation extras.
+public interface k_2 {
+    <T> T g();
 }

@@ -1,5 +1,5 @@
 package s2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class n0_2 {
+// Stand-in for androidx.lifecycle.ViewModelStoreOwner (shrunk name).
+public interface n0_2 extends androidx.lifecycle.ViewModelStoreOwner {
 }

@@ -1,5 +1,6 @@
 package s2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class o_2 {
+// Stand-in for androidx.lifecycle.Lifecycle.Event (shrunk name).
+public enum o_2 {
+    ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
 }

@@ -1,12 +1,8 @@
 package s2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class q_2 {
-    public void b(Object p0) {
-        
-    }
+// Stand-in for androidx.lifecycle.Lifecycle (shrunk name): a adds an observer, b removes it.
+public abstract class q_2 {
+    public abstract void a(Object observer);
 
-    public void a(Object p0) {
-        
-    }
+    public abstract void b(Object observer);
 }

@@ -1,5 +1,22 @@
 package s2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class v_2 {
+import kotlin.coroutines.CoroutineContext;
+
+// Stand-in for androidx.lifecycle.LifecycleCoroutineScope (shrunk name) over the androidx one: d launches
+// a block once the owner is started.
+public final class v_2 implements y8.u_2 {
+    public final androidx.lifecycle.LifecycleCoroutineScope a;
+
+    public v_2(androidx.lifecycle.LifecycleCoroutineScope scope) {
+        this.a = scope;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return a.getCoroutineContext();
+    }
+
+    public y8.i0_2 d(Object block) {
+        return y8.w_2.x(a, null, null, block, 0);
+    }
 }

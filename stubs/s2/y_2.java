@@ -1,5 +1,6 @@
 package s2;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class y_2 {
+// Stand-in for androidx.lifecycle.LifecycleOwner (shrunk name): H is getLifecycle.
+public interface y_2 {
+    q_2 H();
 }
