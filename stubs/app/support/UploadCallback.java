@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.support.UploadCallback
-package app.support;
-
-public class UploadCallback {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.support.UploadContext
-package app.support;
-
-public class UploadContext {
-}
