@@ -1,13 +1,8 @@
 package app.support;
 
-/** The progress listener a photo upload passes to the uploader; kind names the task it serves. */
+/** The progress listener a photo upload passes to the uploader (the flag and kind are its call site's). */
 public class UploadCallback extends UploadContext {
-    public final boolean cancelled;
-    public final int kind;
-
-    public UploadCallback(Object manager, boolean cancelled, Object info, int kind) {
+    public UploadCallback(Object manager, boolean flag, Object info, int kind) {
         super(manager, info);
-        this.cancelled = cancelled;
-        this.kind = kind;
     }
 }
