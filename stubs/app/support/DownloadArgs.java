@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.support.DownloadArgs
-package app.support;
-
-public class DownloadArgs {
-}
