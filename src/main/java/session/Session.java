@@ -1,17 +1,23 @@
 package session;
 
 import kotlinx.coroutines.CoroutineScope;
+import profile.ProfileContext;
 
 /**
- * The signed-in profile's session as the share screens see it: the scope its work runs in and
- * the profile it belongs to.
+ * The signed-in profile's session as the older screens see it: the scope its work runs in and
+ * its account.
  */
 public class Session {
+    public final ProfileContext profileContext;
     public final CoroutineScope scope;
-    public final Object profile;
+    public boolean closed;
 
-    public Session(CoroutineScope scope, Object profile) {
-        this.scope = scope;
-        this.profile = profile;
+    public Session(ProfileContext profileContext) {
+        this.profileContext = profileContext;
+        this.scope = (CoroutineScope) profileContext.scope;
+    }
+
+    public ContactItem getProfile() {
+        return new ContactItem(profileContext.getProfile());
     }
 }

@@ -1,0 +1,25 @@
+package app.common;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A button bar click: runs the bar's action.
+ */
+public final class ActionLambda implements Function0<Object>, j8.a_2 {
+    public final Object state;
+    public final Object action;
+    public final int kind;
+
+    public ActionLambda(Object state, Object action, int kind) {
+        this.state = state;
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        lambdas.Invoke.call(action);
+        return Unit.INSTANCE;
+    }
+}
