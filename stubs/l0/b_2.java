@@ -27,9 +27,32 @@ public final class b_2 {
         return new j0_2(value);
     }
 
-    // collectAsState: the value the flow holds when composed
-    public static Y0 k(Object flow, Object initial, Object context, s_2 composer, int changed, int defaults) {
-        return new j0_2(initial);
+    // collectAsState: a state that follows the flow on the main thread
+    public static j0_2 k(Object flow, Object initial, Object context, s_2 composer, int changed, int defaults) {
+        j0_2 state = new j0_2(initial);
+        if (flow instanceof kotlinx.coroutines.flow.Flow) {
+            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(
+                    (kotlinx.coroutines.flow.Flow<Object>) flow, (value, continuation) -> {
+                        state.setValue(value);
+                        return kotlin.Unit.INSTANCE;
+                    }), kotlinx.coroutines.CoroutineScopeKt.MainScope());
+        }
+        return state;
+    }
+
+    // The value a state flow holds now, else the fallback.
+    public static Object current(Object flow, Object fallback) {
+        if (flow instanceof kotlinx.coroutines.flow.StateFlow) {
+            return ((kotlinx.coroutines.flow.StateFlow<?>) flow).getValue();
+        }
+        if (flow instanceof Y0) {
+            return ((Y0) flow).getValue();
+        }
+        try {
+            return flow.getClass().getMethod("getValue").invoke(flow);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return fallback;
+        }
     }
 
     // currentCompositeKeyHash

@@ -1,8 +1,19 @@
 package r4;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class KeyJoiner {
-    public static Object j(Object p0, Object p1, Object p2) {
-        return null;
+import android.content.SharedPreferences;
+
+// Stand-in for compiler-generated helpers under a plain name: a message joined onto a builder, and a
+// preference written at once.
+public final class KeyJoiner {
+    private KeyJoiner() {
+    }
+
+    public static String j(StringBuilder builder, String a, String b) {
+        builder.append(a).append(b);
+        return builder.toString();
+    }
+
+    public static void q(SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
     }
 }

@@ -1,28 +1,39 @@
 package r4;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class a_2 {
-    public static void p(int p0, Object p1, int p2, Object p3) {
-        
+// Stand-in for compiler-generated helpers (shrunk name): data-class hash steps and toString pieces, and the
+// Compose step that sets a node's key hash (there are no nodes here).
+public final class a_2 {
+    private a_2() {
     }
 
-    public static int c(int p0, int p1, boolean p2) {
-        return 0;
+    // (acc + value) * multiplier
+    public static int b(int value, int acc, int multiplier) {
+        return (acc + value) * multiplier;
     }
 
-    public static Object b(int p0, int p1, int p2) {
-        return null;
+    public static int c(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
     }
 
-    public static Object l(Object p0, int p1, Object p2, int p3, Object p4) {
-        return null;
+    public static int d(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
     }
 
-    public static void s(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        
+    public static StringBuilder l(String first, int a, String second, int b, String third) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(a).append(second).append(b).append(third);
+        return builder;
     }
 
-    public static int d(long p0, int p1, int p2) {
-        return 0;
+    public static void s(StringBuilder builder, Object a, String second, Object b, String third) {
+        builder.append(a).append(second).append(b).append(third);
+    }
+
+    public static String h(Object first, String second, Object third) {
+        return first + second + third;
+    }
+
+    // ComposeUiNode.SetCompositeKeyHash applied to the current node
+    public static void p(int hash, l0.s_2 composer, int key, Object setter) {
     }
 }

@@ -1,18 +1,24 @@
 package s3;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class t_2 {
-    public static Object a;
-
-    public static l0.b0 i(Object p0, Object p1, Object p2, int p3) {
-        return null;
+// Stand-in for Compose's collectAsState and lazy grid functions (shrunk name): a state follows its flow;
+// the grid builds nothing.
+public final class t_2 {
+    private t_2() {
     }
 
-    public static l0.b0 k(Object p0, Object p1) {
-        return null;
+    // StateFlow.collectAsState
+    public static l0.j0_2 k(Object flow, l0.s_2 composer) {
+        return l0.b_2.k(flow, l0.b_2.current(flow, null), null, composer, 0, 0);
     }
 
-    public static Object d(Object p0, Object p1, Object p2, Object p3, float p4, Object p5, Object p6, boolean p7, Object p8, Object p9, Object p10, int p11) {
-        return null;
+    // Flow.collectAsState(initial)
+    public static l0.j0_2 i(Object flow, Object initial, l0.s_2 composer, int changed) {
+        return l0.b_2.k(flow, initial, null, composer, changed, 0);
+    }
+
+    // LazyVerticalGrid: items are laid out lazily, so nothing is composed here
+    public static void d(Object columns, Object modifier, Object state, Object contentPadding, float spacing,
+            Object verticalArrangement, Object horizontalArrangement, boolean reverseLayout, Object flingBehavior,
+            Object content, l0.s_2 composer, int changed) {
     }
 }

@@ -1,8 +1,7 @@
 package s8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class StringsKt {
-    public static int z0(Object p0, char p1, int p2, int p3) {
-        return 0;
+// Stand-in for kotlin.text.StringsKt under its plain name: the members are e_2's.
+public final class StringsKt extends e_2 {
+    private StringsKt() {
     }
 }

@@ -1,36 +1,54 @@
 package s8;
 
-// Stand-in (draft) for a library class under its shrunk name.
+import kotlin.text.StringsKt;
+
+// Stand-in for kotlin.text.StringsKt (shrunk name): each hands on to kotlin-stdlib.
 public class e_2 {
-    public static String R0(Object p0) {
-        return null;
+    protected e_2() {
     }
 
-    public static boolean C0(Object p0) {
-        return false;
+    // isBlank
+    public static boolean C0(CharSequence text) {
+        return StringsKt.isBlank(text);
     }
 
-    public static String P0(Object p0, char p1) {
-        return null;
+    // takeLast
+    public static String G0(int n, String text) {
+        return StringsKt.takeLast(text, n);
     }
 
-    public static String O0(Object p0, char p1, Object p2) {
-        return null;
+    // replaceRange
+    public static CharSequence J0(CharSequence text, int startIndex, int endIndex, CharSequence replacement) {
+        return StringsKt.replaceRange(text, startIndex, endIndex, replacement);
     }
 
-    public static boolean s0(Object p0, Object p1, boolean p2) {
-        return false;
+    // substringAfterLast
+    public static String O0(String text, char delimiter, String missingDelimiterValue) {
+        return StringsKt.substringAfterLast(text, delimiter, missingDelimiterValue);
     }
 
-    public static int z0(Object p0, char p1, int p2, int p3) {
-        return 0;
+    // substringBeforeLast
+    public static String P0(String text, char delimiter) {
+        return StringsKt.substringBeforeLast(text, delimiter, text);
     }
 
-    public static Object G0(int p0, Object p1) {
-        return null;
+    // trim
+    public static CharSequence R0(CharSequence text) {
+        return StringsKt.trim(text);
     }
 
-    public static Object w0(Object p0) {
-        return null;
+    // contains
+    public static boolean s0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    // lastIndex
+    public static int w0(CharSequence text) {
+        return StringsKt.getLastIndex(text);
+    }
+
+    // indexOf with defaults: bit 2 of defaults leaves startIndex at 0
+    public static int z0(CharSequence text, char c, int startIndex, int defaults) {
+        return StringsKt.indexOf(text, c, (defaults & 2) != 0 ? 0 : startIndex, false);
     }
 }

@@ -1,12 +1,17 @@
 package s8;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class l_2 {
-    public static Object n0(Object p0, Object p1, Object p2) {
-        return null;
+// Stand-in for kotlin.text.StringsKt (shrunk name, second part): repeat and replace, handed on to kotlin-stdlib.
+public final class l_2 {
+    private l_2() {
     }
 
-    public static String l0(int p0, Object p1) {
-        return null;
+    // repeat
+    public static String l0(int n, CharSequence text) {
+        return kotlin.text.StringsKt.repeat(text, n);
+    }
+
+    // replace
+    public static String n0(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
     }
 }
