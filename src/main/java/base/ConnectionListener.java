@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Told when the connection state shown by a view changes.
+ */
+public interface ConnectionListener {
+}
