@@ -1,5 +1,5 @@
 package b9;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class L_2 {
+// Stand-in for okio.Timeout (shrunk name): no deadline.
+public class L_2 extends okio.Timeout {
 }

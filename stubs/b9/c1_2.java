@@ -1,6 +1,16 @@
 package b9;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class c1_2 {
-    public static b9.c1_2 o;
+import kotlin.coroutines.CoroutineContext;
+
+// Stand-in for kotlinx.coroutines.GlobalScope (shrunk name): o is the one scope.
+public final class c1_2 implements y8.u_2 {
+    public static final c1_2 o = new c1_2();
+
+    private c1_2() {
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    }
 }

@@ -1,5 +1,11 @@
 package b9;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class d0_2 {
+import kotlin.coroutines.CoroutineContext;
+
+// Stand-in for kotlinx.coroutines' main dispatcher (shrunk name): hands work to Dispatchers.Main.
+public final class d0_2 extends kotlinx.coroutines.CoroutineDispatcher {
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        kotlinx.coroutines.Dispatchers.getMain().dispatch(context, block);
+    }
 }

@@ -1,12 +1,21 @@
 package b9;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class d_2 {
-    public long q(Object p0, int p1) {
-        return 0L;
+import java.io.IOException;
+
+// Stand-in for okio.BufferedSource (shrunk name) over the real one: q reads into a buffer.
+public final class d_2 implements java.io.Closeable {
+    public final okio.BufferedSource a;
+
+    public d_2(okio.BufferedSource source) {
+        this.a = source;
     }
 
-    public void close() {
-        
+    public long q(h_2 sink, long byteCount) throws IOException {
+        return a.read(sink.a, byteCount);
+    }
+
+    @Override
+    public void close() throws IOException {
+        a.close();
     }
 }

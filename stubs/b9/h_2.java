@@ -1,5 +1,10 @@
 package b9;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class h_2 {
+// Stand-in for okio.Buffer (shrunk name) over the real one.
+public final class h_2 {
+    public final okio.Buffer a;
+
+    public h_2(okio.Buffer buffer) {
+        this.a = buffer;
+    }
 }

@@ -1,16 +1,24 @@
 package b9;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class i_2 {
-    public b9.h_2 a() {
-        return null;
+import java.io.IOException;
+
+// Stand-in for okio.BufferedSink (shrunk name) over the real one: a is its buffer, r emits full segments.
+public final class i_2 {
+    public final okio.BufferedSink b;
+
+    public i_2(okio.BufferedSink sink) {
+        this.b = sink;
     }
 
-    public void r() {
-        
+    public h_2 a() {
+        return new h_2(b.getBuffer());
     }
 
-    public void flush() {
-        
+    public void r() throws IOException {
+        b.emitCompleteSegments();
+    }
+
+    public void flush() throws IOException {
+        b.flush();
     }
 }

@@ -1,20 +1,26 @@
 package b9;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class k_2 {
-    public static void j(Object p0) {
-        
+// Stand-in for androidx.compose.runtime.snapshots.Snapshot's companion helpers (shrunk name): there are no
+// snapshots here, so the current one is null and entering or leaving one changes nothing.
+public final class k_2 {
+    private k_2() {
     }
 
+    // current snapshot
     public static v0.f_2 q() {
         return null;
     }
 
-    public static v0.f_2 r(Object p0) {
+    // makeCurrentNonObservable: gives the previous current snapshot
+    public static v0.f_2 r(v0.f_2 snapshot) {
         return null;
     }
 
-    public static void u(Object p0, Object p1, Object p2) {
-        
+    // restoreNonObservable
+    public static void u(v0.f_2 snapshot, v0.f_2 previous, Object readObserver) {
+    }
+
+    // notifyObjectsInitialized
+    public static void j(Object objects) {
     }
 }

@@ -1,8 +1,7 @@
 package b9;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class o_2 {
-    public static b9.v_2 a;
-
-    public static b9.z_2 b;
+// Stand-in for okio.FileSystem (shrunk name): a is SYSTEM, b SYSTEM_TEMPORARY_DIRECTORY.
+public abstract class o_2 {
+    public static final v_2 a = new v_2();
+    public static final z_2 b = new z_2(new java.io.File(System.getProperty("java.io.tmpdir")));
 }

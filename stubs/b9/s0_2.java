@@ -1,6 +1,9 @@
 package b9;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class s0_2 {
-    public static b9.d0_2 a;
+// Stand-in for kotlinx.coroutines.Dispatchers' main holder (shrunk name): a is the main dispatcher.
+public final class s0_2 {
+    public static final d0_2 a = new d0_2();
+
+    private s0_2() {
+    }
 }

@@ -1,5 +1,7 @@
 package b9;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class v_2 {
+// Stand-in for okio's JVM system file system (shrunk name).
+public final class v_2 extends o_2 {
+    v_2() {
+    }
 }

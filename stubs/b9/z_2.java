@@ -1,8 +1,25 @@
 package b9;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class z_2 {
-    public java.io.File toFile() {
-        return null;
+import java.io.File;
+
+// Stand-in for okio.Path (shrunk name) over a File: e resolves a child.
+public final class z_2 {
+    public final File a;
+
+    public z_2(File file) {
+        this.a = file;
+    }
+
+    public z_2 e(String child) {
+        return new z_2(new File(a, child));
+    }
+
+    public File toFile() {
+        return a;
+    }
+
+    @Override
+    public String toString() {
+        return a.getPath();
     }
 }
