@@ -1,6 +1,6 @@
 package u0;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a list saver of Compose's saveable state (shrunk name): b checks what may be saved.
 public class b_2 {
-    public u0.e_2 b;
+    public e_2 b;
 }

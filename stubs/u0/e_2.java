@@ -1,8 +1,6 @@
 package u0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class e_2 {
-    public boolean b(Object p0) {
-        return false;
-    }
+// Stand-in for androidx.compose.runtime.saveable.SaverScope (shrunk name): b is canBeSaved.
+public interface e_2 {
+    boolean b(Object value);
 }

@@ -1,7 +1,10 @@
 package u0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class g_2 {
-    public g_2(int p0) {
+// Stand-in for a shrunk saveable-state lambda (shrunk name): keeps its kind.
+public final class g_2 {
+    public final int a;
+
+    public g_2(int kind) {
+        this.a = kind;
     }
 }

@@ -1,7 +1,7 @@
 package v0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class f_2 {
+// Stand-in for androidx.compose.runtime.snapshots.Snapshot (shrunk name): e is its read observer.
+public abstract class f_2 {
     public Object e() {
         return null;
     }

@@ -1,8 +1,7 @@
 package v0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class p_2 {
-    public void addAll(Object p0) {
-        
+// Stand-in for androidx.compose.runtime.snapshots.SnapshotStateList (shrunk name): a list that holds its items.
+public class p_2 extends java.util.ArrayList<Object> {
+    public p_2() {
     }
 }

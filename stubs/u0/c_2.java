@@ -1,0 +1,5 @@
+package u0;
+
+// Stand-in for Compose's SaveableStateHolder (shrunk name).
+public class c_2 {
+}
