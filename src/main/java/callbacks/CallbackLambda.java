@@ -1,0 +1,23 @@
+package callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A dialog button's click: runs the dialog's action.
+ */
+public final class CallbackLambda implements Function0<Object>, j8.a_2 {
+    public final Object action;
+    public final int kind;
+
+    public CallbackLambda(Object action, int kind) {
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        lambdas.Invoke.call(action);
+        return Unit.INSTANCE;
+    }
+}
