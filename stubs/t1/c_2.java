@@ -1,12 +1,26 @@
 package t1;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class c_2 {
-    public Object a() {
-        return null;
+// Stand-in for androidx.compose.ui.unit's density (shrunk name): M turns pixels into dp.
+public class c_2 implements d_2 {
+    public final float b;
+    public final float c;
+
+    public c_2(float density, float fontScale) {
+        this.b = density;
+        this.c = fontScale;
     }
 
-    public Object X() {
-        return null;
+    @Override
+    public float a() {
+        return b;
+    }
+
+    @Override
+    public float X() {
+        return c;
+    }
+
+    public float M(int px) {
+        return px / b;
     }
 }

@@ -1,5 +1,8 @@
 package t1;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class d_2 {
+// Stand-in for androidx.compose.ui.unit.Density (shrunk name): a is the density, X the font scale.
+public interface d_2 {
+    float a();
+
+    float X();
 }

@@ -1,9 +1,10 @@
 package t1;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class f_2 {
-    public f_2(int p0) {
-    }
+// Stand-in for androidx.compose.ui.unit.Dp boxed (shrunk name): a is the value.
+public final class f_2 {
+    public final float a;
 
-    public Object a;
+    public f_2(float value) {
+        this.a = value;
+    }
 }

@@ -1,7 +1,10 @@
 package t1;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class j {
-    public j(long p0) {
+// Stand-in for androidx.compose.ui.unit.IntOffset boxed (shrunk name): a is the packed value.
+public final class j {
+    public final long a;
+
+    public j(long value) {
+        this.a = value;
     }
 }

@@ -1,5 +1,10 @@
 package t1;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class k_2 {
+// Stand-in for androidx.compose.ui.unit.Dp boxed (shrunk name, second copy): a is the value.
+public final class k_2 {
+    public final float a;
+
+    public k_2(float value) {
+        this.a = value;
+    }
 }

@@ -1,6 +1,6 @@
 package t1;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class m_2 {
-    public static Object Ltr;
+// Stand-in for androidx.compose.ui.unit.LayoutDirection (shrunk name).
+public enum m_2 {
+    Ltr, Rtl
 }
