@@ -5,9 +5,4 @@ public class k0_2 extends FragmentManager {
     public k0_2(FragmentActivity host) {
         super(host);
     }
-
-    /** findFragmentByTag */
-    public final Fragment C(String tag) {
-        return findFragmentByTag(tag);
-    }
 }
