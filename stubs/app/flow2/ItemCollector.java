@@ -1,5 +1,6 @@
-// Stand-in (skeleton): app.flow2.ItemCollector
+// Stand-in for a flow collector that takes items one at a time (kotlinx FlowCollector's role).
 package app.flow2;
 
-public class ItemCollector {
+public interface ItemCollector {
+    void collect(Object item);
 }
