@@ -1,6 +1,6 @@
 package l1;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for androidx.compose.ui.text.input.TextInputSession (shrunk name): a is its service.
 public class A_2 {
     public Object a;
 }

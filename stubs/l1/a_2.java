@@ -1,7 +1,12 @@
 package l1;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class a_2 {
-    public a_2(Object p0, int p1) {
+// Stand-in for androidx.compose.ui.text.input.CommitTextCommand (shrunk name): a is the text, b the new cursor position.
+public final class a_2 implements g_2 {
+    public final Object a;
+    public final int b;
+
+    public a_2(Object text, int newCursorPosition) {
+        this.a = text;
+        this.b = newCursorPosition;
     }
 }

@@ -1,5 +1,9 @@
 package l1;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class d_2 {
+// Stand-in for androidx.compose.ui.text.input.DeleteAllCommand (shrunk name).
+public final class d_2 implements g_2 {
+    @Override
+    public String toString() {
+        return "DeleteAllCommand()";
+    }
 }

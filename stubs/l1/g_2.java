@@ -1,6 +1,5 @@
 package l1;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for androidx.compose.ui.text.input.EditCommand (shrunk name).
 public interface g_2 {
-    void a(com.google.android.gms.internal.ads.G1_2 p0);
 }

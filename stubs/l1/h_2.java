@@ -1,5 +1,9 @@
 package l1;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class h_2 {
+// Stand-in for androidx.compose.ui.text.input.FinishComposingTextCommand (shrunk name).
+public final class h_2 implements g_2 {
+    @Override
+    public String toString() {
+        return "FinishComposingTextCommand()";
+    }
 }

@@ -1,6 +1,6 @@
 package l1;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for androidx.compose.foundation.text.KeyboardOptions (shrunk name): d is the IME action.
 public class j {
     public int d;
 }

@@ -1,13 +1,20 @@
 package l1;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class t_2 {
-    public t_2(Object p0, int p1, long p2) {
+// Stand-in for androidx.compose.ui.text.input.TextFieldValue (shrunk name): a is the text, b the selection,
+// c the composition.
+public final class t_2 {
+    public final Object a;
+    public final long b;
+    public final Object c;
+
+    public t_2(Object text, long selection, Object composition) {
+        this.a = text;
+        this.b = selection;
+        this.c = composition;
     }
 
-    public String a;
-
-    public long b;
-
-    public Object c;
+    // the constructor with defaults: bit 2 leaves the selection at 0, bit 4 the composition empty
+    public t_2(Object text, int defaults, long selection) {
+        this(text, (defaults & 2) != 0 ? 0L : selection, null);
+    }
 }

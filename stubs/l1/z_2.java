@@ -1,8 +1,6 @@
 package l1;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class z_2 {
-    public void a(Object p0, Object p1) {
-        
-    }
+// Stand-in for the text input session's value listener (shrunk name): a gets the old and new values.
+public interface z_2 {
+    void a(t_2 oldValue, t_2 newValue);
 }

@@ -1,5 +1,0 @@
-package l1;
-
-// Stand-in (draft) for a library class under its shrunk name.
-public class n_2 {
-}
