@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 public class AppCompatActivity extends FragmentActivity {
     private ActionBar actionBar;
+    private AppCompatDelegate delegate;
 
     public AppCompatActivity() {}
 
@@ -21,6 +22,11 @@ public class AppCompatActivity extends FragmentActivity {
     public ActionBar getSupportActionBar() {
         if (actionBar == null && getActionBar() != null) actionBar = new ActionBar(getActionBar());
         return actionBar;
+    }
+
+    public AppCompatDelegate getDelegate() {
+        if (delegate == null) delegate = new AppCompatDelegate(this);
+        return delegate;
     }
 
     public void supportInvalidateOptionsMenu() {
