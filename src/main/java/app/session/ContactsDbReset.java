@@ -22,7 +22,7 @@ public final class ContactsDbReset extends LazyValue {
         A3.f_2.m(db, "GROUPS", "TYPE != 'special'", null);
     }
 
-    public ContactsDbReset(j8.c_2 function2, int i) {
+    public ContactsDbReset(kotlin.jvm.functions.Function1 function2, int i) {
         super(function2, i);
     }
 }
