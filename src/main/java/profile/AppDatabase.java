@@ -78,6 +78,15 @@ public final class AppDatabase {
         profileHolder.setValue(profile == null ? null : new ProfileContext(appContext, profile));
     }
 
+    /**
+     * The profile context an intent is for: the signed-in account's, which is loaded by then
+     * (initialize runs at start), so the call does not suspend.
+     */
+    public static Object resolveProfile(AppDatabase database, android.content.Intent intent, Object continuation) {
+        database.initialize();
+        return database.profileHolder.getValue();
+    }
+
     /** Drops the loaded account; the next initialize reads it from the provider again. */
     public synchronized void close() {
         setActive(null);
