@@ -159,7 +159,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     // --- callbacks ---
 
-    public void onAttach(Context context) { calledSuper = true; }
+    public void onAttach(Context context) {
+        calledSuper = true;
+        if (host != null) onAttach((Activity) host);
+    }
 
     public void onAttach(Activity activity) { calledSuper = true; }
 
@@ -218,7 +221,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     void performAttach(FragmentActivity activity) {
         host = activity;
         onAttach((Context) activity);
-        onAttach((Activity) activity);
     }
 
     void performCreate() {
