@@ -33,7 +33,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     boolean hidden;
     boolean hasMenu = true;
     boolean menuVisible = true;
-    boolean calledSuper;
     int index = -1;
     ViewGroup container;
     View view;
@@ -160,13 +159,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     // --- callbacks ---
 
     public void onAttach(Context context) {
-        calledSuper = true;
         if (host != null) onAttach((Activity) host);
     }
 
-    public void onAttach(Activity activity) { calledSuper = true; }
+    public void onAttach(Activity activity) {}
 
-    public void onCreate(Bundle savedInstanceState) { calledSuper = true; }
+    public void onCreate(Bundle savedInstanceState) {}
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return contentLayoutId != 0 ? inflater.inflate(contentLayoutId, container, false) : null;
@@ -174,21 +172,21 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     public void onViewCreated(View view, Bundle savedInstanceState) {}
 
-    public void onActivityCreated(Bundle savedInstanceState) { calledSuper = true; }
+    public void onActivityCreated(Bundle savedInstanceState) {}
 
-    public void onStart() { calledSuper = true; }
+    public void onStart() {}
 
-    public void onResume() { calledSuper = true; }
+    public void onResume() {}
 
-    public void onPause() { calledSuper = true; }
+    public void onPause() {}
 
-    public void onStop() { calledSuper = true; }
+    public void onStop() {}
 
-    public void onDestroyView() { calledSuper = true; }
+    public void onDestroyView() {}
 
-    public void onDestroy() { calledSuper = true; }
+    public void onDestroy() {}
 
-    public void onDetach() { calledSuper = true; }
+    public void onDetach() {}
 
     public void onSaveInstanceState(Bundle outState) {}
 
