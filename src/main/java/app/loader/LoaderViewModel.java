@@ -1,0 +1,7 @@
+package app.loader;
+
+public class LoaderViewModel {
+    public Object creatingLoader;
+
+    public Object loaders;
+}

@@ -1,0 +1,7 @@
+package app.platform;
+
+public class LocalKeys {
+    public static Object density;
+
+    public static Object windowState;
+}

@@ -1,0 +1,7 @@
+package app.platform;
+
+public class WindowSizeHolder {
+    public Object initialSize;
+
+    public Object sizeState;
+}

@@ -1,0 +1,7 @@
+package app.provider;
+
+public class BoundsProvider {
+    public Object get() {
+        return null;
+    }
+}

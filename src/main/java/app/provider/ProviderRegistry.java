@@ -1,0 +1,7 @@
+package app.provider;
+
+public class ProviderRegistry {
+    public static Object buildSelection(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package avatars;
+
+public class ImageLoadListener {
+    public ImageLoadListener(Object p0) {
+    }
+}

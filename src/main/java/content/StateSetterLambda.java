@@ -1,0 +1,24 @@
+package content;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Dismissing the gallery's caption editor: the editing state goes back to false.
+ */
+public final class StateSetterLambda implements Function0<Object>, j8.a_2 {
+    public final runtime.MutableState<Object> state;
+    public final int kind;
+
+    @SuppressWarnings("unchecked")
+    public StateSetterLambda(Object state, int kind) {
+        this.state = (runtime.MutableState<Object>) state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        state.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package errors;
+
+public class LoginException {
+    public LoginException(Object p0) {
+    }
+}

@@ -1,0 +1,6 @@
+package errors;
+
+public class ValidationException {
+    public ValidationException(Object p0) {
+    }
+}

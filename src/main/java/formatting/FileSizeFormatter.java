@@ -1,0 +1,7 @@
+package formatting;
+
+public class FileSizeFormatter {
+    public static Object isEnabledFor(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package holders;
+
+public class CallbackQueue {
+    public Object data;
+
+    public Object view;
+}

@@ -1,0 +1,7 @@
+package holders;
+
+public class ItemHolder {
+    public Object setState(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package keys;
+
+public class ItemKeyFactory {
+    public ItemKeyFactory(Object p0, Object p1) {
+    }
+}

@@ -1,0 +1,6 @@
+package lambdas;
+
+public class ContentLambda {
+    public ContentLambda(Object p0) {
+    }
+}

@@ -1,0 +1,6 @@
+package lambdas;
+
+public class MergedLambda {
+    public MergedLambda(Object p0) {
+    }
+}

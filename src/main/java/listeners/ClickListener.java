@@ -1,0 +1,6 @@
+package listeners;
+
+public class ClickListener {
+    public ClickListener(Object p0, Object p1) {
+    }
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+public class InsetsListener {
+    public InsetsListener(Object p0) {
+    }
+}

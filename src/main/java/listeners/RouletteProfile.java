@@ -1,0 +1,6 @@
+package listeners;
+
+public class RouletteProfile {
+    public RouletteProfile(Object p0) {
+    }
+}

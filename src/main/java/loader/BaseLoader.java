@@ -1,0 +1,6 @@
+package loader;
+
+public class BaseLoader {
+    public BaseLoader(Object p0) {
+    }
+}

@@ -1,0 +1,7 @@
+package loader;
+
+public class Loaders {
+    public static Object get(Object p0) {
+        return null;
+    }
+}

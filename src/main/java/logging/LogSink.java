@@ -1,0 +1,7 @@
+package logging;
+
+public class LogSink {
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package network;
+
+public class ApiResponse {
+    public Object fetch() {
+        return null;
+    }
+}

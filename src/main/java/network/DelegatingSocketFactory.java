@@ -1,0 +1,6 @@
+package network;
+
+public class DelegatingSocketFactory {
+    public DelegatingSocketFactory(Object p0) {
+    }
+}

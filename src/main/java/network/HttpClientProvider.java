@@ -1,0 +1,7 @@
+package network;
+
+public class HttpClientProvider {
+    public static Object holder;
+
+    public Object okHttpClient;
+}

@@ -1,0 +1,7 @@
+package payload;
+
+public class ApiResponse {
+    public Object getBody() {
+        return null;
+    }
+}

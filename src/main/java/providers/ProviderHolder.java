@@ -1,0 +1,6 @@
+package providers;
+
+public class ProviderHolder {
+    public ProviderHolder(Object p0, Object p1) {
+    }
+}

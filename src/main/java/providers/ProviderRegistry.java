@@ -1,0 +1,6 @@
+package providers;
+
+public class ProviderRegistry {
+    public ProviderRegistry(Object p0) {
+    }
+}

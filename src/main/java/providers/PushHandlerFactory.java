@@ -1,0 +1,6 @@
+package providers;
+
+public class PushHandlerFactory {
+    public PushHandlerFactory(Object p0, Object p1) {
+    }
+}

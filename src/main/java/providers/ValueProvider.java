@@ -1,0 +1,6 @@
+package providers;
+
+public class ValueProvider {
+    public ValueProvider(Object p0) {
+    }
+}

@@ -1,0 +1,6 @@
+package registry;
+
+public class ProviderRegistry {
+    public ProviderRegistry(Object p0) {
+    }
+}

@@ -1,0 +1,7 @@
+package remote;
+
+public class ApiCall<T> {
+    public Object execute() {
+        return null;
+    }
+}

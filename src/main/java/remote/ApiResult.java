@@ -1,0 +1,7 @@
+package remote;
+
+public class ApiResult {
+    public Object data;
+
+    public Object raw;
+}

@@ -1,0 +1,7 @@
+package remote;
+
+public class PushMessage {
+    public Object bundle;
+
+    public Object data;
+}

@@ -1,0 +1,7 @@
+package responses;
+
+public class AdResponse {
+    public Object allowActivityContext;
+
+    public Object responseContent;
+}

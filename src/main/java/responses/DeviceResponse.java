@@ -1,0 +1,6 @@
+package responses;
+
+public class DeviceResponse {
+    public DeviceResponse(Object p0) {
+    }
+}

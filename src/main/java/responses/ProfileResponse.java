@@ -1,0 +1,6 @@
+package responses;
+
+public class ProfileResponse {
+    public ProfileResponse(Object p0) {
+    }
+}

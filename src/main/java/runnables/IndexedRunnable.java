@@ -1,0 +1,6 @@
+package runnables;
+
+public class IndexedRunnable {
+    public IndexedRunnable(Object p0, Object p1) {
+    }
+}

@@ -1,0 +1,7 @@
+package services;
+
+public class ConnectionHolder {
+    public Object connection;
+
+    public static Object instance;
+}

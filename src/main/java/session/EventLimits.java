@@ -1,0 +1,6 @@
+package session;
+
+public class EventLimits {
+    public EventLimits(Object p0, Object p1) {
+    }
+}

@@ -1,0 +1,7 @@
+package strings;
+
+public class LongStringBuilder {
+    public static Object concat(Object p0, Object p1) {
+        return null;
+    }
+}

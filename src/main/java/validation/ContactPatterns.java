@@ -1,0 +1,7 @@
+package validation;
+
+public class ContactPatterns {
+    public static Object EMAIL_PATTERN;
+
+    public static Object PHONE_PATTERN;
+}

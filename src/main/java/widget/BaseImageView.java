@@ -1,0 +1,6 @@
+package widget;
+
+public class BaseImageView {
+    public BaseImageView(Object p0, Object p1, Object p2) {
+    }
+}

@@ -1,0 +1,7 @@
+package widget;
+
+public class MessageBar {
+    public Object show() {
+        return null;
+    }
+}

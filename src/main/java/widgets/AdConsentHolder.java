@@ -1,0 +1,7 @@
+package widgets;
+
+public class AdConsentHolder {
+    public static Object currentPadding(Object p0) {
+        return null;
+    }
+}

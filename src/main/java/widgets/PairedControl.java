@@ -1,0 +1,9 @@
+package widgets;
+
+public class PairedControl {
+    public Object setEnabled(Object p0) {
+        return null;
+    }
+
+    public Object pairedView;
+}

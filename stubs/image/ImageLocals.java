@@ -1,0 +1,6 @@
+// Stands in for a library class under a renamed name.
+package image;
+
+public class ImageLocals {
+    public static Object localOptions;
+}
