@@ -1,8 +1,21 @@
-// Stands in for a library class under a renamed name.
+// Stands in for a checked/unchecked icon builder (a state list of two drawables, tinted when checked).
 package drawables;
 
-public class StateIcons {
-    public static Object createCheckedIcon(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        return null;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
+
+public final class StateIcons {
+    private StateIcons() {
+    }
+
+    public static Drawable createCheckedIcon(Context context, int iconRes, int checkedIconRes, int checkedColor, int size) {
+        StateListDrawable drawable = new StateListDrawable();
+        Drawable checked = context.getDrawable(checkedIconRes).mutate();
+        checked.setTint(checkedColor);
+        drawable.addState(new int[]{android.R.attr.state_checked}, checked);
+        drawable.addState(new int[0], context.getDrawable(iconRes));
+        drawable.setBounds(0, 0, size, size);
+        return drawable;
     }
 }

@@ -1,0 +1,11 @@
+// Stands in for a hex codec (Huawei's HEX utility) under a renamed name.
+package encoding;
+
+public final class Hex {
+    private Hex() {
+    }
+
+    public static byte[] decode(String hex) {
+        return HexEncoder.decode(hex);
+    }
+}
