@@ -1,6 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function1 under its shrunk name (e).
+// Stand-in for kotlin.jvm.functions.Function1 under its shrunk name (e); the same type as j8.c_2.
 package app.functions;
 
-public interface c_2 extends T7.c_2<Object> {
-    Object e(Object arg);
+public interface c_2 extends j8.c_2 {
 }

@@ -1,6 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function2 under its shrunk name (i).
+// Stand-in for kotlin.jvm.functions.Function2 under its shrunk name (i); the same type as j8.e_2.
 package app.functions;
 
-public interface e_2 extends T7.c_2<Object> {
-    Object i(Object arg0, Object arg1);
+public interface e_2 extends j8.e_2 {
 }
