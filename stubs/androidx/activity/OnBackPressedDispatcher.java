@@ -38,11 +38,6 @@ public final class OnBackPressedDispatcher {
         });
     }
 
-    public boolean hasEnabledCallbacks() {
-        for (OnBackPressedCallback c : callbacks) if (c.isEnabled()) return true;
-        return false;
-    }
-
     public void onBackPressed() {
         java.util.Iterator<OnBackPressedCallback> it = callbacks.descendingIterator();
         while (it.hasNext()) {

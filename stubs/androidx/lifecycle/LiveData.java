@@ -30,7 +30,7 @@ public abstract class LiveData<T> {
         }
 
         boolean active() {
-            return owner == null || owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+            return owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
         }
 
         @SuppressWarnings("unchecked")
@@ -56,12 +56,6 @@ public abstract class LiveData<T> {
         Wrapper w = new Wrapper(owner, observer);
         observers.put(observer, w);
         owner.getLifecycle().addObserver(w);
-    }
-
-    public void observeForever(Observer<? super T> observer) {
-        Wrapper w = new Wrapper(null, observer);
-        observers.put(observer, w);
-        w.consider();
     }
 
     public void removeObserver(Observer<? super T> observer) {

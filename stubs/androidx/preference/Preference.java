@@ -74,11 +74,7 @@ public class Preference {
 
     public void setPersistent(boolean persistent) { this.persistent = persistent; }
 
-    public boolean isPersistent() { return persistent; }
-
     boolean shouldPersist() { return persistent && mKey != null; }
-
-    public void onAttached() {}
 
     public void onDetached() {}
 
@@ -96,8 +92,6 @@ public class Preference {
 
     public void setSummary(int summaryResId) { this.summary = a.getString(summaryResId); }
 
-    public final void setSummaryProvider(SummaryProvider summaryProvider) { this.summaryProvider = summaryProvider; }
-
     public boolean isEnabled() { return enabled; }
 
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
@@ -111,10 +105,6 @@ public class Preference {
     public void setLayoutResource(int layoutResId) { layoutResource = layoutResId; }
 
     public void setOnPreferenceClickListener(OnPreferenceClickListener listener) { clickListener = listener; }
-
-    public OnPreferenceClickListener getOnPreferenceClickListener() { return clickListener; }
-
-    public void setOnPreferenceChangeListener(OnPreferenceChangeListener listener) { mOnChangeListener = listener; }
 
     public boolean callChangeListener(Object newValue) {
         return !(mOnChangeListener instanceof OnPreferenceChangeListener)

@@ -124,16 +124,4 @@ public class SearchView extends LinearLayout {
         p.setHint(hint);
     }
 
-    public void setSubmitButtonEnabled(boolean enabled) {
-        V = enabled;
-        v(!TextUtils.isEmpty(p.getText()));
-    }
-
-    public void setIconified(boolean iconify) {
-        O = iconify;
-    }
-
-    public boolean isIconified() {
-        return O;
-    }
 }

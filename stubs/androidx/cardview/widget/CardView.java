@@ -27,7 +27,4 @@ public class CardView extends FrameLayout {
         background.setCornerRadius(radius);
     }
 
-    public void setCardElevation(float elevation) {
-        setElevation(elevation);
-    }
 }

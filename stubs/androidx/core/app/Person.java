@@ -12,12 +12,6 @@ public class Person {
 
     public Person() {}
 
-    public android.app.Person toAndroidPerson(Context context) {
-        android.app.Person.Builder builder = new android.app.Person.Builder().setName(a).setKey(c).setImportant(d);
-        if (b != null) builder.setIcon(b.toIcon(context));
-        return builder.build();
-    }
-
     public static class Builder {
         private final Person person = new Person();
 

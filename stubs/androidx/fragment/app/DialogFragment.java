@@ -40,11 +40,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
 
     public Dialog getDialog() { return dialog; }
 
-    public final Dialog requireDialog() {
-        if (dialog == null) throw new IllegalStateException("DialogFragment " + this + " does not have a Dialog.");
-        return dialog;
-    }
-
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(requireContext(), theme);
     }
@@ -54,14 +49,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         manager.beginTransaction().add(this, tag).commit();
     }
 
-    public void showNow(FragmentManager manager, String tag) {
-        dismissed = false;
-        manager.beginTransaction().add(this, tag).commitNow();
-    }
-
     public void dismiss() { dismissInternal(); }
-
-    public void dismissAllowingStateLoss() { dismissInternal(); }
 
     private void dismissInternal() {
         if (dismissed) return;

@@ -32,7 +32,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     boolean added;
     boolean hidden;
     boolean hasMenu = true;
-    boolean menuVisible = true;
     int index = -1;
     ViewGroup container;
     View view;
@@ -119,16 +118,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         return isAdded() && !hidden && view != null && view.getWindowToken() != null && view.getVisibility() == View.VISIBLE;
     }
 
-    public final boolean isStateSaved() { return false; }
-
     public void setHasOptionsMenu(boolean hasMenu) {
         if (this.hasMenu != hasMenu) {
             this.hasMenu = hasMenu;
             if (isAdded() && !hidden) host.invalidateOptionsMenu();
         }
     }
-
-    public void setMenuVisibility(boolean visible) { menuVisible = visible; }
 
     // --- lifecycle owners ---
 

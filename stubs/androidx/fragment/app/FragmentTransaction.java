@@ -4,11 +4,7 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 
 public class FragmentTransaction {
-    public static final int TRANSIT_NONE = 0;
     public static final int TRANSIT_EXIT_MASK = 0x2000;
-    public static final int TRANSIT_FRAGMENT_OPEN = 1 | 0x1000;
-    public static final int TRANSIT_FRAGMENT_CLOSE = 2 | 0x2000;
-    public static final int TRANSIT_FRAGMENT_FADE = 3 | 0x1000;
 
     static final int OP_ADD = 1, OP_REPLACE = 2, OP_REMOVE = 3, OP_HIDE = 4, OP_SHOW = 5;
 
@@ -87,10 +83,6 @@ public class FragmentTransaction {
 
     public FragmentTransaction setTransition(int transit) { return this; }
 
-    public FragmentTransaction setCustomAnimations(int enter, int exit) { return this; }
-
-    public FragmentTransaction setReorderingAllowed(boolean reorderingAllowed) { return this; }
-
     int commitInternal(boolean allowStateLoss) {
         if (committed) throw new IllegalStateException("commit already called");
         committed = true;
@@ -106,8 +98,6 @@ public class FragmentTransaction {
         committed = true;
         manager.enqueue(this, true);
     }
-
-    public void commitNowAllowingStateLoss() { commitNow(); }
 
     void apply(FragmentManager fm) {
         for (Op op : ops) {

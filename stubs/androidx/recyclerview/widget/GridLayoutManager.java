@@ -14,7 +14,4 @@ public class GridLayoutManager extends LinearLayoutManager {
         this.spanCount = spanCount;
     }
 
-    public void setSpanCount(int spanCount) { this.spanCount = spanCount; }
-
-    public int getSpanCount() { return spanCount; }
 }

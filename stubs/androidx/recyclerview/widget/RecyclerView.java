@@ -144,15 +144,6 @@ public class RecyclerView extends ViewGroup {
 
     public void smoothScrollToPosition(int position) { scrollToPosition(position); }
 
-    public s0_2 findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
-    public int getChildAdapterPosition(View child) {
-        for (int p = 0; p < holders.size(); p++) if (holders.get(p).itemView == child) return p;
-        return -1;
-    }
-
     void consumePendingUpdates() {
         if (e.k() || h0.f) {
             e.clear();

@@ -74,10 +74,6 @@ public abstract class T_2<VH extends s0_2> {
         for (int i = observers.size() - 1; i >= 0; i--) observers.get(i).onItemRangeChanged(positionStart, itemCount, payload);
     }
 
-    public final void notifyItemInserted(int position) {
-        notifyItemRangeInserted(position, 1);
-    }
-
     public final void notifyItemRangeInserted(int positionStart, int itemCount) {
         for (int i = observers.size() - 1; i >= 0; i--) observers.get(i).onItemRangeInserted(positionStart, itemCount);
     }
@@ -90,7 +86,4 @@ public abstract class T_2<VH extends s0_2> {
         for (int i = observers.size() - 1; i >= 0; i--) observers.get(i).onItemRangeRemoved(positionStart, itemCount);
     }
 
-    public final void notifyItemMoved(int fromPosition, int toPosition) {
-        for (int i = observers.size() - 1; i >= 0; i--) observers.get(i).onItemRangeMoved(fromPosition, toPosition, 1);
-    }
 }

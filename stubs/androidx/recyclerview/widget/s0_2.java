@@ -14,14 +14,6 @@ public abstract class s0_2 {
         this.itemView = itemView;
     }
 
-    public final int getAdapterPosition() { return position; }
-
-    public final int getBindingAdapterPosition() { return position; }
-
-    public final int getAbsoluteAdapterPosition() { return position; }
-
-    public final int getLayoutPosition() { return position; }
-
     public final int getItemViewType() { return itemViewType; }
 
     public final long getItemId() { return itemId; }

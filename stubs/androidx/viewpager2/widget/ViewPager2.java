@@ -91,16 +91,6 @@ public final class ViewPager2 extends ViewGroup {
         c.selected(target);
     }
 
-    public void setUserInputEnabled(boolean enabled) {
-        r = enabled;
-    }
-
-    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
-        @SuppressWarnings("unchecked")
-        ArrayList<Object> list = (ArrayList<Object>) c.b;
-        list.add(callback);
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return swipe.onTouchEvent(ev);

@@ -3,21 +3,11 @@ package androidx.compose.foundation.interaction
 
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface Interaction
 
 interface InteractionSource {
     val interactions: Flow<Interaction>
-}
-
-interface MutableInteractionSource : InteractionSource {
-    suspend fun emit(interaction: Interaction)
-}
-
-fun MutableInteractionSource(): MutableInteractionSource = object : MutableInteractionSource {
-    override val interactions = MutableSharedFlow<Interaction>(extraBufferCapacity = 16)
-    override suspend fun emit(interaction: Interaction) = interactions.emit(interaction)
 }
 
 interface PressInteraction : Interaction {

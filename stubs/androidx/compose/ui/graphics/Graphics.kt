@@ -8,8 +8,6 @@ import androidx.compose.ui.Modifier
 data class Color(val argb: Long) {
     companion object {
         val Black = Color(0xFF000000)
-        val White = Color(0xFFFFFFFF)
-        val Transparent = Color(0x00000000)
     }
 }
 

@@ -34,8 +34,4 @@ public class ComposeView extends FrameLayout {
         composition.setContent(body);
     }
 
-    public void disposeComposition() {
-        if (composition != null) composition.dispose();
-        composition = null;
-    }
 }

@@ -14,10 +14,6 @@ public class AccessibilityNodeInfoCompat {
         return new AccessibilityNodeInfoCompat(info);
     }
 
-    public AccessibilityNodeInfo unwrap() {
-        return info;
-    }
-
     /** Takes a framework CollectionItemInfo; others are left out. */
     public void setCollectionItemInfo(Object collectionItemInfo) {
         if (collectionItemInfo == null || collectionItemInfo instanceof AccessibilityNodeInfo.CollectionItemInfo) {
