@@ -27,8 +27,6 @@ public class RecyclerView extends ViewGroup {
         public abstract void onBindViewHolder(VH holder, int position);
     }
 
-    public abstract static class AdapterDataObserver extends V_2 {}
-
     public static class State {
         public boolean f;
     }
