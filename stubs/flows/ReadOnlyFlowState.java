@@ -1,6 +1,12 @@
-// Stands in for a library class under a renamed name.
+// Stands in for kotlinx.coroutines.flow's read-only StateFlow wrapper (asStateFlow).
 package flows;
 
-public class ReadOnlyFlowState {
-    public Object flow;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class ReadOnlyFlowState {
+    public final StateFlow<Object> flow;
+
+    public ReadOnlyFlowState(StateFlow<Object> flow) {
+        this.flow = flow;
+    }
 }

@@ -1,8 +1,17 @@
-// Stands in for a library class under a renamed name.
+// Stands in for the SmoothProgressBar library's view: an indeterminate horizontal progress bar.
 package fr.castorflex.android.smoothprogressbar;
 
-public class SmoothProgressBar {
-    public Object setVisibility(Object p0) {
-        return null;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class SmoothProgressBar extends ProgressBar {
+    public SmoothProgressBar(Context context) {
+        this(context, null);
+    }
+
+    public SmoothProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
+        setIndeterminate(true);
     }
 }

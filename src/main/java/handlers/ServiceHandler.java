@@ -1,0 +1,7 @@
+package handlers;
+
+/**
+ * The handler a service host keeps for its services.
+ */
+public interface ServiceHandler {
+}
