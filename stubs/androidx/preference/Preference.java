@@ -44,7 +44,7 @@ public class Preference {
         mKey = t.getString(0);
         title = t.getText(1);
         summary = t.getText(2);
-        layoutResource = t.getResourceId(3, 0);
+        layoutResource = t.getResourceId(3, defaultLayout());
         enabled = t.getBoolean(4, true);
         if (t.hasValue(5)) defaultValue = onGetDefaultValue(t, 5);
         t.recycle();
@@ -60,6 +60,11 @@ public class Preference {
 
     public Preference(Context context) {
         this(context, null);
+    }
+
+    /** The row layout when the XML names none: a framework two-line item. */
+    int defaultLayout() {
+        return android.R.layout.simple_list_item_2;
     }
 
     protected Object onGetDefaultValue(TypedArray a, int index) {
@@ -129,8 +134,10 @@ public class Preference {
     /** onBindViewHolder: shows title and summary in the row */
     public void k(PreferenceViewHolder holder) {
         View t = holder.findViewById(android.R.id.title);
+        if (t == null) t = holder.findViewById(android.R.id.text1);
         if (t instanceof TextView) ((TextView) t).setText(title);
         View s = holder.findViewById(android.R.id.summary);
+        if (s == null) s = holder.findViewById(android.R.id.text2);
         if (s instanceof TextView) {
             CharSequence text = getSummary();
             ((TextView) s).setText(text);

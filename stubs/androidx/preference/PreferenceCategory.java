@@ -8,4 +8,9 @@ public class PreferenceCategory extends PreferenceGroup {
     public PreferenceCategory(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    @Override
+    int defaultLayout() {
+        return android.R.layout.simple_list_item_1;
+    }
 }

@@ -17,6 +17,11 @@ public abstract class TwoStatePreference extends Preference {
     }
 
     @Override
+    int defaultLayout() {
+        return android.R.layout.simple_list_item_multiple_choice;
+    }
+
+    @Override
     protected Object onGetDefaultValue(TypedArray a, int index) {
         return a.getBoolean(index, false);
     }
@@ -38,6 +43,7 @@ public abstract class TwoStatePreference extends Preference {
     public void k(PreferenceViewHolder holder) {
         super.k(holder);
         View box = holder.findViewById(android.R.id.checkbox);
+        if (box == null) box = holder.findViewById(android.R.id.text1);
         if (box instanceof Checkable) ((Checkable) box).setChecked(mChecked);
     }
 }
