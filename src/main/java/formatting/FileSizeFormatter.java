@@ -1,7 +1,15 @@
 package formatting;
 
-public class FileSizeFormatter {
-    public static Object isEnabledFor(Object p0) {
-        return null;
+import app.chat5.Conversation;
+
+/**
+ * Whether a chat can be picked in the chat list (a locked chat cannot).
+ */
+public final class FileSizeFormatter {
+    private FileSizeFormatter() {
+    }
+
+    public static boolean isEnabledFor(Conversation conversation) {
+        return !conversation.isLocked();
     }
 }
