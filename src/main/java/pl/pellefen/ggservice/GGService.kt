@@ -32,7 +32,7 @@ import app.chat5.AttachmentInfo
 import chat.Chat
 import chat.ChatEventType
 import chat.Interlocutor
-import chatevents.ChatEvent
+import events.ChatEvent
 import chat2.ChatController
 import chat2.ChatManager
 import chatimpl.ChatMessage
@@ -254,10 +254,10 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 // A missing or empty pushId leaves the push settings in the protocol unchanged.
                 if (pushId != null && pushId.length != 0) {
                     val protocol = service.ggProtocol
-                    protocol.pushId = pushId
+                    protocol.mediaKey = pushId
                     protocol.mediaType = pushPlatform
-                    val token = protocol.pushId
-                    val platform = protocol.pushPlatform
+                    val token = protocol.mediaKey
+                    val platform = protocol.mediaType
                     val pushToken = if (token != null && !token.isEmpty()) {
                         PushTokenProto.newBuilder()
                             .setToken(token)
@@ -272,7 +272,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                     val request = PushTokenUpdate.newBuilder()
                         .setPushToken(pushToken)
                         .build()
-                    protocol.send(GgSession.encodePacket(175, request))
+                    protocol.enqueue(GgSession.serializePacket(175, request))
                 }
             }
 
@@ -1143,7 +1143,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                     .addAllProperties(propertyMessages)
                     .addAllMembers(memberMessages)
                     .build()
-                protocol.send(GgSession.encodePacket(176, conference))
+                protocol.enqueue(GgSession.serializePacket(176, conference))
             }
             27 -> {
                 val conferenceId = message.obj as Long
@@ -1279,7 +1279,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             38 -> {
                 val protocol = ggProtocol
                 val request = UserActionProto.newBuilder().build()
-                protocol.send(GgSession.encodePacket(172, request))
+                protocol.enqueue(GgSession.serializePacket(172, request))
             }
             39 -> {
                 releaseWakeLock()
