@@ -1,12 +1,21 @@
 package holders;
 
-public class AdStateBundle {
-    public AdStateBundle(Object p0, Object p1) {
-    }
+import android.content.Context;
 
+import flows.MutableFlowState;
+
+/**
+ * The state of one ad slot: its context, its load state flow, and the callback of the load in
+ * progress.
+ */
+public final class AdStateBundle {
+    public final Context context;
+    public final int kind;
+    public final MutableFlowState flow = new MutableFlowState(null);
     public Object callback;
 
-    public Object context;
-
-    public Object flow;
+    public AdStateBundle(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
 }

@@ -1,7 +1,8 @@
 package holders;
 
-public class ItemHolder {
-    public Object setState(Object p0) {
-        return null;
-    }
+/**
+ * A list row with a display state.
+ */
+public interface ItemHolder {
+    void setState(int state);
 }

@@ -1,11 +1,29 @@
 package invitations;
 
+/**
+ * An invitation shown in the notification center: its id, sender, state and expiry time (ms).
+ */
 public class Invitation {
-    public Object expiresAt;
+    public final String id;
+    public final Sender sender;
+    public InvitationAction status;
+    public final long expiresAt;
 
-    public Object id;
+    public Invitation(String id, Sender sender, InvitationAction status, long expiresAt) {
+        this.id = id;
+        this.sender = sender;
+        this.status = status;
+        this.expiresAt = expiresAt;
+    }
 
-    public Object sender;
+    /** Who sent the invitation: the sender's GG number and name. */
+    public static final class Sender {
+        public final long number;
+        public final String label;
 
-    public Object status;
+        public Sender(long number, String label) {
+            this.number = number;
+            this.label = label;
+        }
+    }
 }

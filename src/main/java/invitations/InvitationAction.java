@@ -1,17 +1,22 @@
 package invitations;
 
-public class InvitationAction {
-    public static Object values() {
-        return null;
+import support.AppUtils;
+
+/**
+ * The state of an invitation as the server reports it; value is its name in the server's JSON.
+ */
+public enum InvitationAction {
+    WAITING("waiting"),
+    ACCEPTED("accepted"),
+    REJECTED("rejected"),
+    HIDDEN("hidden");
+
+    /** Reads a value sent by the server (see AppUtils.fromValue). */
+    public static final AppUtils parser = AppUtils.instance;
+
+    public final String value;
+
+    InvitationAction(String value) {
+        this.value = value;
     }
-
-    public static Object ACCEPTED;
-
-    public static Object HIDDEN;
-
-    public static Object WAITING;
-
-    public static Object parser;
-
-    public Object value;
 }
