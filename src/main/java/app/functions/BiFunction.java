@@ -3,8 +3,14 @@ package app.functions;
 import T7.c_2;
 
 /**
- * Maps two untyped arguments to an untyped result; callers cast values.
+ * Maps two untyped arguments to an untyped result; callers cast values. It is also a Kotlin
+ * two-argument function (Callback2), whose invoke is apply.
  */
-public interface BiFunction extends c_2<Object> {
+public interface BiFunction extends c_2<Object>, Callback2 {
     Object apply(Object p0, Object p1);
+
+    @Override
+    default Object invoke(Object p0, Object p1) {
+        return apply(p0, p1);
+    }
 }
