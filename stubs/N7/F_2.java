@@ -4,6 +4,9 @@ package N7;
 public class F_2 {
     public Object b;
     public Object f;
+    // noPlaceholder, placeholderResId
+    public boolean d;
+    public int e;
 
     public Object a() {
         return null;
@@ -19,5 +22,9 @@ public class F_2 {
 
     public Object f(Object p0, Object p1) {
         return null;
+    }
+
+    // fetch: loads into the cache only
+    public void preload() {
     }
 }

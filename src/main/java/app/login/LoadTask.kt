@@ -124,7 +124,7 @@ class LoadTask : AsyncTask<Any?, Void, Any?> {
                 // If cancelled during the check, nothing is written and null is returned.
                 if (!isCancelled) {
                     if (result.checkStatus == LoginStatus.LOGIN_OK) {
-                        val session = listener.getSessionId()
+                        val session = listener.sessionId
                         val db = AppDatabase.getInstance(context)
                         val resolver: ContentResolver = db.profiles.target as ContentResolver
                         var recordMissing = true
@@ -262,14 +262,14 @@ class LoadTask : AsyncTask<Any?, Void, Any?> {
                     ref.get() as LoginProgressFragment?
 
                 if (loginFragmentRef != null) {
-                    loginFragmentRef.loginResult = loginResult
-                    // loginSucceeded is set before onLoginSucceeded runs; any other status
+                    loginFragmentRef.loginParams = loginResult
+                    // visible is set before maybeFinishLogin runs; any other status
                     // finishes the activity with the result.
                     if (loginResult!!.checkStatus == LoginStatus.LOGIN_OK) {
-                        loginFragmentRef.loginSucceeded = true
-                        loginFragmentRef.onLoginSucceeded()
+                        loginFragmentRef.visible = true
+                        loginFragmentRef.maybeFinishLogin()
                     } else {
-                        (loginFragmentRef.listener!! as LoginProgressActivity).finishWithResult(loginResult)
+                        (loginFragmentRef.activity!! as LoginProgressActivity).finishWithResult(loginResult)
                     }
                 }
             }

@@ -35,7 +35,7 @@ public final class LoginItemAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
         ProfileViewHolder profileViewHolder = (ProfileViewHolder) recyclerViewHolder;
         Intrinsics.checkNotNullParameter(profileViewHolder, "holder");
-        profileViewHolder.bind((LoginItem) this.items.get(i));
+        profileViewHolder.bind((Profile) this.items.get(i));
     }
 
     @Override

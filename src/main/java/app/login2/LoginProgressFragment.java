@@ -25,7 +25,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 public final class LoginProgressFragment extends BaseFragment {
-    public ConversationItem activity;
+    public LoginCheckListener activity;
     public LoadTask loginTask;
     public boolean resumed;
     public boolean visible;
@@ -45,7 +45,7 @@ public final class LoginProgressFragment extends BaseFragment {
             ActivityTransitionHelper transitionHelper = new ActivityTransitionHelper(requireActivity);
             transitionHelper.withIntent(intent);
             transitionHelper.startActivities();
-            ConversationItem conversationItem = this.activity;
+            LoginCheckListener conversationItem = this.activity;
             Intrinsics.checkNotNull(conversationItem);
             LoginResult loginResult = this.loginParams;
             Intrinsics.checkNotNull(loginResult);
@@ -57,7 +57,7 @@ public final class LoginProgressFragment extends BaseFragment {
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        this.activity = (ConversationItem) context;
+        this.activity = (LoginCheckListener) context;
     }
 
     @Override
@@ -66,9 +66,8 @@ public final class LoginProgressFragment extends BaseFragment {
         initialize();
         Context requireContext = requireContext();
         BaseBundle argumentBundle = getArgumentBundle();
-        String str = "";
-        String string = argumentBundle.getString(str);
-        String string2 = argumentBundle.getString(str);
+        String string = argumentBundle.getString("l");
+        String string2 = argumentBundle.getString("p");
         boolean z = argumentBundle.getBoolean("saveP");
         LoadTask loadTask = new LoadTask(this);
         loadTask.execute(new Object[]{requireContext.getApplicationContext(), string, string2, Boolean.valueOf(z)});

@@ -37,7 +37,7 @@ class ProfileViewHolder(v: View,
     View.OnClickListener, A0_2 {
 
     /** Current profile view data. */
-    private lateinit var profile: ProfileData
+    private lateinit var profile: Profile
 
     private val appContext = v.context.applicationContext
 
@@ -70,7 +70,7 @@ class ProfileViewHolder(v: View,
     /**
      * Binds the view to the given profile.
      */
-    fun bind(profile: ProfileData) {
+    fun bind(profile: Profile) {
         this.profile = profile
         // Colours are not applied here; the card keeps its previous colours until F or v runs.
         val request = profile.loadAvatar(appContext, placeholderSize)
@@ -131,7 +131,7 @@ class ProfileViewHolder(v: View,
 
     override fun onClick(v: View) {
         if (v == menuButton) {
-            checkableItem.isChecked = profile.checked
+            checkableItem.isChecked = profile.savePassword
 
             (menuHelper.d as u_2).let {
                 if (!it.b()) {
@@ -159,7 +159,7 @@ class ProfileViewHolder(v: View,
             // A non-numeric number throws NumberFormatException; zero or negative throws
             // IllegalArgumentException. Both happen before any state changes.
             val ggNumber = profile.ggNumber.toInt().apply { require(this > 0) }
-            if (!profile.checked) {
+            if (!profile.savePassword) {
                 // Unchecked profiles go to addProfile instead of logging in, and loginPending
                 // stays false.
                 listener.addProfile(activity, profile.name, profile.ggNumber, false)
@@ -192,7 +192,7 @@ class ProfileViewHolder(v: View,
         if (itemId == R.id.menu_remove_password) {
             // Checked profiles get the clear-password dialog; unchecked ones go to addProfile with
             // true.
-            if (profile.checked) {
+            if (profile.savePassword) {
                 val data = LoginFragment.ClearPasswordDialog()
                 val args = Bundle()
                 args.putString("name", name)

@@ -23,7 +23,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import fragments.BaseFragment
-import check.CheckResult
+import app.session.LoginResult
 import com.google.android.material.textfield.TextInputLayout
 import dialogs.MessageDialogFragment
 import app.login2.SslIssueDialog
@@ -98,7 +98,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
 
     /**
      * requestCode is not checked. RESULT_OK finishes the host with OK, code 1 carries a
-     * CheckResult, and any other code, such as a cancel, is ignored.
+     * LoginResult, and any other code, such as a cancel, is ignored.
      */
     override fun d0(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode != Activity.RESULT_OK) {
@@ -107,10 +107,10 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
             }
             // With result code 1 the "checkResult" extra is required; the !! throws if it is
             // absent.
-            val checkResult = data!!.getParcelableExtra<CheckResult>("checkResult")!!
-            val type = checkResult.type
+            val checkResult = data!!.getParcelableExtra<LoginResult>("checkResult")!!
+            val type = checkResult.checkStatus
             val fm = Q()
-            val errorCode: Int = checkResult.errorCode
+            val errorCode: Int = checkResult.loginFailedReason
             // Branches on ordinal, so reordering the type's enum constants changes which dialog
             // appears. Ordinal 0 and anything above 4 throw.
             when (type.ordinal) {
@@ -138,7 +138,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                     DialogHelper.showError(fm, msg)
                 }
                 2 -> {
-                    if (checkResult.sslIssue) {
+                    if (checkResult.sslException) {
                         val fragment = SslIssueDialog()
                         val args = Bundle()
                         args.putBoolean("sslIssue", true)

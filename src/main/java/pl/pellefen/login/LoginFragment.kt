@@ -107,7 +107,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
                 val profile = Profile(id, avatarVersion, name, ggNumber!!, savePassword)
                 // Avatars are preloaded at the final size so the list or single view can show them
                 // right away.
-                profile.avatarRequest(context, avatarSize).preload()
+                profile.loadAvatar(context, avatarSize).preload()
                 profiles += profile
             }
         }
@@ -136,11 +136,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         viewSwitcher = view.findViewById(R.id.view_switcher)
         singleProfileView = view.findViewById(R.id.single_profile_view)
 
-        profileAdapter = LoginItemAdapter(
-            items = profiles,
-            avatarSize = avatarSize,
-            listener = this
-        )
+        profileAdapter = LoginItemAdapter(profiles, avatarSize, this)
         // The profile count picks the layout: none shows the empty state, one shows the
         // single-profile child of the switcher, more show the grid.
         when (profiles.size) {

@@ -7,10 +7,10 @@ import app.input.InsetsControllerApi30;
 import app.input.InsetsControllerApi35;
 
 import app.login2.LoginCheckListener;
-import app.login2.LoginTaskFragment;
+import app.login2.LoginProgressFragment;
 
 import app.session.LoginResult;
-import app.session.LoginResult2;
+import app.session.LoginStatus;
 
 import app.ui2.BaseThemedActivity;
 
@@ -26,9 +26,9 @@ import android.view.Window;
 
 import kotlinjvm.Intrinsics;
 
-import fragmentlib.BackStackRecord;
-import fragmentlib.Fragment;
-import fragmentlib.FragmentManager;
+import o2.BackStackRecord;
+import o2.Fragment;
+import o2.FragmentManager;
 
 /**
  * Hosts the login task and returns its outcome to the caller through the activity result.
@@ -45,7 +45,7 @@ public final class LoginProgressActivity extends BaseThemedActivity implements L
 
         // LOGIN_OK gives RESULT_OK (-1) with no data. Any other status gives 1
         // (RESULT_FIRST_USER), and the full checkResult is attached as an extra.
-        if (checkResult.checkStatus == LoginResult2.LOGIN_OK) {
+        if (checkResult.checkStatus == LoginStatus.LOGIN_OK) {
             setResult(-1);
         } else {
             Intent intent = new Intent();
@@ -79,7 +79,7 @@ public final class LoginProgressActivity extends BaseThemedActivity implements L
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
-        // A new LoginTaskFragment is built only when this lookup returns null. It is added under
+        // A new LoginProgressFragment is built only when this lookup returns null. It is added under
         // the same "retainedFragment" tag.
         if (fragmentManager.C("retainedFragment") == null) {
             Intent intent = getIntent();
@@ -92,7 +92,7 @@ public final class LoginProgressActivity extends BaseThemedActivity implements L
 
             AppUtils.requireNonBlank(stringExtra, "l", false);
             AppUtils.requireNonBlank(stringExtra2, "p", false);
-            Fragment loginTaskFragment = new LoginTaskFragment();
+            Fragment loginTaskFragment = new LoginProgressFragment();
             Bundle args = new Bundle();
             // The fragment arguments reuse the intent's keys unchanged.
             args.putString("l", stringExtra);

@@ -1,0 +1,43 @@
+package app.login2
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+
+/**
+ * One stored account as the sign-in list shows it. The card takes its colours from the avatar
+ * once it has loaded; until then the resource defaults apply.
+ */
+class Profile(
+    @JvmField val id: Long,
+    @JvmField val avatarVersion: Long,
+    @JvmField val name: String,
+    @JvmField val ggNumber: String,
+    @JvmField var savePassword: Boolean,
+) {
+    @JvmField var avatar: Bitmap? = null
+    @JvmField var hasColors = false
+    @JvmField var cardColor = 0
+    @JvmField var nameColor = 0
+    @JvmField var ggColor = 0
+
+    /** The avatar request at the given size (the image loader is a stand-in that loads nothing). */
+    @Suppress("UNUSED_PARAMETER")
+    fun loadAvatar(context: Context, size: Int): N7.F_2 = N7.F_2()
+
+    /** Keeps the bitmap and takes the card colour from its average, with text that reads on it. */
+    fun setAvatar(bitmap: Bitmap?) {
+        avatar = bitmap
+        if (bitmap == null || bitmap.width == 0 || bitmap.height == 0) {
+            hasColors = false
+            return
+        }
+        val scaled = Bitmap.createScaledBitmap(bitmap, 1, 1, true)
+        val color = scaled.getPixel(0, 0) or -0x1000000
+        val luminance = Color.luminance(color)
+        cardColor = color
+        nameColor = if (luminance > 0.5f) Color.BLACK else Color.WHITE
+        ggColor = if (luminance > 0.5f) Color.DKGRAY else Color.LTGRAY
+        hasColors = true
+    }
+}
