@@ -1,7 +1,8 @@
-// Stands in for a library class under a renamed name.
+// Stands in for Compose's ComposableLambda under a renamed package (the Compose stand-in's wrapper).
 package lambdas;
 
-public class ComposableLambda {
-    public ComposableLambda(Object p0, Object p1, Object p2) {
+public class ComposableLambda extends composables.ComposableLambda implements ComposableBody {
+    public ComposableLambda(int key, Object block, boolean tracked) {
+        super(key, block, tracked);
     }
 }

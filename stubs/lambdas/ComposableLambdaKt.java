@@ -1,8 +1,11 @@
-// Stands in for a library class under a renamed name.
+// Stands in for Compose's composableLambda (a call site's content lambda).
 package lambdas;
 
-public class ComposableLambdaKt {
-    public static Object composableLambda(Object p0, Object p1, Object p2) {
-        return null;
+public final class ComposableLambdaKt {
+    private ComposableLambdaKt() {
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, Object composer) {
+        return new ComposableLambda(key, block, true);
     }
 }

@@ -1,8 +1,15 @@
-// Stands in for a library class under a renamed name.
+// Stands in for Compose's rememberComposableLambda / composableLambda under renamed names.
 package lambdas;
 
-public class ComposableLambdas {
-    public static Object rememberLambda(Object p0, Object p1, Object p2) {
-        return null;
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    public static ComposableLambda rememberLambda(int key, Object block, Object composer) {
+        return new ComposableLambda(key, block, true);
+    }
+
+    public static ComposableLambda create(int key, Object block, Object composer) {
+        return new ComposableLambda(key, block, true);
     }
 }
