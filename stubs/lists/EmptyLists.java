@@ -1,6 +1,11 @@
-// Stands in for a library class under a renamed name.
+// Stands in for kotlin.collections.EmptyList under a renamed name.
 package lists;
 
-public class EmptyLists {
-    public static Object EMPTY;
+import java.util.List;
+
+public final class EmptyLists {
+    public static final List EMPTY = kotlin.collections.CollectionsKt.emptyList();
+
+    private EmptyLists() {
+    }
 }

@@ -1,8 +1,14 @@
-// Stands in for a library class under a renamed name.
+// Stands in for kotlin.collections.CollectionsKt.listOf(element).
 package lists;
 
-public class ListFactory {
-    public static Object listOf(Object p0) {
-        return null;
+import java.util.Collections;
+import java.util.List;
+
+public final class ListFactory {
+    private ListFactory() {
+    }
+
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
     }
 }

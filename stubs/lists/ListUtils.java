@@ -1,8 +1,14 @@
-// Stands in for a library class under a renamed name.
+// Stands in for kotlin.collections.CollectionsKt.listOf(element).
 package lists;
 
-public class ListUtils {
-    public static Object singletonListOf(Object p0) {
-        return null;
+import java.util.Collections;
+import java.util.List;
+
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    public static List singletonListOf(String element) {
+        return Collections.singletonList(element);
     }
 }

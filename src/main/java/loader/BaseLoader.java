@@ -1,6 +1,14 @@
 package loader;
 
-public class BaseLoader {
-    public BaseLoader(Object p0) {
+import android.content.Context;
+
+/**
+ * Base of the profile data loaders: they keep the application context.
+ */
+public abstract class BaseLoader {
+    public final Context appContext;
+
+    public BaseLoader(Context context) {
+        this.appContext = context.getApplicationContext();
     }
 }
