@@ -1,5 +1,12 @@
-// Stand-in (skeleton): modifier.AlignmentSpec
+// Stand-in for Compose's BiasAlignment (horizontal and vertical bias from -1 to 1).
 package modifier;
 
-public class AlignmentSpec {
+public final class AlignmentSpec {
+    public final float horizontalBias;
+    public final float verticalBias;
+
+    public AlignmentSpec(float horizontalBias, float verticalBias) {
+        this.horizontalBias = horizontalBias;
+        this.verticalBias = verticalBias;
+    }
 }

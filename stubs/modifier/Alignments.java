@@ -1,5 +1,11 @@
-// Stand-in (skeleton): modifier.Alignments
+// Stand-in for Compose's Alignment companion values.
 package modifier;
 
-public class Alignments {
+public final class Alignments {
+    public static final AlignmentSpec topStart = new AlignmentSpec(-1f, -1f);
+    public static final HorizontalAlignment start = new HorizontalAlignment(-1f);
+    public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(0f);
+
+    private Alignments() {
+    }
 }

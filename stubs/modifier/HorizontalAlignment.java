@@ -1,5 +1,10 @@
-// Stand-in (skeleton): modifier.HorizontalAlignment
+// Stand-in for Compose's Alignment.Horizontal (a bias from -1 start to 1 end).
 package modifier;
 
-public class HorizontalAlignment {
+public final class HorizontalAlignment {
+    public final float bias;
+
+    public HorizontalAlignment(float bias) {
+        this.bias = bias;
+    }
 }

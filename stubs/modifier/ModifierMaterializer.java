@@ -1,5 +1,11 @@
-// Stand-in (skeleton): modifier.ModifierMaterializer
+// Stand-in for Compose's ComposedModifierKt.materialize: a modifier is used as it is.
 package modifier;
 
-public class ModifierMaterializer {
+public final class ModifierMaterializer {
+    private ModifierMaterializer() {
+    }
+
+    public static Modifier2 materialize(Object composer, Modifier2 modifier) {
+        return modifier;
+    }
 }
