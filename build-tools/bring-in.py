@@ -115,6 +115,8 @@ for rnd in range(1, 60):
     out = closure(stay | bad, rev) & set(files)
     ok, errs, text = compile_once([key(f) for f in out])
     if ok: break
+    if errs - set(files) and any(os.path.exists(e) for e in errs - set(files)):
+        files = all_sources(); rev = graph(files)      # files written meanwhile
     if not errs or not (errs & set(files)):
         print('build fails outside src/main/java and stubs/ (R, resources), or with no file named:')
         print('\n'.join(sorted(errs)) or text[-4000:])
