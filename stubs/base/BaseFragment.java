@@ -1,0 +1,5 @@
+// Stands in for androidx.fragment.app.Fragment under a renamed name (the screens' base fragment).
+package base;
+
+public class BaseFragment extends Fragment {
+}

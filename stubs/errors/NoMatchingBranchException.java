@@ -1,0 +1,5 @@
+// Stands in for kotlin.NoWhenBranchMatchedException under a renamed name.
+package errors;
+
+public class NoMatchingBranchException extends kotlin.NoWhenBranchMatchedException {
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.lifecycle.MutableLiveData under a renamed name.
+package lifecycle;
+
+public class MutableValue {
+}
