@@ -1,9 +1,8 @@
 package N8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class ApiResponse {
-
-    public Object d() {
-        return null;
+// Stand-in for okhttp3.ResponseBody under another shrunk name: the body read as text.
+public class ApiResponse extends M_2 {
+    public ApiResponse(String text) {
+        super(text);
     }
 }

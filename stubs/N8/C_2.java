@@ -1,7 +1,9 @@
 package N8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class C_2 {
+// Stand-in for okhttp3.OkHttpClient (shrunk name): the real client; the shrunk builder's settings are not carried over.
+public class C_2 extends okhttp3.OkHttpClient {
+    public C_2() {
+    }
 
     public C_2(N8.B_2 p0) {
     }

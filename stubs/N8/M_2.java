@@ -1,9 +1,22 @@
 package N8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for okhttp3.ResponseBody (shrunk name): the body read as text; d and string read it.
 public class M_2 {
+    private final String text;
 
-    public Object d() {
-        return null;
+    public M_2() {
+        this("");
+    }
+
+    public M_2(String text) {
+        this.text = text;
+    }
+
+    public String d() {
+        return text;
+    }
+
+    public String string() {
+        return text;
     }
 }

@@ -1,0 +1,159 @@
+// Stand-in for retrofit2.Retrofit (shrunk name): k(Class) is create, a proxy that reads the Sb annotations and runs each call over okhttp.
+package app.registration.upload;
+
+import N8.K_2;
+import N8.M_2;
+import Rb.N_2;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Proxy;
+import java.lang.reflect.Type;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public class a_2 {
+    public final HttpUrl baseUrl;
+    public final OkHttpClient client;
+    public final List<Object> converters;
+
+    public a_2(HttpUrl baseUrl, OkHttpClient client, List<Object> converters) {
+        this.baseUrl = baseUrl;
+        this.client = client;
+        this.converters = converters;
+    }
+
+    // create
+    @SuppressWarnings("unchecked")
+    public <T> T k(Class<T> service) {
+        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0]
+                        : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : service.getName();
+            }
+            Request request = request(method, args == null ? new Object[0] : args);
+            Type bodyType = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
+            return (Rb.Call<Object>) () -> execute(request, bodyType);
+        });
+    }
+
+    private N_2<Object> execute(Request request, Type bodyType) throws IOException {
+        try (Response response = client.newCall(request).execute()) {
+            String text = response.body() == null ? "" : response.body().string();
+            K_2 raw = new K_2(response.code(), response.message());
+            if (!raw.d()) {
+                return new N_2<>(raw, null, new M_2(text));
+            }
+            return new N_2<>(raw, convert(text, bodyType), null);
+        }
+    }
+
+    private static Object convert(String text, Type type) {
+        if (type == Void.class) {
+            return null;
+        }
+        if (type == String.class) {
+            return text;
+        }
+        if (type instanceof Class && M_2.class.isAssignableFrom((Class<?>) type)) {
+            try {
+                return ((Class<?>) type).getConstructor(String.class).newInstance(text);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return new com.google.gson.Gson().fromJson(text, type);
+    }
+
+    private Request request(Method method, Object[] args) {
+        String httpMethod = null;
+        String path = "";
+        boolean form = false;
+        boolean multipart = false;
+        Request.Builder builder = new Request.Builder();
+        for (Annotation a : method.getAnnotations()) {
+            if (a instanceof Sb.f_2) { httpMethod = "GET"; path = ((Sb.f_2) a).value(); }
+            else if (a instanceof Sb.GET) { httpMethod = "GET"; path = ((Sb.GET) a).value(); }
+            else if (a instanceof Sb.o_2) { httpMethod = "POST"; path = ((Sb.o_2) a).value(); }
+            else if (a instanceof Sb.POST) { httpMethod = "POST"; path = ((Sb.POST) a).value(); }
+            else if (a instanceof Sb.p_2) { httpMethod = "PUT"; path = ((Sb.p_2) a).value(); }
+            else if (a instanceof Sb.b_2) { httpMethod = "DELETE"; path = ((Sb.b_2) a).value(); }
+            else if (a instanceof Sb.DELETE) { httpMethod = "DELETE"; path = ((Sb.DELETE) a).value(); }
+            else if (a instanceof Sb.HTTP) { httpMethod = ((Sb.HTTP) a).method(); path = ((Sb.HTTP) a).path(); }
+            else if (a instanceof Sb.e_2) form = true;
+            else if (a instanceof Sb.l_2) multipart = true;
+            else if (a instanceof Sb.k_2 || a instanceof Sb.Headers) {
+                for (String h : a instanceof Sb.k_2 ? ((Sb.k_2) a).value() : ((Sb.Headers) a).value()) {
+                    int colon = h.indexOf(':');
+                    builder.addHeader(h.substring(0, colon).trim(), h.substring(colon + 1).trim());
+                }
+            }
+        }
+        if (httpMethod == null) {
+            throw new IllegalArgumentException("No HTTP method on " + method);
+        }
+        String fullUrl = null;
+        Map<String, String> query = new java.util.LinkedHashMap<>();
+        FormBody.Builder formBody = new FormBody.Builder();
+        MultipartBody.Builder parts = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        RequestBody body = null;
+        Annotation[][] annotations = method.getParameterAnnotations();
+        for (int i = 0; i < args.length; i++) {
+            Object value = args[i];
+            for (Annotation a : annotations[i]) {
+                if (a instanceof Sb.y_2) fullUrl = String.valueOf(value);
+                else if (value == null) continue;
+                else if (a instanceof Sb.s_2 || a instanceof Sb.Path) {
+                    String name = a instanceof Sb.s_2 ? ((Sb.s_2) a).value() : ((Sb.Path) a).value();
+                    path = path.replace("{" + name + "}", URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8).replace("+", "%20"));
+                } else if (a instanceof Sb.t_2) query.put(((Sb.t_2) a).value(), String.valueOf(value));
+                else if (a instanceof Sb.Query) query.put(((Sb.Query) a).value(), String.valueOf(value));
+                else if (a instanceof Sb.u_2) {
+                    for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) query.put(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+                } else if (a instanceof Sb.i_2) builder.addHeader(((Sb.i_2) a).value(), String.valueOf(value));
+                else if (a instanceof Sb.Header) builder.addHeader(((Sb.Header) a).value(), String.valueOf(value));
+                else if (a instanceof Sb.c_2) formBody.add(((Sb.c_2) a).value(), String.valueOf(value));
+                else if (a instanceof Sb.q_2) {
+                    if (value instanceof MultipartBody.Part) parts.addPart((MultipartBody.Part) value);
+                    else parts.addFormDataPart(((Sb.q_2) a).value(), null, toBody(value));
+                } else if (a instanceof Sb.a_2 || a instanceof Sb.Body) body = toBody(value);
+            }
+        }
+        HttpUrl url = fullUrl != null ? (baseUrl == null ? HttpUrl.get(fullUrl) : baseUrl.resolve(fullUrl)) : baseUrl.resolve(path);
+        if (url == null) {
+            throw new IllegalArgumentException("Bad address " + path);
+        }
+        HttpUrl.Builder urlBuilder = url.newBuilder();
+        for (Map.Entry<String, String> e : query.entrySet()) urlBuilder.addQueryParameter(e.getKey(), e.getValue());
+        if (form) body = formBody.build();
+        if (multipart) body = parts.build();
+        if (body == null && (httpMethod.equals("POST") || httpMethod.equals("PUT"))) body = RequestBody.create(new byte[0], null);
+        return builder.url(urlBuilder.build()).method(httpMethod, body).build();
+    }
+
+    private static RequestBody toBody(Object value) {
+        if (value instanceof RequestBody) {
+            return (RequestBody) value;
+        }
+        if (value instanceof org.json.JSONObject || value instanceof org.json.JSONArray) {
+            return RequestBody.create(value.toString(), MediaType.get("application/json; charset=UTF-8"));
+        }
+        if (value instanceof String) {
+            return RequestBody.create((String) value, MediaType.get("text/plain; charset=UTF-8"));
+        }
+        return RequestBody.create(new com.google.gson.Gson().toJson(value), MediaType.get("application/json; charset=UTF-8"));
+    }
+}
