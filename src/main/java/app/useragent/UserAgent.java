@@ -2,7 +2,7 @@ package app.useragent;
 
 import app.components.ComponentProvider;
 import app.concurrent.HttpException;
-import app.platform.PlatformDetector;
+import pushservices.ParticipantAdapter;
 import app.session.ContactsDbReset;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public final class UserAgent implements ComponentProvider {
         PackageInfo packageInfo;
         // Ordinal 0 adds no mobile-services entry, ordinals 1 and 2 map to fixed names, and any
         // other ordinal throws.
-        int ordinal = PlatformDetector.INSTANCE.detect(context).ordinal();
+        int ordinal = ParticipantAdapter.INSTANCE.detect(context).ordinal();
         String packageName = null;
         if (ordinal == 0) {
             mobileServices = null;
