@@ -243,7 +243,7 @@ public final class GgSession implements Runnable, Handler.Callback {
         int statusType;
         String session;
         if (!isPrivateFlag && status != 35) {
-            statusType = AppHelpers.applyStringFlag(status, statusDescription);
+            statusType = AppHelpers.resolveTypeFlags(status, statusDescription);
             session = statusDescription;
         } else {
             statusType = status & 255 | 9216;
@@ -460,7 +460,7 @@ public final class GgSession implements Runnable, Handler.Callback {
             status2 = status & 255 | 8192;
             description = null;
         } else {
-            status2 = AppHelpers.applyStringFlag(status, description);
+            status2 = AppHelpers.resolveTypeFlags(status, description);
         }
         if (NameTag.DEFAULT_INSTANCE.isMutable()) {
             throw new IllegalArgumentException("Default instance must be immutable.");
@@ -686,7 +686,7 @@ public final class GgSession implements Runnable, Handler.Callback {
     }
 
     public final void sendMessageText(int uin, int messageType, long timestamp, String message) {
-        if (AppHelpers.categoryOf(this.lastStatus) == 1) {
+        if (AppHelpers.normalizeType(this.lastStatus) == 1) {
             return;
         }
         int messageType2 = messageType == 0 ? 40 : 8;
