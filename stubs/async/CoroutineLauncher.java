@@ -1,8 +1,13 @@
-// Stands in for a library class under a renamed name.
+// Stands in for kotlinx.coroutines.BuildersKt.launch under a renamed name.
 package async;
 
-public class CoroutineLauncher {
-    public static Object launch(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        return null;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    public static coroutines.LaunchedTask launch(CoroutineScope scope, Object context, Object start, Object block, int mask) {
+        return coroutines.CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 }

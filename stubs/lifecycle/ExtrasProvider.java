@@ -2,5 +2,5 @@
 package lifecycle;
 
 public interface ExtrasProvider {
-    Object defaultExtras();
+    viewmodel.Extras defaultExtras();
 }

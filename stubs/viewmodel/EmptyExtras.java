@@ -1,6 +1,9 @@
-// Stands in for a library class under a renamed name.
+// Stands in for CreationExtras.Empty under a renamed name.
 package viewmodel;
 
-public class EmptyExtras {
-    public static Object DEFAULT;
+public final class EmptyExtras extends Extras {
+    public static final EmptyExtras DEFAULT = new EmptyExtras();
+
+    private EmptyExtras() {
+    }
 }
