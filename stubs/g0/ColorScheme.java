@@ -1,16 +1,5 @@
 package g0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class ColorScheme {
-    public Object F;
-
-    public Object I;
-
-    public Object a;
-
-    public Object c;
-
-    public Object s;
-
-    public Object w;
+// Stand-in for androidx.compose.material3.ColorScheme under its plain name: the same scheme as e0.
+public class ColorScheme extends e0 {
 }

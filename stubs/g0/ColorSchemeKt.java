@@ -1,6 +1,9 @@
 package g0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class ColorSchemeKt {
-    public static Object LocalColorScheme;
+// Stand-in for androidx.compose.material3.ColorSchemeKt: LocalColorScheme, by default a plain scheme.
+public final class ColorSchemeKt {
+    public static final l0.Z0_2 LocalColorScheme = f0_2.a;
+
+    private ColorSchemeKt() {
+    }
 }

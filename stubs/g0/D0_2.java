@@ -1,12 +1,12 @@
 package g0;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a Compose Material 3 class (shrunk name): composables run their content slots and draw nothing.
 public class D0_2 {
-    public static g0.D0_2 a;
+    public static final D0_2 a = new D0_2();
 
     public static Object b;
 
-    public static g0.H2_2 b(Object p0) {
-        return null;
+    public static g0.H2_2 b(l0.s_2 p0) {
+        return new H2_2();
     }
 }

@@ -1,5 +1,9 @@
 package g0;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a Compose Material 3 class (shrunk name): composables run their content slots and draw nothing.
 public class J0_2 {
+    public static Object a(Object p0, Object p1, Object p2, Object p3, l0.s_2 p4, int p5) {
+        p4.content(p0, p1, p2, p3);
+        return null;
+    }
 }

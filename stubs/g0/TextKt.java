@@ -1,5 +1,8 @@
 package g0;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a Compose Material 3 class (shrunk name): composables run their content slots and draw nothing.
 public class TextKt {
+    public static Object Text(Object p0, Object p1, Object p2, long p3, Object p4, long p5, Object p6, long p7, int p8, boolean p9, int p10, int p11, Object p12, Object p13, Object p14, Object p15, Object p16) {
+        return null;
+    }
 }

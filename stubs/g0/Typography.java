@@ -1,10 +1,5 @@
 package g0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class Typography {
-    public Object g;
-
-    public Object j_2;
-
-    public Object l;
+// Stand-in for androidx.compose.material3.Typography under its plain name: the same as s3_2.
+public class Typography extends s3_2 {
 }

@@ -1,6 +1,9 @@
 package g0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class TypographyKt {
-    public static l0.Z0_2 LocalTypography;
+// Stand-in for androidx.compose.material3.TypographyKt: LocalTypography, by default a plain typography.
+public final class TypographyKt {
+    public static final l0.Z0_2 LocalTypography = t3_2.a;
+
+    private TypographyKt() {
+    }
 }

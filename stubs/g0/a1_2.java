@@ -1,5 +1,5 @@
 package g0;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a Compose Material 3 class (shrunk name): composables run their content slots and draw nothing.
 public class a1_2 {
 }

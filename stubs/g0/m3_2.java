@@ -1,6 +1,6 @@
 package g0;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a Material 3 colors holder (shrunk name): a is the container color.
 public class m3_2 {
     public long a;
 }

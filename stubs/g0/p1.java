@@ -1,19 +1,20 @@
 package g0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class p1 {
-    public p1(long p0, long p1, long p2, long p3, long p4, long p5) {
+// Stand-in for a Material 3 colors holder (shrunk name): six packed Color values.
+public final class p1 {
+    public final long a;
+    public final long b;
+    public final long c;
+    public final long d;
+    public final long e;
+    public final long f;
+
+    public p1(long a, long b, long c, long d, long e, long f) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
     }
-
-    public Object a;
-
-    public Object b;
-
-    public Object c;
-
-    public Object d;
-
-    public Object e;
-
-    public Object f;
 }

@@ -1,8 +1,8 @@
 package g0;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class q3 {
-    public Object a() {
+// Stand-in for androidx.compose.material3.TopAppBarScrollBehavior (shrunk name): a is its state.
+public interface q3 {
+    default <T> T a() {
         return null;
     }
 }

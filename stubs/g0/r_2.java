@@ -1,16 +1,20 @@
 package g0;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a Compose Material 3 class (shrunk name): composables run their content slots and draw nothing.
 public class r_2 {
-    public static void c(Object p0, Object p1, Object p2, float p3, Object p4, Object p5, Object p6, Object p7, int p8, int p9) {
-        
+    public static void a(Object p0, Object p1, Object p2, float p3, Object p4, Object p5, l0.s_2 p6, int p7) {
+        p6.content(p0, p1, p2, p4, p5);
     }
 
-    public static void a(Object p0, Object p1, Object p2, float p3, Object p4, Object p5, Object p6, int p7) {
-        
+    public static void c(Object p0, Object p1, Object p2, float p3, Object p4, Object p5, Object p6, l0.s_2 p7, int p8, int p9) {
+        p7.content(p0, p1, p2, p4, p5, p6);
     }
 
-    public static g0.r3_2 f(Object p0) {
+    public static Object e(Object p0, Object p1, Object p2, Object p3) {
+        return null;
+    }
+
+    public static g0.r3_2 f(l0.s_2 p0) {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package g0;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a Compose Material 3 class (shrunk name): composables run their content slots and draw nothing.
 public class w_2 {
     public static G.P_2 b;
 }

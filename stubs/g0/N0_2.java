@@ -1,0 +1,6 @@
+package g0;
+
+// Stand-in for a Compose Material 3 class (shrunk name): composables run their content slots and draw nothing.
+public class N0_2 {
+    public Object a;
+}

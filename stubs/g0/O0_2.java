@@ -1,0 +1,12 @@
+package g0;
+
+// Stand-in for a Compose Material 3 class (shrunk name): composables run their content slots and draw nothing.
+public class O0_2 {
+    public Object a;
+
+    public Object b;
+
+    public Object c;
+
+    public Object value;
+}

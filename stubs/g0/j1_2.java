@@ -1,0 +1,34 @@
+package g0;
+
+// Stand-in for a Compose Material 3 class (shrunk name): composables run their content slots and draw nothing.
+public class j1_2 {
+    public Object p;
+
+    public Object r;
+
+    public Object s;
+
+    public Object t;
+
+    public Object u;
+
+    public Object w;
+
+    public Object x;
+
+    public Object J0(Object p0) {
+        return null;
+    }
+
+    public Object N0() {
+        return null;
+    }
+
+    public Object invalidateDraw() {
+        return null;
+    }
+
+    public Object invalidateMeasurement() {
+        return null;
+    }
+}

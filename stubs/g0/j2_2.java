@@ -1,0 +1,5 @@
+package g0;
+
+// Stand-in for a Compose Material 3 class (shrunk name): composables run their content slots and draw nothing.
+public class j2_2 {
+}
