@@ -120,6 +120,47 @@ public abstract class s_2 {
         return null;
     }
 
+    // Runs the composable slots among a library composable's arguments with this composer: two-argument
+    // ones as content, three-argument ones with the scope their body takes; suspend blocks and callbacks
+    // are left alone.
+    public void content(Object... arguments) {
+        for (Object argument : arguments) {
+            if (argument instanceof a8.i_2 || argument instanceof a8.c_2) {
+                continue;
+            }
+            Object block = argument instanceof t0.c_2 ? ((t0.c_2) argument).b : argument;
+            if (block instanceof j8.f_2) {
+                withScope((j8.f_2<Object, Object, Object, Object>) argument);
+            } else if (block instanceof j8.e_2) {
+                ((j8.e_2) argument).i(this, 0);
+            }
+        }
+    }
+
+    private static final String[] SCOPES = {"G.O_2", "G.u_2", "G.X_2", "androidx.compose.material3.a_2", "x.y_2"};
+
+    private void withScope(j8.f_2<Object, Object, Object, Object> slot) {
+        for (String name : SCOPES) {
+            Object scope;
+            try {
+                scope = Class.forName(name).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+                continue;
+            }
+            try {
+                slot.c(scope, this, 0);
+                return;
+            } catch (ClassCastException e) {
+                StackTraceElement[] trace = e.getStackTrace();
+                boolean atEntry = trace.length > 0 && "c".equals(trace[0].getMethodName())
+                        && String.valueOf(e.getMessage()).contains(name.substring(name.lastIndexOf('.') + 1));
+                if (!atEntry) {
+                    throw e;
+                }
+            }
+        }
+    }
+
     void provide(Object local, Object value) {
         java.util.HashMap<Object, Object> frame = new java.util.HashMap<>();
         frame.put(local, value);
