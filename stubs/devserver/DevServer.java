@@ -68,6 +68,14 @@ public final class DevServer implements Closeable {
         return online.containsKey(uin);
     }
 
+    /** Drops the account's connection, as a network loss would. */
+    public void disconnect(int uin) throws IOException {
+        Conn c = online.get(uin);
+        if (c != null) {
+            c.socket.close();
+        }
+    }
+
     public int statusOf(int uin) {
         Conn c = online.get(uin);
         return c == null ? NOT_AVAILABLE : c.status;
