@@ -206,8 +206,8 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 state = existing
             }
             if (contact.needsOwnStatus()) {
-                val status = service.ggProtocol.status
-                contact.setOwnStatus(service.ggProtocol.statusFlags, status)
+                val status = service.ggProtocol.lastStatus
+                contact.setOwnStatus(service.ggProtocol.desiredStatus, status)
             }
             val protocol = service.ggProtocol
             val uin = state.uin
@@ -233,7 +233,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             }
             val hiddenContact = state.contact
             val hidden = if (hiddenContact != null && hiddenContact.isHidden) true else isHidden
-            protocol.sendNotify(13, uin, NotifyEntry(uin, isListed, isBlocked, isFriend, hidden).flags)
+            protocol.sendHello(13, uin, NotifyEntry(uin, isListed, isBlocked, isFriend, hidden).flags)
         }
 
         @JvmStatic
@@ -641,7 +641,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             context,
             BraledexTokenStore.factory.get(context).getToken(accountId)
         )
-        val userId = ggProtocol.uin
+        val userId = ggProtocol.sequenceNumber
         val result: BraledexSearchRequest = braledexClient.fetchProfile(userId)
 
         val braledexProfile = result.profile
@@ -714,7 +714,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         // Every path acknowledges seq exactly once. Messages with bit 0x10 set are acknowledged
         // with false and not shown.
         if ((flags and 0x10) != 0) {
-            ggProtocol.ack(2, seq, false)
+            ggProtocol.sendStatusChange(2, seq, false)
             return
         }
 
@@ -732,11 +732,11 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 MessageType.TEXT,
                 true
             )
-            ggProtocol.ack(2, seq, true)
+            ggProtocol.sendStatusChange(2, seq, true)
             return
         }
 
-        ggProtocol.ack(2, seq, false)
+        ggProtocol.sendStatusChange(2, seq, false)
     }
 
     fun getAccountStore(): AccountSessionManager {
@@ -854,7 +854,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
 
                     // The own status also updates the profile and the connection manager, then
                     // goes through message 13, which persists it.
-                    if (uin == ggProtocol.uin) {
+                    if (uin == ggProtocol.sequenceNumber) {
                         val status = change.status
                         val statusDescription = change.description
                         val localProfile = profile
@@ -966,27 +966,27 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                         val localProfile = profile
                         val protocol = ggProtocol
                         val uin = localProfile.uin
-                        protocol.userId = UnifiedUserId(uin)
-                        protocol.uin = uin
+                        protocol.authHandler = UnifiedUserId(uin)
+                        protocol.sequenceNumber = uin
                         this.avatarVersion = localProfile.avatarVersion
                         reloadIdentity = false
                     }
                     // Going online is skipped after destroy. Going offline is always sent.
                     synchronized(this) {
                         if (!destroyed) {
-                            ggProtocol.setStatus(status, description, useLastDescription, 0L)
+                            ggProtocol.connectWithTimeout(status, description, useLastDescription, 0L)
                         }
                     }
                 } else {
-                    ggProtocol.setStatus(status, description, useLastDescription, 0L)
+                    ggProtocol.connectWithTimeout(status, description, useLastDescription, 0L)
                 }
             }
             10 -> {
                 val protocol = ggProtocol
                 // Pings only in state 2, with a 40 second timeout.
                 if (protocol.state == 2) {
-                    protocol.setTimeout(40000)
-                    protocol.send(GgSession.PING_PACKET)
+                    protocol.scheduleReconnect(40000)
+                    protocol.enqueue(GgSession.KEEP_ALIVE_HEADER)
                 }
             }
             43 -> {
@@ -997,9 +997,9 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 // An arg1 of 0 also disables reconnecting. Callers that pass 1 keep reconnecting
                 // enabled.
                 if (message.arg1 == 0) {
-                    protocol.reconnectEnabled = false
+                    protocol.reconnectPending = false
                 }
-                protocol.setTimeout(1)
+                protocol.scheduleReconnect(1)
             }
             13 -> {
                 val status = message.arg1.toByte()
@@ -1030,25 +1030,25 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 for ((seq, pending) in getAccountStore().getPendingMessages(accountId)) {
                     val chat = pending.chat
                     if (chat.isConference()) {
-                        ggProtocol.sendConferenceMessage(seq, pending.text, chat.conferenceId(), pending.format)
+                        ggProtocol.sendContactEntry(seq, pending.text, chat.conferenceId(), pending.format)
                         continue
                     }
                     val uin = chat.singleInterlocutor()!!.uin()
-                    ggProtocol.sendMessage(uin, seq, pending.format, pending.text)
+                    ggProtocol.sendMessageText(uin, seq, pending.format, pending.text)
                 }
                 for (request in getAccountStore().getPendingReads(accountId)) {
                     // A read request with a uin is sent as a message read and one with a
                     // conference id as a conference read. Anything else is acknowledged by message
                     // id.
                     if (request.uin != 0) {
-                        ggProtocol.sendMessageRead(request.uin, request.messageId)
+                        ggProtocol.sendNotify(request.uin, request.messageId)
                         continue
                     }
                     if (request.conferenceId != 0L) {
-                        ggProtocol.sendConferenceRead(request.conferenceId, request.messageId)
+                        ggProtocol.sendPingReply(request.conferenceId, request.messageId)
                         continue
                     }
-                    ggProtocol.sendAck(request.messageId, 6, null)
+                    ggProtocol.sendTokenRequest(request.messageId, 6, null)
                 }
                 for (conferenceId in getAccountStore().getState(accountId).pendingConferences) {
                     val conferenceVersion = getAccountStore().getConferenceVersion(accountId)
@@ -1069,10 +1069,10 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                     val text = chatMessage.text
                     if (chat.isConference()) {
                         val conferenceId = chat.conferenceId()
-                        ggProtocol.sendConferenceMessage(seq, text, conferenceId, chatMessage.format)
+                        ggProtocol.sendContactEntry(seq, text, conferenceId, chatMessage.format)
                     } else {
                         val uin = chat.singleInterlocutor()!!.uin()
-                        ggProtocol.sendMessage(uin, seq, chatMessage.format, text)
+                        ggProtocol.sendMessageText(uin, seq, chatMessage.format, text)
                     }
                 }
             }
@@ -1090,7 +1090,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 packet[8] = (typingLength.toInt() and 0xffff).toByte()
                 packet[9] = (typingLength.toInt() shr 8 and 0xffff).toByte()
                 ByteUtils.putInt(packet, 10, uin)
-                protocol.send(packet)
+                protocol.enqueue(packet)
             }
             22 -> {
                 val serverVersion = message.arg1
@@ -1156,7 +1156,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 ByteUtils.putInt(packet, 4, 12)
                 ByteUtils.putLong(8, conferenceId, packet)
                 ByteUtils.putInt(packet, 16, conferenceVersion)
-                protocol.send(packet)
+                protocol.enqueue(packet)
             }
             28 -> {
                 val args = message.obj as Array<*>
@@ -1187,7 +1187,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                     ByteUtils.putInt(packet, offset + 4, entry.flags)
                     offset += 8
                 }
-                protocol.send(packet)
+                protocol.enqueue(packet)
             }
             29 -> {
                 val args = message.obj as Array<*>
@@ -1212,7 +1212,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 ByteUtils.putInt(packet, 16, seq)
                 ByteUtils.putInt(packet, 20, uin)
                 System.arraycopy(textField, 0, packet, 24, textFieldSize)
-                protocol.send(packet)
+                protocol.enqueue(packet)
             }
             30 -> {
                 val args = message.obj as Array<*>
@@ -1238,17 +1238,17 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             32 -> {
                 val uin = message.arg1
                 val messageId = message.obj as Long
-                ggProtocol.sendMessageRead(uin, messageId)
+                ggProtocol.sendNotify(uin, messageId)
             }
             33 -> {
                 val args = message.obj as Array<*>
                 val conferenceId = args[0] as Long
                 val messageId = args[1] as Long
-                ggProtocol.sendConferenceRead(conferenceId, messageId)
+                ggProtocol.sendPingReply(conferenceId, messageId)
             }
             34 -> {
                 val messageId = message.obj as Long
-                ggProtocol.sendAck(messageId, 6, null)
+                ggProtocol.sendTokenRequest(messageId, 6, null)
             }
             37 -> {
                 val changes = message.obj as List<SrvContactStatusChange>
@@ -1313,7 +1313,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             for (attribute in entry.attributes) {
                 // The whole remaining batch is abandoned as soon as the own status has type 1.
                 // This is checked before every attribute, not once per batch.
-                if (StatusUtils.typeOf(ggProtocol.status) == 1) {
+                if (StatusUtils.typeOf(ggProtocol.lastStatus) == 1) {
                     return
                 }
                 val contactState = contactStates[entry.uin]
@@ -1323,7 +1323,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                         // An empty or non-numeric value counts as version 0. For example, "17"
                         // gives 17 and "abc" gives 0.
                         val version = (if (data.size > 0) String(data, Charsets.UTF_8).toLongOrNull() else null) ?: 0L
-                        if (entry.uin == ggProtocol.uin && this.avatarVersion != version) {
+                        if (entry.uin == ggProtocol.sequenceNumber && this.avatarVersion != version) {
                             updateAvatarVersion(version)
                         }
                         if (contactState != null) {
@@ -1346,7 +1346,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                     "braledex" -> {
                         // Directory data is only synced for the own account, and only when its
                         // version differs from the stored one.
-                        if (entry.uin != ggProtocol.uin) {
+                        if (entry.uin != ggProtocol.sequenceNumber) {
                             continue
                         }
                         val version = attribute.version
@@ -1412,7 +1412,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             staleAvatarsCleared = true
             for (contactState in contactStates.values) {
                 if (contactState.generation != connectionGeneration && contactState.avatarVersion > 0L) {
-                    if (contactState.uin == ggProtocol.uin) {
+                    if (contactState.uin == ggProtocol.sequenceNumber) {
                         updateAvatarVersion(0L)
                     }
                     val current = contactState.avatarVersion
@@ -1485,7 +1485,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
     override fun readChunk(senderUin: Int, image: ChunkedPayload, messageId: Long) {
         // No read receipt is sent for message id 0 or less.
         if (messageId > 0L) {
-            ggProtocol.sendMessageRead(senderUin, messageId)
+            ggProtocol.sendNotify(senderUin, messageId)
         }
     }
 
@@ -1694,7 +1694,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
     ) {
         // Messages with bit 0x10 set are acknowledged with false. Their images are not queued.
         if ((importantFlags and 0x10) != 0) {
-            ggProtocol.ack(1, messageIdLow, false)
+            ggProtocol.sendStatusChange(1, messageIdLow, false)
             return
         }
 
@@ -1708,7 +1708,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             // A lone non-breaking space next to images is only acknowledged, and the images form
             // the message.
             if (!images.isEmpty() && filteredText.length == 1 && filteredText[0] == '\u00a0') {
-                ggProtocol.ack(1, messageIdLow, true)
+                ggProtocol.sendStatusChange(1, messageIdLow, true)
                 return
             }
             notifyMessage(
@@ -1723,13 +1723,13 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 MessageType.TEXT,
                 true
             )
-            ggProtocol.ack(1, messageIdLow, true)
+            ggProtocol.sendStatusChange(1, messageIdLow, true)
             return
         }
 
         // Empty text after filtering is acknowledged with false here, whereas onFriendUpdate
         // acknowledges with true.
-        ggProtocol.ack(1, messageIdLow, false)
+        ggProtocol.sendStatusChange(1, messageIdLow, false)
     }
 
     /**
@@ -2058,7 +2058,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         expirationTime: Long
     ) {
         if ((flags and 0x10) != 0) {
-            ggProtocol.ack(2, seq, false)
+            ggProtocol.sendStatusChange(2, seq, false)
             return
         }
 
@@ -2077,11 +2077,11 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 MessageType.TEXT,
                 isOfflineMessage
             )
-            ggProtocol.ack(2, seq, true)
+            ggProtocol.sendStatusChange(2, seq, true)
             return
         }
 
-        ggProtocol.ack(2, seq, false)
+        ggProtocol.sendStatusChange(2, seq, false)
     }
 
     override fun onBlockList(seq: Int, messageId: Long, serverTime: Long, sentTime: Long, attachments: ArrayList<GGAttachment>) {
@@ -2102,7 +2102,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         serverTimestamp: Long
     ) {
         if ((importantFlags and 0x10) != 0) {
-            ggProtocol.ack(1, messageIdLow, false)
+            ggProtocol.sendStatusChange(1, messageIdLow, false)
             return
         }
 
@@ -2128,13 +2128,13 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             buffer[21] = 4
             ByteUtils.putInt(buffer, 22, imageSize)
             ByteUtils.putInt(buffer, 26, imageHash)
-            protocol.send(buffer)
+            protocol.enqueue(buffer)
         }
 
         val filteredText = if (text != null) TextFilter.clean(text) else null
         if (filteredText != null && filteredText.length != 0) {
             if (!images.isEmpty() && filteredText.length == 1 && filteredText[0] == '\u00a0') {
-                ggProtocol.ack(1, messageIdLow, true)
+                ggProtocol.sendStatusChange(1, messageIdLow, true)
                 return
             }
             val isOfflineMessage = (importantFlags and 0x200000) != 0
@@ -2150,12 +2150,12 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 MessageType.TEXT,
                 isOfflineMessage
             )
-            ggProtocol.ack(1, messageIdLow, true)
+            ggProtocol.sendStatusChange(1, messageIdLow, true)
             return
         }
 
         // Messages without text are still acknowledged as accepted.
-        ggProtocol.ack(1, messageIdLow, true)
+        ggProtocol.sendStatusChange(1, messageIdLow, true)
     }
 
     override fun onSettings(conferenceId: Long, properties: PropertyList, participants: ParticipantList) {
