@@ -1,6 +1,9 @@
-// Stands in for a library class under a renamed name.
+// Stands in for Coil's LocalImageLoader-style composition local of the default image options.
 package image;
 
-public class ImageLocals {
-    public static Object localOptions;
+public final class ImageLocals {
+    public static final Object localOptions = new Object();
+
+    private ImageLocals() {
+    }
 }
