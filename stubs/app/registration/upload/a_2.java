@@ -89,14 +89,15 @@ public class a_2 {
             else if (a instanceof Sb.GET) { httpMethod = "GET"; path = ((Sb.GET) a).value(); }
             else if (a instanceof Sb.o_2) { httpMethod = "POST"; path = ((Sb.o_2) a).value(); }
             else if (a instanceof Sb.POST) { httpMethod = "POST"; path = ((Sb.POST) a).value(); }
+            else if (a instanceof http.POST) { httpMethod = "POST"; path = ((http.POST) a).value(); }
             else if (a instanceof Sb.p_2) { httpMethod = "PUT"; path = ((Sb.p_2) a).value(); }
             else if (a instanceof Sb.b_2) { httpMethod = "DELETE"; path = ((Sb.b_2) a).value(); }
             else if (a instanceof Sb.DELETE) { httpMethod = "DELETE"; path = ((Sb.DELETE) a).value(); }
             else if (a instanceof Sb.HTTP) { httpMethod = ((Sb.HTTP) a).method(); path = ((Sb.HTTP) a).path(); }
-            else if (a instanceof Sb.e_2) form = true;
+            else if (a instanceof Sb.e_2 || a instanceof http.FormUrlEncoded) form = true;
             else if (a instanceof Sb.l_2) multipart = true;
-            else if (a instanceof Sb.k_2 || a instanceof Sb.Headers) {
-                for (String h : a instanceof Sb.k_2 ? ((Sb.k_2) a).value() : ((Sb.Headers) a).value()) {
+            else if (a instanceof Sb.k_2 || a instanceof Sb.Headers || a instanceof http.Headers) {
+                for (String h : a instanceof Sb.k_2 ? ((Sb.k_2) a).value() : a instanceof Sb.Headers ? ((Sb.Headers) a).value() : ((http.Headers) a).value()) {
                     int colon = h.indexOf(':');
                     builder.addHeader(h.substring(0, colon).trim(), h.substring(colon + 1).trim());
                 }
@@ -116,8 +117,8 @@ public class a_2 {
             for (Annotation a : annotations[i]) {
                 if (a instanceof Sb.y_2) fullUrl = String.valueOf(value);
                 else if (value == null) continue;
-                else if (a instanceof Sb.s_2 || a instanceof Sb.Path) {
-                    String name = a instanceof Sb.s_2 ? ((Sb.s_2) a).value() : ((Sb.Path) a).value();
+                else if (a instanceof Sb.s_2 || a instanceof Sb.Path || a instanceof http.Path) {
+                    String name = a instanceof Sb.s_2 ? ((Sb.s_2) a).value() : a instanceof Sb.Path ? ((Sb.Path) a).value() : ((http.Path) a).value();
                     path = path.replace("{" + name + "}", URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8).replace("+", "%20"));
                 } else if (a instanceof Sb.t_2) query.put(((Sb.t_2) a).value(), String.valueOf(value));
                 else if (a instanceof Sb.Query) query.put(((Sb.Query) a).value(), String.valueOf(value));
@@ -126,10 +127,11 @@ public class a_2 {
                 } else if (a instanceof Sb.i_2) builder.addHeader(((Sb.i_2) a).value(), String.valueOf(value));
                 else if (a instanceof Sb.Header) builder.addHeader(((Sb.Header) a).value(), String.valueOf(value));
                 else if (a instanceof Sb.c_2) formBody.add(((Sb.c_2) a).value(), String.valueOf(value));
+                else if (a instanceof http.Field) formBody.add(((http.Field) a).value(), String.valueOf(value));
                 else if (a instanceof Sb.q_2) {
                     if (value instanceof MultipartBody.Part) parts.addPart((MultipartBody.Part) value);
                     else parts.addFormDataPart(((Sb.q_2) a).value(), null, toBody(value));
-                } else if (a instanceof Sb.a_2 || a instanceof Sb.Body) body = toBody(value);
+                } else if (a instanceof Sb.a_2 || a instanceof Sb.Body || a instanceof http.Body) body = toBody(value);
             }
         }
         HttpUrl url = fullUrl != null ? (baseUrl == null ? HttpUrl.get(fullUrl) : baseUrl.resolve(fullUrl)) : baseUrl.resolve(path);
