@@ -1,5 +1,0 @@
-package db;
-
-// Stand-in (draft) for a library class under its shrunk name.
-public class AttachmentStore {
-}
