@@ -1,43 +1,89 @@
 package app.util6;
 
-public class AppUtils {
-    public Object ClickableLinkText(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14) {
-        return null;
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.telephony.PhoneNumberUtils;
+
+import app.registration.upload.a_2;
+import registry.ContextSingleton;
+
+/**
+ * Helpers of the profile and registration screens: phone numbers, argument checks, receivers,
+ * screen starts, durations and digests.
+ */
+public final class AppUtils {
+    private static final ContextSingleton<a_2> ENGINE = new ContextSingleton<>(a_2::new);
+
+    private AppUtils() {
     }
 
-    public static Object encodeDuration(Object p0) {
-        return null;
+    /** The upload engine of the app (its queues and the avatar uploader). */
+    public static a_2 getEngine(Context context) {
+        return ENGINE.get(context);
     }
 
-    public static Object formatPhoneNumber(Object p0) {
-        return null;
+    /** The number with only its digits and a leading +. */
+    public static String normalizePhoneNumber(String phone) {
+        if (phone == null) return null;
+        return PhoneNumberUtils.normalizeNumber(phone);
     }
 
-    public static Object getEngine(Object p0) {
-        return null;
+    /** The number grouped for reading (E.164 numbers as the device's formatting does). */
+    public static String formatPhoneNumber(String phone) {
+        if (phone == null) return null;
+        String formatted = PhoneNumberUtils.formatNumber(phone, "PL");
+        return formatted != null ? formatted : phone;
     }
 
-    public static Object md5(Object p0) {
-        return null;
+    /** The value when not blank (trimmed first when trim is set). */
+    public static String requireNonBlank(String value, String name, boolean trim) {
+        return common.AppUtils.requireNonBlank(value, name, trim);
     }
 
-    public static Object normalizePhoneNumber(Object p0) {
-        return null;
+    /** The trimmed value, or null when it is blank. */
+    public static String validateString(String value, String name, boolean trim) {
+        if (value == null) return null;
+        String checked = trim ? value.trim() : value;
+        return checked.isEmpty() ? null : checked;
     }
 
-    public static Object requireNonBlank(Object p0, Object p1, Object p2) {
-        return null;
+    public static String md5(String text) {
+        return common.AppUtils.md5Hex(text);
     }
 
-    public static Object startIntentWithTransition(Object p0, Object p1) {
-        return null;
+    /** A kotlin.time.Duration of the milliseconds (its encoded form). */
+    public static long encodeDuration(long millis) {
+        return (millis << 1) + 1;
     }
 
-    public static Object startWithTransition(Object p0, Object p1) {
-        return null;
+    public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static Object validateString(Object p0, Object p1, Object p2) {
-        return null;
+    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        return registerReceiverCompat(context, receiver, filter);
+    }
+
+    public static void startWithTransition(Activity activity, Class<?> screen) {
+        startIntentWithTransition(new Intent(activity, screen), activity);
+    }
+
+    public static void startIntentWithTransition(Intent intent, Activity activity) {
+        activity.startActivity(intent);
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    /** A string resource in a composition: the stand-in composer has no resources, so the id's text comes from the app. */
+    public static String stringResource(int id, Object composer) {
+        return resources.StringResources.stringResource(id, composer);
+    }
+
+    /** A clickable text with links; the Compose stand-in draws nothing. */
+    public static void ClickableLinkText(String text, Object modifier, long color, long linkColor, long fontSize, long letterSpacing,
+                                         long lineHeight, int overflow, boolean softWrap, int maxLines, Object onTextLayout,
+                                         Object style, boolean clickable, Object composer, int changed) {
     }
 }
