@@ -1,14 +1,34 @@
 package a0;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class W_2 {
+    public Object b;
+
     public P.a0_2 d;
+
+    public Object q;
+
+    public Object h() {
+        return null;
+    }
+
+    public Object k() {
+        return null;
+    }
+
+    public void n(Object p0) {
+        
+    }
 
     public void q(boolean p0) {
         
     }
 
-    public void n(Object p0) {
-        
+    public Object removeAccessibilityStateChangeListener(Object p0) {
+        return null;
+    }
+
+    public Object removeTouchExplorationStateChangeListener(Object p0) {
+        return null;
     }
 }

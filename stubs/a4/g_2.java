@@ -1,6 +1,6 @@
 package a4;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class g_2 {
     public static Object FILL;
 }

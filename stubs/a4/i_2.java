@@ -1,6 +1,12 @@
 package a4;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class i_2 {
-    public static a4.i_2 c;
+    public static final i_2 c = new i_2();
+
+    public i_2(Object p0, Object p1) {
+    }
+
+    public i_2() {
+    }
 }

@@ -1,7 +1,12 @@
 package ads;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class AdOpener {
+    public static Object parseInteger;
+
+    public AdOpener() {
+    }
+
     public static Object loadSizes(Object p0) {
         return null;
     }

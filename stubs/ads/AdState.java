@@ -1,5 +1,12 @@
 package ads;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class AdState {
+    public Object ad;
+
+    public Object value;
+
+    public Object d() {
+        return null;
+    }
 }

@@ -1,5 +1,8 @@
 package ads;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class RewardedAds {
+    public static Object holder;
+
+    public Object loader;
 }

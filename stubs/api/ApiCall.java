@@ -1,7 +1,11 @@
 package api;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class ApiCall {
+    public Object execute() {
+        return null;
+    }
+
     public Object registry() {
         return null;
     }

@@ -1,8 +1,16 @@
 package api;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class AuthApi {
+    public Object fetchProfileData(Object p0, Object p1, Object p2, Object p3) {
+        return null;
+    }
+
     public Rb.d_2 fetchSettingsData(Object p0, Object p1, Object p2) {
+        return null;
+    }
+
+    public Rb.d_2 logoutFlow(Object p0, Object p1) {
         return null;
     }
 
@@ -11,10 +19,6 @@ public class AuthApi {
     }
 
     public Rb.d_2 sendFlow(Object p0, Object p1, Object p2) {
-        return null;
-    }
-
-    public Rb.d_2 logoutFlow(Object p0, Object p1) {
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package api;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class ExecutorHolder {
+    public Object executor;
 }

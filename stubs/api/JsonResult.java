@@ -1,5 +1,13 @@
 package api;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class JsonResult {
+    public Object a;
+
+    public Object b;
+
+    public Object value;
+
+    public JsonResult(int p0, Object p1) {
+    }
 }

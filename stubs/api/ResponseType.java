@@ -1,8 +1,8 @@
 package api;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class ResponseType {
-    public Class declaringClass;
+    public Object declaringClass;
 
     public java.lang.reflect.Method method;
 }

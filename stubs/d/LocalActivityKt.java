@@ -1,6 +1,6 @@
 package d;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class LocalActivityKt {
     public static Object LocalActivity;
 }

@@ -1,5 +1,8 @@
 package d;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class i_2 {
+    public Object a(Object p0) {
+        return null;
+    }
 }

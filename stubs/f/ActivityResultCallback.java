@@ -1,6 +1,5 @@
 package f;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public interface ActivityResultCallback {
-    void onActivityResult(Object p0);
 }

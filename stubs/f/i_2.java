@@ -1,6 +1,6 @@
 package f;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class i_2 {
     public android.content.IntentSender a;
 
@@ -9,4 +9,7 @@ public class i_2 {
     public Object c;
 
     public Object d;
+
+    public i_2(Object p0, Object p1, Object p2, Object p3) {
+    }
 }

@@ -1,5 +1,7 @@
 package g;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class b_2 {
+    public b_2() {
+    }
 }

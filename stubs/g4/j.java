@@ -1,5 +1,5 @@
 package g4;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class j {
 }

@@ -1,6 +1,14 @@
 package g4;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class l_2 {
     public Object a;
+
+    public Object c;
+
+    public Object h;
+
+    public Object a() {
+        return null;
+    }
 }

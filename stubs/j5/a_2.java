@@ -1,8 +1,22 @@
 package j5;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public abstract class a_2 {
+// Stand-in for a library class (shrunk name) with the members its callers use.
+public class a_2 {
+    public static Object i;
+
+    public static Object L(Object p0) {
+        return null;
+    }
+
+    public static Object d(Object p0, float p1) {
+        return null;
+    }
+
     public static Object e(float p0, float p1, float p2) {
+        return null;
+    }
+
+    public Object g(long p0) {
         return null;
     }
 
@@ -10,15 +24,11 @@ public abstract class a_2 {
         return 0f;
     }
 
-    public static Object d(Object p0, float p1) {
-        return null;
-    }
-
     public Object i(long p0) {
         return null;
     }
 
-    public Object g(long p0) {
+    public static Object i(Object p0, int p1, Object p2) {
         return null;
     }
 

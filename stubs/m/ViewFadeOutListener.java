@@ -1,7 +1,10 @@
 package m;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class ViewFadeOutListener {
+    public ViewFadeOutListener(Object p0) {
+    }
+
     public ViewFadeOutListener(int p0, Object p1) {
     }
 }

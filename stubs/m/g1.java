@@ -1,23 +1,7 @@
 package m;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public abstract class g1 {
+// Stand-in for a library class (shrunk name) with the members its callers use.
+public class g1 {
     public g1(Object p0, Object p1) {
     }
-
-    public abstract void invalidateDrawable(android.graphics.drawable.Drawable p0);
-
-    public abstract void onAttachedToWindow();
-
-    public abstract void onDetachedFromWindow();
-
-    public abstract void onDraw(android.graphics.Canvas p0);
-
-    public abstract void onVisibilityChanged(android.view.View p0, int p1);
-
-    public abstract void onWindowFocusChanged(boolean p0);
-
-    public abstract void setText(CharSequence p0, Object p1);
-
-    public abstract boolean verifyDrawable(android.graphics.drawable.Drawable p0);
 }

@@ -1,5 +1,7 @@
 package m;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class s3_2 {
+    public s3_2(int p0) {
+    }
 }

@@ -1,8 +1,5 @@
 package o;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public interface A0_2 {
-    boolean d(android.view.View p0);
-
-    boolean onMenuItemClick(android.view.MenuItem p0);
 }

@@ -1,12 +1,5 @@
 package o;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public interface K0_2 {
-    boolean j(String p0);
-
-    boolean p(String p0);
-
-    void onRefresh();
-
-    void updateProgress();
 }

@@ -1,6 +1,6 @@
 package o;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class s_2 {
     public void append(Object p0) {
         

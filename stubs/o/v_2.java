@@ -1,7 +1,7 @@
 package o;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public abstract class v_2 {
+// Stand-in for a library class (shrunk name) with the members its callers use.
+public class v_2 {
     public v_2(Object p0, Object p1, int p2) {
     }
 }

@@ -1,15 +1,8 @@
 package v;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class S_2 {
-    public S_2(int p0) {
-    }
-
-    public void clear() {
-        
-    }
-
-    public void get(Object p0) {
-        
+// Stand-in for androidx.collection.SimpleArrayMap (shrunk name): the real map.
+public class S_2 extends androidx.collection.SimpleArrayMap<Object, Object> {
+    public S_2(int capacity) {
+        super(capacity);
     }
 }

@@ -1,21 +1,8 @@
 package v;
 
-// Stand-in (draft) for a library class under its shrunk name.
-public class e_2 {
-    public e_2(int p0) {
-    }
-
-    public Object c;
-
-    public boolean isEmpty() {
-        return false;
-    }
-
-    public void clear() {
-        
-    }
-
-    public void get(Object p0) {
-        
+// Stand-in for androidx.collection.SimpleArrayMap (shrunk name, second copy): the real map.
+public class e_2 extends androidx.collection.SimpleArrayMap<Object, Object> {
+    public e_2(int capacity) {
+        super(capacity);
     }
 }

@@ -1,12 +1,12 @@
 package v8;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class b_2 {
-    public void iterator() {
-        
-    }
-
     public boolean isEmpty() {
         return false;
+    }
+
+    public void iterator() {
+        
     }
 }

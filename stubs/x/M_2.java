@@ -1,6 +1,6 @@
 package x;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class M_2 {
     public static x.S_2 a(Object p0, int p1) {
         return null;

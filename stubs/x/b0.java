@@ -1,8 +1,8 @@
 package x;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class b0 {
-    public static y.v_2 a(Object p0) {
+    public static y.v_2 a(l0.s_2 p0) {
         return null;
     }
 }

@@ -1,5 +1,5 @@
 package x;
 
-// Stand-in (draft) for a library class under its shrunk name.
+// Stand-in for a library class (shrunk name) with the members its callers use.
 public class y_2 {
 }

@@ -1,0 +1,6 @@
+package y;
+
+// Stand-in for a library class (shrunk name) with the members its callers use.
+public class z_2 {
+    public static Object c;
+}
