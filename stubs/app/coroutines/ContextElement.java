@@ -1,5 +1,5 @@
-// Stand-in (skeleton): app.coroutines.ContextElement
+// Stand-in for kotlin.coroutines.CoroutineContext.Element under another name.
 package app.coroutines;
 
-public class ContextElement {
+public interface ContextElement extends CoroutineElement {
 }
