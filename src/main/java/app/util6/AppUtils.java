@@ -7,22 +7,19 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.telephony.PhoneNumberUtils;
 
-import app.registration.upload.a_2;
-import registry.ContextSingleton;
+import app.registration.upload.AvatarUpdateScheduler;
 
 /**
  * Helpers of the profile and registration screens: phone numbers, argument checks, receivers,
  * screen starts, durations and digests.
  */
 public final class AppUtils {
-    private static final ContextSingleton<a_2> ENGINE = new ContextSingleton<>(a_2::new);
-
     private AppUtils() {
     }
 
     /** The upload engine of the app (its queues and the avatar uploader). */
-    public static a_2 getEngine(Context context) {
-        return ENGINE.get(context);
+    public static AvatarUpdateScheduler getEngine(Context context) {
+        return util.AppUtils.getEngine(context);
     }
 
     /** The number with only its digits and a leading +. */
