@@ -1,8 +1,6 @@
 package a4;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class d_2 {
-    public static Object EXACT;
-
-    public static Object INEXACT;
+// Stand-in for coil's Precision (shrunk name).
+public enum d_2 {
+    EXACT, INEXACT
 }

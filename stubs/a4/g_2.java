@@ -1,6 +1,6 @@
 package a4;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class g_2 {
-    public static Object FILL;
+// Stand-in for coil's Scale (shrunk name).
+public enum g_2 {
+    FILL
 }

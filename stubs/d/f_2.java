@@ -2,5 +2,5 @@ package d;
 
 // Stand-in for a library class (shrunk name) with the members its callers use.
 public class f_2 {
-    public static l0.C_2 a;
+    public static final l0.C_2 a = new l0.C_2(() -> null);
 }

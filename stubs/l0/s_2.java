@@ -115,6 +115,10 @@ public abstract class s_2 {
     public void r() {
     }
 
+    // insertMovableContentReferences: there are no groups to move
+    public void F(Object reference, Object from, Object to, boolean last) {
+    }
+
     // endRestartGroup: no scope is kept, so nothing is recomposed
     public r0_2 t() {
         return null;

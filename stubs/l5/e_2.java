@@ -1,32 +1,41 @@
 package l5;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class e_2 {
-    public static Object B;
-
+// Stand-in for a merged library helper class (shrunk name): text units, a modifier step, awaiting a
+// lifecycle, recreating an activity and an icon (no icons are drawn here).
+public final class e_2 {
+    // an icon cached by its callers
     public static Object c;
 
-    public static Object B(Object p0) {
-        return null;
+    private e_2() {
     }
 
-    public static Object G(Object p0, long p1) {
-        return null;
+    // TextUnit(value, type): the type bits over the float bits
+    public static long G(float value, long type) {
+        return type | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
-    public static Object e(Object p0, Object p1) {
-        return null;
+    // n.sp
+    public static long r(int value) {
+        return G(value, 0x1_0000_0000L);
     }
 
-    public static Object g(Object p0, Object p1) {
-        return null;
+    // ActivityCompat.recreate
+    public static void B(android.app.Activity activity) {
+        activity.recreate();
     }
 
-    public static Object p() {
-        return null;
+    // a modifier step that draws: the modifier is used as it is
+    public static Object g(Object modifier, Object density) {
+        return modifier;
     }
 
-    public static Object r(int p0) {
+    // Lifecycle.awaitStarted: nothing is held back here
+    public static Object e(Object lifecycle, Object continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    // an icon (none is drawn here)
+    public static <T> T p() {
         return null;
     }
 }

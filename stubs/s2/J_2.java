@@ -1,17 +1,18 @@
 package s2;
 
 // Stand-in for androidx.lifecycle.MediatorLiveData (shrunk name): l adds a source whose changes go to an observer.
-public class J_2<T> extends K_2<T> {
+public class J_2 extends K_2<Object> {
     public Object l;
 
     public J_2() {
     }
 
-    public J_2(T value) {
+    public J_2(Object value) {
         super(value);
     }
 
+    @SuppressWarnings("unchecked")
     public void l(androidx.lifecycle.LiveData<?> source, androidx.lifecycle.Observer observer) {
-        source.observeForever(observer);
+        ((androidx.lifecycle.LiveData<Object>) source).observeForever(observer);
     }
 }

@@ -12,4 +12,10 @@ public final class q0_2 implements b0 {
     public void c(java.util.concurrent.CancellationException cause) {
         a.cancel(cause);
     }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void h(Object handler) {
+        a.invokeOnCompletion((kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) handler);
+    }
 }

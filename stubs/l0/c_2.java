@@ -1,0 +1,5 @@
+package l0;
+
+// Stand-in for androidx.compose.runtime.Applier (shrunk name): there are no nodes here.
+public interface c_2 {
+}

@@ -1,0 +1,6 @@
+package l0;
+
+// Stand-in for a Compose snapshot observer (shrunk name): c takes a changed value.
+public interface z_2 {
+    void c(Object value);
+}
