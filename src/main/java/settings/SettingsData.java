@@ -1,6 +1,24 @@
 package settings;
 
-public class SettingsData {
-    public SettingsData(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
+/**
+ * Crash reporting settings: when they expire, the session limits, the feature flags and the
+ * on-demand upload rate and back-off.
+ */
+public final class SettingsData {
+    public final long expiresAt;
+    public final Object sessionData;
+    public final Object featureFlags;
+    public final double onDemandUploadRatePerMinute;
+    public final double onDemandBackoffBase;
+    public final int onDemandBackoffStepDurationSeconds;
+
+    public SettingsData(long expiresAt, Object sessionData, Object featureFlags, double onDemandUploadRatePerMinute,
+                        double onDemandBackoffBase, int onDemandBackoffStepDurationSeconds) {
+        this.expiresAt = expiresAt;
+        this.sessionData = sessionData;
+        this.featureFlags = featureFlags;
+        this.onDemandUploadRatePerMinute = onDemandUploadRatePerMinute;
+        this.onDemandBackoffBase = onDemandBackoffBase;
+        this.onDemandBackoffStepDurationSeconds = onDemandBackoffStepDurationSeconds;
     }
 }

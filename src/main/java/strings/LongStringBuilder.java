@@ -1,7 +1,13 @@
 package strings;
 
-public class LongStringBuilder {
-    public static Object concat(Object p0, Object p1) {
-        return null;
+/**
+ * Text followed by a number (SQL selections and keys).
+ */
+public final class LongStringBuilder {
+    private LongStringBuilder() {
+    }
+
+    public static String concat(String text, long value) {
+        return text + value;
     }
 }

@@ -1,7 +1,13 @@
 package strings;
 
-public class StringHelper {
-    public static Object concat(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        return null;
+/**
+ * Joins text parts (the JavaScript bridge's calls).
+ */
+public final class StringHelper {
+    private StringHelper() {
+    }
+
+    public static String concat(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
     }
 }

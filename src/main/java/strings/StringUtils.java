@@ -1,23 +1,30 @@
 package strings;
 
-public class StringUtils {
-    public static Object concat(Object p0, Object p1) {
-        return null;
+/**
+ * Kotlin's string helpers as the app calls them.
+ */
+public final class StringUtils {
+    private StringUtils() {
     }
 
-    public static Object contains(Object p0, Object p1, Object p2) {
-        return null;
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
-    public static Object indexOf(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        return null;
+    public static boolean contains(String text, String part, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, part, ignoreCase);
     }
 
-    public static Object isBlank(Object p0) {
-        return null;
+    /** mask: bit 4 means startIndex and ignoreCase were left at their defaults. */
+    public static int indexOf(CharSequence text, String part, int startIndex, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, part, startIndex, ignoreCase);
     }
 
-    public static Object trim(Object p0) {
-        return null;
+    public static boolean isBlank(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    public static CharSequence trim(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
     }
 }

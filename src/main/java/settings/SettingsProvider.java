@@ -1,0 +1,11 @@
+package settings;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads the crash reporting settings from their JSON.
+ */
+public interface SettingsProvider {
+    SettingsData parseSettings(support.AppUtils appUtils, JSONObject json) throws JSONException;
+}
