@@ -9,9 +9,11 @@ import app.collections.MethodToInvoke;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A message builder writes to its own copy: the shared default instance never changes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class NameTagBuilderTest {
 
     @Test
