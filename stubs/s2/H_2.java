@@ -6,6 +6,8 @@ public class H_2<T> extends androidx.lifecycle.LiveData<T> {
     public static final Object k = new Object();
 
     public Object e = k;
+    // observers added by a mediator, told of every new value
+    final java.util.List<androidx.lifecycle.Observer<Object>> sources = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public H_2() {
     }
@@ -19,6 +21,9 @@ public class H_2<T> extends androidx.lifecycle.LiveData<T> {
     protected void setValue(T value) {
         e = value;
         super.setValue(value);
+        for (androidx.lifecycle.Observer<Object> observer : sources) {
+            observer.onChanged(value);
+        }
     }
 
     public T d() {

@@ -12,7 +12,10 @@ public class J_2 extends K_2<Object> {
     }
 
     @SuppressWarnings("unchecked")
-    public void l(androidx.lifecycle.LiveData<?> source, androidx.lifecycle.Observer observer) {
-        ((androidx.lifecycle.LiveData<Object>) source).observeForever(observer);
+    public void l(H_2<?> source, androidx.lifecycle.Observer observer) {
+        source.sources.add(observer);
+        if (source.e != k) {
+            observer.onChanged(source.e);
+        }
     }
 }
