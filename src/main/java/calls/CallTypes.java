@@ -8,6 +8,8 @@ public final class CallTypes {
     public static byte normalize(byte status) {
         switch (status) {
             case 4:
+            case 25:
+            case 32:
                 return 2;
             case 5:
                 return 3;
