@@ -1,5 +1,6 @@
-// Stand-in (skeleton): app.support.PagerHolder
+// Stand-in for the holder of a ViewPager2 that a page action moves.
 package app.support;
 
 public class PagerHolder {
+    public Object pager;
 }
