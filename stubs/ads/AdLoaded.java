@@ -1,5 +1,6 @@
 package ads;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class AdLoaded {
+// Stand-in for the loaded state of a rewarded ad (shrunk): ad is the loaded ad.
+public class AdLoaded extends AdState {
+    public Object ad;
 }

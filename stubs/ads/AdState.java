@@ -1,12 +1,5 @@
 package ads;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
+// Stand-in for the rewarded ad loader's state (shrunk): an ad is never loaded here.
 public class AdState {
-    public Object ad;
-
-    public Object value;
-
-    public Object d() {
-        return null;
-    }
 }

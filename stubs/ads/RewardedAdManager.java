@@ -1,8 +1,21 @@
 package ads;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class RewardedAdManager {
-    public static Object getInstance(Object p0) {
-        return null;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// Stand-in for the rewarded ad manager (shrunk): one per process; its loader never has an ad here.
+public final class RewardedAdManager {
+    private static RewardedAdManager instance;
+
+    public final AtomicBoolean isShowing = new AtomicBoolean();
+    public final l0.j0_2 loader = new l0.j0_2(null);
+
+    private RewardedAdManager() {
+    }
+
+    public static synchronized RewardedAdManager getInstance(android.content.Context context) {
+        if (instance == null) {
+            instance = new RewardedAdManager();
+        }
+        return instance;
     }
 }

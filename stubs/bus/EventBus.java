@@ -1,8 +1,11 @@
 package bus;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class EventBus {
-    public static Object getDefault() {
-        return null;
+// Stand-in for greenrobot's EventBus under this package: getDefault is greenrobot's default bus.
+public final class EventBus {
+    private EventBus() {
+    }
+
+    public static de.greenrobot.event.EventBus getDefault() {
+        return de.greenrobot.event.EventBus.getDefault();
     }
 }
