@@ -1,7 +1,8 @@
-// Stands in for a library class under a renamed name.
+// Stands in for kotlin.NotImplementedError under a renamed name.
 package lang;
 
-public class NotImplementedException {
-    public NotImplementedException(Object p0) {
+public class NotImplementedException extends Error {
+    public NotImplementedException(String message) {
+        super(message);
     }
 }

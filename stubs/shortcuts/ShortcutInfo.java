@@ -1,22 +1,19 @@
-// Stands in for a library class under a renamed name.
+// Stands in for androidx.core's ShortcutInfoCompat (the fields a conversation shortcut carries).
 package shortcuts;
 
+import android.content.Intent;
+import android.os.PersistableBundle;
+
+import java.util.Set;
+
 public class ShortcutInfo {
-    public Object categories;
-
-    public Object extras;
-
+    public String id;
+    public CharSequence label;
+    public Intent[] intents;
     public Object icon;
-
-    public Object id;
-
-    public Object intents;
-
-    public Object label;
-
+    public Object[] persons;
+    public Set<String> categories;
+    public PersistableBundle extras;
     public Object locusId;
-
-    public Object longLived;
-
-    public Object persons;
+    public boolean longLived;
 }

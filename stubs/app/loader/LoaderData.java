@@ -1,0 +1,5 @@
+// Stands in for the data a loader delivered (the androidx Loader framework's loaded result).
+package app.loader;
+
+public class LoaderData {
+}

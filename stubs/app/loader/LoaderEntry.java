@@ -1,0 +1,5 @@
+// Stands in for androidx's LoaderManagerImpl.LoaderInfo under a second name.
+package app.loader;
+
+public class LoaderEntry extends LoaderInfo {
+}

@@ -1,0 +1,7 @@
+// Stands in for androidx's LoaderManagerImpl.LoaderInfo (one loader and the data it delivered).
+package app.loader;
+
+public class LoaderInfo {
+    public Object loader;
+    public LoaderData data;
+}

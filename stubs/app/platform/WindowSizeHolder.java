@@ -1,0 +1,7 @@
+// Stands in for the window size state of a composition (its first size and the state that follows it).
+package app.platform;
+
+public class WindowSizeHolder {
+    public Object initialSize;
+    public Object sizeState;
+}

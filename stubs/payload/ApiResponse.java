@@ -1,0 +1,14 @@
+// Stands in for okhttp3.ResponseBody as a converted body: the response text.
+package payload;
+
+public class ApiResponse {
+    public final String body;
+
+    public ApiResponse(String body) {
+        this.body = body;
+    }
+
+    public String getBody() {
+        return body;
+    }
+}
