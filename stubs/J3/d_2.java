@@ -3,7 +3,7 @@ package J3;
 // Stand-in for a library class (shrunk name), with the members its callers use.
 public class d_2 {
     public Object b;
-    // PopupMenu: d its popup helper, e its item-click listener (o.A0_2)
+    // PopupMenu: d its popup helper, e its item-click listener
     public Object d;
     public Object e;
 
@@ -11,7 +11,8 @@ public class d_2 {
         android.widget.PopupMenu popup = new android.widget.PopupMenu(context, anchor);
         b = new n.k_2(popup.getMenu());
         d = new n.u_2(popup, anchor);
-        popup.setOnMenuItemClickListener(item -> e instanceof o.A0_2 && ((o.A0_2) e).onMenuItemClick(item));
+        popup.setOnMenuItemClickListener(item -> e instanceof android.view.MenuItem.OnMenuItemClickListener
+                && ((android.view.MenuItem.OnMenuItemClickListener) e).onMenuItemClick(item));
     }
 
     public d_2(k8.e_2 p0, Object p1, Object p2, Object p3) {

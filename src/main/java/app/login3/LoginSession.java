@@ -23,8 +23,6 @@ import app.contacts5.ContactSource;
 
 import app.core.ActionDispatcher;
 
-import app.registration.RegistrationState;
-
 import app.result.ResultHolder;
 import app.result.WatcherClosed;
 import app.result.WatcherOpened;
@@ -53,6 +51,7 @@ import state.StateFactory;
 
 import tasks.ContextSupplier;
 
+import app.registration.upload.AvatarUpdateScheduler;
 import app.registration.upload.a_2;
 
 import android.content.Context;
@@ -85,14 +84,14 @@ public final class LoginSession {
     public final StateFactory appConfig;
     public final Context appContext;
     public final AuthApi authApi;
-    public volatile FlowResult cachedResult;
+    public volatile Gender cachedResult;
     public volatile String clientId;
-    public boolean closed;
+    public boolean active;
     public final ContactLoadTask closeWatcher;
     public volatile ConnectionHandle connection;
     public final ContactSource contactSource;
     public final Context context;
-    public final a_2 engine;
+    public final AvatarUpdateScheduler avatarUpdateScheduler;
     public final c_2 eventBus;
     public LoggingThreadPoolExecutor executor;
     public volatile Uri flowUri;
@@ -134,7 +133,7 @@ public final class LoginSession {
         Context applicationContext = context.getApplicationContext();
         this.appContext = applicationContext;
         this.eventBus = c_2.b();
-        this.engine = AppUtils.getEngine(applicationContext);
+        this.avatarUpdateScheduler = util.AppUtils.getEngine(applicationContext);
         this.storage = (ApiRepository) ApiRepository.CREATOR.getOrCreate(applicationContext);
         this.openWatcher.viewModel = this;
         // If the contacts are already loaded, the event fires at once; otherwise load() is
@@ -549,7 +548,7 @@ public final class LoginSession {
             // Taken before the fields are replaced, because the reset task below is queued under
             // the old id.
             long flowId = ((PersistentFields) this.persistentFields).flowId;
-            this.state = new RegistrationState(flowId, this, 1, RegistrationStep.START_CREATE_ACCOUNT);
+            this.state = new app.registration.RegistrationStep(flowId, this, 1, RegistrationStep.START_CREATE_ACCOUNT);
             // Starts from empty fields. Every flag is false and every string null until the new
             // flow fills them in.
             this.persistentFields = new PersistentFields(1, null, null, null, null, null, null, null, null, 1L, false, false, false, false, false, null,
@@ -559,7 +558,7 @@ public final class LoginSession {
             }
             long nextFlowId = flowId + 1L;
             ((PersistentFields) this.persistentFields).flowId = nextFlowId;
-            setState(nextFlowId, new RegistrationState(nextFlowId, this, 4));
+            setState(nextFlowId, new app.registration.RegistrationStep(nextFlowId, this, 4));
         }
     }
 }

@@ -16,7 +16,6 @@ import pl.pellefen.preferences.AppPreferences;
 
 import app.login3.LoginSession;
 import app.login3.PersistentFields;
-import app.login3.RegistrationState;
 
 /**
  * Waits for confirmation, then stores the uin and moves to RegistrationStep 0. mode is 1 after
@@ -25,7 +24,7 @@ import app.login3.RegistrationState;
 public final class DelayedRegistrationStep extends qt {
     public int mode;
 
-    public DelayedRegistrationStep(long flowId, LoginSession registrator, int i, RegistrationState type) {
+    public DelayedRegistrationStep(long flowId, LoginSession registrator, int i, app.login3.RegistrationStep type) {
         super(flowId, registrator, i, type);
         Intrinsics.checkNotNullParameter(registrator, "registrator");
     }
@@ -35,7 +34,7 @@ public final class DelayedRegistrationStep extends qt {
      * CONFIRM_WITH_EMAIL_TOKEN. The four-argument constructor leaves mode at 0.
      */
     public DelayedRegistrationStep(long flowId, LoginSession registrator, int i) {
-        this(flowId, registrator, i == 1 ? 8 : 5, i == 1 ? RegistrationState.MANUAL_CONFIRM_WITH_SMS_TOKEN : RegistrationState.CONFIRM_WITH_EMAIL_TOKEN);
+        this(flowId, registrator, i == 1 ? 8 : 5, i == 1 ? app.login3.RegistrationStep.MANUAL_CONFIRM_WITH_SMS_TOKEN : app.login3.RegistrationStep.CONFIRM_WITH_EMAIL_TOKEN);
         this.mode = i;
     }
 
@@ -53,7 +52,7 @@ public final class DelayedRegistrationStep extends qt {
     public final void d() {
         LoginSession loginSession = (LoginSession) this.c;
         long j = this.a;
-        loginSession.postToExecutor(new AddTextMessageContinuation(13, this), j);
+        loginSession.runOnWorker(new AddTextMessageContinuation(13, this), j);
     }
 
     public void scheduleConfirmation(int i) {
@@ -101,7 +100,7 @@ public final class DelayedRegistrationStep extends qt {
                     throw null;
                 }
                 persistentFields2.uin = i;
-                loginSession.updateState(j);
+                loginSession.persistState(j);
             }
         }
         LoginSession loginSession2 = (LoginSession) this.c;

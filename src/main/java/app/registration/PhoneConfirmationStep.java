@@ -5,7 +5,6 @@ import com.google.android.gms.internal.ads.qt;
 import k8.Intrinsics;
 
 import app.login3.LoginSession;
-import app.login3.RegistrationState;
 
 import conversation.ConversationItem;
 
@@ -16,7 +15,7 @@ public final class PhoneConfirmationStep extends qt {
      * Fixed at base number 13 with MANUAL_CONFIRM_WITH_SMS_TOKEN.
      */
     public PhoneConfirmationStep(long flowId, LoginSession registrator) {
-        super(flowId, registrator, 13, RegistrationState.MANUAL_CONFIRM_WITH_SMS_TOKEN);
+        super(flowId, registrator, 13, app.login3.RegistrationStep.MANUAL_CONFIRM_WITH_SMS_TOKEN);
         Intrinsics.checkNotNullParameter(registrator, "registrator");
     }
 
@@ -45,6 +44,6 @@ public final class PhoneConfirmationStep extends qt {
     public final void i() {
         LoginSession loginSession = (LoginSession) this.c;
         long j = this.a;
-        loginSession.postToExecutor(new ConversationItem(9, loginSession, this), j);
+        loginSession.runOnWorker(new ConversationItem(9, loginSession, this), j);
     }
 }

@@ -3,7 +3,6 @@ package app.registration;
 import app.login3.Gender;
 import app.login3.LoginSession;
 import app.login3.PersistentFields;
-import app.login3.RegistrationState;
 
 import android.net.Uri;
 import android.view.autofill.AutofillManager;
@@ -43,7 +42,7 @@ public final class RegistrationStep extends qt {
      * Always sets step to 5 and passes i and displayStep to the base unchanged. No override has a
      * case for 5, so this object acts like the base everywhere except d(), which does nothing.
      */
-    public RegistrationStep(long flowId, LoginSession loginSession, int i, RegistrationState displayStep) {
+    public RegistrationStep(long flowId, LoginSession loginSession, int i, app.login3.RegistrationStep displayStep) {
         super(flowId, loginSession, i, displayStep);
         this.step = 5;
     }
@@ -85,22 +84,22 @@ public final class RegistrationStep extends qt {
     }
 
     // Registration state shown for each kind of step handled by this class.
-    private static RegistrationState kindFor(int i) {
+    private static app.login3.RegistrationStep kindFor(int i) {
         switch (i) {
             case 1:
-                return RegistrationState.CONFIRM_WITH_EMAIL_TOKEN;
+                return app.login3.RegistrationStep.CONFIRM_WITH_EMAIL_TOKEN;
             case 2:
             case 3:
-                return RegistrationState.FILL_PHONE_NUMBER;
+                return app.login3.RegistrationStep.FILL_PHONE_NUMBER;
             case 4:
             case 9:
-                return RegistrationState.START_CREATE_ACCOUNT;
+                return app.login3.RegistrationStep.START_CREATE_ACCOUNT;
             case 6:
             case 8:
-                return RegistrationState.REGISTRATION_DONE;
+                return app.login3.RegistrationStep.REGISTRATION_DONE;
             // Steps 0, 5 and 7, and any value not listed, show UPDATE_PROFILE.
             default:
-                return RegistrationState.UPDATE_PROFILE;
+                return app.login3.RegistrationStep.UPDATE_PROFILE;
         }
     }
 
@@ -130,7 +129,7 @@ public final class RegistrationStep extends qt {
                             Intrinsics.throwUninitializedPropertyAccessException("persistentFields");
                             throw null;
                         }
-                        // The number and updateState apply only while the session's flowId still
+                        // The number and persistState apply only while the session's flowId still
                         // equals a.
                         if (j == persistentFields.flowId) {
                             PersistentFields persistentFields2 = loginSession.persistentFields;
@@ -139,7 +138,7 @@ public final class RegistrationStep extends qt {
                                 throw null;
                             }
                             persistentFields2.phoneNumber = phoneNumber;
-                            loginSession.updateState(j);
+                            loginSession.persistState(j);
                         }
                     }
                     LoginSession loginSession2 = (LoginSession) this.c;
@@ -210,7 +209,7 @@ public final class RegistrationStep extends qt {
                             throw null;
                         }
                         if (j == persistentFields.flowId) {
-                            StateCache lock = loginSession.lock;
+                            StateCache lock = loginSession.api;
                             PersistentFields persistentFields2 = loginSession.persistentFields;
                             if (persistentFields2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("persistentFields");
@@ -226,7 +225,7 @@ public final class RegistrationStep extends qt {
                     LoginSession loginSession = (LoginSession) this.c;
                     long j = this.a;
                     // Step 2 hands the next work to the session executor, tagged with a.
-                    loginSession.postToExecutor(new ConversationItem(7, loginSession, this), j);
+                    loginSession.runOnWorker(new ConversationItem(7, loginSession, this), j);
                     return;
                 }
             case 6:
@@ -239,7 +238,7 @@ public final class RegistrationStep extends qt {
                         throw null;
                     }
                     if (j == persistentFields.flowId) {
-                        StateCache lock = loginSession.lock;
+                        StateCache lock = loginSession.api;
                         PersistentFields persistentFields2 = loginSession.persistentFields;
                         if (persistentFields2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("persistentFields");
@@ -258,7 +257,7 @@ public final class RegistrationStep extends qt {
                         synchronized (lock) {
                             lock.session = loginSession;
                             lock.flowId = flowId;
-                            loginSession.postToExecutor(new StateTask(uin, 7, lock), flowId);
+                            loginSession.runOnWorker(new StateTask(uin, 7, lock), flowId);
                         }
                     }
                     return;
@@ -281,7 +280,7 @@ public final class RegistrationStep extends qt {
                         // profileDone is stored only for a matching flowId, but
                         // ProfileCompletedEvent is published in both cases.
                         persistentFields2.profileDone = true;
-                        loginSession.updateState(j);
+                        loginSession.persistState(j);
                     }
                     LoginSession loginSession2 = (LoginSession) this.c;
                     long j2 = this.a;
@@ -293,7 +292,7 @@ public final class RegistrationStep extends qt {
                     LoginSession loginSession = (LoginSession) this.c;
                     long j = this.a;
                     // Step 9 posts the same kind of item as step 2, with 8 in place of 7.
-                    loginSession.postToExecutor(new ConversationItem(8, loginSession, this), j);
+                    loginSession.runOnWorker(new ConversationItem(8, loginSession, this), j);
                     return;
                 }
             // Other steps ignore d() and do not call the base.
@@ -368,7 +367,7 @@ public final class RegistrationStep extends qt {
                     LoginSession loginSession = (LoginSession) this.c;
                     long j = this.a;
                     // Step 1 posts a continuation built with 15 and this step.
-                    loginSession.postToExecutor(new AddTextMessageContinuation(15, this), j);
+                    loginSession.runOnWorker(new AddTextMessageContinuation(15, this), j);
                     return;
                 }
             default:
@@ -429,7 +428,7 @@ public final class RegistrationStep extends qt {
                                 throw null;
                             }
                             persistentFields7.termsProfilingAccepted = z4;
-                            loginSession.updateState(j);
+                            loginSession.persistState(j);
                         }
                     }
                     LoginSession loginSession2 = (LoginSession) this.c;
@@ -474,11 +473,11 @@ public final class RegistrationStep extends qt {
                     Intrinsics.checkNotNull(gender);
                     // These session fields are set whatever the flowId, unlike the avatar and
                     // profile work below.
-                    loginSession.firstName = firstName;
-                    loginSession.lastName = lastName;
-                    loginSession.birthDate = birthDate;
-                    loginSession.gender = gender;
-                    loginSession.avatarUri = avatarUri;
+                    loginSession.sessionId = firstName;
+                    loginSession.clientId = lastName;
+                    loginSession.lastSyncTime = birthDate;
+                    loginSession.cachedResult = gender;
+                    loginSession.redirectUri = avatarUri;
                     LoginSession loginSession2 = (LoginSession) this.c;
                     long j = this.a;
                     PersistentFields persistentFields = loginSession2.persistentFields;
@@ -598,7 +597,7 @@ public final class RegistrationStep extends qt {
                     }
                     persistentFields7.hasCaptcha = true;
                 }
-                loginSession.updateState(j);
+                loginSession.persistState(j);
             }
         }
         // Decided from result.channel, not from the stored fields, so it runs even when the flowId

@@ -8,7 +8,7 @@ import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,11 +33,11 @@ public final class BirthDateListener implements DatePickerDialog.OnDateSetListen
         instance.set(5, i3);
         profileEditFragment.birthDateMillis = instance.getTimeInMillis();
         profileEditFragment.getProfileModel().lastSyncTime = profileEditFragment.birthDateMillis;
-        Object value = ((LazyValue) profileEditFragment.birthView).getValue();
+        Object value = ((Lazy) profileEditFragment.birthView).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         TextView textView = (TextView) value;
         long j = profileEditFragment.birthDateMillis;
-        Object formatValue = ((LazyValue) profileEditFragment.dateFormat).getValue();
+        Object formatValue = ((Lazy) profileEditFragment.dateFormat).getValue();
         Intrinsics.checkNotNullExpressionValue(formatValue, "getValue(...)");
         // The label uses the fragment's lazily created date format.
         String formatted = ((DateFormat) formatValue).format(new Date(j));

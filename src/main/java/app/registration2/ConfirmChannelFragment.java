@@ -16,7 +16,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import fragments.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.registration.ui.RegistrationActivity;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.login3.LoginSession;
 import app.login3.PersistentFields;
 
@@ -58,7 +58,7 @@ public final class ConfirmChannelFragment extends BaseFragment {
         RegistrationActivity registrationActivity = (RegistrationActivity) requireActivity();
         // 8 is View.GONE, so the hidden toolbar takes no space in the layout.
         registrationActivity.requireToolbar().setVisibility(8);
-        Object value = ((LazyValue) registrationActivity.progressBar).getValue();
+        Object value = ((Lazy) registrationActivity.progressBar).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         ((SmoothProgressBar) value).setVisibility(8);
         Button button = this.doneButton;

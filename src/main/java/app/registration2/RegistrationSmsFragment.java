@@ -11,7 +11,7 @@ import app.login3.StatusResult;
 import app.login3.SuccessResult;
 import app.login3.CancelResult;
 import app.concurrent.HttpException;
-import app.eventbus.EventBus;
+import P7.EventBus;
 import fragments.BaseFragment;
 import app.util6.AppUtils;
 

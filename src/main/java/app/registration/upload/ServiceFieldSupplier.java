@@ -1,6 +1,6 @@
 package app.registration.upload;
 
-import app.util6.AppUtils;
+import util.AppUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,11 +30,11 @@ public final class ServiceFieldSupplier implements Function0 {
 		// any other value gives the AvatarUploader.
 		switch (i) {
 			case 0:
-				return (ListenerQueue) AppUtils.getEngine(service).listenerQueue;
+				return (ListenerQueue) AppUtils.getEngine(service).callback;
 			case 1:
-				return (TaskQueue) AppUtils.getEngine(service).taskQueue;
+				return (TaskQueue) AppUtils.getEngine(service).uriQueue;
 			default:
-				return (AvatarUploader) AppUtils.getEngine(service).avatarUploader;
+				return (AvatarUploader) AppUtils.getEngine(service).avatarStore;
 		}
 	}
 }

@@ -2,9 +2,9 @@ package pl.pellefen.login;
 
 import app.adapter.DelegateAdapter;
 
-import app.input.InsetsControllerApi20;
-import app.input.InsetsControllerApi30;
-import app.input.InsetsControllerApi35;
+import viewsupport.BaseWindowController;
+import viewsupport.Api30WindowController;
+import viewsupport.Api35WindowController;
 import app.input.InsetsSupport;
 import app.input.RouletteProfile;
 
@@ -58,11 +58,11 @@ public final class LoginActivity extends BaseThemedActivity {
         // The controller class follows the API level: 35 and up, 30 to 34, and below 30.
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 35) {
-            windowInsetsController = new InsetsControllerApi35(window, delegateAdapter);
+            windowInsetsController = new Api35WindowController(window, delegateAdapter);
         } else if (sdkInt >= 30) {
-            windowInsetsController = new InsetsControllerApi30(window, delegateAdapter);
+            windowInsetsController = new Api30WindowController(window, delegateAdapter);
         } else {
-            windowInsetsController = new InsetsControllerApi20(window, delegateAdapter);
+            windowInsetsController = new BaseWindowController(window, delegateAdapter);
         }
         windowInsetsController.setLightStatusBars(true);
 

@@ -25,12 +25,11 @@ import events.RegistrationDoneEvent;
 
 import app.registration.DelayedRegistrationStep;
 import app.registration.PhoneConfirmationStep;
-import flow.RegistrationState;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import fragmentmanager.FragmentHost;
-import fragmentmanager.FragmentTransaction;
+import o2.BackStackRecord;
+import o2.E_2;
 
 import fragments.BaseFragment;
 
@@ -46,7 +45,7 @@ import pl.pellefen.contactslist.ContactListActivity;
 
 import app.login3.LoginSession;
 import app.login3.PersistentFields;
-import registration.RegistrationStep;
+import app.login3.RegistrationStep;
 
 import app.result.ErrorReport;
 import app.result.ErrorWrapper;
@@ -105,7 +104,7 @@ public final class RegistrationActivity extends BaseThemedActivity {
     */
    public final void onEventMainThread(RegistrationDoneEvent event) {
       EventBus.getDefault().unregister(this);
-      ((LoginSession)LoginSession.DEFAULT_CONFIG.obtain(this)).reset();
+      ((LoginSession)LoginSession.DEFAULT_CONFIG.obtain(this)).shutdown();
       AppUtils.startWithTransition(this, ContactListActivity.class);
    }
 
@@ -147,10 +146,10 @@ public final class RegistrationActivity extends BaseThemedActivity {
          fragment = new RegistrationFragment();
       }
 
-      FragmentHost host = this.fragmentHost();
-      FragmentTransaction transaction = new FragmentTransaction(host);
+      E_2 host = this.r();
+      BackStackRecord transaction = new BackStackRecord(host);
       transaction.add(2131297016, fragment, fragment.getClass().getSimpleName());
-      transaction.commit(false);
+      transaction.e(false);
    }
 
    @Override
@@ -178,7 +177,7 @@ public final class RegistrationActivity extends BaseThemedActivity {
       InsetsListener insetsListener = new InsetsListener();
       WeakHashMap views = ViewCompat.weakViews;
       InsetsHelper.setInsetsListener(container, insetsListener);
-      X1_2.h(this.backPressedDispatcher(), this, true, new ListChange(6, this));
+      X1_2.h(this.getOnBackPressedDispatcher(), this, true, new ListChange(6, this));
       LoginSession session = (LoginSession)((LazyValue)this.viewModel).getValue();
       // Restores state only once per session object, so later calls on the same session keep its
       // current state.
@@ -209,43 +208,43 @@ public final class RegistrationActivity extends BaseThemedActivity {
          // same state as 7.
          switch(current.stateType) {
          case 2:
-            state = new RegistrationState(flowId, session, 0);
+            state = new app.registration.RegistrationStep(flowId, session, 0);
             break;
          case 3:
-            state = new RegistrationState(flowId, session, 3);
+            state = new app.registration.RegistrationStep(flowId, session, 3);
             break;
          case 4:
-            state = new RegistrationState(flowId, session, 2);
+            state = new app.registration.RegistrationStep(flowId, session, 2);
             break;
          case 5:
             state = new DelayedRegistrationStep(flowId, session, 0);
             break;
          case 6:
-            state = new RegistrationState(flowId, session, 1);
+            state = new app.registration.RegistrationStep(flowId, session, 1);
             break;
          case 7:
-            state = new RegistrationState(flowId, session, 4);
+            state = new app.registration.RegistrationStep(flowId, session, 4);
             break;
          case 8:
             state = new DelayedRegistrationStep(flowId, session, 1);
             break;
          case 9:
-            state = new RegistrationState(flowId, session, 6);
+            state = new app.registration.RegistrationStep(flowId, session, 6);
             break;
          case 10:
-            state = new RegistrationState(flowId, session, 7);
+            state = new app.registration.RegistrationStep(flowId, session, 7);
             break;
          case 11:
-            state = new RegistrationState(flowId, session, 8);
+            state = new app.registration.RegistrationStep(flowId, session, 8);
             break;
          case 12:
-            state = new RegistrationState(flowId, session, 9);
+            state = new app.registration.RegistrationStep(flowId, session, 9);
             break;
          case 13:
             state = new PhoneConfirmationStep(flowId, session);
             break;
          default:
-            state = new RegistrationState(flowId, session, 4);
+            state = new app.registration.RegistrationStep(flowId, session, 4);
          }
 
          session.state = state;
@@ -255,10 +254,10 @@ public final class RegistrationActivity extends BaseThemedActivity {
       // reset runs before the state is read, and the read holds the session lock.
       if(savedState == null) {
          LoginSession sharedSession = (LoginSession)LoginSession.DEFAULT_CONFIG.obtain(this);
-         sharedSession.reset();
+         sharedSession.shutdown();
          RegistrationStep step;
          synchronized(sharedSession) {
-            step = (RegistrationStep)sharedSession.getState().current;
+            step = (RegistrationStep)sharedSession.getState().d;
          }
 
          this.showStep(step);
