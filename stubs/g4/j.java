@@ -1,5 +1,8 @@
 package g4;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
+import java.util.List;
+
+// Stand-in for the billing library's PricingPhases (shrunk name): a is the list of phases.
 public class j {
+    public List<Object> a;
 }

@@ -1,16 +1,11 @@
 package g4;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
+import java.util.List;
+
+// Stand-in for the billing library's SubscriptionOfferDetails (shrunk name): a is the offer token, b the
+// pricing phases, c the offer tags.
 public class k_2 {
-    public Object a;
-
-    public Object b;
-
-    public Object c;
-
-    public Object size;
-
-    public Object contains(Object p0) {
-        return null;
-    }
+    public String a;
+    public j b;
+    public List<String> c;
 }

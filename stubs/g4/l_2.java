@@ -1,14 +1,16 @@
 package g4;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
+import java.util.List;
+
+// Stand-in for the billing library's ProductDetails (shrunk name): c is the product id, h the subscription
+// offers, a() the one-time offer; the billing stand-in never delivers any.
 public class l_2 {
-    public Object a;
+    public String a;
+    public String c;
+    public List<Object> h;
+    public i_2 oneTime;
 
-    public Object c;
-
-    public Object h;
-
-    public Object a() {
-        return null;
+    public i_2 a() {
+        return oneTime;
     }
 }
