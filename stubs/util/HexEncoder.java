@@ -1,5 +1,0 @@
-// Stand-in (skeleton): util.HexEncoder
-package util;
-
-public class HexEncoder {
-}
