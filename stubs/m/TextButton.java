@@ -1,7 +1,11 @@
 package m;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class TextButton {
-    public TextButton(Object p0, Object p1) {
+import android.content.Context;
+import android.util.AttributeSet;
+
+// Stand-in for androidx.appcompat.widget.AppCompatButton under a plain name: the platform button.
+public class TextButton extends android.widget.Button {
+    public TextButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -1,10 +1,27 @@
 package m;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class ViewFadeOutListener {
-    public ViewFadeOutListener(Object p0) {
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+// Stand-in for a shrunk animator listener: when the fade-out ends, the view it was made for is hidden.
+public final class ViewFadeOutListener extends AnimatorListenerAdapter {
+    public final int a;
+    public final Object b;
+
+    public ViewFadeOutListener(int kind, Object target) {
+        this.a = kind;
+        this.b = target;
     }
 
-    public ViewFadeOutListener(int p0, Object p1) {
+    public ViewFadeOutListener(Object target) {
+        this(0, target);
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (b instanceof View) {
+            ((View) b).setVisibility(View.GONE);
+        }
     }
 }

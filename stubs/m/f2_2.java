@@ -1,10 +1,11 @@
 package m;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class f2_2 {
-    public f2_2(Object p0, Object p1, int p2) {
-    }
+import android.content.Context;
+import android.util.AttributeSet;
 
-    public f2_2() {
+// Stand-in for a layout base view (shrunk name): the platform frame layout.
+public class f2_2 extends android.widget.FrameLayout {
+    public f2_2(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }

@@ -1,7 +1,11 @@
 package m;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class g1 {
-    public g1(Object p0, Object p1) {
+import android.content.Context;
+import android.util.AttributeSet;
+
+// Stand-in for androidx.appcompat.widget.AppCompatTextView (shrunk name): the platform text view.
+public class g1 extends android.widget.TextView {
+    public g1(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -1,7 +1,10 @@
 package m;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class h_2 {
-    public h_2(Object p0) {
+import android.content.Context;
+
+// Stand-in for androidx.appcompat's SupportMenuInflater (shrunk name): the platform menu inflater.
+public class h_2 extends android.view.MenuInflater {
+    public h_2(Context context) {
+        super(context);
     }
 }

@@ -1,7 +1,32 @@
 package m;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class s3_2 {
-    public s3_2(int p0) {
+import android.view.View;
+import android.view.ViewGroup;
+
+// Stand-in for a shrunk int property of a view (kind 17: its bottom margin, else its vertical translation).
+public final class s3_2 extends android.util.Property<View, Integer> {
+    public final int a;
+
+    public s3_2(int kind) {
+        super(Integer.class, "offset");
+        this.a = kind;
+    }
+
+    @Override
+    public Integer get(View view) {
+        if (a == 17 && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            return ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin;
+        }
+        return (int) view.getTranslationY();
+    }
+
+    @Override
+    public void set(View view, Integer value) {
+        if (a == 17 && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin = value;
+            view.requestLayout();
+        } else {
+            view.setTranslationY(value);
+        }
     }
 }

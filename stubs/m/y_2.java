@@ -1,5 +1,11 @@
 package m;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class y_2 {
+import android.content.Context;
+import android.util.AttributeSet;
+
+// Stand-in for androidx.appcompat.widget.AppCompatEditText (shrunk name): the platform edit text.
+public class y_2 extends android.widget.EditText {
+    public y_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -1,5 +1,6 @@
 package o;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
+// Stand-in for a shrunk AppCompat listener: d is told of a view.
 public interface A0_2 {
+    boolean d(android.view.View view);
 }

@@ -1,5 +1,9 @@
 package o;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
+// Stand-in for androidx.appcompat.widget.SearchView.OnQueryTextListener (shrunk name): j is onQueryTextChange,
+// p onQueryTextSubmit.
 public interface K0_2 {
+    boolean j(String newText);
+
+    boolean p(String query);
 }

@@ -1,7 +1,11 @@
 package o;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class V_2 {
-    public V_2(Object p0, Object p1) {
+import android.content.Context;
+import android.util.AttributeSet;
+
+// Stand-in for androidx.appcompat.widget.AppCompatTextView (shrunk name, second copy): the platform text view.
+public class V_2 extends android.widget.TextView {
+    public V_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -1,10 +1,17 @@
 package o;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class l0_2 {
+import android.content.Context;
+
+// Stand-in for a shrunk AppCompat view whose drawable state its owner refreshes: l is its pending drawable.
+public class l0_2 extends android.view.View {
     public Object l;
 
+    public l0_2(Context context) {
+        super(context);
+    }
+
+    @Override
     public void drawableStateChanged() {
-        
+        super.drawableStateChanged();
     }
 }

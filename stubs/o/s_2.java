@@ -1,8 +1,10 @@
 package o;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class s_2 {
-    public void append(Object p0) {
-        
+import android.content.Context;
+
+// Stand-in for androidx.appcompat.widget.AppCompatEditText (shrunk name): the platform edit text.
+public class s_2 extends android.widget.EditText {
+    public s_2(Context context) {
+        super(context);
     }
 }

@@ -1,7 +1,11 @@
 package o;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class v_2 {
-    public v_2(Object p0, Object p1, int p2) {
+import android.content.Context;
+import android.util.AttributeSet;
+
+// Stand-in for androidx.appcompat.widget.AppCompatImageView (shrunk name): the platform image view.
+public class v_2 extends android.widget.ImageView {
+    public v_2(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
