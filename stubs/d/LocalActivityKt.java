@@ -1,6 +1,9 @@
 package d;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class LocalActivityKt {
-    public static Object LocalActivity;
+// Stand-in for androidx.activity.compose.LocalActivityKt: the same local as e_2.a.
+public final class LocalActivityKt {
+    public static final l0.Z0_2 LocalActivity = e_2.a;
+
+    private LocalActivityKt() {
+    }
 }

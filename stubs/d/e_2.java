@@ -1,6 +1,9 @@
 package d;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class e_2 {
-    public static Object a;
+// Stand-in for androidx.activity.compose's LocalActivity (shrunk name): a is the local.
+public final class e_2 {
+    public static final l0.Z0_2 a = new l0.Z0_2(() -> null);
+
+    private e_2() {
+    }
 }

@@ -1,8 +1,11 @@
 package d;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class k_2 {
-    public static void e(Object p0, Object p1) {
-        
+// Stand-in for kotlin.ExceptionsKt's addSuppressed (shrunk name).
+public final class k_2 {
+    private k_2() {
+    }
+
+    public static void e(Throwable origin, Throwable suppressed) {
+        kotlin.ExceptionsKt.addSuppressed(origin, suppressed);
     }
 }
