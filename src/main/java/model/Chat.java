@@ -1,15 +1,13 @@
 package model;
 
-public class Chat {
-    public Object getUin() {
-        return null;
-    }
+/**
+ * A chat as the older chat screens see it: its partner's GG number, and media playback that
+ * pauses with the screen.
+ */
+public interface Chat {
+    int getUin();
 
-    public Object pause() {
-        return null;
-    }
+    void pause();
 
-    public Object resume() {
-        return null;
-    }
+    void resume();
 }

@@ -1,15 +1,12 @@
 package model;
 
-public class ChatDetails {
-    public Object getContact() {
-        return null;
-    }
+/**
+ * What a chat list row shows of a chat: its contact (if any), name and status.
+ */
+public interface ChatDetails {
+    Object getContact();
 
-    public Object getName() {
-        return null;
-    }
+    CharSequence getName();
 
-    public Object getStatus() {
-        return null;
-    }
+    byte getStatus();
 }

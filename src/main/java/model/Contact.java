@@ -1,11 +1,19 @@
 package model;
 
+/**
+ * A contact of the account's contact list as the add-contact screen sees it.
+ */
 public class Contact {
-    public Object isTemporary() {
-        return null;
+    public final long id;
+    public boolean blocked;
+    public boolean temporary;
+
+    public Contact(long id) {
+        this.id = id;
     }
 
-    public Object blocked;
-
-    public Object id;
+    /** A contact kept only until the chat with it ends. */
+    public boolean isTemporary() {
+        return temporary;
+    }
 }

@@ -1,22 +1,40 @@
 package navigation;
 
-public class ActivityTransitionHelper {
-    public ActivityTransitionHelper(Object p0) {
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+/**
+ * Screens opened together from one place (like a task stack builder): the intents are collected
+ * and started at once, the last on top.
+ */
+public final class ActivityTransitionHelper {
+    public final Activity activity;
+    public final ArrayList<Intent> intents = new ArrayList<>();
+
+    public ActivityTransitionHelper(Activity activity) {
+        this.activity = activity;
     }
 
-    public Object addIntent(Object p0) {
-        return null;
+    public ActivityTransitionHelper add(Intent intent) {
+        if (intent != null) intents.add(intent);
+        return this;
     }
 
-    public Object start() {
-        return null;
+    public ActivityTransitionHelper addIntent(Intent intent) {
+        return add(intent);
     }
 
-    public Object startActivities() {
-        return null;
+    public ActivityTransitionHelper withIntent(Intent intent) {
+        return add(intent);
     }
 
-    public Object withIntent(Object p0) {
-        return null;
+    public void startActivities() {
+        if (!intents.isEmpty()) activity.startActivities(intents.toArray(new Intent[0]));
+    }
+
+    public void start() {
+        startActivities();
     }
 }

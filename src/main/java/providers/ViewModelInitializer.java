@@ -1,6 +1,25 @@
 package providers;
 
-public class ViewModelInitializer {
-    public ViewModelInitializer(Object p0, Object p1, Object p2, Object p3) {
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The billing screen's view model, from its activity's store (fragments of the activity share it).
+ */
+public final class ViewModelInitializer implements Function0<Object> {
+    public final Fragment fragment;
+    public final int kind;
+
+    public ViewModelInitializer(Fragment fragment, Object storeProducer, Object extrasProducer, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Object invoke() {
+        return new ViewModelProvider(fragment.requireActivity()).get((Class) pl.pellefen.billing.BillingViewModel.class);
     }
 }

@@ -1,6 +1,14 @@
 package responses;
 
-public class DeviceResponse {
-    public DeviceResponse(Object p0) {
+import org.json.JSONObject;
+
+/**
+ * The reply to a device registration (the server's "result" object).
+ */
+public final class DeviceResponse {
+    public final JSONObject result;
+
+    public DeviceResponse(JSONObject result) {
+        this.result = result;
     }
 }

@@ -1,6 +1,14 @@
 package responses;
 
-public class ProfileResponse {
-    public ProfileResponse(Object p0) {
+import org.json.JSONObject;
+
+/**
+ * The reply to a profile request (the server's "result" object).
+ */
+public final class ProfileResponse {
+    public final JSONObject result;
+
+    public ProfileResponse(JSONObject result) {
+        this.result = result;
     }
 }

@@ -1,7 +1,12 @@
 package screens;
 
-public class ScreenFragment {
-    public Object T0(Object p0) {
-        return null;
+import android.os.Bundle;
+
+/**
+ * A screen fragment of the older chat screens; T0 sets its arguments.
+ */
+public class ScreenFragment extends androidx.fragment.app.Fragment {
+    public void T0(Bundle arguments) {
+        setArguments(arguments);
     }
 }

@@ -1,7 +1,18 @@
 package services;
 
-public class ConnectionHolder {
-    public Object connection;
+import android.content.Context;
 
-    public static Object instance;
+import registry.ContextSingleton;
+
+/**
+ * The app's shared image loader as a connection handle (what the gallery pager loads with).
+ */
+public final class ConnectionHolder {
+    public static final ContextSingleton<ConnectionHolder> instance = new ContextSingleton<>(ConnectionHolder::new);
+
+    public final Object connection;
+
+    private ConnectionHolder(Context context) {
+        this.connection = ((app.images.ImageCacheHolder) app.images.ImageCacheHolder.RESET.get(context)).imageLoader;
+    }
 }

@@ -1,9 +1,16 @@
 package widgets;
 
-public class PairedControl {
-    public Object setEnabled(Object p0) {
-        return null;
-    }
+import android.view.View;
 
-    public Object pairedView;
+/**
+ * A control enabled together with its paired view.
+ */
+public class PairedControl {
+    public View pairedView;
+    public boolean enabled;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        if (pairedView != null) pairedView.setEnabled(enabled);
+    }
 }

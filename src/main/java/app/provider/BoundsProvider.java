@@ -1,7 +1,8 @@
 package app.provider;
 
-public class BoundsProvider {
-    public Object get() {
-        return null;
-    }
+/**
+ * Gives the bounds a layout observer reports.
+ */
+public interface BoundsProvider {
+    Object get();
 }

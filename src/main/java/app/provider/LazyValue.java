@@ -1,10 +1,18 @@
 package app.provider;
 
-public class LazyValue {
-    public LazyValue(Object p0) {
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * The random number source of the running thread (what the platform random hands out).
+ */
+public final class LazyValue {
+    public final int kind;
+
+    public LazyValue(int kind) {
+        this.kind = kind;
     }
 
     public Object get() {
-        return null;
+        return ThreadLocalRandom.current();
     }
 }

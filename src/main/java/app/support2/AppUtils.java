@@ -1,7 +1,16 @@
 package app.support2;
 
-public class AppUtils {
-    public static Object getInstance(Object p0) {
-        return null;
+import android.content.Context;
+
+/**
+ * The emoticon set of the app, and the notification code's helpers.
+ */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    /** The app's emoticon repository (loaded once). */
+    public static emoticon.bitmap.EmoticonRepository getInstance(Context context) {
+        return emoticon.bitmap.EmoticonRepository.instance;
     }
 }

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * A text input session that can be closed.
+ */
+public interface SessionHandle {
+}

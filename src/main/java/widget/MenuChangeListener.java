@@ -1,0 +1,7 @@
+package widget;
+
+/**
+ * Told when a search menu item opens or closes.
+ */
+public interface MenuChangeListener {
+}
