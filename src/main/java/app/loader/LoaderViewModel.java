@@ -1,7 +1,0 @@
-package app.loader;
-
-public class LoaderViewModel {
-    public Object creatingLoader;
-
-    public Object loaders;
-}

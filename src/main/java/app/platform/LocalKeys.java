@@ -1,7 +1,0 @@
-package app.platform;
-
-public class LocalKeys {
-    public static Object density;
-
-    public static Object windowState;
-}

@@ -1,7 +1,0 @@
-package app.platform;
-
-public class WindowSizeHolder {
-    public Object initialSize;
-
-    public Object sizeState;
-}

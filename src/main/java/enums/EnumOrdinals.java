@@ -1,7 +1,0 @@
-package enums;
-
-public class EnumOrdinals {
-    public static Object ordinal(Object p0) {
-        return null;
-    }
-}

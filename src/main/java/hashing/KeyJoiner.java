@@ -1,7 +1,0 @@
-package hashing;
-
-public class KeyJoiner {
-    public static Object combine(Object p0, Object p1, Object p2) {
-        return null;
-    }
-}

@@ -1,7 +1,0 @@
-package keys;
-
-public class Validator {
-    public static Object getType(Object p0) {
-        return null;
-    }
-}

@@ -1,7 +1,0 @@
-package loader;
-
-public class Loaders {
-    public static Object get(Object p0) {
-        return null;
-    }
-}

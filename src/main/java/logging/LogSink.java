@@ -1,7 +1,0 @@
-package logging;
-
-public class LogSink {
-    public Object get() {
-        return null;
-    }
-}

@@ -1,7 +1,0 @@
-package network;
-
-public class ApiResponse {
-    public Object fetch() {
-        return null;
-    }
-}

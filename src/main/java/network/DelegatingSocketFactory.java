@@ -1,6 +1,0 @@
-package network;
-
-public class DelegatingSocketFactory {
-    public DelegatingSocketFactory(Object p0) {
-    }
-}

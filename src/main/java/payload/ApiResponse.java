@@ -1,7 +1,0 @@
-package payload;
-
-public class ApiResponse {
-    public Object getBody() {
-        return null;
-    }
-}

@@ -1,7 +1,0 @@
-package remote;
-
-public class ApiCall<T> {
-    public Object execute() {
-        return null;
-    }
-}

@@ -1,7 +1,0 @@
-package remote;
-
-public class ApiResult {
-    public Object data;
-
-    public Object raw;
-}

@@ -1,7 +1,0 @@
-package remote;
-
-public class PushMessage {
-    public Object bundle;
-
-    public Object data;
-}

@@ -1,7 +1,0 @@
-package responses;
-
-public class AdResponse {
-    public Object allowActivityContext;
-
-    public Object responseContent;
-}

@@ -1,7 +1,0 @@
-package widget;
-
-public class MessageBar {
-    public Object show() {
-        return null;
-    }
-}
