@@ -41,7 +41,7 @@ class LoadTask : AsyncTask<Any?, Void, Any?> {
         ref = WeakReference(loginFragment)
     }
 
-    constructor(participantAdapter: ParticipantAdapter) : super() {
+    constructor(participantAdapter: AbstractLoader) : super() {
         mode = 0
         ref = WeakReference(participantAdapter)
     }
@@ -58,10 +58,10 @@ class LoadTask : AsyncTask<Any?, Void, Any?> {
     override fun doInBackground(vararg params: Any?): Any? {
         when (mode) {
             0 -> {
-                var result: conversationItem? = null
+                var result: LoadResult? = null
 
-                val dataSetObservable: ParticipantAdapter? =
-                    ref.get() as ParticipantAdapter?
+                val dataSetObservable: AbstractLoader? =
+                    ref.get() as AbstractLoader?
 
                 if (dataSetObservable != null) {
                     try {
@@ -193,10 +193,10 @@ class LoadTask : AsyncTask<Any?, Void, Any?> {
     override fun onPostExecute(result: Any?) {
         when (mode) {
             0 -> {
-                val adapterAdapter: conversationItem? = result as conversationItem?
+                val adapterAdapter: LoadResult? = result as LoadResult?
                 if (!isCancelled) {
-                    val temp: ParticipantAdapter? =
-                        ref.get() as ParticipantAdapter?
+                    val temp: AbstractLoader? =
+                        ref.get() as AbstractLoader?
 
                     if (temp != null)
                         temp.onLoaded(adapterAdapter)

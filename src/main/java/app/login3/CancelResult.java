@@ -6,9 +6,9 @@ public final class CancelResult extends v1_2 {
     /**
      * The class holds no state, so the single shared instance serves every cancel.
      */
-    public static final CancelResult instance;
+    public static final CancelResult INSTANCE;
 
     static {
-        instance = new CancelResult();
+        INSTANCE = new CancelResult();
     }
 }

@@ -184,7 +184,7 @@ public final class LoginSession {
     /**
      * Maps an error response to an exception, in this order: a non-empty "errors" array gives
      * ValidationException, then appStatus > 0, then status > 0, then the HTTP code. For example,
-     * {"result":{"status":3}} on a 400 gives ServerStatusResult(3). An empty "errors" array falls
+     * {"result":{"status":3}} on a 400 gives ServerResult(3). An empty "errors" array falls
      * through to the status checks.
      */
     public static Exception parseError(N_2 apiResult) {
@@ -222,7 +222,7 @@ public final class LoginSession {
         if (num != null) {
             appStatus = num.intValue();
         }
-        v1_2 result = appStatus > 0 ? new AppStatusResult(appStatus) : status > 0 ? new ServerStatusResult(status) : new StatusResult(code);
+        v1_2 result = appStatus > 0 ? new ErrorResult(appStatus) : status > 0 ? new ServerResult(status) : new StatusResult(code);
         return new LoginException(result);
     }
 

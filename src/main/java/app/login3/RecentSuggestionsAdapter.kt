@@ -10,6 +10,7 @@ import android.widget.Filterable
 import android.widget.TextView
 import app.filters.SuggestionsFilter
 import app.util.AppUtils
+import pl.pellefen.R
 
 /**
  * Shows history entries followed by suggestions, at most five in total.

@@ -8,9 +8,9 @@ import state.StateFactory;
  */
 public final class RegistrationTask implements Runnable {
     public final int mode;
-    public final RegistrationPresenter presenter;
+    public final LoginSession presenter;
 
-    public RegistrationTask(RegistrationPresenter presenter, int mode) {
+    public RegistrationTask(LoginSession presenter, int mode) {
         this.mode = mode;
         this.presenter = presenter;
     }
@@ -20,9 +20,9 @@ public final class RegistrationTask implements Runnable {
         switch (mode) {
             case 0:
             {
-                RegistrationPresenter current = presenter;
+                LoginSession current = presenter;
                 // Only checks that the presenter's state is set
-                StateFactory factory = current.stateFactory;
+                StateFactory factory = current.appConfig;
                 Intrinsics.checkNotNullExpressionValue(current.appContext, "appContext");
                 // Calling getClass() throws NullPointerException when the factory is null.
                 factory.getClass();
@@ -30,8 +30,8 @@ public final class RegistrationTask implements Runnable {
             }
             default:
             {
-                RegistrationPresenter current = presenter;
-                StateFactory factory = current.stateFactory;
+                LoginSession current = presenter;
+                StateFactory factory = current.appConfig;
                 Intrinsics.checkNotNullExpressionValue(current.appContext, "appContext");
                 // In this mode persistentFields must already be set.
                 if (current.persistentFields == null) {

@@ -6,9 +6,9 @@ public final class SuccessResult extends v1_2 {
     /**
      * The class holds no state, so the single shared instance serves every success.
      */
-    public static final SuccessResult instance;
+    public static final SuccessResult INSTANCE;
 
     static {
-        instance = new SuccessResult();
+        INSTANCE = new SuccessResult();
     }
 }

@@ -13,7 +13,7 @@ import continuations.AddTextMessageContinuation;
 
 import k8.Intrinsics;
 
-import history.HistoryPresenter;
+import events.RegistrationDoneEvent;
 
 import events.ProfileCompletedEvent;
 
@@ -309,7 +309,7 @@ public final class RegistrationStep extends qt {
                     LoginSession loginSession = (LoginSession) this.c;
                     long j = this.a;
                     // Only step 6 publishes this event from e().
-                    loginSession.publishEvent(new HistoryPresenter(), j);
+                    loginSession.publishEvent(new RegistrationDoneEvent(), j);
                     return;
                 }
             default:

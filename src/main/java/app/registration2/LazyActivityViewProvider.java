@@ -34,7 +34,7 @@ public final class LazyActivityViewProvider implements j8.a_2 {
                 return (SmoothProgressBar) activity.findViewById(2131297002);
             default:
                 int flags2 = RegistrationActivity.FLAGS_NONE;
-                return (LoginSession) LoginSession.DEFAULT_CONFIG.getInstance(activity);
+                return (LoginSession) LoginSession.DEFAULT_CONFIG.get(activity);
         }
     }
 }

@@ -90,7 +90,7 @@ public final class RegistrationFragment extends BaseFragment {
         public final Dialog M0(Bundle savedInstanceState) {
             g0(savedInstanceState);
             final j activity = A0();
-            final LoginSession session = (LoginSession) LoginSession.DEFAULT_CONFIG.getInstance(activity);
+            final LoginSession session = (LoginSession) LoginSession.DEFAULT_CONFIG.get(activity);
             PersistentFields persistentFields = session.persistentFields;
             if (persistentFields != null) {
                 String contactMethod = persistentFields.channelType;

@@ -104,7 +104,7 @@ public final class RegistrationActivity extends BaseThemedActivity {
     */
    public final void onEventMainThread(RegistrationDoneEvent event) {
       EventBus.getDefault().unregister(this);
-      ((LoginSession)LoginSession.DEFAULT_CONFIG.obtain(this)).shutdown();
+      ((LoginSession)LoginSession.DEFAULT_CONFIG.get(this)).shutdown();
       AppUtils.startWithTransition(this, ContactListActivity.class);
    }
 
@@ -253,7 +253,7 @@ public final class RegistrationActivity extends BaseThemedActivity {
       // Only a fresh start adds the first step here; after recreation no fragment is added. The
       // reset runs before the state is read, and the read holds the session lock.
       if(savedState == null) {
-         LoginSession sharedSession = (LoginSession)LoginSession.DEFAULT_CONFIG.obtain(this);
+         LoginSession sharedSession = (LoginSession)LoginSession.DEFAULT_CONFIG.get(this);
          sharedSession.shutdown();
          RegistrationStep step;
          synchronized(sharedSession) {

@@ -48,8 +48,9 @@ public class qt {
     public void d() {
     }
 
+    // confirm
     public void e() {
-        unexpected("e");
+        unexpected("confirm");
     }
 
     public void f() {
@@ -97,6 +98,14 @@ public class qt {
 
     public final void resendToken() {
         i();
+    }
+
+    public final void register(String phoneNumber) {
+        a(phoneNumber);
+    }
+
+    public final void confirm() {
+        e();
     }
 
     public final void updateProfile(String firstName, String lastName, long birthDate, Gender gender, Uri avatarUri, long avatarTime) {
