@@ -47,7 +47,7 @@ if '--java-only' not in args and kt_files:
                    jar('org.jetbrains.kotlinx', 'kotlinx-coroutines-core-jvm', '1.7.3')])
     argf = os.path.join(d, 'kotlin-args.txt')
     with open(argf, 'w') as f:
-        f.write('\n'.join(['-no-stdlib', '-no-reflect', '-nowarn', '-Xjvm-default=all', '-jvm-target', '17',
+        f.write('\n'.join(['-no-stdlib', '-no-reflect', '-nowarn', '-Xjvm-default=all', '-Xnullability-annotations=@android.annotation:warn', '-jvm-target', '17',
                            '-cp', cp, '-d', kout] + kt_files + [s for s in srcs if os.path.isdir(s)]))
     r = subprocess.run(['java', '-Xmx4g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argf],
                        capture_output=True, text=True)
