@@ -126,11 +126,11 @@ class LoadTask : AsyncTask<Any?, Void, Any?> {
                     if (result.checkStatus == LoginStatus.LOGIN_OK) {
                         val session = listener.sessionId
                         val db = AppDatabase.getInstance(context)
-                        val resolver: ContentResolver = db.profiles.target as ContentResolver
+                        val resolver: ContentResolver = db.multiHolder.target as ContentResolver
                         var recordMissing = true
 
                         val existingRow: Cursor? =
-                            resolver.query(ProfilesContract.URI_PROFILES, null, "gg_number = ?", arrayOf(session.toString()), null)
+                            resolver.query(ProfilesContract.CONTENT_URI, null, "gg_number = ?", arrayOf(session.toString()), null)
 
                         if (null != existingRow) {
                             // use closes the cursor. A null cursor leaves recordMissing true, so a
@@ -140,7 +140,7 @@ class LoadTask : AsyncTask<Any?, Void, Any?> {
                         }
 
                         if (recordMissing) {
-                            db.profiles.insertProfile(
+                            db.multiHolder.insertAccount(
                                 login,
                                 login,
                                 true,
@@ -151,14 +151,14 @@ class LoadTask : AsyncTask<Any?, Void, Any?> {
                         } else {
                             // Login equal to the number: only password and save flag change.
                             if (session.toString() == login) {
-                                db.profiles.updatePassword(session, password, savePassword)
+                                db.multiHolder.updatePassword(session, password, savePassword)
                             } else {
                                 // Login is a name: first clear it from every other profile, so
                                 // only this number's row holds it.
                                 val update = ContentValues()
                                 update.put("gg_login", null as String?)
-                                (db.profiles.target as ContentResolver).update(
-                                    ProfilesContract.URI_PROFILES,
+                                (db.multiHolder.target as ContentResolver).update(
+                                    ProfilesContract.CONTENT_URI,
                                     update,
                                     "gg_number != ? AND gg_login = ?",
                                     arrayOf(session.toString(), login)
@@ -169,8 +169,8 @@ class LoadTask : AsyncTask<Any?, Void, Any?> {
                                 // text.
                                 update.put("gg_password", v1_2.o(password))
                                 update.put("save_password", isSet)
-                                (db.profiles.target as ContentResolver).update(
-                                    ProfilesContract.URI_PROFILES,
+                                (db.multiHolder.target as ContentResolver).update(
+                                    ProfilesContract.CONTENT_URI,
                                     update,
                                     "gg_number = ?",
                                     arrayOf(session.toString())
@@ -178,7 +178,7 @@ class LoadTask : AsyncTask<Any?, Void, Any?> {
                             }
                             // Only existing profiles are marked last used here; the insert branch
                             // skips it.
-                            db.profiles.markLastUsed(session)
+                            db.multiHolder.activateByNumber(session)
                         }
                     }
 

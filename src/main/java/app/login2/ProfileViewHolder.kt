@@ -170,7 +170,7 @@ class ProfileViewHolder(v: View,
             listener.loginPending = true
 
             val db = AppDatabase.getInstance(activity)
-            if (!db.accounts.login(ggNumber)) {
+            if (!db.multiHolder.activateByNumber(ggNumber)) {
                 throw AssertionError()
             }
         }

@@ -83,7 +83,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         val database = AppDatabase.instance!!
         // The query has no selection or sort order, so every profile row is loaded in whatever
         // order the provider returns.
-        val cursor = (database.profileStore.resolver as ContentResolver).query(
+        val cursor = (database.multiHolder.target as ContentResolver).query(
             ProfilesContract.CONTENT_URI,
             null,
             null,
@@ -326,7 +326,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
                 }
             }
             val database = AppDatabase.instance!!
-            val profileStore = database.profileStore
+            val profileStore = database.multiHolder
             // Passing null with false clears the stored password; the in-memory profile is updated
             // below so the list matches the store.
             profileStore.updatePassword(ggNumber.toInt(), null, false)
