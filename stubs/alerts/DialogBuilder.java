@@ -24,6 +24,16 @@ public class DialogBuilder {
         return this;
     }
 
+    public DialogBuilder setTitle(CharSequence title) {
+        p().title = title;
+        return this;
+    }
+
+    public DialogBuilder setMessage(CharSequence message) {
+        p().message = message;
+        return this;
+    }
+
     public DialogBuilder setMessage(int messageId) {
         p().message = context.getText(messageId);
         return this;

@@ -1,5 +1,7 @@
 // Stands in for androidx.appcompat.app.AppCompatActivity under a renamed name (the screens' base activity).
 package component;
 
-public class ListenerOwner {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ListenerOwner extends AppCompatActivity {
 }

@@ -1,10 +1,13 @@
-// Stands in for WorkManager's Logger (Logger.get().debug/warning/error).
+// Stands in for WorkManager's Logger (Logger.get().debug/warning/error); the crash reporter is one too.
 package logging;
 
 import android.util.Log;
 
-public final class LogSink {
+public class LogSink {
     private static final LogSink INSTANCE = new LogSink();
+
+    protected LogSink() {
+    }
 
     public static LogSink get() {
         return INSTANCE;

@@ -11,7 +11,7 @@ import pl.pellefen.R;
 public final class LeaveConferenceDialogFragment extends AlertDialogFragment {
     @Override
     public final void buildDialog() {
-        var builder = getAlertDialogBuilder();
+        dialogs.AlertDialogBuilder builder = getAlertDialogBuilder();
         builder.setMessage(R.string.conference_leave_confirm);
         builder.setPositiveButton(R.string.action_confirm, null);
         builder.setNegativeButton(R.string.cancel, null);

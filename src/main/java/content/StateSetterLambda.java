@@ -17,7 +17,7 @@ public final class StateSetterLambda implements Function0<Object>, j8.a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         state.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

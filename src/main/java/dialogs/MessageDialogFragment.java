@@ -11,7 +11,7 @@ public final class MessageDialogFragment extends AlertDialogFragment {
     @Override
     public final void buildDialog() {
         BaseBundle arguments = getArgumentBundle();
-        var builder = getAlertDialogBuilder();
+        dialogs.AlertDialogBuilder builder = getAlertDialogBuilder();
         String title = arguments.getString("title");
         if (title != null) builder.setTitle(title);
         builder.setMessage(arguments.getString("message"));

@@ -6,13 +6,12 @@ import android.content.ContextWrapper;
 import android.view.View;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Side effect of a screen's top bar: the status bar takes the bar's container colour (a Compose
  * colour, ARGB in its upper 32 bits).
  */
-public final class ViewColorLambda implements Function0<Object>, app.functions.Supplier {
+public final class ViewColorLambda implements app.functions.Supplier {
     public final View view;
     public final long color;
     public final int kind;
@@ -23,7 +22,6 @@ public final class ViewColorLambda implements Function0<Object>, app.functions.S
         this.kind = kind;
     }
 
-    @Override
     public Object invoke() {
         Context context = view.getContext();
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {

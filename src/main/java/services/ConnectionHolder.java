@@ -2,6 +2,8 @@ package services;
 
 import android.content.Context;
 
+import connection.ConnectionHandle;
+
 import registry.ContextSingleton;
 
 /**
@@ -10,9 +12,10 @@ import registry.ContextSingleton;
 public final class ConnectionHolder {
     public static final ContextSingleton<ConnectionHolder> instance = new ContextSingleton<>(ConnectionHolder::new);
 
-    public final Object connection;
+    public final ConnectionHandle connection;
 
     private ConnectionHolder(Context context) {
-        this.connection = ((app.images.ImageCacheHolder) app.images.ImageCacheHolder.RESET.get(context)).imageLoader;
+        // The shared loader is the same object under its other name.
+        this.connection = (ConnectionHandle) (Object) ((app.images.ImageCacheHolder) app.images.ImageCacheHolder.RESET.get(context)).imageLoader;
     }
 }

@@ -18,7 +18,7 @@ public final class ActionLambda implements Function0<Object>, j8.a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         lambdas.Invoke.call(action);
         return Unit.INSTANCE;
     }
