@@ -1,16 +1,28 @@
 package d6;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
+import android.view.View;
+
+// Stand-in for Material's Snackbar (shrunk name): f makes one for a view, g sets its callback, h shows it;
+// it draws nothing here.
 public class j {
-    public static d6.j f(int p0, Object p1) {
-        return null;
+    public final View a;
+    public final int b;
+    public Object c;
+
+    j(int textRes, View view) {
+        this.b = textRes;
+        this.a = view;
     }
 
-    public Object g(Object p0) {
-        return null;
+    public static j f(int textRes, View view) {
+        return new j(textRes, view);
+    }
+
+    public j g(Object callback) {
+        this.c = callback;
+        return this;
     }
 
     public void h() {
-        
     }
 }

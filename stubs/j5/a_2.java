@@ -1,38 +1,42 @@
 package j5;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
+// Stand-in for kotlin.ranges.RangesKt (shrunk name) with other merged helpers: coerceIn for each number type,
+// a Compose alpha modifier step (the modifier is used as it is) and an IntSize to Size step.
 public class a_2 {
     public static Object i;
 
-    public static Object L(Object p0) {
+    public static float h(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float e(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int i(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static long k(long value, long min, long max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static Object d(Object modifier, float alpha) {
+        return modifier;
+    }
+
+    // IntSize to Size: each 32-bit int half becomes a float half
+    public static long L(long size) {
+        float width = (int) (size >> 32);
+        float height = (int) size;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    public Object g(long value) {
         return null;
     }
 
-    public static Object d(Object p0, float p1) {
-        return null;
-    }
-
-    public static Object e(float p0, float p1, float p2) {
-        return null;
-    }
-
-    public Object g(long p0) {
-        return null;
-    }
-
-    public static float h(float p0, float p1, float p2) {
-        return 0f;
-    }
-
-    public Object i(long p0) {
-        return null;
-    }
-
-    public static Object i(Object p0, int p1, Object p2) {
-        return null;
-    }
-
-    public static Object k(long p0, long p1, long p2) {
+    public Object i(long value) {
         return null;
     }
 }

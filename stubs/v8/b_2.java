@@ -1,12 +1,5 @@
 package v8;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class b_2 {
-    public boolean isEmpty() {
-        return false;
-    }
-
-    public void iterator() {
-        
-    }
+// Stand-in for a shrunk immutable list (kotlinx collections): the items in order.
+public class b_2 extends java.util.ArrayList<Object> {
 }
