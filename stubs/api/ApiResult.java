@@ -1,8 +1,16 @@
 package api;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class ApiResult {
-    public Object body;
+// Stand-in for retrofit2.Response under a plain name: raw is the okhttp response, body the converted body.
+public class ApiResult<T> {
+    public final okhttp3.Response raw;
+    public final T body;
 
-    public boolean raw;
+    public ApiResult(okhttp3.Response raw, T body) {
+        this.raw = raw;
+        this.body = body;
+    }
+
+    public ApiResult(retrofit2.Response<T> response) {
+        this(response.raw(), response.body());
+    }
 }

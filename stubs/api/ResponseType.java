@@ -1,8 +1,14 @@
 package api;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class ResponseType {
-    public Object declaringClass;
+import java.lang.reflect.Method;
 
-    public java.lang.reflect.Method method;
+// Stand-in for retrofit2.Invocation under a plain name: the service method a call was made through.
+public final class ResponseType {
+    public final Class<?> declaringClass;
+    public final Method method;
+
+    public ResponseType(Class<?> declaringClass, Method method) {
+        this.declaringClass = declaringClass;
+        this.method = method;
+    }
 }
