@@ -9,4 +9,8 @@ public class D0_2 {
     public static g0.H2_2 b(l0.s_2 p0) {
         return new H2_2();
     }
+
+    // TrailingIcon(expanded, modifier): draws nothing
+    public void a(boolean expanded, Object modifier, l0.s_2 composer, int changed) {
+    }
 }

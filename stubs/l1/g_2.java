@@ -2,4 +2,7 @@ package l1;
 
 // Stand-in for androidx.compose.ui.text.input.EditCommand (shrunk name).
 public interface g_2 {
+    // applyTo(buffer): there is no editing buffer here
+    default void a(Object buffer) {
+    }
 }
