@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ui.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import ui.ModalFragment;
 import ui.Transaction;
 
 public class SimpleDialogFragment extends ModalFragment {
 
 	// Adds this dialog to the given host under the tag and commits.
-	public final void show2(FragmentHost fragmentHost, String tag) {
+	public final void show2(FragmentManager fragmentHost, String tag) {
 		// The dialog is added to the host and committed in one step.
 		Transaction fm = new Transaction(fragmentHost);
 		fm.addOperation(0, this, tag, 1);

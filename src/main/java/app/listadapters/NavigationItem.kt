@@ -39,7 +39,7 @@ internal class NavigationItem(
             // from the same view type.
             reusableView as NavigationView
         }
-        view.setItem(titleId, iconId, listener)
+        view.bind(titleId, iconId, listener)
         val indicator = view.findViewById<View>(R.id.navigation_indicator)
         // Rows whose layout has no indicator just skip the selection level.
         if (indicator != null) {

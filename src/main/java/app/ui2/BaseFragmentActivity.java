@@ -15,7 +15,6 @@ import text.layout.Strings;
 public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
     public boolean primaryNavigation;
 
-    @Override
     public final boolean handleBackPressed() {
         BaseFragment currentFragment = getCurrentFragment();
         if (currentFragment != null) {
@@ -24,7 +23,6 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
         return false;
     }
 
-    @Override
     public int getFragmentContainerId() {
         return getContentViewId();
     }

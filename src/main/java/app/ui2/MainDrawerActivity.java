@@ -59,7 +59,7 @@ import pl.pellefen.widget.BadgeView;
 
 /**
  * Base for screens with the navigation drawer list, the events drawer container, the unread badge
- * and a back-press callback. drawerAdapter and onBackPressedCallback are set in initContent. Paths
+ * and a back-press callback. drawerAdapter and onBackPressedCallback are set in onProfileReady. Paths
  * that reach them earlier hit a null check and throw.
  */
 public abstract class MainDrawerActivity extends BaseFragmentActivity {
@@ -148,11 +148,10 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initContent(Bundle savedInstanceState) {
-        // This must be set before super.initContent so the base class sees it during its own
-        // setup.
+    public void onProfileReady(Bundle savedInstanceState) {
+        // This must be set before the initial fragment is attached, which reads it.
         this.primaryNavigation = true;
-        super.initContent(savedInstanceState);
+        super.onProfileReady(savedInstanceState);
         this.setContentView(2131492915);
         this.ensureToolbar();
         a.a_2 actionBar = this.q();
@@ -224,15 +223,14 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         if (this.getIntent().getBooleanExtra("shouldOpenInterlocutorEventsDrawer", false)) {
             this.getDrawerLayout().n(this.getDrawerContainer());
         }
-        // Subclasses get onDrawerReady only after items, adapter, listeners and the toggle are in
-        // place.
-        this.onDrawerReady(savedInstanceState);
+        // The screen's fragment is attached only after items, adapter, listeners and the toggle are
+        // in place.
+        this.attachInitialFragment(savedInstanceState);
         // StartupCoroutine gets the billing manager already fetched above.
         y8.w_2.x(s2.b0.f(this), y8.H_2.a, null, new StartupCoroutine(this, null, billingManager), 2);
         s2.b0.f(this).d(new ScheduleCoroutine(this, null));
     }
 
-    @Override
     public final int getMainContainerId() {
         return 2131296448;
     }
@@ -243,8 +241,8 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         return (SmartDrawerLayout) obj;
     }
 
-    public final DrawerToggle getDrawerController() {
-        return (DrawerToggle) ((T7.g_2) this.drawerController).getValue();
+    public final DrawerToggleListener getDrawerController() {
+        return (DrawerToggleListener) ((T7.g_2) this.drawerController).getValue();
     }
 
     public final FrameLayout getDrawerContainer() {
@@ -388,7 +386,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     public final void onConfigurationChanged(Configuration newConfig) {
         k8.j.e(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
-        DrawerToggle drawerToggle = this.getDrawerController();
+        DrawerToggleListener drawerToggle = this.getDrawerController();
         // The hamburger icon is re-read from the delegate after a configuration change, before
         // syncState redraws it.
         drawerToggle.hamburgerIcon = drawerToggle.toggleDelegate.getIndicator();
@@ -409,7 +407,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         k8.j.e(item, "item");
-        DrawerToggle drawerController = this.getDrawerController();
+        DrawerToggleListener drawerController = this.getDrawerController();
         drawerController.getClass();
         int itemId = item.getItemId();
         boolean drawerToggled;
@@ -484,7 +482,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
                 a.a_2.H(this.drawerOpenedOnce, this);
                 return true;
             }
-            DrawerToggle toggle = this.getDrawerController();
+            DrawerToggleListener toggle = this.getDrawerController();
             toggle.getClass();
             if (item.getItemId() == android.R.id.home && toggle.isIndicatorEnabled) {
                 i2.g_2 drawer = toggle.drawerLayout;

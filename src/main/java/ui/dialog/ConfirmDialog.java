@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import appcompat.AlertParams;
-import appcompat.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import jvminternal.Intrinsics;
 
@@ -84,7 +84,7 @@ public final class ConfirmDialog extends SimpleDialogFragment {
                 View findViewById2 = dialog.findViewById(android.R.id.message);
                 if (findViewById2 != null) {
                     TextView textView = (TextView) findViewById2;
-                    AppCompatActivity activity = requireActivity();
+                    FragmentActivity activity = requireActivity();
                     String message = getString(R.string.settings_contact_online_status_friend_message);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     LinkHelper.setLinkedHtml(activity, textView, message);

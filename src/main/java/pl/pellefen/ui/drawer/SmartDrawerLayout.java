@@ -5,10 +5,9 @@ import listadapters.DrawerStateListener;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.core.Checker;
-import drawers.DrawerListener;
+import app.core.DrawerListener;
 
-public class SmartDrawerLayout extends Checker {
+public class SmartDrawerLayout extends i2.g_2 {
     public DrawerListener drawerListener;
     public int closeOnResizeEnabled;
 

@@ -1,0 +1,86 @@
+// Stands in for androidx.fragment.app.Fragment under a plain name: the shrunk fragment o2.r_2 with the
+// members its subclasses reach under shrunk names, and the layout given to the constructor.
+package ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment extends o2.r_2 {
+    public int contentLayoutId;
+    // mCalled, under the two names the subclasses set
+    public boolean called;
+    public boolean E;
+
+    public Fragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return contentLayoutId != 0 ? inflater.inflate(contentLayoutId, container, false) : null;
+    }
+
+    public void onLowMemory() {
+        called = true;
+    }
+
+    // getActivity
+    public i.j L() {
+        return (i.j) getActivity();
+    }
+
+    // getContext
+    public Context p() {
+        return getContext();
+    }
+
+    // requireActivity
+    public i.j A0() {
+        return (i.j) requireActivity();
+    }
+
+    // requireArguments
+    public Bundle B0() {
+        return requireArguments();
+    }
+
+    // requireContext
+    public Context C0() {
+        return requireContext();
+    }
+
+    // getParentFragmentManager
+    public o2.E_2 Q() {
+        return (o2.E_2) getParentFragmentManager();
+    }
+
+    public o2.E_2 u() {
+        return (o2.E_2) getParentFragmentManager();
+    }
+
+    // getViewLifecycleOwner
+    public androidx.lifecycle.LifecycleOwner W() {
+        return getViewLifecycleOwner();
+    }
+
+    // isAdded
+    public boolean y() {
+        return isAdded();
+    }
+
+    public String T(int resId) {
+        return getString(resId);
+    }
+
+    public String U(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    // startActivity
+    public void K0(Intent intent) {
+        startActivity(intent);
+    }
+}
