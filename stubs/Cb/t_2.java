@@ -1,5 +1,14 @@
 package Cb;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class t_2 {
+import android.content.DialogInterface;
+
+// Stand-in for a shrunk click-listener lambda (kind, activity, fragment): what its kinds do is not known here, so a click closes the dialog.
+public class t_2 implements DialogInterface.OnClickListener {
+    public t_2(int kind, Object activity, Object fragment) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import pl.pellefen.login.LoginFragment;
 
 public final class LoginItemAdapter extends RecyclerAdapter {
-    public final ArrayList items;
+    public final ArrayList<Profile> items;
     public final int viewType;
     public final LoginFragment fragment;
 
-    public LoginItemAdapter(ArrayList arrayList, int i, LoginFragment loginFragment) {
+    public LoginItemAdapter(ArrayList<Profile> arrayList, int i, LoginFragment loginFragment) {
         this.items = arrayList;
         this.viewType = i;
         this.fragment = loginFragment;
@@ -35,7 +35,7 @@ public final class LoginItemAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
         ProfileViewHolder profileViewHolder = (ProfileViewHolder) recyclerViewHolder;
         Intrinsics.checkNotNullParameter(profileViewHolder, "holder");
-        profileViewHolder.bind((Profile) this.items.get(i));
+        profileViewHolder.bind(this.items.get(i));
     }
 
     @Override

@@ -211,7 +211,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         // Events are ignored unless a login is pending and the new profile id is positive.
         if (loginPending && event.newProfileId > 0) {
             val context = C0()
-            (BillingComponent.holder.get(context) as BillingComponent).manager.refresh()
+            (BillingComponent.factory.get(context) as BillingComponent).manager.refresh()
 
             val activity = A0()
             val activityComponentName =
