@@ -3,7 +3,7 @@ package enums;
 
 import java.util.AbstractList;
 
-public final class EntryList extends AbstractList<Object> {
+public final class EntryList extends AbstractList<Object> implements b8.b_2 {
     private final Object[] constants;
 
     public EntryList(Object[] constants) {

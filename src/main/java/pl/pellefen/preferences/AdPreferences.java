@@ -3,8 +3,6 @@ package pl.pellefen.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.session.ContactsDbReset;
-
 import com.google.android.gms.internal.measurement.u2;
 
 import java.util.Map;
@@ -12,8 +10,9 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdPreferences implements SharedPreferences {
-    public static final ContactsDbReset creator = new ContactsDbReset(ContextConstructorRef.factory, 1);
+public class AdPreferences implements SharedPreferences {
+    public static final PreferencesHolder<NoBackupPreferences> creator = new PreferencesHolder<>(ContextConstructorRef.factory);
+    public static final PreferencesHolder<NoBackupPreferences> instance = creator;
     public final SharedPreferences prefs;
     public String firebasePushToken;
     public String huaweiPushToken;

@@ -16,8 +16,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.session.ContactsDbReset;
-
 /**
  * Typed access to the default shared preferences. Enum settings are held in StateFlows and stored
  * by name() with apply(). Flow collectors see a new value before the asynchronous disk write
@@ -25,6 +23,8 @@ import app.session.ContactsDbReset;
  */
 public final class AppPreferences {
     public final SharedPreferences prefs;
+    public final SharedPreferences sharedPreferences;
+    public final SharedPreferences preferences;
     public final Context appContext;
 
     public boolean rouletteSoundEnabled;
@@ -129,7 +129,19 @@ public final class AppPreferences {
         return prefs.getBoolean("aol_preference", true);
     }
 
-    public static final ContactsDbReset factory = new ContactsDbReset(ConfigFactoryFunction.instance, 1);
+    public static final PreferencesHolder<AppPreferences> factory = new PreferencesHolder<>(ConfigFactoryFunction.instance);
+    public static final PreferencesHolder<AppPreferences> holder = factory;
+    public static final PreferencesHolder<AppPreferences> instance = factory;
+    public static final PreferencesHolder<AppPreferences> HOLDER = factory;
+    public static final PreferencesHolder<AppPreferences> INSTANCE_HOLDER = factory;
+
+    public static AppPreferences getInstance(Context context) {
+        return factory.getOrCreate(context);
+    }
+
+    public static AppPreferences get(Context context) {
+        return factory.getOrCreate(context);
+    }
 
     public static final Uri defaultRingtoneUri;
 
@@ -137,6 +149,8 @@ public final class AppPreferences {
         // Holds the application context so this instance does not keep an activity alive.
         appContext = context.getApplicationContext();
         prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        sharedPreferences = prefs;
+        preferences = prefs;
 
         // First app usage registration
         if (!prefs.contains("app_first_launch_time")) {
@@ -205,6 +219,27 @@ public final class AppPreferences {
         }
         darkBackgroundMutable = StateFlowKt.MutableStateFlow(darkBackground);
         darkBackgroundFlow = FlowKt.asStateFlow(darkBackgroundMutable);
+        premiumStatus = this.themeAppearance = themeAppearanceFlow;
+        premiumInfo = this.darkBackground = darkBackgroundFlow;
+        premiumLevel = this.theme = themeFlow;
+        displayOption = toolbarThemeFlow;
+    }
+
+    public final StateFlow premiumStatus, themeAppearance;
+    public final StateFlow premiumInfo, darkBackground;
+    public final StateFlow premiumLevel, theme;
+    public final StateFlow displayOption;
+
+    public final StateFlow getThemeFlow() {
+        return themeFlow;
+    }
+
+    public final StateFlow getToolbarThemeFlow() {
+        return toolbarThemeFlow;
+    }
+
+    public final StateFlow getDarkBackgroundFlow() {
+        return darkBackgroundFlow;
     }
 
     static {
