@@ -1,7 +1,7 @@
 package g0;
 
 // Stand-in for a Compose Material 3 class (shrunk name): composables run their content slots and draw nothing.
-public class x0_2 {
+public class x0_2 implements q3 {
     public Object a;
 
     public Object b;

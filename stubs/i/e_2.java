@@ -12,7 +12,8 @@ public class e_2 {
     public CharSequence f;
     public CharSequence k;
     public DialogInterface.OnClickListener l;
-    public CharSequence m;
+    // cancelable
+    public boolean m = true;
     public View r;
 
     public e_2(Context context) {

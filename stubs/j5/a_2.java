@@ -1,8 +1,9 @@
 package j5;
 
-// Stand-in for kotlin.ranges.RangesKt (shrunk name) with other merged helpers: coerceIn for each number type,
+// Stand-in for androidx.activity.result.contract.ActivityResultContract (shrunk name: o createIntent, E
+// parseResult, A getSynchronousResult), merged with static helpers: kotlin's coerceIn for each number type,
 // a Compose alpha modifier step (the modifier is used as it is) and an IntSize to Size step.
-public class a_2 {
+public abstract class a_2 {
     public static Object i;
 
     public static float h(float value, float min, float max) {
@@ -37,6 +38,15 @@ public class a_2 {
     }
 
     public Object i(long value) {
+        return null;
+    }
+
+    public abstract android.content.Intent o(android.content.Context context, Object input);
+
+    public abstract Object E(int resultCode, android.content.Intent intent);
+
+    // no result without starting an activity
+    public <R> R A(android.content.Context context, Object input) {
         return null;
     }
 }

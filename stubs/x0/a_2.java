@@ -5,7 +5,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static r_2 c(l0.s_2 composer, r_2 modifier) {
-        return modifier;
+    public static Modifier c(l0.s_2 composer, r_2 modifier) {
+        return modifier instanceof Modifier ? (Modifier) modifier : o_2.b;
     }
 }
