@@ -8,7 +8,6 @@ import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,12 +32,12 @@ public final class BirthDateListener implements DatePickerDialog.OnDateSetListen
         instance.set(5, i3);
         profileEditFragment.birthDateMillis = instance.getTimeInMillis();
         profileEditFragment.getProfileModel().lastSyncTime = profileEditFragment.birthDateMillis;
-        Object value = ((Lazy) profileEditFragment.birthView).getValue();
-        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        Object value = profileEditFragment.getBirthView();
+        Intrinsics.checkNotNullExpressionValue(value, "getBirthView(...)");
         TextView textView = (TextView) value;
         long j = profileEditFragment.birthDateMillis;
-        Object formatValue = ((Lazy) profileEditFragment.dateFormat).getValue();
-        Intrinsics.checkNotNullExpressionValue(formatValue, "getValue(...)");
+        Object formatValue = profileEditFragment.getDateFormat();
+        Intrinsics.checkNotNullExpressionValue(formatValue, "getDateFormat(...)");
         // The label uses the fragment's lazily created date format.
         String formatted = ((DateFormat) formatValue).format(new Date(j));
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");

@@ -13,12 +13,12 @@ suspend fun loadCities(
     adapter: ArrayAdapter<String>,
     view: AutoCompleteTextView
 ) {
-    val userRepository = fragment.profileModel.userRepository
+    val userRepository = fragment.profileModel.storage
     // A null text becomes the string "null" here.
     val query = text.toString()
     // Fetched on H_2.a. The result counts as "adapter changed", and the dropdown is refreshed only
     // then.
-    val modified = withContext(H_2.a, SuggestionsFetcher(query, userRepository, adapter, null))
+    val modified = withContext(H_2.a) { SuggestionsFetcher(query, userRepository, adapter).fetch() }
     if (modified as Boolean) {
         view.refreshAutoCompleteResults()
     }

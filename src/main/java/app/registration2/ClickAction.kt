@@ -24,7 +24,7 @@ class ClickAction(
                 if (ActivityManager.isRunningInUserTestHarness()) {
                     throw IllegalStateException("Running in user test harness")
                 }
-                val session = LoginSession.getInstance(activity.requireContext())
+                val session = (LoginSession.DEFAULT_CONFIG.get(activity.requireContext()) as LoginSession)
                 // Session state is changed only while holding the session's own lock, as the
                 // submit path does.
                 synchronized(session) {
@@ -41,11 +41,11 @@ class ClickAction(
                 // The host must be a RegistrationActivity whose progress bar is a
                 // SmoothProgressBar, or the casts throw.
                 val host = activity.activity as RegistrationActivity
-                val progress = host.progressBar as SmoothProgressBar
+                val progress = (host.progressBar as Lazy<*>).value as SmoothProgressBar
                 progress.visibility = View.VISIBLE
                 AppUtils.hideKeyboard(host)
                 val code = activity.smsCodeEditText.text.toString()
-                val session = LoginSession.getInstance(host)
+                val session = (LoginSession.DEFAULT_CONFIG.get(host) as LoginSession)
                 synchronized(session) {
                     session.state.submitToken(code, null)
                 }

@@ -34,6 +34,7 @@ import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.LazyThreadSafetyMode
+import pl.pellefen.R
 
 class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
     /**
@@ -71,7 +72,7 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
 
     lateinit var rootView: ViewGroup
 
-    private val dateFormat: DateFormat by lazy(LazyThreadSafetyMode.NONE) {
+    val dateFormat: DateFormat by lazy(LazyThreadSafetyMode.NONE) {
         ViewLookup(this, 0).invoke() as DateFormat
     }
 
@@ -88,16 +89,16 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // Results are not inspected. Any result resets a LOADED connectivity to IDLE so the load
+        // Results are not inspected. Any result resets a LOADED contactSource to IDLE so the load
         // below fetches again. Check and reset share one lock, so no state change slips between
         // them.
         val session = profileModel
-        synchronized(session.connectivity) {
-            if (session.connectivity.getState() == LoadState.LOADED) {
-                session.connectivity.setState(LoadState.IDLE)
+        synchronized(session.contactSource) {
+            if (session.contactSource.getState() == LoadState.LOADED) {
+                session.contactSource.setState(LoadState.IDLE)
             }
         }
-        session.connectivity.load()
+        session.contactSource.load()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -134,11 +135,7 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
         saveButton.setOnClickListener(RegistrationClickListener3(this, 1))
         // Throws if the drawable cannot be resolved.
         val defaultAvatar = ActionNames.getDrawable(view.context, R.drawable.gg)!!
-        val tinted = DrawableUtils.tintFromAttr(
-            context = view.context,
-            drawable = defaultAvatar,
-            attr = R.attr.avatarColor
-        )
+        val tinted = DrawableUtils.tintFromAttr(view.context, defaultAvatar, R.attr.avatarColor)
         avatarView.setImageDrawable(tinted)
         avatarView.setOnClickListener(RegistrationClickListener3(this, 2))
         val adapter = ArrayAdapter(
@@ -147,7 +144,7 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
             ArrayList<String>()
         )
         // Suggestions start out as the repository's sessions list.
-        adapter.addAll(profileModel.userRepository.sessions)
+        adapter.addAll(profileModel.storage.sessions)
         cityView.setAdapter(adapter)
         genderGroup.setOnCheckedChangeListener(RadioChangeListener(this, 1))
         nameView.addTextChangedListener(ConfigurableTextWatcher(3, this))
@@ -159,7 +156,7 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
         // workerHolder.
         val clientId = profileModel.clientId
         val prefill = if (clientId.isNullOrEmpty()) {
-            (profileModel.workerHolder.value as ChatProvider).city
+            (profileModel.workerHolder.whenEmpty as ChatProvider).city
         } else {
             clientId
         }
@@ -169,9 +166,9 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
     }
 
     override fun onAvatarUri(avatarUri: Uri) {
-        val session = LoginSession.getInstance(requireContext())
-        val previous = synchronized(session.connectivity) {
-            session.connectivity.getPhotoUri()
+        val session = (LoginSession.DEFAULT_CONFIG.get(requireContext()) as LoginSession)
+        val previous = synchronized(session.contactSource) {
+            session.contactSource.getPhotoUri()
         }
         val existing = this.avatarUri
         // A previously picked file is deleted only when it is not the photo the session holds, so
@@ -202,7 +199,7 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
             if (!name.isNullOrEmpty()) {
                 name
             } else {
-                synchronized(profileModel.connectivity) { profileModel.connectivity.getDisplayName() }
+                synchronized(profileModel.contactSource) { profileModel.contactSource.getDisplayName() }
             }
         )
         var saved = profileModel.lastSyncTime
@@ -226,7 +223,7 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
         var photo = profileModel.redirectUri
         // Uri.EMPTY counts as unset, the same as null.
         if (photo == null || photo == Uri.EMPTY) {
-            synchronized(profileModel.connectivity) { photo = profileModel.connectivity.getPhotoUri() }
+            synchronized(profileModel.contactSource) { photo = profileModel.contactSource.getPhotoUri() }
         }
         avatarUri = photo
         loadAvatar()
@@ -249,8 +246,8 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
             R.id.genderFemaleRadio -> Gender.FEMALE
             else -> null
         }
-        val storage = profileModel.counter
-        val session = LoginSession.getInstance(activity)
+        val storage = profileModel.lastUpdateTime
+        val session = (LoginSession.DEFAULT_CONFIG.get(activity) as LoginSession)
         // Values are read into locals first, so only the update itself runs under the session
         // lock.
         val birthStamp = birthDateMillis

@@ -44,12 +44,12 @@ class RegistrationCaptchaView(context: Context, attrs: AttributeSet) : LinearLay
 
         // The session is invalidated before reloading, so the reload does not reuse the state that
         // produced the error.
-        LoginSession.get(context).invalidate()
+        (LoginSession.DEFAULT_CONFIG.get(context) as LoginSession).createFlowUri()
         loadCaptchaImage()
     }
 
     fun loadCaptchaImage() {
-        val session = LoginSession.get(context)
+        val session = (LoginSession.DEFAULT_CONFIG.get(context) as LoginSession)
 
         // One loader is built per session and shared. The lock stops two views from each building
         // their own.
@@ -81,7 +81,7 @@ class RegistrationCaptchaView(context: Context, attrs: AttributeSet) : LinearLay
         // between the check and the read.
         val flowUri = synchronized(session) {
             if (session.flowUri == null) {
-                session.invalidate()
+                session.createFlowUri()
             }
             session.flowUri
         }
