@@ -1,7 +1,7 @@
 package N8;
 
 // Stand-in for okhttp3.OkHttpClient (shrunk name): the real client; the shrunk builder's settings are not carried over.
-public class C_2 extends okhttp3.OkHttpClient {
+public class C_2 extends HttpClient {
     public C_2() {
     }
 

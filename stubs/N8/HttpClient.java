@@ -1,5 +1,5 @@
 package N8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class HttpClient {
+// Stand-in for okhttp3.OkHttpClient under a plain name in the shrunk package: the real client.
+public class HttpClient extends okhttp3.OkHttpClient {
 }

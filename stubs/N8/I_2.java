@@ -1,5 +1,33 @@
 package N8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class I_2 {
+import java.io.IOException;
+
+// Stand-in for okhttp3.RequestBody (shrunk name) over the real one: a contentLength, b contentType, c writeTo.
+public class I_2 extends okhttp3.RequestBody {
+    public long a() {
+        return -1L;
+    }
+
+    public y_2 b() {
+        return null;
+    }
+
+    public void c(b9.i_2 sink) throws IOException {
+    }
+
+    @Override
+    public okhttp3.MediaType contentType() {
+        y_2 type = b();
+        return type == null ? null : type.a;
+    }
+
+    @Override
+    public long contentLength() {
+        return a();
+    }
+
+    @Override
+    public void writeTo(okio.BufferedSink sink) throws IOException {
+        c(new b9.i_2(sink));
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for retrofit2.Retrofit (shrunk name): k(Class) is create, a proxy that reads the Sb annotations and runs each call over okhttp.
+// Stand-in for retrofit2.Retrofit (shrunk name): k(Class) is create, a proxy that reads the Sb (and httpapi) annotations and runs each call over okhttp; suspending methods are enqueued.
 package app.registration.upload;
 
 import N8.K_2;
@@ -44,10 +44,69 @@ public class a_2 {
                 return method.getName().equals("equals") ? proxy == args[0]
                         : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : service.getName();
             }
+            if (args != null && args.length > 0 && args[args.length - 1] instanceof kotlin.coroutines.Continuation) {
+                Request request = request(method, java.util.Arrays.copyOf(args, args.length - 1));
+                Type[] params = method.getGenericParameterTypes();
+                Type wanted = ((java.lang.reflect.WildcardType) ((ParameterizedType) params[params.length - 1]).getActualTypeArguments()[0]).getLowerBounds()[0];
+                return enqueue(request, wanted, (kotlin.coroutines.Continuation<Object>) args[args.length - 1]);
+            }
             Request request = request(method, args == null ? new Object[0] : args);
             Type bodyType = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
             return (Rb.Call<Object>) () -> execute(request, bodyType);
         });
+    }
+
+    // create
+    public <T> T create(Class<T> service) {
+        return k(service);
+    }
+
+    // a suspending call: runs on okhttp's dispatcher and resumes the caller through its own dispatcher
+    private Object enqueue(Request request, Type wanted, kotlin.coroutines.Continuation<Object> continuation) {
+        kotlin.coroutines.Continuation<Object> resume = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+        client.newCall(request).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call call, IOException e) {
+                resume.resumeWith(kotlin.ResultKt.createFailure(e));
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call call, Response response) {
+                Object result;
+                try (response) {
+                    result = wrap(response, response.body() == null ? "" : response.body().string(), wanted);
+                } catch (Exception e) {
+                    result = kotlin.ResultKt.createFailure(e);
+                }
+                resume.resumeWith(result);
+            }
+        });
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+
+    private static Object wrap(Response response, String text, Type wanted) throws IOException {
+        int code = response.code();
+        String message = response.message();
+        Type raw = wanted instanceof ParameterizedType ? ((ParameterizedType) wanted).getRawType() : wanted;
+        Type bodyType = wanted instanceof ParameterizedType ? ((ParameterizedType) wanted).getActualTypeArguments()[0] : Object.class;
+        boolean ok = code >= 200 && code < 300;
+        if (raw == httpresults.ApiResult.class) {
+            return ok ? new httpresults.ApiResult<>(code, convert(text, bodyType), null)
+                    : new httpresults.ApiResult<>(code, null, new httpclient.ApiResponse(text));
+        }
+        if (raw == app.api.ApiResult.class) {
+            return new app.api.ApiResult<>(response, ok ? convert(text, bodyType) : null);
+        }
+        if (raw == Rb.Response.class || raw == N_2.class) {
+            K_2 status = new K_2(code, message);
+            Object body = ok ? convert(text, bodyType) : null;
+            M_2 error = ok ? null : new M_2(text);
+            return raw == Rb.Response.class ? new Rb.Response<>(status, body, error) : new N_2<>(status, body, error);
+        }
+        if (!ok) {
+            throw new IOException("HTTP " + code + " " + message);
+        }
+        return convert(text, wanted);
     }
 
     private N_2<Object> execute(Request request, Type bodyType) throws IOException {
@@ -68,7 +127,7 @@ public class a_2 {
         if (type == String.class) {
             return text;
         }
-        if (type instanceof Class && M_2.class.isAssignableFrom((Class<?>) type)) {
+        if (type instanceof Class && (M_2.class.isAssignableFrom((Class<?>) type) || http.ApiResponse.class.isAssignableFrom((Class<?>) type) || app.api.ApiResponse.class.isAssignableFrom((Class<?>) type))) {
             try {
                 return ((Class<?>) type).getConstructor(String.class).newInstance(text);
             } catch (ReflectiveOperationException e) {
@@ -94,8 +153,19 @@ public class a_2 {
             else if (a instanceof Sb.b_2) { httpMethod = "DELETE"; path = ((Sb.b_2) a).value(); }
             else if (a instanceof Sb.DELETE) { httpMethod = "DELETE"; path = ((Sb.DELETE) a).value(); }
             else if (a instanceof Sb.HTTP) { httpMethod = ((Sb.HTTP) a).method(); path = ((Sb.HTTP) a).path(); }
+            else if (a instanceof app.http.GetRequest) { httpMethod = "GET"; path = ((app.http.GetRequest) a).value(); }
+            else if (a instanceof httpapi.HttpGet) { httpMethod = "GET"; path = ((httpapi.HttpGet) a).value(); }
+            else if (a instanceof httpapi.HttpPost) { httpMethod = "POST"; path = ((httpapi.HttpPost) a).value(); }
+            else if (a instanceof httpapi.HttpPut) { httpMethod = "PUT"; path = ((httpapi.HttpPut) a).value(); }
+            else if (a instanceof httpapi.HttpDelete) { httpMethod = "DELETE"; path = ((httpapi.HttpDelete) a).value(); }
+            else if (a instanceof httpapi.HeaderList || a instanceof app.http.RequestHeaders) {
+                for (String h : a instanceof httpapi.HeaderList ? ((httpapi.HeaderList) a).value() : ((app.http.RequestHeaders) a).value()) {
+                    int colon = h.indexOf(':');
+                    builder.addHeader(h.substring(0, colon).trim(), h.substring(colon + 1).trim());
+                }
+            }
             else if (a instanceof Sb.e_2 || a instanceof http.FormUrlEncoded) form = true;
-            else if (a instanceof Sb.l_2) multipart = true;
+            else if (a instanceof Sb.l_2 || a instanceof httpapi.MultipartRequest) multipart = true;
             else if (a instanceof Sb.k_2 || a instanceof Sb.Headers || a instanceof http.Headers) {
                 for (String h : a instanceof Sb.k_2 ? ((Sb.k_2) a).value() : a instanceof Sb.Headers ? ((Sb.Headers) a).value() : ((http.Headers) a).value()) {
                     int colon = h.indexOf(':');
@@ -117,21 +187,25 @@ public class a_2 {
             for (Annotation a : annotations[i]) {
                 if (a instanceof Sb.y_2) fullUrl = String.valueOf(value);
                 else if (value == null) continue;
-                else if (a instanceof Sb.s_2 || a instanceof Sb.Path || a instanceof http.Path) {
-                    String name = a instanceof Sb.s_2 ? ((Sb.s_2) a).value() : a instanceof Sb.Path ? ((Sb.Path) a).value() : ((http.Path) a).value();
+                else if (a instanceof Sb.s_2 || a instanceof Sb.Path || a instanceof http.Path || a instanceof httpapi.PathParam) {
+                    String name = a instanceof Sb.s_2 ? ((Sb.s_2) a).value() : a instanceof Sb.Path ? ((Sb.Path) a).value()
+                            : a instanceof httpapi.PathParam ? ((httpapi.PathParam) a).value() : ((http.Path) a).value();
                     path = path.replace("{" + name + "}", URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8).replace("+", "%20"));
                 } else if (a instanceof Sb.t_2) query.put(((Sb.t_2) a).value(), String.valueOf(value));
                 else if (a instanceof Sb.Query) query.put(((Sb.Query) a).value(), String.valueOf(value));
+                else if (a instanceof httpapi.QueryParam) query.put(((httpapi.QueryParam) a).value(), String.valueOf(value));
+                else if (a instanceof app.http.QueryParam) query.put(((app.http.QueryParam) a).value(), String.valueOf(value));
                 else if (a instanceof Sb.u_2) {
                     for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) query.put(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
                 } else if (a instanceof Sb.i_2) builder.addHeader(((Sb.i_2) a).value(), String.valueOf(value));
                 else if (a instanceof Sb.Header) builder.addHeader(((Sb.Header) a).value(), String.valueOf(value));
                 else if (a instanceof Sb.c_2) formBody.add(((Sb.c_2) a).value(), String.valueOf(value));
                 else if (a instanceof http.Field) formBody.add(((http.Field) a).value(), String.valueOf(value));
-                else if (a instanceof Sb.q_2) {
+                else if (a instanceof Sb.q_2 || a instanceof httpapi.PartParam) {
                     if (value instanceof MultipartBody.Part) parts.addPart((MultipartBody.Part) value);
-                    else parts.addFormDataPart(((Sb.q_2) a).value(), null, toBody(value));
-                } else if (a instanceof Sb.a_2 || a instanceof Sb.Body || a instanceof http.Body) body = toBody(value);
+                    else if (value instanceof N8.z_2) parts.addPart(((N8.z_2) value).a);
+                    else parts.addFormDataPart(a instanceof Sb.q_2 ? ((Sb.q_2) a).value() : ((httpapi.PartParam) a).value(), null, toBody(value));
+                } else if (a instanceof Sb.a_2 || a instanceof Sb.Body || a instanceof http.Body || a instanceof httpapi.BodyParam) body = toBody(value);
             }
         }
         HttpUrl url = fullUrl != null ? (baseUrl == null ? HttpUrl.get(fullUrl) : baseUrl.resolve(fullUrl)) : baseUrl.resolve(path);

@@ -1,13 +1,13 @@
 package app.gallery;
 
 import app.functions.Supplier;
-import app.input.WindowHolder;
-import app.kotlin.Unit;
+import controls.InputController;
+import kotlin.Unit;
 
 import pl.pellefen.gallery.ui.PhotoViewerActivity;
 
 /**
- * Variant 0 finishes the viewer activity. Any other variant returns a new WindowHolder over the
+ * Variant 0 finishes the viewer activity. Any other variant returns a new InputController over the
  * window and its decor view on every call.
  */
 public final class ActivityWindowAction implements Supplier {
@@ -25,13 +25,11 @@ public final class ActivityWindowAction implements Supplier {
         PhotoViewerActivity photovieweractivity = activity;
         switch (i) {
             case 0: {
-                int i1 = PhotoViewerActivity.ZERO_VALUE;
                 photovieweractivity.finish();
                 return Unit.INSTANCE;
             }
             default: {
-                int i1 = PhotoViewerActivity.ZERO_VALUE;
-                return new WindowHolder(photovieweractivity.getWindow(), photovieweractivity.getWindow().getDecorView());
+                return new InputController(photovieweractivity.getWindow(), photovieweractivity.getWindow().getDecorView());
             }
         }
     }

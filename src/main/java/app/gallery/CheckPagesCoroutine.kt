@@ -3,9 +3,11 @@ package app.gallery
 import android.app.Application
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pl.pellefen.gallery.client.FetchFailure
-import pl.pellefen.gallery.client.FetchHttpError
-import pl.pellefen.gallery.client.FetchSuccess
+import pl.pellefen.R
+import pl.pellefen.gallery.client.Completed
+import pl.pellefen.gallery.client.HttpFailure
+import pl.pellefen.gallery.client.NetworkError
+import pl.pellefen.gallery.client.fetchItemCall
 
 /**
  * Returns true only if every id was fetched successfully, so an empty collection returns true.
@@ -23,23 +25,23 @@ internal suspend fun checkPagesCoroutine(viewModel: GalleryViewModel, ids: Colle
         val item = it.next()
         // Every element must be a String; any other element throws here.
         val value = item as String
-        val client = viewModel.client()
-        val result = client.fetchItem(value)
+        val client = viewModel.getClient()
+        val result = fetchItemCall(client, value)
         when (result) {
-            is FetchSuccess -> continue
-            is FetchFailure -> {
+            is Completed -> continue
+            is NetworkError -> {
                 withContext(Dispatchers.Main) {
-                    viewModel.pages()
+                    viewModel.messageChannel.tryEmit(viewModel.getApplication<Application>().getString(R.string.gallery_network_error))
                 }
             }
 
-            is FetchHttpError -> {
+            is HttpFailure -> {
                 val message = viewModel.getApplication<Application>().getString(
                     R.string.gallery_http_error,
                     if (result.body.isEmpty()) "HTTP ${result.httpCode}" else "HTTP ${result.httpCode}: ${result.body}"
                 )
                 withContext(Dispatchers.Main) {
-                    viewModel.showMessage(message)
+                    viewModel.messageChannel.tryEmit(message)
                 }
             }
         }
@@ -47,7 +49,7 @@ internal suspend fun checkPagesCoroutine(viewModel: GalleryViewModel, ids: Colle
         allSucceeded = false
         break
     }
-    viewModel.reloadItems()
+    viewModel.loadGalleryItems()
     viewModel.loadingState.value = false
     return allSucceeded
 }

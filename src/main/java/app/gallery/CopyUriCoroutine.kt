@@ -10,15 +10,16 @@ import com.google.android.gms.internal.measurement.v1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pl.pellefen.gallery.client.GalleryError
-import pl.pellefen.gallery.client.GalleryResult
-import pl.pellefen.gallery.client.UploadFileCall
+import pl.pellefen.gallery.client.FileReadError
+import pl.pellefen.gallery.client.MemoryError
+import pl.pellefen.gallery.client.uploadFileCall
 import java.io.IOException
 import java.util.UUID
 
-suspend fun copyUri(uri: Uri, viewModel: GalleryViewModel): GalleryResult {
+suspend fun copyUri(uri: Uri, viewModel: GalleryViewModel): GalleryError {
     val application = viewModel.getApplication<Application>()
     val resolved = AppUtils.resolveUriToFile(application, uri)
-    // An unresolvable URI becomes null here and is reported as GalleryError.Unreadable.
+    // An unresolvable URI becomes null here and is reported as FileReadError.
     val tempFile = if (resolved == null) {
         null
     } else if (uri.scheme != "file" && !v1_2.u(uri)) {
@@ -41,16 +42,16 @@ suspend fun copyUri(uri: Uri, viewModel: GalleryViewModel): GalleryResult {
         }
     }
     return if (tempFile == null) {
-        GalleryError.Unreadable
+        FileReadError
     } else {
         try {
             val alreadyCompressed = !ImageUtils.compressFile(tempFile.absolutePath)
             val client = viewModel.getClient()
             withContext(Dispatchers.IO) {
-                UploadFileCall(tempFile, client, alreadyCompressed).invoke()
+                uploadFileCall(tempFile, client, alreadyCompressed)
             }
         } catch (e: OutOfMemoryError) {
-            GalleryError.Memory
+            MemoryError
         } finally {
             tempFile.delete()
         }

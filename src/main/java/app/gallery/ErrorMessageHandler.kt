@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import kotlinx.coroutines.flow.FlowCollector
+import pl.pellefen.R
 import pl.pellefen.gallery.client.AppStatusError
 import pl.pellefen.gallery.client.FileReadError
 import pl.pellefen.gallery.client.GalleryHttpError
@@ -13,8 +14,6 @@ import pl.pellefen.gallery.client.JsonOutcomeError
 import pl.pellefen.gallery.client.MemoryError
 import pl.pellefen.gallery.client.MimeTypeError
 import pl.pellefen.gallery.client.NetworkOutcomeError
-import pl.pellefen.gallery.client.SuccessOutcome
-import pl.pellefen.gallery.client.UploadSuccess
 
 /**
  * Turns failure states into a snackbar with a retry action; kind decides which state type emit
@@ -26,9 +25,9 @@ class ErrorMessageHandler(
     private val viewModel: GalleryViewModel,
     private val kind: Int
 ) : FlowCollector<Any?> {
-    suspend fun handleResponseError(state: ChatInfo) {
+    suspend fun handleResponseError(state: LoadState) {
         // States that are not failures are ignored, so successful fetches show no message.
-        if (state !is ChatInfoFailure) return
+        if (state !is LoadError) return
         val outcome = state.outcome
         val string: String = when (outcome) {
             is NetworkOutcomeError -> {
@@ -51,7 +50,7 @@ class ErrorMessageHandler(
                 context.getString(R.string.gallery_http_error, outcome.exception)
             }
 
-            is SuccessOutcome -> {
+            else -> {
                 // A failure state holding a success outcome breaks this handler's rule and throws.
                 throw IllegalArgumentException("Invalid response: $outcome")
             }
@@ -60,13 +59,13 @@ class ErrorMessageHandler(
         // showSnackbar suspends until the snackbar is dismissed or its action tapped, so errors
         // are handled one at a time.
         if (snackbarHost.showSnackbar(string, actionLabel) == SnackbarResult.ActionPerformed) {
-            viewModel.retry()
+            viewModel.refresh()
         }
     }
 
     suspend fun handleFileError(state: UploadState) {
         // Anything other than an upload failure returns here without a message.
-        val error = (state as? UploadFailure)?.error ?: return
+        val error = (state as? UploadFinished)?.error ?: return
         val string: String = when (error) {
             is GalleryNetworkError -> {
                 context.getString(R.string.gallery_network_error)
@@ -118,7 +117,7 @@ class ErrorMessageHandler(
                 context.getString(R.string.gallery_http_error, "RAM")
             }
 
-            is UploadSuccess -> {
+            else -> {
                 throw IllegalArgumentException("Invalid response: $error")
             }
         }
@@ -132,7 +131,7 @@ class ErrorMessageHandler(
     override suspend fun emit(value: Any?) {
         // A value of the wrong state type throws ClassCastException here.
         when (kind) {
-            0 -> handleResponseError(value as ChatInfo)
+            0 -> handleResponseError(value as LoadState)
             else -> handleFileError(value as UploadState)
         }
     }

@@ -3,11 +3,11 @@ package app.gallery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun fetchResponseCoroutine(item: UploadItem, viewModel: GalleryViewModel) {
+internal suspend fun fetchResponseCoroutine(item: PendingUpload, viewModel: GalleryViewModel) {
     // The upload runs on the IO dispatcher, away from the caller's thread.
     val response = withContext(Dispatchers.IO) {
-        uploadUri(item.uri, viewModel)
+        copyUri(item.uri, viewModel)
     }
-    item.result = response
-    item.state = UploadFinished
+    item.outcome = response
+    item.required = UploadIdle
 }

@@ -18,12 +18,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import pl.pellefen.gallery.client.FetchItemsCall
-import pl.pellefen.gallery.client.FetchSlotsCall
+import pl.pellefen.gallery.client.GalleryLimits
 import pl.pellefen.gallery.client.GalleryApiClient
 import pl.pellefen.gallery.client.GalleryResult
 import pl.pellefen.gallery.client.SuccessOutcome
 import pl.pellefen.gallery.client.SuccessResult
+import pl.pellefen.gallery.client.fetchItemsCall
+import pl.pellefen.gallery.client.fetchSlotsCall
+import profile.Profile
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class GalleryViewModel(
@@ -35,8 +37,8 @@ class GalleryViewModel(
      */
     val mutex = Mutex()
 
-    val resultState = MutableStateFlow<GalleryResult?>(null)
-    val resultFlow: StateFlow<GalleryResult?> = resultState.asStateFlow()
+    val resultState = MutableStateFlow<GalleryLimits?>(null)
+    val resultFlow: StateFlow<GalleryLimits?> = resultState.asStateFlow()
 
     private val progressState = MutableStateFlow<LoadState>(Idle)
     val progressFlow: StateFlow<LoadState> = progressState.asStateFlow()
@@ -45,15 +47,15 @@ class GalleryViewModel(
     val uploadFlow: StateFlow<UploadState> = uploadState.asStateFlow()
 
     private val itemsState = MutableStateFlow<List<GalleryItem>>(emptyList())
-    val itemsFlow: StateFlow<List<GalleryItem>> = itemsState.asStateFlow()
+    val userStateFlow: StateFlow<List<GalleryItem>> = itemsState.asStateFlow()
 
-    private val loadingState = MutableStateFlow(false)
+    internal val loadingState = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    private val deletingState = MutableStateFlow(false)
+    @JvmField val deletingState = MutableStateFlow(false)
     val deletingFlow: StateFlow<Boolean> = deletingState.asStateFlow()
 
-    private val countState = MutableStateFlow(0)
+    val countState = MutableStateFlow(0)
     val countFlow: StateFlow<Int> = countState.asStateFlow()
 
     /**
@@ -80,18 +82,18 @@ class GalleryViewModel(
      * resultState.
      */
     private val ggNumber: Int? = savedStateHandle["ggNumber"]
-    private val isGuest = ggNumber == null
+    @JvmField val isGuest = ggNumber == null
 
-    private val client by lazy { GalleryApiClient(galleryUrl) }
+    private val client by lazy { ViewModelAction(this, 5).get() as GalleryApiClient }
 
     /**
      * Unsynchronized lazies: first access must not race between threads.
      */
-    val storage by lazy(LazyThreadSafetyMode.NONE) { Any() }
+    val storage by lazy(LazyThreadSafetyMode.NONE) { ViewModelAction(this, 2).get() }
 
-    val resolver by lazy(LazyThreadSafetyMode.NONE) { Any() }
+    val resolver by lazy(LazyThreadSafetyMode.NONE) { ViewModelAction(this, 3).get() }
 
-    val cache by lazy(LazyThreadSafetyMode.NONE) { Any() }
+    val cache by lazy(LazyThreadSafetyMode.NONE) { ViewModelAction(this, 4).get() as Profile }
 
     var currentJob: Job? = null
 
@@ -129,7 +131,7 @@ class GalleryViewModel(
         progressState.value = Progress
         val apiClient = client
         val result = withContext(Dispatchers.Default) {
-            FetchItemsCall(apiClient, ggNumber).invoke()
+            fetchItemsCall(apiClient, ggNumber)
         }
         if (result !is SuccessOutcome) {
             progressState.value = LoadError(result)
@@ -139,7 +141,7 @@ class GalleryViewModel(
             }
             return
         }
-        itemsState.value = result.items.map { item ->
+        itemsState.value = result.items.map { item -> item as pl.pellefen.gallery.client.GalleryItem
             GalleryItem(
                 item.uuid,
                 Uri.parse(galleryUrl + "api/gallery/" + item.uuid),
@@ -156,7 +158,7 @@ class GalleryViewModel(
         }
         val slotsClient = client
         val slotResult = withContext(Dispatchers.Default) {
-            FetchSlotsCall(slotsClient).invoke()
+            fetchSlotsCall(slotsClient)
         }
         // A failed slot fetch clears the limits to null.
         resultState.value = if (slotResult is SuccessResult) slotResult.galleryLimits else null

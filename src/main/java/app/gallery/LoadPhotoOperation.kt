@@ -8,7 +8,7 @@ internal suspend fun loadPhotoOperation(
     context: Context,
     snackbarHost: SnackbarHostState
 ) {
-    // Kind 1 makes the handler read itemsFlow values as UploadState.
+    // Kind 1 makes the handler read uploadFlow values as UploadState.
     val handler = ErrorMessageHandler(context, snackbarHost, viewModel, 1)
-    viewModel.itemsFlow.collect(handler)
+    viewModel.uploadFlow.collect(handler)
 }

@@ -4,7 +4,7 @@ import app.gallery2.GalleryItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import pl.pellefen.gallery.client.ReorderItemsCall
+import pl.pellefen.gallery.client.reorderItemsCall
 
 suspend fun sendPhotos(photos: List<GalleryItem>, viewModel: GalleryViewModel) {
     // Each photo is sent as its uuid only, in the order given by photos.
@@ -12,6 +12,6 @@ suspend fun sendPhotos(photos: List<GalleryItem>, viewModel: GalleryViewModel) {
     val items = photos.map { it.uuid }
     val client = viewModel.getClient()
     withContext(Dispatchers.IO) {
-        ReorderItemsCall(items, client).invoke()
+        reorderItemsCall(ArrayList(items), client)
     }
 }

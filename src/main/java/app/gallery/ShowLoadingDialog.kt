@@ -2,6 +2,7 @@ package app.gallery
 
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
+import pl.pellefen.R
 
 internal suspend fun showLoadingDialog(
     context: Context,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
-import pl.pellefen.gallery.client.GalleryResult
+import pl.pellefen.gallery.client.GalleryError
 import pl.pellefen.gallery.client.UploadSuccess
 
 suspend fun uploadUris(uris: List<Uri>, viewModel: GalleryViewModel) {
@@ -15,7 +15,7 @@ suspend fun uploadUris(uris: List<Uri>, viewModel: GalleryViewModel) {
             // Each copy starts at once, before the mutex is taken, so it can overlap a batch
             // already holding the lock.
             job = viewModel.viewModelScope.launch(Dispatchers.IO) {
-                outcome = copyUri(uri, viewModel)
+                fetchResponseCoroutine(this@apply, viewModel)
             }
         }
     }
@@ -33,11 +33,11 @@ suspend fun uploadUris(uris: List<Uri>, viewModel: GalleryViewModel) {
             if (state.required == UploadIdle && state.outcome != UploadSuccess) {
                 state.required = Uploading
                 state.job = state.viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    state.outcome = copyUri(state.uri, state.viewModel)
+                    fetchResponseCoroutine(state, state.viewModel)
                 }
             }
         }
-        var finalResult: GalleryResult = UploadSuccess
+        var finalResult: GalleryError = UploadSuccess
         val iterator = queue.iterator()
         while (iterator.hasNext()) {
             val state = iterator.next()

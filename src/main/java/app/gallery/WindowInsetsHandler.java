@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 
 import app.coroutines.MutableStateFlow;
 import app.insets.InsetsUtils;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.gallery.ui.PhotoViewerActivity;
 
@@ -18,7 +18,6 @@ public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListen
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowinsets) {
-        int i = PhotoViewerActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(windowinsets, "windowInsets");
         MutableStateFlow mutablestateflow = activity.visibilityFlow;

@@ -5,7 +5,7 @@ import A3.MultiHolder;
 
 import J3.CallbackQueue;
 
-import K9.DiskLruCacheWrapper;
+import app.storage.DiskLruCacheWrapper;
 
 import app.chat4.PreferenceAndCacheAction;
 
@@ -19,7 +19,7 @@ import app.session.ContactsDbReset;
 
 import T7.Lazy;
 
-import Ya.ClientCache;
+import im.session.ClientCache;
 
 import android.content.Context;
 
@@ -48,7 +48,7 @@ public final class ImageCacheHolder {
         // Long-lived objects get the application context rather than the caller's.
         Context applicationContext = context.getApplicationContext();
         this.refreshSummary = new RefreshSummaryContinuation(applicationContext, 0);
-        HttpClient httpClient = ((ClientCache) ClientCache.entryFactory.b(applicationContext)).client;
+        HttpClient httpClient = ((ClientCache) ClientCache.PROVIDER.get(applicationContext)).client;
         MultiHolder multiHolder = new MultiHolder(httpClient);
         File file = new File(context.getCacheDir(), "images");
         // Disk cache in the "images" subdirectory of the cache dir, capped at 134217728 bytes (128

@@ -1,5 +1,92 @@
-// Stand-in for Material Components's TabLayout.
+// Stand-in for Material Components's TabLayout: a row of tabs (no indicator drawing); K holds the selection listeners, h is setScrollPosition.
 package com.google.android.material.tabs;
 
-public class TabLayout {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+public class TabLayout extends LinearLayout {
+    public final ArrayList<Object> K = new ArrayList<>();
+    private final ArrayList<Tab> tabs = new ArrayList<>();
+    private Tab selected;
+
+    public TabLayout(Context context) {
+        this(context, null);
+    }
+
+    public TabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
+
+        void onTabUnselected(Tab tab);
+
+        void onTabReselected(Tab tab);
+    }
+
+    public static class Tab {
+        public int position = -1;
+        public CharSequence text;
+        public TabLayout parent;
+    }
+
+    public Tab newTab() {
+        Tab tab = new Tab();
+        tab.parent = this;
+        return tab;
+    }
+
+    public void addTab(Tab tab, boolean setSelected) {
+        tab.position = tabs.size();
+        tabs.add(tab);
+        if (setSelected || selected == null) {
+            selectTab(tab);
+        }
+    }
+
+    public void removeAllTabs() {
+        tabs.clear();
+        selected = null;
+    }
+
+    public int getTabCount() {
+        return tabs.size();
+    }
+
+    public Tab getTabAt(int index) {
+        return index < 0 || index >= tabs.size() ? null : tabs.get(index);
+    }
+
+    public int getSelectedTabPosition() {
+        return selected == null ? -1 : selected.position;
+    }
+
+    public void selectTab(Tab tab) {
+        Tab previous = selected;
+        selected = tab;
+        for (Object listener : new ArrayList<>(K)) {
+            OnTabSelectedListener l = (OnTabSelectedListener) listener;
+            if (previous == tab) {
+                l.onTabReselected(tab);
+            } else {
+                if (previous != null) {
+                    l.onTabUnselected(previous);
+                }
+                if (tab != null) {
+                    l.onTabSelected(tab);
+                }
+            }
+        }
+    }
+
+    // setScrollPosition: moves the indicator to the position
+    public void h(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicatorPosition, boolean updateTabView) {
+        if (updateSelectedText && Math.round(position + positionOffset) >= 0 && Math.round(position + positionOffset) < tabs.size()) {
+            selected = tabs.get(Math.round(position + positionOffset));
+        }
+    }
 }

@@ -27,7 +27,7 @@ import checks.NullChecks;
 
 import contexthelper.ContextHelper;
 
-import permission.PermissionHelper;
+import permissions.PermissionHelper;
 
 import pl.pellefen.R;
 

@@ -6,7 +6,7 @@ import java.io.IOException
  * Sends a delete for path. IOException gives NetworkError, and other failures carry the HTTP code
  * and body.
  */
-suspend fun fetchItemCall(client: GalleryApiClient, path: String): DeleteOutcome {
+suspend fun fetchItemCall(client: GalleryApiClient, path: String): GalleryFailure {
     val result = try {
         client.api.deleteGalleryItem(path)
     } catch (e: IOException) {

@@ -14,7 +14,7 @@ suspend fun fetchItemsCall(client: GalleryApiClient, userId: Int?): GalleryOutco
     val result = try {
         client.api.listGallery(userId)
     } catch (e: IOException) {
-        return ItemsError
+        return NetworkOutcomeError
     }
     if (!result.status.isSuccess) {
         val body = result.response!!.bodyText()

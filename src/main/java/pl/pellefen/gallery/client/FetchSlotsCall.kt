@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 
-suspend fun fetchSlotsCall(client: GalleryApiClient): SlotsResult {
+suspend fun fetchSlotsCall(client: GalleryApiClient): GalleryResult {
     val result = try {
         client.api.getUser()
     } catch (e: IOException) {

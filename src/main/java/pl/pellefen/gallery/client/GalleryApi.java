@@ -1,6 +1,6 @@
 package pl.pellefen.gallery.client;
 
-import continuations.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 import httpapi.BodyParam;
 import httpapi.HeaderList;
@@ -39,7 +39,7 @@ interface GalleryApi {
     Object uploadGalleryItem(@QueryParam("optimize") final boolean enabled,
                              @PartParam("description") final AddressBookPayload description,
                              @PartParam final FilePart file,
-                             final ContinuationCallback<? super ApiResult<ApiResponse>> cc);
+                             final Continuation<? super ApiResult<ApiResponse>> cc);
 
     /**
      * Sends only a new description, with no file part. Optimization is fixed off in the path, and
@@ -49,7 +49,7 @@ interface GalleryApi {
     @HttpPost("api/gallery/{uuid}?optimize=false")
     Object updateGalleryItem(@PathParam("uuid") final String uuid,
                              @PartParam("description") final AddressBookPayload description,
-                             final ContinuationCallback<? super ApiResult<ApiResponse>> cc);
+                             final Continuation<? super ApiResult<ApiResponse>> cc);
 
     /**
      * Fetches the user of the account whose HTTP client built this API. It takes no parameters
@@ -57,7 +57,7 @@ interface GalleryApi {
      */
     @HeaderList("Accept: application/json")
     @HttpGet("api/user")
-    Object getUser(final ContinuationCallback<? super ApiResult<ApiResponse>> cc);
+    Object getUser(final Continuation<? super ApiResult<ApiResponse>> cc);
 
     /**
      * Fetches gallery items from the server.
@@ -67,7 +67,7 @@ interface GalleryApi {
     @HeaderList("Accept: application/json")
     @HttpGet("api/gallery/list")
     Object listGallery(@QueryParam("uin") final Integer uin,
-                       final ContinuationCallback<? super ApiResult<ApiResponse>> cc);
+                       final Continuation<? super ApiResult<ApiResponse>> cc);
 
     /**
      * Saves order (sequence) of currently uploaded gallery items.
@@ -76,7 +76,7 @@ interface GalleryApi {
      */
     @HttpPut("api/gallery/order")
     Object reorderGallery(@BodyParam final AddressBookPayload body,
-                          final ContinuationCallback<? super ApiResult<ApiResponse>> cc);
+                          final Continuation<? super ApiResult<ApiResponse>> cc);
 
     /**
      * Deletes a gallery item on the server.
@@ -86,5 +86,5 @@ interface GalleryApi {
     @HeaderList("Accept: application/json")
     @HttpDelete("api/gallery/{uuid}")
     Object deleteGalleryItem(@PathParam("uuid") final String itemUUID,
-                             final ContinuationCallback<? super ApiResult<ApiResponse>> cc);
+                             final Continuation<? super ApiResult<ApiResponse>> cc);
 }

@@ -25,7 +25,7 @@ public final class GalleryApiClient {
         final var mediaType = GalleryUrls.mediaType;
         // The base URL comes from the "galleryUrl" config value after resolving.
         final var baseUrl = GalleryUrls.resolve(appConfigurator.getString("galleryUrl"));
-        final var clientCache = (ClientCache) ClientCache.holder.get(context);
+        final var clientCache = (ClientCache) ClientCache.PROVIDER.get(context);
         // The HTTP client is looked up per uin, so each account gets its own client.
         final var httpClient = clientCache.getClient(uin);
         final var service = new RetrofitService(3);

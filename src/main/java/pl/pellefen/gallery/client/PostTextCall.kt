@@ -8,7 +8,7 @@ import media.MediaTypes
  * Transport failure maps to NetworkError. Any other non-success status needs a non-null response,
  * whose body text goes into HttpFailure.
  */
-suspend fun postTextCall(text: String, client: GalleryApiClient, path: String): TextUpdateOutcome {
+suspend fun postTextCall(text: String, client: GalleryApiClient, path: String): GalleryFailure {
     val body = X1_2.l(text, MediaTypes.parse("text/plain"))
     val result = try {
         client.api.updateGalleryItem(path, body)

@@ -13,7 +13,7 @@ import org.json.JSONObject
 suspend fun reorderItemsCall(
     order: ArrayList<String>,
     client: GalleryApiClient,
-): ReorderOutcome {
+): GalleryFailure {
     val arr = JSONArray()
     for (id in order) arr.put(id)
     val payload = JSONObject()

@@ -15,21 +15,21 @@ suspend fun uploadFileCall(
     file: File,
     client: GalleryApiClient,
     replace: Boolean,
-): UploadOutcome {
+): GalleryError {
     // The caption is sent as an empty text part.
     val caption = X1_2.l("", MediaTypes.parse("text/plain"))
     val mime = ImageUtils.getMimeType(file.absolutePath)
-    // A file with no known MIME type returns NoContent before any request is made.
-    if (mime.isNullOrEmpty()) return NoContent
+    // A file with no known MIME type returns MimeTypeError before any request is made.
+    if (mime.isNullOrEmpty()) return MimeTypeError
     // The part name is a random UUID with its dashes removed, 32 hex characters.
     val fileId = UUID.randomUUID().toString().replace("-", "")
     val part = v1_2.m(fileId, FilePart(MediaTypes.parse(mime), file))
     val result = try {
         client.api.uploadGalleryItem(replace, caption, part)
     } catch (e: IOException) {
-        return NetworkErr
+        return GalleryNetworkError
     }
-    if (result.status.isSuccess) return UploadDone
+    if (result.status.isSuccess) return UploadSuccess
     val body = result.response!!.bodyText()
     try {
         // Only a result.appStatus in the error body gives AppStatusError. Without it, or when the

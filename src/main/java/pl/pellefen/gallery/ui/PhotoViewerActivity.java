@@ -16,9 +16,9 @@ import controls.InputController;
 import android.os.Build;
 import android.os.Bundle;
 
-import activity.EdgeToEdge;
-import activity.ListenerOwner;
-import activity.SystemBarStyle;
+import component.BarStyle;
+import component.EdgeToEdgeHelper;
+import component.ListenerOwner;
 import activity.DarkModeDetector;
 
 import com.google.android.gms.internal.measurement.B1_2;
@@ -58,7 +58,7 @@ public final class PhotoViewerActivity extends ListenerOwner {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       // Edge-to-edge is enabled before super.onCreate and before any content is set.
-      EdgeToEdge.enable(this, new SystemBarStyle(0, 0, 2, new DarkModeDetector(1)), new SystemBarStyle(0, 0, 2, new DarkModeDetector(1)));
+      EdgeToEdgeHelper.enable(this, new BarStyle(0, 0, 2, new DarkModeDetector(1)), new BarStyle(0, 0, 2, new DarkModeDetector(1)));
       super.onCreate(savedInstanceState);
       ActivityWindowAction showBars = new ActivityWindowAction(this, 0);
       this.overridePendingTransition(17432576, 17432577);

@@ -61,8 +61,8 @@ public final class GalleryViewPager extends FrameLayout {
    public GalleryAdapter galleryAdapter;
 
    public GalleryViewPager(Context context, AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, 0, 0);
+      Intrinsics.checkNotNullParameter(context, "context");
       View view = LayoutInflater.from(context).inflate(2131492995, this, true);
       Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
       View pagerView = view.findViewById(2131296436);
@@ -76,7 +76,7 @@ public final class GalleryViewPager extends FrameLayout {
          this.galleryUrl = "";
       } else {
          ConnectionHandle connection = ((ConnectionHolder)ConnectionHolder.instance.getOrCreate(context)).connection;
-         ConnectionHandle imageLoader = ((ImageCacheHolder)ImageCacheHolder.instance.getOrCreate(context)).imageLoader;
+         ConnectionHandle imageLoader = ((ImageCacheHolder)ImageCacheHolder.RESET.getOrCreate(context)).imageLoader;
          RemoteConfigurator remoteConfigurator = (RemoteConfigurator)RemoteConfigurator.instance.getOrCreate(context);
          this.galleryUrl = UrlFormatter.format(remoteConfigurator.getString("galleryUrl"));
          // The try/finally recycles the TypedArray even if the read throws. An absent attribute

@@ -11,6 +11,8 @@ public class vd {
     public final Object d = new ArrayList<Object>();
     private HttpUrl baseUrl;
     private OkHttpClient client;
+    // client, as set directly
+    public Object b;
 
     public vd() {
     }
@@ -38,6 +40,9 @@ public class vd {
     // build
     @SuppressWarnings("unchecked")
     public app.registration.upload.a_2 e() {
+        if (client == null && b != null) {
+            f(b);
+        }
         return new app.registration.upload.a_2(baseUrl, client == null ? new OkHttpClient() : client, (ArrayList<Object>) d);
     }
 }

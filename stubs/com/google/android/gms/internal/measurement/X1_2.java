@@ -1,4 +1,4 @@
-// Stand-in for Kotlin runtime helpers under a shrunk name: Result failures and closeFinally.
+// Stand-in for Kotlin runtime helpers under a shrunk name: Result failures and closeFinally; l is okhttp's RequestBody.create(text, type).
 package com.google.android.gms.internal.measurement;
 
 import java.io.Closeable;
@@ -13,6 +13,10 @@ public final class X1_2 {
 
     public static Object n(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static httpclient.AddressBookPayload l(String text, okhttp3.MediaType type) {
+        return new httpclient.AddressBookPayload(text, type);
     }
 
     public static void k(Closeable closeable, Throwable cause) {

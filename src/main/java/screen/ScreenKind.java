@@ -1,0 +1,6 @@
+package screen;
+
+/** Which screen an activity shows. */
+public enum ScreenKind {
+    GALLERY
+}
