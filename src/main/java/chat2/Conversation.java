@@ -117,7 +117,7 @@ public final class Conversation extends ConversationBase implements Member {
     @Override // app.chat5.Member
     public final String getAddress() {
         if (isVerified()) {
-            return this.context.accountStore.alias;
+            return this.context.accountStore.nickname;
         }
         Contact contact = this.remoteData;
         return (contact == null || contact.normalizedName == null) ? this.customName : contact.normalizedName;

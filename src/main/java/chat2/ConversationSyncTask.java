@@ -3,7 +3,7 @@ package chat2;
 import android.content.Context;
 import api.ApiCall;
 import api.ApiResult;
-import app.chat2.ChatListener;
+import app.chat2.ConversationListenerAdapter;
 import app.chat5.ConversationListener;
 import app.configurator.RemoteConfigurator;
 import app.conversation2.ConversationApi;
@@ -47,7 +47,7 @@ public final class ConversationSyncTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         List<LastConversation> tasks;
-        // Codes are 0 fetch conversations, 1 onLoadStart, 2 onLoadFinish and 3 a listener pass.
+        // Codes are 0 fetch conversations, 1 onSync, 2 onStatusChanged and 3 a listener pass.
         // Any other value runs the one-time manager start-up.
         switch (this.type) {
             case 0:
@@ -68,8 +68,8 @@ public final class ConversationSyncTask implements Runnable {
                     Profile profile = chatManager.accountStore;
                     Intrinsics.checkNotNullParameter(appContext, "context");
                     Intrinsics.checkNotNullParameter(profile, "profile");
-                    String url = ((RemoteConfigurator) RemoteConfigurator.instanceHolder.get(appContext)).getString("conversationsUrl");
-                    HttpClient client = ((ClientCache) ClientCache.entryFactory.get(appContext)).getClient(profile.id);
+                    String url = ((RemoteConfigurator) RemoteConfigurator.holder.get(appContext)).getString("conversationsUrl");
+                    HttpClient client = ((ClientCache) ClientCache.PROVIDER.get(appContext)).getClient(profile.id);
                     vd builder = new vd(3);
                     builder.d(url);
                     builder.b = client;
@@ -137,7 +137,7 @@ public final class ConversationSyncTask implements Runnable {
                 Iterator<ConversationListener> it = chatManager2.listeners.iterator();
                 Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                 while (it.hasNext()) {
-                    it.next().onLoadStart();
+                    it.next().onSync();
                 }
                 return;
             case 2:
@@ -145,7 +145,7 @@ public final class ConversationSyncTask implements Runnable {
                 Iterator<ConversationListener> it2 = chatManager3.listeners.iterator();
                 Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
                 while (it2.hasNext()) {
-                    it2.next().onLoadFinish(chatManager3);
+                    it2.next().onStatusChanged(chatManager3);
                 }
                 return;
             case 3:
@@ -153,8 +153,8 @@ public final class ConversationSyncTask implements Runnable {
                 Iterator<ConversationListener> it3 = chatManager4.listeners.iterator();
                 Intrinsics.checkNotNullExpressionValue(it3, "iterator(...)");
                 while (it3.hasNext()) {
-                    // Each listener is only cast to ChatListener, and no callback is invoked.
-                    ChatListener chatListener = (ChatListener) it3.next();
+                    // Each listener is only cast to ConversationListenerAdapter, and no callback is invoked.
+                    ConversationListenerAdapter chatListener = (ConversationListenerAdapter) it3.next();
                     chatListener.getClass();
                 }
                 return;
@@ -165,9 +165,9 @@ public final class ConversationSyncTask implements Runnable {
                 // ready.
                 synchronized (chatManager5) {
                     chatManager5.reloadPreferences();
-                    chatManager5.appPreferences.register(chatManager5);
+                    chatManager5.appPreferences.registerOnSharedPreferenceChangeListener(chatManager5);
                     chatManager5.notificationPreferences.registerOnSharedPreferenceChangeListener(chatManager5);
-                    chatManager5.contactStore.start();
+                    chatManager5.contactStore.waitUntilReady();
                     chatManager5.contactStore.addListener(chatManager5.updateCallback);
                     chatManager5.initLatch.countDown();
                     // onLoadFinish is posted only after initialisation, and only if the manager is

@@ -22,8 +22,8 @@ public final class ListenerDispatchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Codes are 0 archived, 1 unarchived, 2 removed, 3 unDelete and 4 inserted. Any other
-        // value sends onKeysChanged. If a listener throws, the listeners after it are not called.
+        // Codes are 0 archived, 1 unarchived, 2 removed, 3 deleted and 4 added. Any other
+        // value sends onActivated. If a listener throws, the listeners after it are not called.
         switch (this.type) {
             case 0:
                 ChatManager chatManager = this.context;
@@ -54,7 +54,7 @@ public final class ListenerDispatchTask implements Runnable {
                 Iterator<ConversationListener> it4 = chatManager4.listeners.iterator();
                 Intrinsics.checkNotNullExpressionValue(it4, "iterator(...)");
                 while (it4.hasNext()) {
-                    it4.next().unDelete(this.chat);
+                    it4.next().onDeleted(this.chat);
                 }
                 return;
             case 4:
@@ -62,7 +62,7 @@ public final class ListenerDispatchTask implements Runnable {
                 Iterator<ConversationListener> it5 = chatManager5.listeners.iterator();
                 Intrinsics.checkNotNullExpressionValue(it5, "iterator(...)");
                 while (it5.hasNext()) {
-                    it5.next().onInserted(this.chat);
+                    it5.next().onAdded(this.chat);
                 }
                 return;
             default:
@@ -70,7 +70,7 @@ public final class ListenerDispatchTask implements Runnable {
                 Iterator<ConversationListener> it6 = chatManager6.listeners.iterator();
                 Intrinsics.checkNotNullExpressionValue(it6, "iterator(...)");
                 while (it6.hasNext()) {
-                    it6.next().onKeysChanged(this.chat);
+                    it6.next().onActivated(this.chat);
                 }
                 return;
         }

@@ -1,6 +1,6 @@
 package chat2;
 
-import app.chat5.MessageType;
+import app.chat5.MessageKind;
 import app.chat5.Searchable;
 import db.Attachment;
 
@@ -8,7 +8,7 @@ public final class PeekMessage extends ChatMessage implements Searchable {
     public final Attachment peek;
 
     public PeekMessage(Attachment peek, Message2 parent) {
-        super(MessageType.PEEK, parent);
+        super(MessageKind.PEEK, parent);
         // Null peek throws NullPointerException; once built, peek is never null.
         if (peek == null) throw new NullPointerException("Peek cannot be null");
         this.peek = peek;

@@ -3,7 +3,7 @@ package chat2
 import kotlinx.coroutines.delay
 
 class ReadStatusSync(
-    private val chat: StandardChat,
+    private val chat: ChatController,
 ) {
     suspend fun invokeSuspend() {
         // Starting at zero means any nonzero read time, compared unsigned, forces at least one 500
@@ -18,8 +18,8 @@ class ReadStatusSync(
         }
 
         synchronized (chat) {
-            val manager = chat.manager
-            val client = manager.serviceHolder
+            val manager = chat.context
+            val client = manager.ggServiceHolder
             val id = manager.accountStore.id
 
             // Archived chats queue by owner rank, others by chat serial.

@@ -9,7 +9,7 @@ class ScheduledMessage(
     timestamp: Long,
     body: String,
     conversation: Conversation,
-    chat: StandardChat,
+    chat: ChatController,
     private val silent: Boolean,
 ) : Message2(type, timestamp, body, conversation, chat) {
     /**
@@ -17,7 +17,7 @@ class ScheduledMessage(
      */
     private val messageId: Long = IdCounter.counter.incrementAndGet()
 
-    override fun getId(): Long {
+    fun getId(): Long {
         return messageId
     }
 
@@ -73,12 +73,14 @@ class ScheduledMessage(
             setDeliveredAt(deliveredAt)
             setUpdatedAt(updatedAt)
 
-            (chat as StandardChat).indexMessageKey(this)
+            (chat as ChatController).indexMessageKey(this)
             onStateChanged()
         }
     }
 
-    override fun getPrimaryPart(): ContentPart {
+    override fun getTimestamp(): Long = timestamp
+
+    override fun getContentPart(): ContentPart {
         return ContentPart()
     }
 

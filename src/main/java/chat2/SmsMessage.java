@@ -1,7 +1,8 @@
 package chat2;
 
 import app.chat5.MessageHolder;
-import app.chat5.MessageType;
+import app.chat5.MessageKind;
+import content.RichContent;
 
 import k8.Intrinsics;
 
@@ -9,23 +10,23 @@ public final class SmsMessage extends ChatMessage implements MessageHolder {
     /**
      * Mutable and null until setContent; getContent returns it as set, with no default.
      */
-    public T7.j resource;
+    public RichContent resource;
     public final String body;
 
     public SmsMessage(String str, Message2 message2) {
-        super(MessageType.SMS, message2);
+        super(MessageKind.SMS, message2);
         // body must be non-null; it is final, so getBody always returns this value.
         Intrinsics.checkNotNullParameter(str, "body");
         this.body = str;
     }
 
     @Override // app.chat5.MessageHolder
-    public final void setContent(T7.j content) {
+    public final void setContent(RichContent content) {
         this.resource = content;
     }
 
     @Override // app.chat5.MessageHolder
-    public final T7.j getContent() {
+    public final RichContent getContent() {
         return this.resource;
     }
 

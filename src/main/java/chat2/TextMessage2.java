@@ -1,6 +1,6 @@
 package chat2;
 
-import app.chat5.MessageType;
+import app.chat5.MessageKind;
 
 public final class TextMessage2 extends ChatMessage {
     /**
@@ -8,7 +8,7 @@ public final class TextMessage2 extends ChatMessage {
      */
     public volatile String cachedText;
 
-    public TextMessage2(MessageType type, Message2 parent) {
+    public TextMessage2(MessageKind type, Message2 parent) {
         super(type, parent);
     }
 }

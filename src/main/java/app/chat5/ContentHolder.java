@@ -1,12 +1,12 @@
 package app.chat5;
 
-import app.content.MessageContent;
+import content.RichContent;
 
 /**
- * Read and write access to a MessageContent, plus a plain String body.
+ * Read and write access to a RichContent, plus a plain String body.
  */
 public interface ContentHolder {
-    MessageContent getContent();
-    void setContent(MessageContent body);
+    RichContent getContent();
+    void setContent(RichContent body);
     String getBody();
 }

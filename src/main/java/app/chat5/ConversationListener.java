@@ -20,7 +20,7 @@ public interface ConversationListener {
 
     void onSync();
 
-    void onUpdated(ChatController order);
+    void onActivated(ChatController order);
 
     void onDeleted(ChatController conversation);
     void onArchived(ChatController conversation);

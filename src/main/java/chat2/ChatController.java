@@ -1,0 +1,397 @@
+package chat2;
+
+import app.async.PendingResult;
+import app.chat5.ChatType;
+import app.chat5.Member;
+import app.chat5.ObservableStringMap;
+import app.contacts2.Contact;
+import app.coroutines.MutableStateFlow;
+import app.coroutines.StateFlowKt;
+import app.coroutines.ValueFlow;
+import app.session.AccountState;
+import app.sync.ChatTitles;
+import pl.pellefen.ggservice.GGService;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * A one-to-one chat or a conference: its participants, its messages in time order and its read
+ * state. Sent messages are handed to the messaging session (AccountState.attributes, keyed by the
+ * request id, until the server acknowledges them).
+ */
+public final class ChatController implements app.chat5.Conversation {
+    static final AtomicLong idCounter = new AtomicLong(0);
+
+    public final ChatManager context;
+    public final ChatType type;
+    public final long chatId = idCounter.incrementAndGet();
+    public final long createdAt = System.currentTimeMillis();
+    public volatile long serial;
+    public volatile Conversation owner;
+    public final CopyOnWriteArrayList<Conversation> participants = new CopyOnWriteArrayList<>();
+    /** Messages and events, oldest first. */
+    public final CopyOnWriteArrayList<Message2> messages = new CopyOnWriteArrayList<>();
+    public final ObservableStringMap stamp;
+    /** True while the chat is blocked for sending (the interlocutor blocked, or the conference left). */
+    public final MutableStateFlow<Boolean> blocked = StateFlowKt.mutableStateFlow(Boolean.FALSE);
+    public volatile long lastActivity;
+    public volatile long lastReadTime;
+    public volatile int unread;
+    public volatile short mode;
+    public volatile boolean visible;
+    public volatile boolean archived;
+    public volatile boolean alertPending;
+    public volatile boolean refreshScheduled;
+    public volatile Message2 policy;
+    public volatile CharSequence title;
+
+    public ChatController(ChatManager manager, ChatType type, long serial) {
+        this.context = manager;
+        this.type = type;
+        this.serial = serial;
+        this.stamp = new ObservableStringMap(manager, this);
+    }
+
+    @Override
+    public final long getId() {
+        return this.chatId;
+    }
+
+    @Override
+    public final ChatType getType() {
+        return this.type;
+    }
+
+    @Override
+    public final long getSerial() {
+        return this.serial;
+    }
+
+    @Override
+    public final long getCreationTime() {
+        return this.createdAt;
+    }
+
+    /** Conferences are kept in step with the server by their id. */
+    @Override
+    public final boolean isSynced() {
+        return this.type == ChatType.CONFERENCE;
+    }
+
+    @Override
+    public final Member getOwner() {
+        return this.owner;
+    }
+
+    @Override
+    public final void setOwner(Member member) {
+        this.owner = (Conversation) member;
+        addMessage((Conversation) member);
+    }
+
+    @Override
+    public final void setHost(Member member) {
+        setOwner(member);
+    }
+
+    /** The participants (for a title built from their names). */
+    @Override
+    public final List getMessages() {
+        return Collections.unmodifiableList(this.participants);
+    }
+
+    @Override
+    public final List getMembers() {
+        return Collections.unmodifiableList(this.participants);
+    }
+
+    @Override
+    public final int getCount() {
+        return this.participants.size();
+    }
+
+    public final boolean contains(Conversation participant) {
+        return this.participants.contains(participant);
+    }
+
+    /** Adds a participant; false when already in the chat. */
+    @Override
+    public final boolean addMessage(Conversation participant) {
+        return this.participants.addIfAbsent(participant);
+    }
+
+    @Override
+    public final void removeMember(Member member) {
+        this.participants.remove(member);
+    }
+
+    @Override
+    public final void setMembers(List members) {
+        for (Object member : members) {
+            addMessage((Conversation) member);
+        }
+    }
+
+    @Override
+    public final boolean hasParticipant(Contact contact) {
+        for (Conversation participant : this.participants) {
+            if (participant.remoteData == contact) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final ObservableStringMap getStamp() {
+        return this.stamp;
+    }
+
+    @Override
+    public final CharSequence getTitle() {
+        CharSequence title = this.title;
+        if (title != null) {
+            return title;
+        }
+        Conversation owner = this.owner;
+        if (this.type == ChatType.NORMAL && owner != null) {
+            return owner.getNickname();
+        }
+        return ChatTitles.getChatTitle(this.context.appContext.getResources(), this, null);
+    }
+
+    @Override
+    public final void setTitle(CharSequence title) {
+        this.title = title;
+        this.stamp.putValue("name", title == null ? "" : title.toString());
+    }
+
+    @Override
+    public final List getHistory() {
+        return Collections.unmodifiableList(this.messages);
+    }
+
+    @Override
+    public final List getEvents() {
+        ArrayList events = new ArrayList();
+        for (Message2 message : this.messages) {
+            if (message.isEvent()) {
+                events.add(message);
+            }
+        }
+        return events;
+    }
+
+    public final boolean hasMessages() {
+        return !this.messages.isEmpty();
+    }
+
+    /** The latest message, whose parts changed last (Message2.addPart). */
+    @Override
+    public final Message2 getPolicy() {
+        return this.policy;
+    }
+
+    @Override
+    public final void setPolicy(Message2 message) {
+        this.policy = message;
+        this.context.notifyMessageChanged((ScheduledMessage) message);
+    }
+
+    @Override
+    public final Message2 getLatestState() {
+        return this.messages.isEmpty() ? null : this.messages.get(this.messages.size() - 1);
+    }
+
+    @Override
+    public final short getMode() {
+        return this.mode;
+    }
+
+    /** Sets (enabled) or clears the given mode bits. */
+    @Override
+    public final void setMode(short bits, boolean enabled) {
+        short mode = (short) (enabled ? this.mode | bits : this.mode & ~bits);
+        if (bits == 0) {
+            mode = 0;
+        }
+        this.mode = mode;
+    }
+
+    @Override
+    public final long getLastActivity() {
+        return this.lastActivity;
+    }
+
+    @Override
+    public final int getUnread() {
+        return this.unread;
+    }
+
+    @Override
+    public final ValueFlow getSettings() {
+        return this.blocked;
+    }
+
+    /** A builder for a message sent from this device in this chat. */
+    @Override
+    public final MessageBuilder getMetadata() {
+        MessageBuilder builder = new MessageBuilder(this.context, this);
+        builder.type = MessageType.TEXT;
+        return builder;
+    }
+
+    /** Sends the message: it joins the history and goes to the messaging session. */
+    @Override
+    public final boolean addEvent(ScheduledMessage message) {
+        if (isLocked()) {
+            return false;
+        }
+        insert(message);
+        long accountId = this.context.accountStore.id;
+        AccountState state = (AccountState) this.context.ggServiceHolder.getSession(accountId);
+        int sequence = this.context.ggServiceHolder.nextRequestId(accountId);
+        state.attributes.put(sequence, message);
+        GGService service = this.context.ggServiceHolder.ggService;
+        if (service != null) {
+            service.postMessage(message, 20, sequence, 0);
+        } else {
+            state.scheduleMessageSender();
+        }
+        this.context.dispatch(new ChatUpdateDispatchTask(this.context, this, null, 0));
+        return true;
+    }
+
+    /** A message that arrived from the server; unread until the chat is seen. */
+    public final void receiveMessage(Message2 message) {
+        if (message.sender != null) {
+            addMessage((Conversation) message.sender);
+        }
+        insert(message);
+        if (this.visible) {
+            this.lastReadTime = message.timestamp;
+        } else {
+            this.unread++;
+        }
+        if (this.archived) {
+            this.archived = false;
+            this.context.dispatch(new ListenerDispatchTask(this.context, this, 1));
+        }
+        this.context.openChat(this);
+        this.context.notifyMessageReceived((Conversation) message.sender);
+    }
+
+    final void insert(Message2 message) {
+        synchronized (this.messages) {
+            int index = this.messages.size();
+            while (index > 0 && this.messages.get(index - 1).timestamp > message.timestamp) {
+                index--;
+            }
+            this.messages.add(index, message);
+        }
+        this.lastActivity = Math.max(this.lastActivity, message.timestamp);
+    }
+
+    /** Moves a message acknowledged by the server to its place by the server's time. */
+    public final void indexMessageKey(ScheduledMessage message) {
+        synchronized (this.messages) {
+            if (this.messages.remove(message)) {
+                insert(message);
+            }
+        }
+    }
+
+    @Override
+    public final PendingResult loadMessages(long before, boolean isOutgoing) {
+        return null;
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return this.visible;
+    }
+
+    @Override
+    public final void setVisible(boolean visible) {
+        if (this.visible != visible) {
+            this.visible = visible;
+            this.context.notifyVisibility(this, visible);
+        }
+        if (visible) {
+            flush();
+        }
+    }
+
+    /** The chat screen left the foreground. */
+    @Override
+    public final void reset() {
+        setVisible(false);
+    }
+
+    /** Marks everything read and tells the server the time read up to. */
+    @Override
+    public final void flush() {
+        Message2 latest = getLatestState();
+        if (this.unread == 0 && (latest == null || latest.timestamp <= this.lastReadTime)) {
+            return;
+        }
+        this.unread = 0;
+        if (latest != null) {
+            this.lastReadTime = latest.timestamp;
+        }
+        long accountId = this.context.accountStore.id;
+        if (this.type == ChatType.CONFERENCE) {
+            this.context.ggServiceHolder.queueRevisionById(accountId, this.serial, this.lastReadTime);
+        } else if (this.owner != null) {
+            this.context.ggServiceHolder.queueRevisionByType(this.owner.getRank(), accountId, this.lastReadTime);
+        }
+        this.context.dispatch(new ChatUpdateDispatchTask(this.context, this, null, 1));
+    }
+
+    @Override
+    public final boolean isArchived() {
+        return this.archived;
+    }
+
+    @Override
+    public final boolean isOpen() {
+        return this.context.chats.contains(this);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return isOpen() && !this.archived;
+    }
+
+    @Override
+    public final boolean isLocked() {
+        return this.blocked.getValue();
+    }
+
+    /** A conference that the server has not given an id yet. */
+    @Override
+    public final boolean isPending() {
+        return this.type == ChatType.CONFERENCE && this.serial == 0L;
+    }
+
+    public final boolean isVerifyingConferenceExistence() {
+        return isPending() && isOpen();
+    }
+
+    public final void setAlertPending(boolean pending) {
+        this.alertPending = pending;
+    }
+
+    /** Removes the chat with its history from this device. */
+    public final void deleteChat() {
+        this.messages.clear();
+        this.unread = 0;
+        if (this.context.removeChat(this)) {
+            this.context.dispatch(new ListenerDispatchTask(this.context, this, 3));
+        }
+    }
+}

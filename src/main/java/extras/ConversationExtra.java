@@ -1,0 +1,7 @@
+package extras;
+
+/**
+ * Media attached to a chat participant (chat2.Conversation.media).
+ */
+public final class ConversationExtra {
+}
