@@ -56,8 +56,14 @@ public class DialogBuilder {
     }
 
     public CompatAlertDialog create() {
-        DialogParams p = p();
         CompatAlertDialog dialog = new CompatAlertDialog(context);
+        apply(dialog);
+        return dialog;
+    }
+
+    /** Puts what was collected into the dialog (title, message, view, buttons, cancelable). */
+    protected void apply(android.app.AlertDialog dialog) {
+        DialogParams p = p();
         if (p.title != null) dialog.setTitle(p.title);
         if (p.message != null) dialog.setMessage(p.message);
         if (p.customView != null) {
@@ -67,7 +73,7 @@ public class DialogBuilder {
         }
         if (p.positiveText != null) dialog.setButton(DialogInterface.BUTTON_POSITIVE, p.positiveText, p.positiveListener);
         if (p.negativeText != null) dialog.setButton(DialogInterface.BUTTON_NEGATIVE, p.negativeText, p.negativeListener);
+        if (p.neutralText != null) dialog.setButton(DialogInterface.BUTTON_NEUTRAL, p.neutralText, p.neutralListener);
         dialog.setCancelable(p.cancelable);
-        return dialog;
     }
 }

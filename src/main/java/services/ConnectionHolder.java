@@ -15,7 +15,6 @@ public final class ConnectionHolder {
     public final ConnectionHandle connection;
 
     private ConnectionHolder(Context context) {
-        // The shared loader is the same object under its other name.
-        this.connection = (ConnectionHandle) (Object) ((app.images.ImageCacheHolder) app.images.ImageCacheHolder.RESET.get(context)).imageLoader;
+        this.connection = ((app.images.ImageCacheHolder) app.images.ImageCacheHolder.RESET.get(context)).imageLoader;
     }
 }
