@@ -1,7 +1,7 @@
 package j8;
 
 // Stand-in for kotlin.jvm.functions.Function1 (shrunk name): e is invoke; Kotlin code may call it as a function.
-public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface c_2 extends kotlin.jvm.functions.Function1 {
     Object e(Object p1);
 
     @Override

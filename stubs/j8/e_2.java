@@ -1,7 +1,8 @@
 package j8;
 
-// Stand-in for kotlin.jvm.functions.Function2 (shrunk name): i is invoke; Kotlin code may call it as a function.
-public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+// Stand-in for kotlin.jvm.functions.Function2 (shrunk name, raw like kotlin's own function references): i is
+// invoke; Kotlin code may call it as a function.
+public interface e_2 extends kotlin.jvm.functions.Function2 {
     Object i(Object p1, Object p2);
 
     @Override
