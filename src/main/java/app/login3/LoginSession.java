@@ -106,8 +106,8 @@ public final class LoginSession {
     public final ActionDispatcher workerHolder;
 
     public LoginSession(Context context) {
-        RemoteConfigurator remoteConfigurator = (RemoteConfigurator) RemoteConfigurator.CREATOR.getOrCreate(context);
-        C_2 httpClient = ((ClientCache) ClientCache.CREATOR.getOrCreate(context)).httpClient;
+        RemoteConfigurator remoteConfigurator = (RemoteConfigurator) RemoteConfigurator.holder.getOrCreate(context);
+        C_2 httpClient = ((ClientCache) ClientCache.PROVIDER.getOrCreate(context)).client;
         vd builder = new vd(3);
         builder.d(remoteConfigurator.getString("authCenterUrl"));
         builder.f(httpClient);

@@ -13,7 +13,7 @@ import app.ui2.BaseThemedActivity;
 
 import app.useragent.UserAgent;
 
-import app.widget.LazyValue;
+import util.SingletonHolder;
 
 import webclient.WebClient;
 
@@ -80,14 +80,14 @@ public final class RemindPasswordActivity extends BaseThemedActivity {
             Intrinsics.d(settings, "getSettings(...)");
             // The user agent is set before the page loads, so the first request already carries
             // it.
-            settings.setUserAgentString(((UserAgent) UserAgent.instance.getOrCreate(this)).userAgent);
+            settings.setUserAgentString(((UserAgent) UserAgent.CREATOR.getOrCreate(this)).userAgent);
             settings.setJavaScriptEnabled(true);
-            LazyValue configuratorLazy = RemoteConfigurator.instance;
+            SingletonHolder configuratorLazy = RemoteConfigurator.holder;
             Intrinsics.b(applicationContext);
 
             RemoteConfigurator configurator = (RemoteConfigurator) configuratorLazy.getOrCreate(applicationContext);
             // The URL comes from remote configuration under the key "authcenterRemindUrl".
-            webView.loadUrl(configurator.getString2("authcenterRemindUrl"));
+            webView.loadUrl(configurator.getString("authcenterRemindUrl"));
         }
     }
 
