@@ -60,11 +60,14 @@ if '--java-only' not in args and kt_files:
 if '--kotlin-only' not in args:
     argf = os.path.join(d, 'javac-args.txt')
     jcp = cp + (':' + kout if kotlin_ok else '')
-    with open(argf, 'w') as f:
-        f.write('\n'.join(['-proc:none', '-nowarn', '-Xlint:none', '-Xmaxerrs', '1000000', '-XDshould-stop.ifError=FLOW',
-                           '-encoding', 'UTF-8', '--release', '17', '-cp', jcp, '-d', os.path.join(d, 'java-classes')] + java_files))
-    r = subprocess.run(['javac', '-J-Xmx3g', '@' + argf], capture_output=True, text=True)
-    out = r.stdout + r.stderr
+    for attempt in range(3):    # others may remove a file meanwhile: list the files again
+        java_files = [f for s in srcs for f in glob.glob(f'{s}/**/*.java', recursive=True)]
+        with open(argf, 'w') as f:
+            f.write('\n'.join(['-proc:none', '-nowarn', '-Xlint:none', '-Xmaxerrs', '1000000', '-XDshould-stop.ifError=FLOW',
+                               '-encoding', 'UTF-8', '--release', '17', '-cp', jcp, '-d', os.path.join(d, 'java-classes')] + java_files))
+        r = subprocess.run(['javac', '-J-Xmx3g', '@' + argf], capture_output=True, text=True)
+        out = r.stdout + r.stderr
+        if 'error: file not found' not in out: break
     lines = out.split('\n')
     for i, line in enumerate(lines):
         m = re.match(r'^(\S+\.java):(\d+): error: (.*)$', line)
