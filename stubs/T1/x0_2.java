@@ -1,8 +1,9 @@
 package T1;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class x0_2 {
+// Stand-in for androidx.core.view.WindowInsetsControllerCompat.Impl30 (shrunk name).
+public class x0_2 extends w0_2 {
 
-    public x0_2(android.view.Window p0, O7.u_2 p1) {
+    public x0_2(android.view.Window p0, T1.c_2 p1) {
+        super(p0, p1);
     }
 }

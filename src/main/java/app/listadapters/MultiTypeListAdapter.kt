@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import app.interlocutor.InterlocutorEventItem
+import interlocutorevents.InterlocutorEventItem
 import app.ui2.MainDrawerActivity
 import chat.ContactChat
 import pl.pellefen.R

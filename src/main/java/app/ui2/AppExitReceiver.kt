@@ -20,7 +20,7 @@ import pl.pellefen.push.PushUnregisterWork
 class AppExitReceiver(public val type: Int, private val target: Any) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (!intent.getAction().equals(ExitBroadcast.getExitAction())) {
+        if (!intent.getAction().equals(ExitBroadcast.exitAction)) {
             return
         }
         val kind = this.type
@@ -32,7 +32,7 @@ class AppExitReceiver(public val type: Int, private val target: Any) : Broadcast
             (this.target as BaseActivity).finish()
             return
         }
-        val context1 = (this.target as AdvertRegistrar).getAppContext()!!
+        val context1 = (this.target as AdvertRegistrar).appContext
         val db = AppDatabase.getInstance(context1).getProfileState()
         val profile = db.value as Profile?
         if (profile != null && profile.hasId()) {
@@ -42,7 +42,7 @@ class AppExitReceiver(public val type: Int, private val target: Any) : Broadcast
             }
             val service = AccountSessionManager.factory.getOrCreate(context1)
             if (!service.isConnected(profile.id)) {
-                FcmTokenManager.schedulePushUnregister(PushUnregisterWork, context1, profile.id)
+                FcmTokenManager.schedulePushUnregister(context1, profile.id)
             }
         }
         (context1.getSystemService("jobscheduler") as JobScheduler).cancel(0)

@@ -14,6 +14,7 @@ import app.tasks.ToolbarInsetsListener
 import app.theme.ThemeHelper
 import c.k_2
 import c.y_2
+import pl.pellefen.R
 import pl.pellefen.preferences.AppPreferences
 import pl.pellefen.preferences.ToolbarAppearance
 import s2.b0
@@ -164,12 +165,13 @@ abstract class BaseThemedActivity : AppCompatActivity {
         }
         // Registered here and unregistered in onDestroy, matching the activity's lifetime.
         ExitBroadcast.registerExitReceiver(this, this.exitReceiver)
-        w_2.x(b0.f(this), H_2.a, null, { loadPreferencesCoroutine(this) }, 2)
+        val loadPreferences: suspend (Any?) -> Unit = { loadPreferencesCoroutine(this) }
+        w_2.x(b0.f(this), H_2.a, null, loadPreferences, 2)
     }
 
     protected override fun onDestroy() {
         super.onDestroy()
-        val exitAction = ExitBroadcast.getExitAction()
+        val exitAction = ExitBroadcast.exitAction
         try {
             // unregisterReceiver throws IllegalArgumentException for a receiver not registered.
             // That case is ignored.

@@ -126,7 +126,7 @@ public final class DrawerToggleListener implements DrawerListener {
             while (it.hasNext()) {
                 ((ChatController) it.next()).setAlertPending(false);
             }
-            ProfileContext profileContext = activity.profileContext;
+            ProfileContext profileContext = activity.account;
             Intrinsics.checkNotNull(profileContext);
             Iterator<Notification2> it2 =
                     ((List<Notification2>) profileContext.getStats().getValue()).iterator();
@@ -204,7 +204,7 @@ public final class DrawerToggleListener implements DrawerListener {
         Checker drawerLayout = this.drawerLayout;
         View leftDrawer = drawerLayout.findDrawerWithGravity(8388611);
         // 8388611 is Gravity.START, and a missing start drawer counts as closed.
-        boolean isDrawerVisible = leftDrawer != null ? Checker.isDrawerOpen(leftDrawer) : false;
+        boolean isDrawerVisible = leftDrawer != null ? Checker.isShown(leftDrawer) : false;
         if (isDrawerVisible) {
             setArrowProgress(1.0f);
         } else {
@@ -213,7 +213,7 @@ public final class DrawerToggleListener implements DrawerListener {
         // Both branches use the arrow icon; only the description follows the drawer state.
         if (isIndicatorEnabled) {
             View leftDrawer2 = drawerLayout.findDrawerWithGravity(8388611);
-            boolean visible = leftDrawer2 != null ? Checker.isDrawerOpen(leftDrawer2) : false;
+            boolean visible = leftDrawer2 != null ? Checker.isShown(leftDrawer2) : false;
             if (visible) {
                 int desc = closeDescRes;
                 setActionBarIcon(arrowIcon, desc);
@@ -234,7 +234,7 @@ public final class DrawerToggleListener implements DrawerListener {
             if (visible) {
                 Checker drawerLayout = this.drawerLayout;
                 View leftDrawer = drawerLayout.findDrawerWithGravity(8388611);
-                boolean drawerOpen = leftDrawer != null ? Checker.isDrawerOpen(leftDrawer) : false;
+                boolean drawerOpen = leftDrawer != null ? Checker.isShown(leftDrawer) : false;
                 int desc;
                 if (drawerOpen) {
                     desc = closeDescRes;

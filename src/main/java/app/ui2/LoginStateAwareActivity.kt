@@ -37,8 +37,8 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
 
     constructor(layoutId: Int) : super(0)
 
-    var currentProfile: Profile? = null
-    var account: ProfileContext? = null
+    @JvmField var profile: Profile? = null
+    @JvmField var account: ProfileContext? = null
 
     private val lifecycleObserver = EventSubscriber(this)
 
@@ -121,7 +121,7 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
         val callerActivity = ComponentName(this, ContactListActivity::class.java)
         val intent = if (deleteProfile) {
             // Throws if no profile is loaded, so the deleting path needs a loaded profile.
-            val profile = profile
+            val profile = getProfile()
             val dn = profile.displayName
             val l = profile.number.toString()
             val saveP = profile.saveP
@@ -144,11 +144,9 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
         finish()
     }
 
-    final override val profileContext: ProfileContext
-        get() = account!!
+    final override fun getProfileContext(): ProfileContext = account!!
 
-    final override val profile: Profile
-        get() = currentProfile!!
+    final override fun getProfile(): Profile = profile!!
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, as are the profile fields set below.
@@ -159,7 +157,7 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
         // screen.
         val context = database.getState().current as ProfileContext?
         account = context
-        currentProfile = context?.profile
+        profile = context?.profile
         super.onCreate(savedInstanceState)
 
         // Launched even without a valid profile; awaitSessionReady returns at once when none is
@@ -168,7 +166,7 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
             awaitSessionReady(this@LoginStateAwareActivity)
         }
 
-        val profile = currentProfile
+        val profile = profile
         // A missing or invalid profile opens the login screen and skips onProfileReady.
         if (profile != null && profile.isValid()) {
             onProfileReady(savedInstanceState)
@@ -230,7 +228,7 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
          * while the session manager reports an illegal state.
          */
         suspend fun awaitSessionReady(activity: LoginStateAwareActivity) {
-            val profile = activity.currentProfile ?: return
+            val profile = activity.profile ?: return
             val sessionManager = AccountSessionManager.getInstance(activity)
             var started = false
             // Retries only on IllegalStateException; other exceptions propagate, and cancellation

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.ViewSwitcher
+import pl.pellefen.R
 import pl.pellefen.interlocutorevents.ui.InterlocutorEventsFragment
 import pl.pellefen.ui.drawer.SmartDrawerLayout
 import pl.pellefen.widget.BadgeView
@@ -16,8 +17,8 @@ internal class ViewLookupSupplier(private val owner: MainDrawerActivity, private
 
     override fun invoke(): Any? {
         return when (this.index) {
-            0 -> this.owner.getAccount()!!.getStorage()
-            1 -> DrawerToggleListener(this.owner, this.owner.drawerLayout)
+            0 -> this.owner.account!!.getStorage()
+            1 -> DrawerToggleListener(this.owner, this.owner.getDrawerLayout())
             2 -> {
                 val rootView = this.owner.requireToolbar()
                 // attachToRoot is false, so the switcher takes the toolbar's layout params but is

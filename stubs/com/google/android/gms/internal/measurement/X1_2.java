@@ -19,6 +19,14 @@ public final class X1_2 {
         return new httpclient.AddressBookPayload(text, type);
     }
 
+    // androidx.activity's OnBackPressedDispatcher.addCallback(owner, enabled, onBackPressed)
+    public static c.v_2 h(androidx.activity.OnBackPressedDispatcher dispatcher, androidx.lifecycle.LifecycleOwner owner,
+            boolean enabled, Object onBackPressed) {
+        c.v_2 callback = new c.v_2(enabled, onBackPressed);
+        dispatcher.addCallback(owner, callback);
+        return callback;
+    }
+
     public static void k(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
