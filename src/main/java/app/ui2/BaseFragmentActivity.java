@@ -18,7 +18,7 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
     public final boolean handleBackPressed() {
         BaseFragment currentFragment = getCurrentFragment();
         if (currentFragment != null) {
-            return currentFragment.onBackPressed();
+            return currentFragment.allowsBackPress();
         }
         return false;
     }
