@@ -5,7 +5,7 @@ import android.content.Context;
 import async.Deferred;
 
 import app.chat5.ChatType;
-import chatmodel.Conversation;
+import app.chat5.Conversation;
 import app.chat5.Member;
 import app.chat5.ObservableStringMap;
 
@@ -24,7 +24,8 @@ import messaging.Message;
 import chat2.MessageBuilder;
 import chat2.ScheduledMessage;
 
-import timeformat.TimeFormatter;
+import dates.DateFormatter;
+import pl.pellefen.R;
 
 import validation.Validator;
 
@@ -204,7 +205,7 @@ public final class ContactChat implements Conversation {
             synchronized (this) {
                 String current = this.cachedTitle;
                 if (current == null) {
-                    string = TimeFormatter.format(context, this.updatedAt, false);
+                    string = DateFormatter.formatDateTime(context, this.updatedAt, false);
                     this.cachedTitle = string;
                 } else {
                     string = current;
@@ -246,7 +247,7 @@ public final class ContactChat implements Conversation {
     }
 
     @Override
-    public final boolean addMessage(messaging.Conversation conversation) {
+    public final boolean addMessage(chat2.Conversation conversation) {
         // Only reports whether the conversation is one of the group's interlocutors. Nothing is
         // stored.
         return this.contact.hasInterlocutors() && this.contact.interlocutors.contains(conversation);
@@ -291,7 +292,7 @@ public final class ContactChat implements Conversation {
     }
 
     @Override
-    public final void setPolicy(Message message) {
+    public final void setPolicy(chat2.Message2 message) {
     }
 
     @Override

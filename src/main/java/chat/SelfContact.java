@@ -5,6 +5,7 @@ import android.content.Context;
 import app.chat5.IdentifierType;
 
 import app.contacts2.Contact;
+import pl.pellefen.R;
 
 /**
  * Represents the user in a chat. The nickname is always the ContactSelf string, no contact is ever

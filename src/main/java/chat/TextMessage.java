@@ -2,7 +2,7 @@ package chat;
 
 import android.text.TextUtils;
 
-import chatmodel.Conversation;
+import app.chat5.Conversation;
 import app.chat5.Member;
 
 import checks.Intrinsics;

@@ -1,14 +1,13 @@
 package chat2;
 
-import app.async.PendingResult;
 import app.chat5.ChatType;
 import app.chat5.Member;
 import app.chat5.ObservableStringMap;
 import app.contacts2.Contact;
 import app.coroutines.MutableStateFlow;
 import app.coroutines.StateFlowKt;
-import app.coroutines.ValueFlow;
 import app.session.AccountState;
+import async.Deferred;
 import app.sync.ChatTitles;
 import pl.pellefen.ggservice.GGService;
 
@@ -176,7 +175,7 @@ public final class ChatController implements app.chat5.Conversation {
     }
 
     @Override
-    public final List getEvents() {
+    public final List getExtraItems() {
         ArrayList events = new ArrayList();
         for (Message2 message : this.messages) {
             if (message.isEvent()) {
@@ -233,7 +232,7 @@ public final class ChatController implements app.chat5.Conversation {
     }
 
     @Override
-    public final ValueFlow getSettings() {
+    public final MutableStateFlow getSettings() {
         return this.blocked;
     }
 
@@ -306,7 +305,7 @@ public final class ChatController implements app.chat5.Conversation {
     }
 
     @Override
-    public final PendingResult loadMessages(long before, boolean isOutgoing) {
+    public final Deferred loadMessages(long before, boolean isOutgoing) {
         return null;
     }
 

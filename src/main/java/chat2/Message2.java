@@ -51,7 +51,7 @@ public abstract class Message2 {
 
     public abstract boolean isSent();
 
-    public abstract ContentPart getContentPart();
+    public abstract ContentPart getPrimaryPart();
 
     /**
      * Events must have this set before createViewModels runs for an INTERNAL_EVENT message, or it

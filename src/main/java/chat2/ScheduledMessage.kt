@@ -80,7 +80,7 @@ class ScheduledMessage(
 
     override fun getTimestamp(): Long = timestamp
 
-    override fun getContentPart(): ContentPart {
+    override fun getPrimaryPart(): ContentPart {
         return ContentPart()
     }
 

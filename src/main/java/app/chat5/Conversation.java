@@ -1,9 +1,9 @@
 package app.chat5;
 
-import app.async.PendingResult;
+import async.Deferred;
 import app.concurrent.HttpException;
 import app.contacts2.Contact;
-import app.coroutines.ValueFlow;
+import app.coroutines.StateFlow;
 import app.format.NumberFormatter;
 import app.util.StringConcat;
 
@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
 public interface Conversation {
     boolean addEvent(ScheduledMessage evt);
     boolean addMessage(chat2.Conversation ev);
-    PendingResult loadMessages(long serial, boolean isOutgoing);
+    Deferred loadMessages(long serial, boolean isOutgoing);
 
     long getCreationTime();
 
-    List getEvents();
+    List getExtraItems();
 
     List getHistory();
 
@@ -72,7 +72,7 @@ public interface Conversation {
 
     MessageBuilder getMetadata();
     Message2 getLatestState();
-    ValueFlow getSettings();
+    StateFlow getSettings();
 
     List getMessages();
 
