@@ -10,8 +10,14 @@ public class CallbackQueue {
         return null;
     }
 
-    public Object r() {
-        return null;
+    // build: the image loader
+    public N7.ConnectionHandle r() {
+        return new N7.ConnectionHandle();
+    }
+
+    // eventListener
+    public Object w(ea.EditorListener p0) {
+        return this;
     }
 
     public Object u(A3.CacheFactory p0) {

@@ -4,7 +4,7 @@ import app.storage.FileCacheBase;
 
 import app.util3.AppUtils;
 
-import app.files.FileDeleter;
+import app.io.FileCleaner;
 
 import android.content.Context;
 import android.os.Environment;
@@ -153,7 +153,7 @@ public final class DiskCache extends FileCacheBase {
                             // entry.
                             final long length = file2.listFiles()[0].length();
                             try {
-                                FileDeleter.deleteRecursively(file2);
+                                FileCleaner.deleteRecursively(file2);
                                 n5 -= length;
                             }
                             catch (Exception ex) {}

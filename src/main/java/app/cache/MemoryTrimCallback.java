@@ -47,7 +47,7 @@ public final class MemoryTrimCallback implements ComponentCallbacks2 {
         if (level >= 40 || level >= 10 && level <= 15) {
           ApiSettings apiSettings = (ApiSettings) this.owner;
           synchronized (apiSettings) {
-            ((S_2) apiSettings.cache).clear();
+            apiSettings.imageUriCache.clear();
           }
         }
         return;

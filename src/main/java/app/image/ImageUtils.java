@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Build;
 
-import exif.ExifHelper;
+import media.ExifHelper;
 import io.StreamUtils;
 import app.crash.CrashReporter;
 import util.AppUtils;
@@ -121,7 +121,7 @@ public abstract class ImageUtils {
         // If the EXIF data can't be read, orientation stays 0, which means no transform.
         try {
             ExifHelper exif = new ExifHelper(path);
-            orientation = exif.getOrientation(0);
+            orientation = exif.readOrientation(0);
         } catch (IOException ioe) {
         }
         // Only orientations 1 to 8 are valid

@@ -3,7 +3,7 @@ package app.transfer;
 import android.os.Handler;
 
 import app.chatlist.ContactsFragment;
-import app.db.Attachment;
+import db.Attachment;
 import app.samples.compose.FileTransferProgress;
 import app.ui2.DownloadCallbacks;
 

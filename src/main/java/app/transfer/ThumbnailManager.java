@@ -97,15 +97,15 @@ public final class ThumbnailManager {
         final long profileId = profile.id;
         k8.j.e(context, "context");
         final FileUploader fileUploader = new FileUploader();
-        fileUploader.profileId = profileId;
+        fileUploader.length = profileId;
         final Context applicationContext = context.getApplicationContext();
         k8.j.d(applicationContext, "getApplicationContext(...)");
-        fileUploader.context = applicationContext;
-        fileUploader.fileStore = (FileStore) FileStore.provider.get(applicationContext);
+        fileUploader.tag = applicationContext;
+        fileUploader.pendingBuffer = (FileStore) FileStore.provider.get(applicationContext);
         fileUploader.random = new Random();
         final Pattern pattern = MediaTypePatterns.PATTERN;
-        fileUploader.mediaType = MimeTypes.parse("*/*");
-        fileUploader.lazyDelegate = B1_2.x(new DispatchLambda2(8, fileUploader));
+        fileUploader.contentType = MimeTypes.parse("*/*");
+        fileUploader.apiLazy = B1_2.x(new DispatchLambda2(8, fileUploader));
         this.imageLoader = fileUploader;
         // Registered last, so the memory callback can only arrive once every field is assigned.
         // release() unregisters it.
@@ -240,11 +240,11 @@ public final class ThumbnailManager {
             return;
         }
         queuedTask.toBeStopped = true;
-        final File file = (File)queuedTask.holder.c;
+        final File file = (File)queuedTask.request.c;
         // Removed and cleaned up only when the byte count equals the file length. Otherwise it
         // stays queued with toBeStopped set. An unknown request returns without notifying.
-        if (file != null && queuedTask.uploadedBytes == file.length()) {
-            queuedTask.holder.deleteTempFile();
+        if (file != null && queuedTask.a == file.length()) {
+            queuedTask.request.deleteTempFile();
             cacheManager.queuedTasks.remove(queuedTask);
         }
         cacheManager.notifyQueuedFailure(request, 494);

@@ -17,7 +17,7 @@ import app.concurrent.PriorityThreadFactory;
 import app.images.ApiSettings;
 
 import app.io.FileCleaner;
-import app.io.IoUtils;
+import iotools.IoUtils;
 
 import app.network.ApiResponse;
 import app.network.HttpResponse;
@@ -160,7 +160,7 @@ public final class TransferManager {
         while (it.hasNext()) {
             FileDownloadInfo fileDownloadInfo = (FileDownloadInfo) it.next();
             if (k8.j.a(fileDownloadInfo.fileItem.path, fileItem.path)) {
-                return fileDownloadInfo.progress();
+                return fileDownloadInfo.getProgress();
             }
         }
         return -1;
@@ -170,7 +170,7 @@ public final class TransferManager {
         Iterator it = this.queuedTasks.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((FileUploadInfo) next).holder.equals(request)) {
+            if (((FileUploadInfo) next).request.equals(request)) {
                 return (FileUploadInfo) next;
             }
         }
@@ -316,7 +316,7 @@ public final class TransferManager {
     public final boolean completeTask(FileDownloadInfo fileDownloadInfo) {
         FileItem fileItem = fileDownloadInfo.fileItem;
         boolean renamed = false;
-        if (fileDownloadInfo.bytesDownloaded == fileItem.fileSize) {
+        if (fileDownloadInfo.a == fileItem.fileSize) {
             ActionSource actionSource = fileDownloadInfo.source;
             scheduleProgressNotice(fileItem, 100, actionSource);
             DiskCache diskCache = this.cache;
@@ -426,16 +426,16 @@ public final class TransferManager {
                 long read = source.read(sink.buffer, 16384L);
                 if (read != -1L) {
                     sink.flushSegments();
-                    fileDownloadInfo.setBytesDownloaded(fileDownloadInfo.bytesDownloaded + read);
+                    fileDownloadInfo.updateBytes(fileDownloadInfo.a + read);
                     long currentTimeMillis = System.currentTimeMillis();
                     // postęp zgłaszany najwyżej co sekundę i po co najmniej 30 KB
                     if (currentTimeMillis - fileDownloadInfo.lastTimeNotified > 1000) {
-                        long downloaded = fileDownloadInfo.bytesDownloaded;
+                        long downloaded = fileDownloadInfo.a;
                         if (downloaded - fileDownloadInfo.lastBytesNotified > 30720) {
                             fileDownloadInfo.lastBytesNotified = downloaded;
                             fileDownloadInfo.lastTimeNotified = currentTimeMillis;
                             ActionSource actionSource = fileDownloadInfo.source;
-                            scheduleProgressNotice(fileItem, fileDownloadInfo.progress(), actionSource);
+                            scheduleProgressNotice(fileItem, fileDownloadInfo.getProgress(), actionSource);
                         }
                     }
                     if (!fileDownloadInfo.shouldStop()) {
@@ -491,13 +491,13 @@ public final class TransferManager {
     }
 
     /**
-     * An existing entry for the same request is replaced when its holder.a is nonzero or it is
+     * An existing entry for the same request is replaced when its request.a is nonzero or it is
      * stopping. Otherwise the new request is refused with 501 and nothing is submitted.
      */
     public final void enqueue(ThumbnailRequest thumbnailRequest) {
         FileUploadInfo findQueuedTask = findQueuedTask(thumbnailRequest);
         if (findQueuedTask != null) {
-            if (findQueuedTask.holder.a != 0 || findQueuedTask.shouldStop()) {
+            if (findQueuedTask.request.a != 0 || findQueuedTask.shouldStop()) {
                 this.queuedTasks.remove(findQueuedTask);
             } else {
                 notifyQueuedFailure(thumbnailRequest, 501);

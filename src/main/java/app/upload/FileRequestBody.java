@@ -81,17 +81,17 @@ public final class FileRequestBody extends I_2
                 long lastTimeNotified = System.currentTimeMillis();
 
                 // Report progress at most once per second and every 30 KiB
-                if (info.bytesSent - info.lastBytesNotified > 30 * 1024L &&
+                if (info.a - info.lastBytesNotified > 30 * 1024L &&
                     lastTimeNotified - info.lastTimeNotified > 1000L)
                 {
                     // The baseline is recorded before dispatching, so the next report is measured
                     // from this one.
-                    info.lastBytesNotified = info.bytesSent;
+                    info.lastBytesNotified = info.a;
                     info.lastTimeNotified = lastTimeNotified;
 
                     ((TransferManager) progressListener.manager).dispatchEvent(
-                            info.holder,
-                            info.progress()
+                            info.request,
+                            info.getProgress()
                     );
                 }
             }

@@ -5,13 +5,13 @@ import android.util.Size;
 import app.api.ApiUrls;
 import app.configurator.RemoteConfigurator;
 import app.http.MediaUrlBuilder;
-import app.http.PeeksMediaUrl;
+import urls.PeeksMediaUrl;
 import app.imageload.DataFetcher;
 import app.imageloader.ImageOptions;
 import app.imagesize.PixelDimension;
 import app.imagesize.SizeDimension;
 import app.imagesize.TargetSize;
-import app.strings.KeyJoiner;
+import app.keys.KeyJoiner;
 import app.useragent.UserAgent;
 import app.util.AppUtils;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.api.ApiUrls;
 import app.configurator.RemoteConfigurator;
 import app.http.MediaUrlBuilder;
-import app.http.PeeksMediaUrl;
+import urls.PeeksMediaUrl;
 import app.imageload.DataFetcher;
 import app.imageloader.ImageOptions;
 import app.useragent.UserAgent;

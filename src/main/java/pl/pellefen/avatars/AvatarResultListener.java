@@ -6,7 +6,7 @@ import Cb.BaseThemedActivity;
 
 import L6.TextCache;
 
-import P9.CrashReporter;
+import app.crash.CrashReporter;
 
 import android.net.Uri;
 import android.widget.Toast;

@@ -15,8 +15,21 @@ public class qt {
     public final Object c;
     public final Object d;
 
+    /** A transfer: a bytes done; c the times and d the byte counts of the last 15 updates, oldest at 1, newest at 0. */
     public qt() {
-        this(0L, null, 0, null);
+        this(0L, new long[15], 0, new long[15]);
+    }
+
+    public final void updateBytes(long bytes) {
+        long[] times = (long[]) c;
+        long[] marks = (long[]) d;
+        System.arraycopy(times, 2, times, 1, 13);
+        System.arraycopy(marks, 2, marks, 1, 13);
+        times[14] = times[0];
+        marks[14] = marks[0];
+        times[0] = System.currentTimeMillis();
+        marks[0] = bytes;
+        a = bytes;
     }
 
     public qt(long flowId, Object session, int stateType, Object step) {

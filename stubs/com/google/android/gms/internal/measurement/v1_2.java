@@ -1,7 +1,35 @@
-// Stand-in for a class of Play services under its shrunk name; m carries okhttp's MultipartBody.Part.createFormData.
+// Stand-in for a class of Play services under its shrunk name; m carries okhttp's MultipartBody.Part.createFormData, j and x okio's buffer and file source, u whether a document address names a file on the device.
 package com.google.android.gms.internal.measurement;
 
 public class v1_2 {
+    // Okio.buffer(sink)
+    public static app.bytes.ByteSink j(okio.Sink sink) {
+        return new app.bytes.ByteSink(okio.Okio.buffer(sink));
+    }
+
+    // Okio.buffer(Okio.source(file))
+    public static b9.d_2 x(java.io.File file) {
+        try {
+            return new b9.d_2(okio.Okio.buffer(okio.Okio.source(file)));
+        } catch (java.io.FileNotFoundException e) {
+            return v1_2.<RuntimeException>sneaky(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> b9.d_2 sneaky(Throwable e) throws T {
+        throw (T) e;
+    }
+
+    // the storage, downloads and media document providers hand out files the user keeps
+    public static boolean u(android.net.Uri uri) {
+        String authority = uri.getAuthority();
+        return "com.android.externalstorage.documents".equals(authority)
+                || "com.android.providers.downloads.documents".equals(authority)
+                || "com.android.providers.media.documents".equals(authority)
+                || "media".equals(authority);
+    }
+
     // MultipartBody.Part.createFormData(name, name, body)
     public static httpclient.FilePart m(String name, okhttp3.RequestBody body) {
         return new httpclient.FilePart(okhttp3.MultipartBody.Part.createFormData(name, name, body));

@@ -1,0 +1,5 @@
+// Stands in for Coil's Dimension under another name.
+package app.imagesize;
+
+public interface SizeDimension {
+}

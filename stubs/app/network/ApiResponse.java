@@ -1,0 +1,20 @@
+// Stands in for okhttp3.ResponseBody under another name: its source and length.
+package app.network;
+
+import app.bytes.ByteSource;
+
+public final class ApiResponse {
+    public final okhttp3.ResponseBody body;
+
+    public ApiResponse(okhttp3.ResponseBody body) {
+        this.body = body;
+    }
+
+    public ByteSource source() {
+        return new ByteSource(body.source());
+    }
+
+    public long contentLength() {
+        return body.contentLength();
+    }
+}

@@ -1,0 +1,320 @@
+// Stands in for the photo gallery HTTP API (and the avatar upload API) on loopback.
+package devserver.gallery;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Gallery calls under /api/: "user" answers the signed-in owner's slots
+ * ({"userSlotsLimit","userSlotsUsed"}); "gallery/list?uin=N" lists N's photos, or the owner's
+ * without uin, as {"data":[{uuid, description, verified, visible, resolution:{width,height}}]};
+ * a multipart POST to "gallery" (parts "description" and one file part) adds a photo, refused
+ * with 415 for a non-image and with {"result":{"status":400,"appStatus":2}} once the slots are
+ * used; a multipart POST to "gallery/{uuid}" changes the description; PUT "gallery/order" takes
+ * {"order":[uuid...]}; DELETE "gallery/{uuid}" removes one; GET "gallery/{uuid}" gives the image
+ * bytes. Avatars: PUT and DELETE /avatars/user,{uin}. Every request is kept in {@link #requests}.
+ */
+public final class GalleryServer implements Closeable {
+    /** One stored photo. */
+    public static final class Photo {
+        public final String uuid;
+        public String description;
+        public final byte[] data;
+        public final String type;
+        public boolean verified = true;
+        public boolean visible = true;
+
+        Photo(String uuid, String description, byte[] data, String type) {
+            this.uuid = uuid;
+            this.description = description;
+            this.data = data;
+            this.type = type;
+        }
+    }
+
+    /** A request as it arrived: method, path with query, headers, body. */
+    public static final class Request {
+        public final String method;
+        public final String target;
+        public final Map<String, String> headers;
+        public final byte[] body;
+
+        Request(String method, String target, Map<String, String> headers, byte[] body) {
+            this.method = method;
+            this.target = target;
+            this.headers = headers;
+            this.body = body;
+        }
+    }
+
+    private final int owner;
+    private final int slots;
+    private final Map<Integer, List<Photo>> galleries = new ConcurrentHashMap<>();
+    public final Map<Integer, byte[]> avatars = new ConcurrentHashMap<>();
+    public final List<Request> requests = new CopyOnWriteArrayList<>();
+    private HttpServer server;
+
+    /** owner is the account that the app signs in as; it may hold up to slots photos. */
+    public GalleryServer(int owner, int slots) {
+        this.owner = owner;
+        this.slots = slots;
+    }
+
+    public GalleryServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    /** The address the app reads as "galleryUrl" and "avatarsUploadUrl". */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Puts a photo into uin's gallery, as if uploaded earlier; returns its uuid. */
+    public String addPhoto(int uin, String description, byte[] jpeg) {
+        String uuid = UUID.randomUUID().toString();
+        gallery(uin).add(new Photo(uuid, description, jpeg, "image/jpeg"));
+        return uuid;
+    }
+
+    public List<Photo> gallery(int uin) {
+        return galleries.computeIfAbsent(uin, k -> new CopyOnWriteArrayList<>());
+    }
+
+    @Override
+    public void close() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod();
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+            byte[] body = readAll(ex.getRequestBody());
+            Map<String, String> headers = new LinkedHashMap<>();
+            ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), String.join(",", v)));
+            requests.add(new Request(method, ex.getRequestURI().toString(), headers, body));
+            if (path.startsWith("/avatars/user,")) {
+                int uin = Integer.parseInt(path.substring("/avatars/user,".length()));
+                if (method.equals("DELETE")) {
+                    avatars.remove(uin);
+                } else {
+                    avatars.put(uin, body);
+                }
+                json(ex, 200, "{\"result\":{\"status\":0}}");
+            } else if (path.equals("/api/user")) {
+                json(ex, 200, new JSONObject().put("userSlotsLimit", slots).put("userSlotsUsed", gallery(owner).size()).toString());
+            } else if (path.equals("/api/gallery/list")) {
+                int uin = query.containsKey("uin") ? Integer.parseInt(query.get("uin")) : owner;
+                JSONArray data = new JSONArray();
+                for (Photo p : gallery(uin)) {
+                    data.put(new JSONObject().put("uuid", p.uuid).put("description", p.description)
+                            .put("verified", p.verified).put("visible", p.visible)
+                            .put("resolution", new JSONObject().put("width", 640).put("height", 480)));
+                }
+                json(ex, 200, new JSONObject().put("data", data).toString());
+            } else if (path.equals("/api/gallery/order") && method.equals("PUT")) {
+                reorder(new JSONObject(new String(body, StandardCharsets.UTF_8)).getJSONArray("order"));
+                json(ex, 200, "{}");
+            } else if (path.equals("/api/gallery") && method.equals("POST")) {
+                upload(ex, body);
+            } else if (path.startsWith("/api/gallery/")) {
+                item(ex, method, path.substring("/api/gallery/".length()), body);
+            } else {
+                json(ex, 404, "{\"result\":{\"status\":404}}");
+            }
+        } catch (RuntimeException | JSONException e) {
+            json(ex, 500, "{\"result\":{\"status\":500}}");
+        }
+    }
+
+    private void upload(HttpExchange ex, byte[] body) throws IOException, JSONException {
+        Map<String, Part> parts = multipart(ex.getRequestHeaders().getFirst("Content-Type"), body);
+        Part description = parts.remove("description");
+        Part file = parts.isEmpty() ? null : parts.values().iterator().next();
+        if (file == null || file.type == null || !file.type.startsWith("image/")) {
+            json(ex, 415, "");
+            return;
+        }
+        List<Photo> photos = gallery(owner);
+        if (photos.size() >= slots) {
+            json(ex, 400, "{\"result\":{\"status\":400,\"appStatus\":2}}");
+            return;
+        }
+        Photo photo = new Photo(UUID.randomUUID().toString(), description == null ? "" : description.text(), file.data, file.type);
+        photos.add(photo);
+        json(ex, 200, new JSONObject().put("data", new JSONObject().put("uuid", photo.uuid)).toString());
+    }
+
+    private void item(HttpExchange ex, String method, String uuid, byte[] body) throws IOException {
+        List<Photo> photos = null;
+        Photo photo = null;
+        for (List<Photo> list : galleries.values()) {
+            for (Photo p : list) {
+                if (p.uuid.equals(uuid)) {
+                    photos = list;
+                    photo = p;
+                }
+            }
+        }
+        if (photo == null) {
+            json(ex, 404, "{\"result\":{\"status\":404}}");
+        } else if (method.equals("DELETE")) {
+            photos.remove(photo);
+            json(ex, 200, "{}");
+        } else if (method.equals("POST")) {
+            Part description = multipart(ex.getRequestHeaders().getFirst("Content-Type"), body).get("description");
+            photo.description = description == null ? "" : description.text();
+            json(ex, 200, "{}");
+        } else {
+            reply(ex, 200, photo.type, photo.data);
+        }
+    }
+
+    private void reorder(JSONArray order) throws JSONException {
+        List<Photo> photos = gallery(owner);
+        List<Photo> sorted = new ArrayList<>();
+        for (int i = 0; i < order.length(); i++) {
+            for (Photo p : photos) {
+                if (p.uuid.equals(order.getString(i))) {
+                    sorted.add(p);
+                }
+            }
+        }
+        for (Photo p : photos) {
+            if (!sorted.contains(p)) {
+                sorted.add(p);
+            }
+        }
+        photos.clear();
+        photos.addAll(sorted);
+    }
+
+    private static final class Part {
+        final String type;
+        final byte[] data;
+
+        Part(String type, byte[] data) {
+            this.type = type;
+            this.data = data;
+        }
+
+        String text() {
+            return new String(data, StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The parts of a multipart/form-data body by name, in order. */
+    private static Map<String, Part> multipart(String contentType, byte[] body) {
+        Map<String, Part> parts = new LinkedHashMap<>();
+        if (contentType == null || !contentType.contains("boundary=")) {
+            return parts;
+        }
+        byte[] delimiter = ("--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delimiter, 0);
+        while (pos >= 0) {
+            int start = pos + delimiter.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') {
+                break;
+            }
+            int next = indexOf(body, delimiter, start);
+            if (next < 0) {
+                break;
+            }
+            String section = new String(body, start, next - start, StandardCharsets.ISO_8859_1);
+            int split = section.indexOf("\r\n\r\n");
+            String head = section.substring(0, split);
+            int dataStart = start + split + 4;
+            int dataEnd = next - 2;
+            Map<String, String> h = new HashMap<>();
+            for (String line : head.split("\r\n")) {
+                int colon = line.indexOf(':');
+                if (colon > 0) {
+                    h.put(line.substring(0, colon).trim().toLowerCase(), line.substring(colon + 1).trim());
+                }
+            }
+            String disposition = h.getOrDefault("content-disposition", "");
+            int n = disposition.indexOf("name=\"");
+            String name = n < 0 ? "" : disposition.substring(n + 6, disposition.indexOf('"', n + 6));
+            byte[] data = new byte[Math.max(0, dataEnd - dataStart)];
+            System.arraycopy(body, dataStart, data, 0, data.length);
+            parts.put(name, new Part(h.get("content-type"), data));
+            pos = next;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return map;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    private static void json(HttpExchange ex, int code, String text) throws IOException {
+        reply(ex, code, "application/json", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        ex.close();
+    }
+}
