@@ -2,12 +2,13 @@
 package android.support.v4.a;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 public final class c_2 {
     private c_2() {}
 
-    /** getColor */
-    public static int a(Context context, int id) {
-        return context.getColor(id);
+    /** getDrawable */
+    public static Drawable a(Context context, int id) {
+        return context.getDrawable(id);
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a class of AndEngine under its shrunk name.
+// Stand-in for AndEngine's ScreenOrientation.
 package org.anddev.andengine.c.c;
 
-public class b_2 {
+public enum b_2 {
+    LANDSCAPE, PORTRAIT
 }

@@ -1,5 +1,20 @@
-// Stand-in for a class of AndEngine under its shrunk name.
+// Stand-in for AndEngine's Texture: a size on the (absent) GPU.
 package org.anddev.andengine.opengl.c;
 
-public class a_2 {
+public abstract class a_2 {
+    private final int width;
+    private final int height;
+
+    protected a_2(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
 }

@@ -167,7 +167,7 @@ public class TicTacToeGame extends GameActivity
 	public void b()
 	{
 		this.spriteL = loadTextureRegion("tictactoe_start");
-		this.backgroundM = loadTiledTextureRegion("tictactoe_spinner1", "tictactoe_spinner2", "tictactoe_spinner3", "tictactoe_spinner4", "tictactoe_spinner5", "tictactoe_spinner6", "tictactoe_spinner7");
+		this.backgroundM = loadTiledTexture("tictactoe_spinner1", "tictactoe_spinner2", "tictactoe_spinner3", "tictactoe_spinner4", "tictactoe_spinner5", "tictactoe_spinner6", "tictactoe_spinner7");
 		
 		// The start screen and spinner are loaded first, so they can be shown while this task
 		// loads the remaining regions off the calling thread.
@@ -216,8 +216,8 @@ public class TicTacToeGame extends GameActivity
 	}
 	
 	@Override
-	protected void onGameCreate(Bundle bundle) {
-		super.onGameCreate(bundle);
+	protected void onCreateGame(Bundle bundle) {
+		super.onCreateGame(bundle);
 		// Extras are read before the controller is built, so ids and token are set by the time
 		// onStart runs.
 		readIntentExtras(this.getIntent());
@@ -241,8 +241,8 @@ public class TicTacToeGame extends GameActivity
 			imToken = extras.getString("imToken");
 			myGGId = extras.getInt("myGGId");
 			otherGGId = extras.getInt("otherGGId");
-			playerName = extras.getString(GameLauncher.EXTRA_PLAYER_NAME);
-			opponentName = extras.getString(GameLauncher.EXTRA_OPPONENT_NAME);
+			playerName = extras.getString(GameLauncher.EXTRA_RESOURCES_DIR);
+			opponentName = extras.getString(GameLauncher.EXTRA_RESOURCES_URL);
 		}
 	}
 	
@@ -270,8 +270,8 @@ public class TicTacToeGame extends GameActivity
 			finish();
 		} else {
 			controller.start();
-			controller.setSession(getSession());
-			GameLauncher.onGameStarted(getApplicationContext(), otherGGId);
+			controller.connect(getConnectionInfo());
+			GameLauncher.setActiveGame(getApplicationContext(), otherGGId);
 
 			// Receivers registered here are unregistered only in onDestroy.
 			registerReceivers();
@@ -291,7 +291,7 @@ public class TicTacToeGame extends GameActivity
 		// stopped.
 		finish();
 		controller.stop();
-		GameLauncher.onGameStopped(getApplicationContext(), otherGGId);
+		GameLauncher.clearActiveGame(getApplicationContext(), otherGGId);
 		super.onStop();
 	}
 	
@@ -302,8 +302,8 @@ public class TicTacToeGame extends GameActivity
 	
 	public void restartGame() {
 		resetGame();
-		// Resets locally first, then notifies the opponent. The value 15 matches getGameType.
-		GameLauncher.sendGameEvent(this, otherGGId, 15, true);
+		// Resets locally first, then asks the server for a new game. The value 15 matches getGameId.
+		GameLauncher.startGame(this, otherGGId, 15, true);
 	}
 	
 	public void refreshScore() {
@@ -539,13 +539,13 @@ public class TicTacToeGame extends GameActivity
 	}
 
 	@Override
-	public String getGameName()
+	public String getGameTitle()
 	{
 		return "PhoenixTicTacToe";
 	}
 	
 	@Override
-	public int getGameType()
+	public int getGameId()
 	{
 	    return 15;
 	}

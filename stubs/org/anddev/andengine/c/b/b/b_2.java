@@ -1,5 +1,28 @@
-// Stand-in for a class of AndEngine under its shrunk name.
+// Stand-in for AndEngine's TimerHandler: calls its callback once the given seconds have passed.
 package org.anddev.andengine.c.b.b;
 
-public class b_2 {
+import org.anddev.andengine.c.b.IUpdateHandler;
+
+public class b_2 implements IUpdateHandler {
+    private final float seconds;
+    private final ITimerCallback callback;
+    private float elapsed;
+    private boolean fired;
+
+    public b_2(float seconds, ITimerCallback callback) {
+        this.seconds = seconds;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onUpdate(float delta) {
+        if (fired) {
+            return;
+        }
+        elapsed += delta;
+        if (elapsed >= seconds) {
+            fired = true;
+            callback.onTimePassed(this);
+        }
+    }
 }
