@@ -21,6 +21,27 @@ public abstract class LifecycleCoroutineScope implements CoroutineScope {
         return BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
+    /** launchWhenStarted: the block starts once the lifecycle has reached STARTED (it is not paused afterwards). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Job launchWhenStarted(Function2 block) {
+        Lifecycle lifecycle = ((Impl) this).lifecycle;
+        Job job = BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, block);
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            job.start();
+        } else {
+            lifecycle.addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                        lifecycle.removeObserver(this);
+                        job.start();
+                    }
+                }
+            });
+        }
+        return job;
+    }
+
     static LifecycleCoroutineScope of(Lifecycle lifecycle) {
         if (lifecycle.scope == null) {
             Impl impl = new Impl(lifecycle, SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));

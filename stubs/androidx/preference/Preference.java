@@ -83,6 +83,9 @@ public class Preference {
 
     public void onDetached() {}
 
+    /** Joined to its manager's screen; values are read from the default preferences already. */
+    public void onAttachedToHierarchy(Object preferenceManager) {}
+
     public CharSequence getTitle() { return title; }
 
     public void setTitle(CharSequence title) { this.title = title; }

@@ -67,7 +67,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     public FragmentActivity getActivity() { return host; }
 
-    public final FragmentActivity requireActivity() {
+    public FragmentActivity requireActivity() {
         if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return host;
     }

@@ -31,7 +31,7 @@ public final class ProfilesDatabaseSupplier implements Supplier {
             case 0: {
                 Context context = profilesProvider.getContext();
                 j.b(context);
-                SQLiteDatabase db = ((GgDatabaseHelper) GgDatabaseHelper.Companion.get(context)).getWritableDatabase();
+                SQLiteDatabase db = ((GgDatabaseHelper) GgDatabaseHelper.migrationLock.getOrCreate(context)).getWritableDatabase();
                 if (db == null) {
                     throw new IllegalStateException("Couldn't open database");
                 }

@@ -56,7 +56,6 @@ import coroutines.CoroutineLauncher;
 import app.widget.Defaults;
 import dialogbuilder.AlertDialogBuilder;
 import app.ui2.DialogClickListener;
-import events.ChatEvent;
 import fragments.DialogFragment;
 import fragments.FragmentManager;
 import kotlinjvm.Intrinsics;
@@ -231,7 +230,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
             if (permission != 0) {
                 ((AddressBookExporter) ((LazyValue) addressBookExportHolder).getValue()).setLegalAgreementState(0);
             }
-            ((CheckBoxPreference) ((LazyValue) this.addressBookAgreementHolder).getValue()).setChecked(((AddressBookExporter) ((LazyValue) addressBookExportHolder).getValue()).addressBookPrefs.agreedProfileNumber == number);
+            ((CheckBoxPreference) ((LazyValue) this.addressBookAgreementHolder).getValue()).setChecked(((AddressBookExporter) ((LazyValue) addressBookExportHolder).getValue()).addressBookPrefs.addressBookLegalAgreement == number);
         }
         Preference vibratePreference = findPreference("vibrate_preference");
         // The vibrate and LED entries are always hidden on this screen.
@@ -378,7 +377,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
                         NetworkRequestSpec networkRequest = new NetworkRequestSpec(null);
                         Set triggers = CollectionUtils.toSet(set);
                         Constraints constraints = new Constraints(networkRequest, 2, false, false, false, false, -1L, -1L, triggers);
-                        ChatEvent requestBuilder = new ChatEvent(LogUploadWork.class);
+                        WorkRequest.Builder requestBuilder = new WorkRequest.Builder(LogUploadWork.class);
                         ((WorkSpec) requestBuilder.workSpec).constraints = constraints;
                         WorkRequest request = requestBuilder.build();
                         WorkManagerImpl workManager = WorkSpecRef.getInstance(context);
@@ -557,13 +556,13 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
                     CheckBoxPreference agreement = (CheckBoxPreference) ((LazyValue) this.addressBookAgreementHolder).getValue();
                     // As in onCreatePreferences, the box is checked only for an agreement recorded
                     // against the current profile number.
-                    boolean legal = ((AddressBookExporter) ((LazyValue) this.addressBookExportHolder).getValue()).addressBookPrefs.agreedProfileNumber == number ? true : fallback;
+                    boolean legal = ((AddressBookExporter) ((LazyValue) this.addressBookExportHolder).getValue()).addressBookPrefs.addressBookLegalAgreement == number ? true : fallback;
                     agreement.setChecked(legal);
                     return;
                 }
                 case "messages_from_strangers_preference": {
                     NoBackupPreferences preferences = (NoBackupPreferences) ((LazyValue) this.sharedPreferencesHolder).getValue();
-                    preferences.strangersButtonVisible = true;
+                    preferences.chatMessagesFromStrangersButtonVisible = true;
                     // The visibility flag is kept both in memory and in storage, so it persists
                     // beyond this object.
                     KeyJoiner.putBoolean(preferences.sharedPreferences, "chat_messages_from_strangers_button_visible", true);

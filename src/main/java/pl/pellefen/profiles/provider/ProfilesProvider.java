@@ -6,7 +6,7 @@ import app.support.ActionNames;
 
 import app.concurrent.NamedPriorityThread;
 
-import delegates.Lazy;
+import lazy.Lazy;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -155,7 +155,7 @@ public final class ProfilesProvider extends ContentProvider {
                 // no profile is active afterwards, and the deleted profile is passed as the
                 // previous one.
                 if (wasActive == 1) {
-                    ProfileBroadcasts.notifyActiveProfileChanged(helper.context, -1L, 0, profileId, ggNumber);
+                    ProfileBroadcasts.broadcast(helper.context, -1L, 0, profileId, ggNumber);
                 }
                 context.getContentResolver().notifyChange(uri, null);
                 return deleted;
@@ -375,7 +375,7 @@ public final class ProfilesProvider extends ContentProvider {
                                 // Integer.parseInt runs after setTransactionSuccessful. A
                                 // non-numeric gg_number therefore throws here, yet the finally
                                 // block still commits the profile and its groups.
-                                ProfileBroadcasts.notifyActiveProfileChanged(helper.context, profileId, Integer.parseInt(ggNumber), previousProfileId, previousGgNumber);
+                                ProfileBroadcasts.broadcast(helper.context, profileId, Integer.parseInt(ggNumber), previousProfileId, previousGgNumber);
                                 Uri profileUri = ContentUris.withAppendedId(ProfilesContract.CONTENT_URI, profileId);
                                 helper.context.getContentResolver().notifyChange(uri, null);
                                 Intrinsics.checkNotNull(profileUri);
@@ -475,7 +475,7 @@ public final class ProfilesProvider extends ContentProvider {
                 SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
                 builder.setTables("PROFILES");
                 // The projection map limits which column names a caller's projection may use.
-                builder.setProjectionMap(ProfilesUriMatcher.PROJECTION_MAP);
+                builder.setProjectionMap(ProfilesUriMatcher.PROFILE_PROJECTION);
                 // Rows marked deleted stay in the table but are hidden from every profile query.
                 builder.appendWhere("DELETED = 0");
                 cursor = ActionNames.dbQuery(helper.database, builder, projection, selection, selectionArgs, sortOrder, null);
@@ -501,7 +501,7 @@ public final class ProfilesProvider extends ContentProvider {
                 builder.setTables("PROFILE_ATTRIBUTES");
                 builder.appendWhere("PROFILE_ID=");
                 builder.appendWhereEscapeString((String) uri.getPathSegments().get(1));
-                builder.setProjectionMap(ProfilesUriMatcher.ATTRIBUTES_PROJECTION_MAP);
+                builder.setProjectionMap(ProfilesUriMatcher.ATTRIBUTE_PROJECTION);
                 cursor = ActionNames.dbQuery(helper.database, builder, projection, selection, selectionArgs, sortOrder, null);
                 Intrinsics.checkNotNullExpressionValue(cursor, "dbQuery(...)");
                 break;
@@ -542,7 +542,7 @@ public final class ProfilesProvider extends ContentProvider {
                 SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
                 builder.setTables("STATUS_DESCRIPTIONS");
                 builder.appendWhere("profile_id = ?");
-                builder.setProjectionMap(ProfilesUriMatcher.STATUS_PROJECTION_MAP);
+                builder.setProjectionMap(ProfilesUriMatcher.STATUS_DESCRIPTION_PROJECTION);
                 cursor = ActionNames.dbQuery(helper.database, builder, projection, selection, queryArgs, order, limit);
                 Intrinsics.checkNotNullExpressionValue(cursor, "dbQuery(...)");
                 break;
@@ -558,7 +558,7 @@ public final class ProfilesProvider extends ContentProvider {
                 builder.appendWhereEscapeString((String) profileSegment);
                 builder.appendWhere(" AND STATUS_DESCRIPTIONS._ID = ");
                 builder.appendWhereEscapeString((String) descriptionSegment);
-                builder.setProjectionMap(ProfilesUriMatcher.STATUS_PROJECTION_MAP);
+                builder.setProjectionMap(ProfilesUriMatcher.STATUS_DESCRIPTION_PROJECTION);
                 cursor = ActionNames.dbQuery(helper.database, builder, projection, selection, selectionArgs, sortOrder, null);
                 Intrinsics.checkNotNullExpressionValue(cursor, "dbQuery(...)");
                 break;
@@ -698,9 +698,9 @@ public final class ProfilesProvider extends ContentProvider {
                         // active before the update as the previous one.
                         if (active != null) {
                             if (activating) {
-                                ProfileBroadcasts.notifyActiveProfileChanged(helper.context, profileId, ggNumber, previousProfileId, previousGgNumber);
+                                ProfileBroadcasts.broadcast(helper.context, profileId, ggNumber, previousProfileId, previousGgNumber);
                             } else {
-                                ProfileBroadcasts.notifyActiveProfileChanged(helper.context, -1L, 0, previousProfileId, previousGgNumber);
+                                ProfileBroadcasts.broadcast(helper.context, -1L, 0, previousProfileId, previousGgNumber);
                             }
                         }
                         Uri profileUri = ContentUris.withAppendedId(ProfilesContract.CONTENT_URI, profileId);

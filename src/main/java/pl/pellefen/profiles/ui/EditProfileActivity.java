@@ -41,6 +41,8 @@ import pl.pellefen.commons.widget.FixedWebView;
 
 public final class EditProfileActivity extends LoginStateAwareActivity {
     public static final int initialState;
+    public static final int DEFAULT_MODE = 0;
+    public static final int LAUNCH_MODE = 0;
     public LinearLayout container;
     public FixedWebView webView;
     public final WebBridge webBridge;

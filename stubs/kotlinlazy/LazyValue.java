@@ -1,0 +1,5 @@
+// Stands in for kotlin.Lazy under a plain name.
+package kotlinlazy;
+
+public interface LazyValue extends kotlin.Lazy<Object> {
+}
