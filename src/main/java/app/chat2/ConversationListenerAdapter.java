@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import eventbus.EventBus;
 
-import chatmodel.ChatListModel;
+import interlocutorevents.ChatListModel;
 
 import lifecycle.TaskSupport;
 
@@ -116,7 +116,7 @@ public final class ConversationListenerAdapter implements ConversationListener {
                     contactListItemView = (ContactListItemView) this.target;
                     // The contact is looked up by the chat's serial on every call and posted only
                     // if it equals the one the view is bound to.
-                    Contact contactImpl = contactListItemView.contactRepository.getContact(chat.getSerial());
+                    Contact contactImpl = contactListItemView.repository.getContactByConferenceId(chat.getSerial());
                     if (SafeEquals.equal(contactListItemView.boundContact, contactImpl)) {
                         Handler handler2 = contactListItemView.handler;
                         handler2.removeMessages(1);
@@ -194,7 +194,7 @@ public final class ConversationListenerAdapter implements ConversationListener {
                 // syncing is set here and cleared only in onVisibilityChanged(false), and each
                 // change posts its own event for profileId.
                 chatListModel.syncing = true;
-                String string = chatListModel.profileId;
+                long string = chatListModel.profileId;
                 EventBus.getDefault().post(new ProfileArchivedEvent(string));
                 return;
             default:
@@ -295,7 +295,7 @@ public final class ConversationListenerAdapter implements ConversationListener {
                 ContactListItemView contactListItemView;
                 if (chat.isSynced()) {
                     contactListItemView = (ContactListItemView) this.target;
-                    Contact contactImpl = contactListItemView.contactRepository.getContact(chat.getSerial());
+                    Contact contactImpl = contactListItemView.repository.getContactByConferenceId(chat.getSerial());
                     if (SafeEquals.equal(contactListItemView.boundContact, contactImpl)) {
                         Handler handler2 = contactListItemView.handler;
                         handler2.removeMessages(1);
@@ -540,7 +540,7 @@ public final class ConversationListenerAdapter implements ConversationListener {
                 // event.
                 if (!visible) {
                     chatListModel.syncing = false;
-                    String string = chatListModel.profileId;
+                    long string = chatListModel.profileId;
                     EventBus.getDefault().post(new ProfileSelectedEvent(string));
                     return;
                 }

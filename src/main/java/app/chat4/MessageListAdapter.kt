@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 import app.chat.DispatchLambda3
-import app.chat2.ChatEventListener
+import app.chat2.ConversationListenerAdapter as ChatEventListener
 import chat2.ChatManager
 import chat2.ChatMessage
 import app.chat5.Conversation

@@ -1,6 +1,6 @@
 package app.chat4
 
-import app.chat2.ChatEventListener
+import app.chat2.ConversationListenerAdapter as ChatEventListener
 import app.chat2.ChatEventRouter
 import app.roulette.ClickDispatcher
 import pl.pellefen.chat.ui.MessageCache

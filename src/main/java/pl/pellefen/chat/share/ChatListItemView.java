@@ -1,6 +1,6 @@
 package pl.pellefen.chat.share;
 
-import app.chat2.ChatEventListener;
+import app.chat2.ConversationListenerAdapter;
 import app.chat2.ChatEventRouter;
 
 import app.chatlist.BaseListItemView;
@@ -32,7 +32,7 @@ import android.util.AttributeSet;
 public class ChatListItemView extends BaseListItemView {
   public Conversation boundItem;
   public Member boundModel;
-  public final ChatEventListener unbindRunnable;
+  public final ConversationListenerAdapter unbindRunnable;
   public Contact boundContact;
   public final ChatEventRouter bindRunnable;
   public final UiHandler handler;
@@ -47,7 +47,7 @@ public class ChatListItemView extends BaseListItemView {
 
   public ChatListItemView(final Context context, final AttributeSet attributeSet) {
     super(context, attributeSet);
-    this.unbindRunnable = new ChatEventListener(3, this);
+    this.unbindRunnable = new ConversationListenerAdapter(3, this);
     this.bindRunnable = new ChatEventRouter(2, this);
     this.handler = new UiHandler(this);
   }

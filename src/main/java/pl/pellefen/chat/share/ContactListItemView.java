@@ -1,6 +1,6 @@
 package pl.pellefen.chat.share;
 
-import app.chat2.ChatEventListener;
+import app.chat2.ConversationListenerAdapter;
 import app.chat2.ChatEventRouter;
 
 import app.chatlist.BaseListItemView;
@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 public class ContactListItemView extends BaseListItemView {
   public static final int DEFAULT_STATE;
   public Contact boundContact;
-  public final ChatEventListener unbindRunnable;
+  public final ConversationListenerAdapter unbindRunnable;
   public final ChatEventRouter bindRunnable;
   public final UiHandler handler;
 
@@ -35,7 +35,7 @@ public class ContactListItemView extends BaseListItemView {
 
   public ContactListItemView(final Context context, final AttributeSet attributeSet) {
     super(context, attributeSet);
-    this.unbindRunnable = new ChatEventListener(5, this);
+    this.unbindRunnable = new ConversationListenerAdapter(5, this);
     this.bindRunnable = new ChatEventRouter(4, this);
     this.handler = new UiHandler(this);
   }

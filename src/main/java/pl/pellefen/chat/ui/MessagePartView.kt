@@ -104,7 +104,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
      * The listeners below only post codes here: 1 for progress, 2 for state, 3 for contact data.
      * The real work runs later, on the handler. unbind drops every pending code.
      */
-    private val handler = WeakTargetHandler(this)
+    @JvmField val handler = WeakTargetHandler(this)
 
     private val avatarOnClickListener: View.OnClickListener by lazy(LazyThreadSafetyMode.NONE) {
         View.OnClickListener {
@@ -155,11 +155,11 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
      * A non-null value means bound. isBound and every update path rely on this.
      */
     @Volatile
-    private var boundPart: BodyPart? = null
+    @JvmField var boundPart: BodyPart? = null
     private var timeBreakpointView: TextView? = null
     private var avatarVisible = false
     private var bubbleView: BubbleView? = null
-    private var textView: AnimatedTextView? = null
+    @JvmField var textView: AnimatedTextView? = null
     private var bodyTextView: TextView? = null
     private var imageView: ImageView? = null
     private var notificationView: NotificationView? = null
