@@ -2,7 +2,7 @@ package app.login2;
 
 import navigation.ActivityTransitionHelper;
 
-import bus.EventBus;
+import eventbus.EventBus;
 
 import app.billing.BillingComponent;
 import app.login.LoadTask;

@@ -73,15 +73,15 @@ public final class WebBridge extends JsBridge {
                     int i = EditProfileActivity.initialState;
                     AppDatabase database = editProfileActivity.database;
                     Intrinsics.checkNotNull(database);
-                    MultiHolder holder = database.resolverHolder;
+                    MultiHolder holder = database.multiHolder;
                     String[] selectionArgs = new String[1];
                     Profile profile = editProfileActivity.profile;
                     Intrinsics.checkNotNull(profile);
-                    int ggNumber = profile.ggNumber;
+                    int ggNumber = profile.number;
                     ContentValues values = new ContentValues();
                     values.put("gg_password", PasswordEncoder.encode(string));
                     selectionArgs[0] = String.valueOf(ggNumber);
-                    ((ContentResolver) holder.second).update(ProfilesContract.CONTENT_URI, values, "gg_number = ?", selectionArgs);
+                    ((ContentResolver) holder.target).update(ProfilesContract.CONTENT_URI, values, "gg_number = ?", selectionArgs);
                 }
                 return String.format(Locale.US, "javascript:ggrpc.onReceive(JSON.stringify({\"result\":{\"status\": %d}, \"id\": %s}))", Arrays.copyOf(new Object[]{Integer.valueOf(0), jsonId(str)}, 2));
         }

@@ -25,7 +25,7 @@ public final class LinkHelper {
      * ACTION_VIEW.
      */
     public static void openConfiguredUrl(Context context, String configKey) {
-        String url = ((RemoteConfigurator) RemoteConfigurator.downloadLock.getInstance(context)).getString2(configKey);
+        String url = ((RemoteConfigurator) RemoteConfigurator.holder.getOrCreate(context)).getString(configKey);
         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 
@@ -39,7 +39,7 @@ public final class LinkHelper {
 
         Spanned spanned = Html.fromHtml(htmlText, 0, null, null);
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(spanned);
-        g_2 spans = Intrinsics.i((URLSpan[]) spannableBuilder.getSpans(0, spanned.length(), URLSpan.class));
+        java.util.Iterator spans = kotlin.jvm.internal.ArrayIteratorKt.iterator((URLSpan[]) spannableBuilder.getSpans(0, spanned.length(), URLSpan.class));
 
         // Replaces each URL span with one that handles the app's own link schemes
         while (spans.hasNext()) {

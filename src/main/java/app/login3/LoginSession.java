@@ -79,7 +79,7 @@ import org.json.JSONObject;
  * cannot change the new one.
  */
 public final class LoginSession {
-    public static final ContactsDbReset DEFAULT_CONFIG = new ContactsDbReset(PresenterFactory.INSTANCE, 1);
+    public static final ContactsDbReset DEFAULT_CONFIG = new ContactsDbReset(PresenterFactory.presenterFactory, 1);
     public final StateCache api;
     public final StateFactory appConfig;
     public final Context appContext;

@@ -10,7 +10,7 @@ import continuations.AddTextMessageContinuation;
 import k8.Intrinsics;
 
 import app.configurator.RemoteConfigurator;
-import app.widget.LazyValue;
+import util.SingletonHolder;
 
 import pl.pellefen.preferences.AppPreferences;
 
@@ -60,13 +60,13 @@ public final class DelayedRegistrationStep extends qt {
             case 0:
                 {
                     LoginSession loginSession = (LoginSession) this.c;
-                    LazyValue lazyValue = RemoteConfigurator.INSTANCE;
+                    SingletonHolder lazyValue = RemoteConfigurator.holder;
                     Context appContext = loginSession.appContext;
                     Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                     // The remote value is in seconds. With 86400 it becomes 86,400,000 ms, so the
                     // stored time is now minus 82,800,000 ms. An interval under an hour gives a
                     // time in the future.
-                    long interval = ((RemoteConfigurator) lazyValue.getOrCreate(appContext)).getSerial("phoneConfirmationInterval") * 1000L;
+                    long interval = ((RemoteConfigurator) lazyValue.getOrCreate(appContext)).getLong("phoneConfirmationInterval") * 1000L;
                     // Backdate the last confirmation so that the next one is due in an hour.
                     long j2 = System.currentTimeMillis() - (interval - 3600000L);
                     SharedPreferences.Editor editor = ((AppPreferences) AppPreferences.factory.getOrCreate(appContext)).prefs.edit();

@@ -277,9 +277,9 @@ public final class RegistrationStep extends qt {
                             Intrinsics.throwUninitializedPropertyAccessException("persistentFields");
                             throw null;
                         }
-                        // profileDone is stored only for a matching flowId, but
+                        // profileCreated is stored only for a matching flowId, but
                         // ProfileCompletedEvent is published in both cases.
-                        persistentFields2.profileDone = true;
+                        persistentFields2.profileCreated = true;
                         loginSession.persistState(j);
                     }
                     LoginSession loginSession2 = (LoginSession) this.c;
@@ -397,7 +397,7 @@ public final class RegistrationStep extends qt {
                                 Intrinsics.throwUninitializedPropertyAccessException("persistentFields");
                                 throw null;
                             }
-                            persistentFields2.login = login;
+                            persistentFields2.channel = login;
                             PersistentFields persistentFields3 = loginSession.persistentFields;
                             if (persistentFields3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("persistentFields");

@@ -28,12 +28,12 @@ public final class LazyActivityViewProvider implements j8.a_2 {
         j activity = this.activity;
         switch (kind) {
             case 0:
-                int flags = RegistrationActivity.FLAGS_NONE;
+                int flags = RegistrationActivity.$stable;
                 // The view is looked up again on every call, so the result is null until the
                 // activity's layout holds this id.
                 return (SmoothProgressBar) activity.findViewById(2131297002);
             default:
-                int flags2 = RegistrationActivity.FLAGS_NONE;
+                int flags2 = RegistrationActivity.$stable;
                 return (LoginSession) LoginSession.DEFAULT_CONFIG.get(activity);
         }
     }

@@ -25,7 +25,7 @@ public final class ServiceFieldSupplier implements Function0 {
 	public final Object invoke() {
 		int i = this.index;
 		ProfileUpdaterService service = this.service;
-		int serviceFlags = ProfileUpdaterService.FLAGS_NONE;
+		int serviceFlags = ProfileUpdaterService.$stable;
 		// index chooses the engine field: 0 gives the ListenerQueue, 1 gives the TaskQueue, and
 		// any other value gives the AvatarUploader.
 		switch (i) {

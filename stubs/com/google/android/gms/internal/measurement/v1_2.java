@@ -1,7 +1,16 @@
-// Stand-in for a class of Play services under its shrunk name; m carries okhttp's MultipartBody.Part.createFormData, j and x okio's buffer and file source, u whether a document address names a file on the device.
+// Stand-in for a class of Play services under its shrunk name; m carries okhttp's MultipartBody.Part.createFormData, j and x okio's buffer and file source, u whether a document address names a file on the device; o and n a password's stored form.
 package com.google.android.gms.internal.measurement;
 
 public class v1_2 {
+    // the stored form of a password (o) and back (n): its UTF-8 bytes; null stays null
+    public static byte[] o(String password) {
+        return password == null ? null : password.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    public static String n(byte[] stored) {
+        return stored == null ? null : new String(stored, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     // Okio.buffer(sink)
     public static app.bytes.ByteSink j(okio.Sink sink) {
         return new app.bytes.ByteSink(okio.Okio.buffer(sink));
