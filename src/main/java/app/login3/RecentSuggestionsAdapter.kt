@@ -25,8 +25,8 @@ class RecentSuggestionsAdapter(
     /**
      * Both lists are copied, so later changes to the caller's lists do not reach the adapter.
      */
-    private val historyItems = history.toMutableList()
-    private val suggestionItems = suggestions.toMutableList()
+    @JvmField val history = ArrayList(history)
+    @JvmField val suggestions = ArrayList(suggestions)
     private val filter = SuggestionsFilter(this)
 
     init {
@@ -35,8 +35,8 @@ class RecentSuggestionsAdapter(
 
     fun refresh() {
         items.clear()
-        items += historyItems
-        items += suggestionItems
+        items += this.history
+        items += this.suggestions
         // For example, 3 history and 4 suggestions give 7 items; two are removed to leave five.
         while (items.size > 5) {
             items.removeAt(AppUtils.lastIndex(items))

@@ -1,5 +1,6 @@
 package app.registration2;
 
+import pl.pellefen.R;
 import app.roulette.ClickDispatcher;
 
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package app.registration2;
 
 import app.login3.LoginSession;
 import app.util2.AppUtils;
-import app.widget.LazyValue;
+import kotlin.Lazy;
 import android.app.ActivityManager;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import kotlin.jvm.internal.Intrinsics;
+import k8.Intrinsics;
 
 import pl.pellefen.registration.ui.RegistrationActivity;
 import pl.pellefen.registration.ui.RegistrationCaptchaView;
@@ -43,7 +43,7 @@ public final class RegistrationClickListener2 implements View.OnClickListener {
                 } else {
                     // The host must be a RegistrationActivity, or this cast throws.
                     RegistrationActivity owner2 = (RegistrationActivity) owner.A0();
-                    Object progressBar = ((LazyValue) owner2.progressBar).getValue();
+                    Object progressBar = ((Lazy) owner2.progressBar).getValue();
                     Intrinsics.d(progressBar, "getValue(...)");
                     ((SmoothProgressBar) progressBar).setVisibility(View.VISIBLE);
                     AppUtils.hideKeyboard(owner2);

@@ -1,5 +1,6 @@
 package app.registration2;
 
+import pl.pellefen.R;
 import android.app.ActivityManager;
 import android.app.DatePickerDialog;
 import android.view.View;

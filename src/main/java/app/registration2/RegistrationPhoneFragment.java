@@ -27,7 +27,7 @@ import com.google.android.gms.internal.measurement.v1_2;
 
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
+import k8.Intrinsics;
 
 import pl.pellefen.R;
 

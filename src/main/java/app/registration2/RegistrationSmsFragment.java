@@ -27,7 +27,7 @@ import android.widget.Toast;
 import com.google.android.gms.internal.measurement.u2;
 import com.google.android.gms.internal.measurement.v1_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import k8.Intrinsics;
 
 import pl.pellefen.R;
 
