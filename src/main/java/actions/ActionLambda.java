@@ -1,12 +1,11 @@
 package actions;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A button's click action that runs the caller's callback (close or confirm).
  */
-public final class ActionLambda implements Function0<Object>, j8.a_2 {
+public final class ActionLambda implements j8.a_2 {
     public final Object callback;
     public final int kind;
 

@@ -1,12 +1,11 @@
 package callbacks;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A dialog button's click: runs the dialog's action.
  */
-public final class CallbackLambda implements Function0<Object>, j8.a_2 {
+public final class CallbackLambda implements j8.a_2 {
     public final Object action;
     public final int kind;
 

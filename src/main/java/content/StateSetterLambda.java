@@ -1,12 +1,11 @@
 package content;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Dismissing the gallery's caption editor: the editing state goes back to false.
  */
-public final class StateSetterLambda implements Function0<Object>, j8.a_2 {
+public final class StateSetterLambda implements j8.a_2 {
     public final runtime.MutableState<Object> state;
     public final int kind;
 

@@ -1,12 +1,11 @@
 package app.base;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A selection bar button's click: runs the bar's action.
  */
-public final class ClickLambda implements Function0<Object>, j8.a_2 {
+public final class ClickLambda implements j8.a_2 {
     public final Object action;
     public final int kind;
 

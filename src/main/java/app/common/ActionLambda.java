@@ -1,12 +1,11 @@
 package app.common;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A button bar click: runs the bar's action.
  */
-public final class ActionLambda implements Function0<Object>, j8.a_2 {
+public final class ActionLambda implements j8.a_2 {
     public final Object state;
     public final Object action;
     public final int kind;
