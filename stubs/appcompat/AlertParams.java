@@ -1,0 +1,8 @@
+// Stands in for androidx.appcompat's AlertController.AlertParams under a plain name: what a dialog
+// builder collects before it creates the dialog.
+package appcompat;
+
+public class AlertParams {
+    public CharSequence mMessage;
+    public boolean mCancelable = true;
+}
