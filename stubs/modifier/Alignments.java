@@ -3,6 +3,9 @@ package modifier;
 
 public final class Alignments {
     public static final AlignmentSpec topStart = new AlignmentSpec(-1f, -1f);
+    public static final AlignmentSpec CENTER = new AlignmentSpec(0f, 0f);
+    public static final AlignmentSpec CENTER_START = new AlignmentSpec(-1f, 0f);
+    public static final AlignmentSpec CENTER_END = new AlignmentSpec(1f, 0f);
     public static final HorizontalAlignment start = new HorizontalAlignment(-1f);
     public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(0f);
 

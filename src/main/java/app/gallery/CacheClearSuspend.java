@@ -9,8 +9,8 @@ import app.coroutines.ConsentScope;
 import app.functions.BiFunction;
 import app.images.ImageCache;
 import app.images.ImageCacheHolder;
-import app.kotlin.Unit;
-import app.singleton.SingletonHolder;
+import kotlin.Unit;
+import util.SingletonHolder;
 import com.google.android.gms.internal.measurement.ThrowOnFailure;
 
 import pl.pellefen.gallery.ui.GalleryActivity;

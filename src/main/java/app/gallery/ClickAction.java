@@ -4,8 +4,8 @@ import app.chat.DispatchLambda2;
 import app.compose.ComposerState;
 import app.functions.Supplier;
 import app.functions.UnaryFunction;
-import app.kotlin.Function;
-import app.kotlin.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 import app.material.EmptyState;
 
 /**

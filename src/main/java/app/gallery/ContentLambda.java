@@ -9,7 +9,7 @@ import app.compose.ComposerKeys;
 import app.compose.MutableState;
 import app.functions.BiFunction;
 import app.functions.Supplier;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.runtime.ComposableLambdas;
 import app.chat4.PreferenceAndCacheAction;
 import app.ui2.ComposeStylesKt;

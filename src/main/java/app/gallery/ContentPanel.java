@@ -18,17 +18,17 @@ import app.composition.KeyJoiner;
 import app.functions.BiFunction;
 import app.functions.Supplier;
 import app.functions.TriFunction;
-import app.kotlin.Unit;
-import app.kotlin.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxLayout;
 import app.layout.PaddingValues;
 import app.material.ComposeTextField;
-import app.measure.MeasurePolicy;
-import app.modifier.Alignment;
-import app.modifier.Alignments;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
-import app.modifier.ModifierUtils;
+import measure.MeasurePolicy;
+import modifier.AlignmentSpec;
+import modifier.Alignments;
+import modifier.Modifier;
+import modifier.Modifier2;
+import modifier.ModifierMaterializer;
 import app.node.ComposeBlock;
 import app.node.ComposeLayoutNodes;
 import app.node.LayoutNodeFactory;
@@ -36,7 +36,7 @@ import app.node.LayoutNodes;
 import app.runtime.ComposableLambdas;
 import app.state.StateCollectors;
 import im.token.ImToken;
-import app.token.ImTokenManager;
+import im.token.FieldValue;
 import app.util.AppUtils;
 import app.values.ValueSupplier;
 
@@ -90,18 +90,18 @@ public final class ContentPanel implements TriFunction {
                 // The padding bits set just above take part in this skip check.
                 if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
                     GalleryList items = (GalleryList) StateCollectors.collectAsState(viewModel.userStateFlow, composer).getValue();
-                    boolean loggedIn = ((ImToken) StateCollectors.collectAsState(((ImTokenManager) ImTokenManager.instance.getOrCreate(viewModel.getApplication())).tokenState, composer).getValue()).hasValue();
+                    boolean loggedIn = ((ImToken) StateCollectors.collectAsState(((FieldValue) FieldValue.factory.getOrCreate(viewModel.getApplication())).state, composer).getValue()).hasValue();
                     // With no items and no token value, only a message inside the padding is
                     // shown.
                     if (items.isEmpty() && !loggedIn) {
                         // Distinct replace-group keys for the two branches keep their slot
                         // contents apart when switching between them.
                         composer.startReplaceGroup(-1774774393);
-                        Modifier m = PaddingKt.padding(SizeKt.FillWholeMaxSize, paddingvalues);
+                        Modifier2 m = PaddingKt.padding(SizeKt.FillWholeMaxSize, paddingvalues);
                         MeasurePolicy measurePolicy = BoxLayout.rememberBox(Alignments.CENTER, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext compositionContext = composer.currentCompositionContext();
-                        Modifier m01 = ModifierUtils.materialize(composer, m);
+                        Modifier2 m01 = ModifierMaterializer.materialize(composer, m);
                         LayoutNodes.companion.getClass();
                         LayoutNodeFactory nodeFactory = ComposeLayoutNodes.constructor;
                         composer.startNode();
@@ -120,9 +120,9 @@ public final class ContentPanel implements TriFunction {
                         }
                         Updater.set(ComposeLayoutNodes.setModifier, m01, composer);
                         String text = AppUtils.stringResource(2131886739, composer);
-                        Alignment alignment = Alignments.CENTER_START;
+                        AlignmentSpec alignment = Alignments.CENTER_START;
                         ComposeTextField.Text(text,
-                                PaddingKt.padding(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE,
+                                PaddingKt.padding(BoxScopeInstance.INSTANCE.align(Modifier.INSTANCE,
                                         alignment), 8),
                                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                         // The first endGroup closes the Box node, and the second closes the

@@ -35,11 +35,11 @@ public final class DropdownMenuContent implements j8.f_2 {
         // Only bits 0 and 4 of changed are read. compC != 0x10 is false only when bit 4 is set and
         // bit 0 is clear.
         int compC = i & 0x11;
-        if (app.executor2.T(flags, compC != 0x10)) {
+        if (p.T(flags, compC != 0x10)) {
             t0.c_2 lambda = GalleryComposables.lambdaDialogCancel;
             j8.a_2 onClick = this.onClick;
             boolean changedVal = p.f(onClick);
-            Object onSelectedChangeState = app.executor2.O();
+            Object onSelectedChangeState = p.O();
             // A new ClickAction is built only when onClick changed or the stored slot equals
             // l0.n_2.a. Otherwise the stored one is reused across recompositions.
             if (changedVal || onSelectedChangeState == l0.n_2.a) {
@@ -69,7 +69,7 @@ public final class DropdownMenuContent implements j8.f_2 {
             p1 composedColor = new p1(customColor, textColor, dotColor, colorRipple, colorFocus, colorDisabled);
             g0.k_2.b(lambda, onClick1, null, itemsState, false, composedColor, null, p, 0xC06, 0x1B4);
         } else {
-            app.executor2.W();
+            p.W();
         }
         return T7.y_2.a;
     }

@@ -16,16 +16,16 @@ import app.compose.Updater;
 import app.composition.KeyJoiner;
 import app.functions.BiFunction;
 import app.functions.Supplier;
-import app.kotlin.Unit;
-import app.kotlin.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxLayout;
 import app.material.ScaffoldState;
-import app.measure.MeasurePolicy;
-import app.modifier.Alignment;
-import app.modifier.Alignments;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
-import app.modifier.ModifierUtils;
+import measure.MeasurePolicy;
+import modifier.AlignmentSpec;
+import modifier.Alignments;
+import modifier.Modifier;
+import modifier.Modifier2;
+import modifier.ModifierMaterializer;
 import app.node.ComposeBlock;
 import app.node.ComposeLayoutNodes;
 import app.node.LayoutNodeFactory;
@@ -80,8 +80,8 @@ public final class GalleryScreenContent implements BiFunction {
             MeasurePolicy measurePolicy = BoxLayout.rememberBox(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext = composer.currentCompositionContext();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier m = ModifierUtils.materialize(composer, companion);
+            Modifier companion = Modifier.INSTANCE;
+            Modifier2 m = ModifierMaterializer.materialize(composer, companion);
             LayoutNodes.companion.getClass();
             LayoutNodeFactory nodeFactory = ComposeLayoutNodes.constructor;
             composer.startNode();
@@ -153,7 +153,7 @@ public final class GalleryScreenContent implements BiFunction {
             else {
                 wideScreen = true;
             }
-            Alignment alignment = Alignments.CENTER_END;
+            AlignmentSpec alignment = Alignments.CENTER_END;
             AnimatedVisibilityKt.AnimatedVisibility(wideScreen, BoxScopeInstance.INSTANCE.align(companion, alignment), AnimationDefaults.enter(null, 3), AnimationDefaults.exit(null, 3), null, GalleryComposables.lambdaBlankTitle, composer, 200064, 16);
             // Closes the node group opened by startNode.
             composer.endGroup(true);

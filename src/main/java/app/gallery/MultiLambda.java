@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.entries.GalleryEntry;
+import app.gallery2.GalleryEntry;
 import app.premium.ui2.PremiumScreenComponents;
 
 import g0.H2_2;

@@ -5,9 +5,9 @@ import android.content.Intent;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.IoDispatchers;
 import app.functions.UnaryFunction;
-import app.kotlin.Unit;
-import app.kotlin.internal.Intrinsics;
-import app.lifecycle.TaskSupport;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import lifecycle.TaskSupport;
 import app.result.ActivityResult;
 
 import java.util.List;

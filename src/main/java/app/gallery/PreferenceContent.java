@@ -4,9 +4,9 @@ import app.compose.Composer;
 import app.compose.Updater;
 import app.functions.BiFunction;
 import app.functions.Supplier;
-import app.icons.IconPainter;
-import app.kotlin.Unit;
-import app.modifier.Modifier;
+import holders.ThemeOptionHolder;
+import kotlin.Unit;
+import modifier.Modifier;
 
 import pl.pellefen.preferences.PreferenceScreensKt;
 import pl.pellefen.preferences.PremiumInfo;
@@ -34,7 +34,7 @@ public final class PreferenceContent implements BiFunction {
      * Here first, second, third and extra hold the premium status, info, level and icon. The final
      * int is ignored.
      */
-    public PreferenceContent(String s, PremiumStatus premiumstatus, boolean z, PremiumInfo premiuminfo, PremiumLevel premiumlevel, ThemeChangeListener preferencelistener, boolean z1, IconPainter iconpainter, Modifier modifier, int unused) {
+    public PreferenceContent(String s, PremiumStatus premiumstatus, boolean z, PremiumInfo premiuminfo, PremiumLevel premiumlevel, ThemeChangeListener preferencelistener, boolean z1, ThemeOptionHolder iconpainter, Modifier modifier, int unused) {
         $r8$classId = 1;
         title = s;
         first = premiumstatus;
@@ -84,7 +84,7 @@ public final class PreferenceContent implements BiFunction {
                 PremiumStatus status = (PremiumStatus) first;
                 PremiumInfo info = (PremiumInfo) second;
                 PremiumLevel level = (PremiumLevel) third;
-                IconPainter iconpainter = (IconPainter) extra;
+                ThemeOptionHolder iconpainter = (ThemeOptionHolder) extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Same fixed flags as variant 0, so both variants re-invoke with identical change

@@ -2,7 +2,7 @@ package app.gallery;
 
 import app.compose.Composer;
 import app.functions.BiFunction;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.material.ScaffoldKt;
 import app.material.SnackbarHostState;
 

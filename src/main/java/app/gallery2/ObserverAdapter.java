@@ -1,6 +1,6 @@
 package app.gallery2;
 
-import R8.o_2;
+import androidx.recyclerview.widget.o_2;
 
 import androidx.recyclerview.widget.O_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +34,7 @@ public final class ObserverAdapter extends V_2 {
                     j.k("galleryAdapter");
                     throw null;
                 } else if (galleryAdapter.items.size() > 1) {
-                    galleryViewPager.indicator.setVisibility(0);
+                    galleryViewPager.tabLayout.setVisibility(0);
                     return;
                 } else {
                     return;

@@ -1,0 +1,5 @@
+package Q3;
+
+// Stand-in for a library class (shrunk name) that the comparators only tell apart by class.
+public class b_2 {
+}
