@@ -35,10 +35,10 @@ public final class GifSearchViewModel extends AndroidViewModel {
 		super(application);
 		Intrinsics.checkNotNullParameter(application, "application");
 		vd retrofitBuilder = new vd(3);
-		retrofitBuilder.d("https://api.giphy.com/");
+		retrofitBuilder.d(System.getProperty("gifs.url", "https://api.giphy.com/"));
 		// Giphy requests share the HTTP client held by the ClientCache instance for this
 		// application.
-		retrofitBuilder.f(((ClientCache) ClientCache.entryFactory.getInstance(application)).client);
+		retrofitBuilder.f(((ClientCache) ClientCache.PROVIDER.get(application)).client);
 		Object create = retrofitBuilder.e().k(GiphyApi.class);
 		Intrinsics.checkNotNullExpressionValue(create, "create(...)");
 		GiphyApi api = (GiphyApi) create;

@@ -1,0 +1,168 @@
+// Stands in for the gif search API (trending and search, as app.gifs.ui.GiphyApi calls it) and the link preview API, on the loopback address.
+package devserver.chats;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * GET /v1/gifs/trending?offset&limit and /v1/gifs/search?q&offset&limit answer pages of the gif
+ * catalog; GET /media/{id}.gif serves the gif itself; GET /peek?link= answers a link preview
+ * built from the page at that link. Start it, then set the system property "gifs.url" (and
+ * "peeks.url") to url().
+ */
+public final class MediaApiServer implements Closeable {
+    /** A 1x1 transparent GIF. */
+    static final byte[] GIF = {71, 73, 70, 56, 57, 97, 1, 0, 1, 0, -128, 0, 0, 0, 0, 0, -1, -1, -1, 33, -7, 4, 1, 0, 0, 0, 0, 44, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 68, 1, 0, 59};
+
+    final HttpServer server;
+    final List<String[]> catalog = new ArrayList<>();
+    final Map<String, String[]> pages = new HashMap<>();
+
+    public MediaApiServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/v1/gifs/", this::gifs);
+        server.createContext("/media/", this::media);
+        server.createContext("/peek", this::peek);
+    }
+
+    /** Adds a gif to the catalog: id and title (searched by its words). */
+    public MediaApiServer addGif(String id, String title) {
+        catalog.add(new String[]{id, title});
+        return this;
+    }
+
+    /** Adds a page that link previews describe: its address, title and description. */
+    public MediaApiServer addPage(String link, String title, String description) {
+        pages.put(link, new String[]{title, description});
+        return this;
+    }
+
+    public MediaApiServer start() {
+        server.start();
+        return this;
+    }
+
+    public String url() {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    static Map<String, String> query(URI uri) {
+        Map<String, String> out = new HashMap<>();
+        String raw = uri.getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    out.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return out;
+    }
+
+    static int number(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    void gifs(HttpExchange exchange) throws IOException {
+        Map<String, String> q = query(exchange.getRequestURI());
+        String path = exchange.getRequestURI().getPath();
+        List<String[]> found = new ArrayList<>();
+        if (path.endsWith("/search")) {
+            String words = q.getOrDefault("q", "").toLowerCase(Locale.ROOT).trim();
+            for (String[] gif : catalog) {
+                if (words.isEmpty() || gif[1].toLowerCase(Locale.ROOT).contains(words)) {
+                    found.add(gif);
+                }
+            }
+        } else if (path.endsWith("/trending")) {
+            found.addAll(catalog);
+        } else {
+            send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        int offset = Math.max(0, number(q.get("offset"), 0));
+        int limit = Math.max(0, number(q.get("limit"), 25));
+        try {
+            JSONArray data = new JSONArray();
+            for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
+                String[] gif = found.get(i);
+                String url = url() + "media/" + gif[0] + ".gif";
+                JSONObject image = new JSONObject().put("url", url).put("width", "200").put("height", "200");
+                data.put(new JSONObject().put("id", gif[0]).put("title", gif[1]).put("url", url)
+                        .put("images", new JSONObject().put("fixed_width", image).put("original", image)));
+            }
+            JSONObject pagination = new JSONObject().put("total_count", found.size()).put("count", data.length()).put("offset", offset);
+            JSONObject body = new JSONObject().put("data", data).put("pagination", pagination)
+                    .put("meta", new JSONObject().put("status", 200).put("msg", "OK"));
+            send(exchange, 200, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    void media(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/media/".length());
+        for (String[] gif : catalog) {
+            if (name.equals(gif[0] + ".gif")) {
+                send(exchange, 200, "image/gif", GIF);
+                return;
+            }
+        }
+        send(exchange, 404, "text/plain", new byte[0]);
+    }
+
+    void peek(HttpExchange exchange) throws IOException {
+        String link = query(exchange.getRequestURI()).get("link");
+        String[] page = link == null ? null : pages.get(link);
+        if (page == null) {
+            send(exchange, 404, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        try {
+            JSONObject body = new JSONObject().put("link", link).put("type", "WEBSITE")
+                    .put("host", URI.create(link).getHost()).put("title", page[0]).put("description", page[1]);
+            send(exchange, 200, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+}
