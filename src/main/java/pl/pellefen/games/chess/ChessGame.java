@@ -118,8 +118,8 @@ public class ChessGame extends GameActivity implements GameCallback {
 			otherGGId = b.getInt("otherGGId");
 			myShowName = b.getString("myShowName");
 			otherShowName = b.getString("otherShowName");
-			resourceBase = b.getString(GameLauncher.EXTRA_RESOURCE_BASE);
-			resourceVersion = b.getString(GameLauncher.EXTRA_RESOURCE_VERSION);
+			resourceBase = b.getString(GameLauncher.EXTRA_RESOURCES_DIR);
+			resourceVersion = b.getString(GameLauncher.EXTRA_RESOURCES_URL);
 		}
 	}
 	
@@ -138,7 +138,7 @@ public class ChessGame extends GameActivity implements GameCallback {
 			finish();
 		} else {
 			controller.start();	
-			controller.connect(getConnectionParams());
+			controller.connect(getConnectionInfo());
 						
 			Profile profile = getProfile();
 			if (profile != null) b.a.a.c_2.a().d(new ProfileEvent(profile.getName()));
@@ -151,7 +151,7 @@ public class ChessGame extends GameActivity implements GameCallback {
 		// the launcher is told this opponent's game is over.
 		this.finish();
 	    controller.stop();
-	    GameLauncher.finishGame(getApplicationContext(), otherGGId);
+	    GameLauncher.clearActiveGame(getApplicationContext(), otherGGId);
 	    super.onStop();
 	}
 
@@ -246,7 +246,7 @@ public class ChessGame extends GameActivity implements GameCallback {
 		
 		// A previous loader is disposed before it is replaced, so restarting the activity does not
 		// keep two loaders.
-		if (resourceLoader != null) resourceLoader.dispose();
+		if (resourceLoader != null) resourceLoader.release();
 
 		resourceLoader = new GameResources(this, resources, resourceBase, resourceVersion);
 		// A false result makes onStart show an error and finish.
@@ -321,8 +321,8 @@ public class ChessGame extends GameActivity implements GameCallback {
 	
 	public void loadGameTextures() {
 		
-		backlightTiles = loadTiledTextures("chess_backlight1", "chess_backlight2", "chess_backlight3");
-		pieceTiles = loadTiledTextures("chess_red_pawn", "chess_red_rook", "chess_red_queen", "chess_red_knight",
+		backlightTiles = loadTiledTexture("chess_backlight1", "chess_backlight2", "chess_backlight3");
+		pieceTiles = loadTiledTexture("chess_red_pawn", "chess_red_rook", "chess_red_queen", "chess_red_knight",
 				"chess_red_king", "chess_red_bishop", "chess_white_pawn", "chess_white_rook",
 				"chess_white_queen", "chess_white_knight", "chess_white_king", "chess_white_bishop");
 	
@@ -392,7 +392,7 @@ public class ChessGame extends GameActivity implements GameCallback {
 			hasAdditionalFrame = false;
 		}
 		
-		helpTiles = loadTiledTextures("chess_help-over", "chess_help");
+		helpTiles = loadTiledTexture("chess_help-over", "chess_help");
 		
 		ScreenDensity screenDensity = AdUtils.getScreenDensity(this.getApplicationContext());
 
@@ -783,7 +783,7 @@ public class ChessGame extends GameActivity implements GameCallback {
 		board = null;
 		boardActive = false;
 		
-		GameLauncher.launchGame(this, otherGGId, 16, true);
+		GameLauncher.startGame(this, otherGGId, 16, true);
 	}
 		
 	/**

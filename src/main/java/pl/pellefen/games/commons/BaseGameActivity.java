@@ -2,6 +2,7 @@ package pl.pellefen.games.commons;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import org.anddev.andengine.ui.activity.LayoutGameActivity;
 
@@ -17,6 +18,8 @@ public abstract class BaseGameActivity extends LayoutGameActivity implements Gam
     protected GameConnection controller;
     /** The arguments of the dialog being created, as given to showGameDialog. */
     protected Bundle dialogArgs;
+    private String statusMessage;
+    private int lastDialog = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,12 +68,53 @@ public abstract class BaseGameActivity extends LayoutGameActivity implements Gam
                 values.getInt("otherGGId"), getGameId(), getGameKey(), getGameTitle());
     }
 
+    /** Keeps the screen on while the game is shown; call after setting the layout. */
+    protected void setupLayout() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    /** A game begins: what the last one left is dropped. */
+    protected void onGameStarted() {
+        resetState();
+    }
+
+    public void resetState() {
+        statusMessage = null;
+        dialogArgs = null;
+    }
+
+    /** The game server's last word on the game, e.g. whose move it is. */
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    public void setStatusMessage(String statusMessage) {
+        this.statusMessage = statusMessage;
+        updateStatus();
+    }
+
+    /** Shows the status message as the screen's title. */
+    public void updateStatus() {
+        runOnUiThread(() -> setTitle(statusMessage == null ? "" : statusMessage));
+    }
+
     public void showGameDialog(int id, Bundle args) {
         dialogArgs = args;
+        lastDialog = id;
         showDialog(id);
     }
 
     public void removeGameDialog(int id) {
+        if (lastDialog == id) {
+            lastDialog = -1;
+        }
         removeDialog(id);
+    }
+
+    /** Shows again the dialog that was open when the screen went away. */
+    protected void showDialogs() {
+        if (lastDialog != -1) {
+            showDialog(lastDialog);
+        }
     }
 }

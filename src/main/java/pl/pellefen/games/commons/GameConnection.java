@@ -22,7 +22,8 @@ import org.json.JSONObject;
 /**
  * A game's connection to the game server: one JSON object a line each way. It signs in with LOGIN
  * (token, own and opponent's numbers, game id and service names), then hands every object the
- * server sends to onMessage by its "cmd", on the connection's own thread.
+ * server sends to onMessage by its "cmd", on the connection's own thread; STATUS goes to the
+ * game's status message.
  */
 public abstract class GameConnection {
     private static final Map<Integer, GameConnection> BY_OPPONENT = new ConcurrentHashMap<>();
@@ -133,7 +134,12 @@ public abstract class GameConnection {
 
     /** Handles an object as if the server had sent it. */
     public void deliver(JSONObject message) throws JSONException {
-        onMessage(message.getString("cmd"), message);
+        String cmd = message.getString("cmd");
+        if ("STATUS".equals(cmd) && context instanceof BaseGameActivity) {
+            ((BaseGameActivity) context).setStatusMessage(message.optString("param"));
+        } else {
+            onMessage(cmd, message);
+        }
     }
 
     /** Handles one object from the server, on the connection's thread. */

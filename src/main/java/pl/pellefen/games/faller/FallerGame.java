@@ -263,8 +263,8 @@ public class FallerGame extends GameActivity implements GameCallback {
 			this.otherGgId = extras.getInt("otherGGId");
 			this.myShowName = extras.getString("myShowName");
 			this.otherShowName = extras.getString("otherShowName");
-			otherPlayerToken = extras.getString(GameLauncher.EXTRA_OTHER_PLAYER_TOKEN);
-			otherPlayerSecret = extras.getString(GameLauncher.EXTRA_OTHER_PLAYER_SECRET);
+			otherPlayerToken = extras.getString(GameLauncher.EXTRA_RESOURCES_DIR);
+			otherPlayerSecret = extras.getString(GameLauncher.EXTRA_RESOURCES_URL);
 		}
 	}
 
@@ -300,10 +300,10 @@ public class FallerGame extends GameActivity implements GameCallback {
 			registerReceivers();
 
 			controller.start();
-			controller.setListener(getControllerListener());
+			controller.connect(getConnectionInfo());
 			updateStatus();
 
-			Profile me = getOwnProfile();
+			Profile me = getProfile();
 
 			if (me != null) {
 				b.a.a.c_2.a().d(new ProfileEvent(me.getId()));
@@ -320,7 +320,7 @@ public class FallerGame extends GameActivity implements GameCallback {
 		controller.stop();
 		resetGame();
 		unregisterReceivers();
-		GameLauncher.onGameClosed(getApplicationContext(), otherGgId);
+		GameLauncher.clearActiveGame(getApplicationContext(), otherGgId);
 	}
 
 	@Override
@@ -354,7 +354,7 @@ public class FallerGame extends GameActivity implements GameCallback {
 
 	private void registerReceivers() {
 		connectivityReceiverInstance = new GameEventReceiver(this);
-		this.registerReceiver(stateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+		ReceiverRegistry.register(this, stateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(GameLauncher.ACTION_GAME_EVENT);
 		ReceiverRegistry.register(this, connectivityReceiverInstance, filter);
@@ -438,16 +438,16 @@ public class FallerGame extends GameActivity implements GameCallback {
 		gameSession = new GameResources(this, preloadAssets, otherPlayerToken, otherPlayerSecret);
 		// Returns false when the assets are not all available; onStart then shows a toast and
 		// finishes.
-		return gameSession.ensureDownloaded();
+		return gameSession.load();
 	}
 
 	@Override
-	public String getGameName() {
+	public String getGameKey() {
 		return "PhoenixFallerZ";
 	}
 
 	@Override
-	public String getGameAlias() {
+	public String getGameTitle() {
 		return "PhoenixFaller";
 	}
 

@@ -75,8 +75,8 @@ public class ThousandGame extends GameActivity
 			myShowName    = extras.getString("myShowName");
 			otherShowName = extras.getString("otherShowName");
 			
-			myExtra 	  = extras.getString(GameLauncher.KEY_MY_EXTRA);
-			otherExtra    = extras.getString(GameLauncher.KEY_OTHER_EXTRA);
+			myExtra 	  = extras.getString(GameLauncher.EXTRA_RESOURCES_DIR);
+			otherExtra    = extras.getString(GameLauncher.EXTRA_RESOURCES_URL);
 		}		
 	}
 	
@@ -86,7 +86,7 @@ public class ThousandGame extends GameActivity
 	protected void onCreateGame(Bundle pSavedInstanceState) {
 		super.onCreateGame(pSavedInstanceState);
 		readIntentExtras(getIntent());
-		gameController = new GameController(this, this);
+		controller = new GameController(this, this);
 	}
 	
 	public boolean autoStart = true;
@@ -142,7 +142,7 @@ public class ThousandGame extends GameActivity
 		// them before the task finishes.
 		logo       = loadTextureRegion("1000_logo");
 		background = loadTextureRegion("1000_background");
-        this.loaderTile = loadTiledTextureRegion("1000_loader_tile");
+        this.loaderTile = loadTiledTexture("1000_loader_tile");
 		new LoadResourcesTask(this).execute();
 	}
 	
@@ -505,8 +505,8 @@ public class ThousandGame extends GameActivity
         	this.finish();
         } else {
         	// The connection is handed over after start().
-        	gameController.start();
-        	gameController.setConnection(getConnection());
+        	controller.start();
+        	controller.connect(getConnectionInfo());
     		Profile myProfile = getProfile();
 			if (myProfile != null) {
 				b.a.a.c_2.a().d(new ActiveProfileEvent(myProfile.getId()));
@@ -515,7 +515,7 @@ public class ThousandGame extends GameActivity
 	}
 	
 	public GameController getGameView() {
-		return (GameController)gameController;
+		return (GameController)controller;
 	}
 
 	@Override
@@ -523,8 +523,8 @@ public class ThousandGame extends GameActivity
 		// Every stop finishes the activity, so leaving the screen ends the game and tells the
 		// launcher for this opponent.
 		this.finish();
-		gameController.stop();
-		GameLauncher.finishGame(getApplicationContext(), otherGGId);
+		controller.stop();
+		GameLauncher.clearActiveGame(getApplicationContext(), otherGGId);
 		super.onStop();
 	}
 
@@ -534,16 +534,16 @@ public class ThousandGame extends GameActivity
 	}
 
 	/**
-	 * getGameName returns the codename and getGameCode the class name; the constants are not
+	 * getGameKey returns the codename and getGameTitle the class name; the constants are not
 	 * interchangeable.
 	 */
 	@Override
-	public String getGameName() {
+	public String getGameKey() {
 		return GAME_CODENAME;
 	}
 
 	@Override
-	public String getGameCode() {
+	public String getGameTitle() {
 		return GAME_CODE_CLASSNAME;
 	}
 
@@ -604,13 +604,13 @@ public class ThousandGame extends GameActivity
 		gfxList.add("1000_button_dont");
 		// A previous loader is cancelled before a new one replaces it.
 		if (resourceLoader != null) {
-			resourceLoader.cancel();
+			resourceLoader.release();
 		}
 		resourceLoader = new GameResources(this, gfxList,
 								 myExtra, otherExtra
 				                        );
 		// False means the graphics are not available; onStart then finishes with a toast.
-		return resourceLoader.isAvailable();
+		return resourceLoader.load();
 	}
 
 }
