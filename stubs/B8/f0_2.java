@@ -5,4 +5,9 @@ public interface f0_2<T> extends d0<T>, U_2<T> {
     void setValue(T value);
 
     boolean j(T expect, T update);
+
+    /** setValue under its shrunk name. */
+    default void i(T value) {
+        setValue(value);
+    }
 }

@@ -5,5 +5,6 @@ public class e_2 {
     public Object b;
 
     public e_2(Object p0) {
+        this.b = p0;
     }
 }

@@ -364,7 +364,7 @@ public final class ProfileFragment extends AdBannerFragment implements View.OnCl
         galleryViewPager.setOnAvatarClick(new DispatchLambda0(0, this, ProfileFragment.class, "onClickAvatarView", "onClickAvatarView()V", 0, 0, 6));
         galleryViewPager.loadItems(b0.f(getViewLifecycleOwner()), ((ProfileViewModel) this.viewModel.getValue()).readOnlyState, new PlaceholderCallback(26));
         T1.t_2.a(galleryViewPager, new ViewAttachListener(7, galleryViewPager, this));
-        w_2.x(b0.f(getViewLifecycleOwner()), null, null, new GalleryStateCollector(this, galleryViewPager, null), 3);
+        w_2.x(b0.f(getViewLifecycleOwner()), null, null, new GalleryPagerCoroutine(this, galleryViewPager, null), 3);
         // Restored last, but still before onStart reads it in bindProfile.
         if (savedInstanceState != null) {
             this.descriptionValueChanged = savedInstanceState.getBoolean("descriptionValueChanged");
