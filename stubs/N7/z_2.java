@@ -14,4 +14,8 @@ public class z_2 {
     public Object e(java.lang.String p0) {
         return null;
     }
+
+    // cancelTag: drops the requests made for the tag (none are pending here)
+    public void cancel(Object tag) {
+    }
 }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.s0_2;
 
 import app.configurator.RemoteConfigurator;
 import app.images.ApiSettings;
-import app.transforms.ImageLoadListener;
+import avatars.ImageLoadListener;
 import app.useragent.UserAgent;
 import app.util.AppUtils;
 

@@ -4,7 +4,7 @@ import Ab.ClickDispatcher;
 
 import Cb.BaseThemedActivity;
 
-import L6.TextCache;
+import cache.TextCache;
 
 import app.crash.CrashReporter;
 

@@ -2,7 +2,7 @@ package pl.pellefen.avatars;
 
 import Cb.BaseThemedActivity;
 
-import L6.TextCache;
+import cache.TextCache;
 
 import T7.Unit;
 

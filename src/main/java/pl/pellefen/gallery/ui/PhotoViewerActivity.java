@@ -32,7 +32,7 @@ import lazy.LazyThreadSafetyMode;
 
 import composables.ComposableLambda;
 
-import cache.CacheKeyArgs;
+import cache.Key;
 
 public final class PhotoViewerActivity extends ListenerOwner {
    public final Object lazyState$delegate;
@@ -73,7 +73,7 @@ public final class PhotoViewerActivity extends ListenerOwner {
 
       MemoryCacheKey memoryCacheKey = (MemoryCacheKey)IntentCompat.getParcelable(this.getIntent(), "memoryCacheKey", MemoryCacheKey.class);
       // Without a "memoryCacheKey" extra, the viewer content receives a null key.
-      CacheKeyArgs cacheKey = memoryCacheKey != null ? new CacheKeyArgs(memoryCacheKey.key, memoryCacheKey.extras) : null;
+      Key cacheKey = memoryCacheKey != null ? new Key(memoryCacheKey.key, memoryCacheKey.extras) : null;
       ComposeHost.setContent(this, new ComposableLambda(384229174, new ViewerContent(showBars, this, cacheKey, 6), true));
    }
 }

@@ -1,0 +1,22 @@
+package cache;
+
+/**
+ * The sign-in flow's service handle: made on demand by supplier and kept (cachedValue, cachedAt)
+ * until the flow clears it; session and flowId tie it to the flow it serves.
+ */
+public final class StateCache {
+    public final Object supplier;
+    public long cachedAt;
+    public Object cachedValue;
+    public Object session;
+    public long flowId;
+
+    public StateCache(Object supplier) {
+        this.supplier = supplier;
+    }
+
+    public synchronized void attach(long flowId, Object session) {
+        this.flowId = flowId;
+        this.session = session;
+    }
+}
