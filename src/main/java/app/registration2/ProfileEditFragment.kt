@@ -42,7 +42,7 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
      * does no locking, so first access must stay on one thread.
      */
     val birthView: TextView by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup(this, 2).invoke() as TextView
+        ViewLookup(this, 2).get() as TextView
     }
 
     /**
@@ -55,33 +55,33 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
     var birthDateMillis: Long = 0
 
     val cityView: AutoCompleteTextView by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup(this, 5).invoke() as AutoCompleteTextView
+        ViewLookup(this, 5).get() as AutoCompleteTextView
     }
 
     val nameView: EditText by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup(this, 7).invoke() as EditText
+        ViewLookup(this, 7).get() as EditText
     }
 
     val saveButton: Button by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup(this, 3).invoke() as Button
+        ViewLookup(this, 3).get() as Button
     }
 
     val profileModel: LoginSession by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup(this, 1).invoke() as LoginSession
+        ViewLookup(this, 1).get() as LoginSession
     }
 
     lateinit var rootView: ViewGroup
 
     val dateFormat: DateFormat by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup(this, 0).invoke() as DateFormat
+        ViewLookup(this, 0).get() as DateFormat
     }
 
     private val genderGroup: RadioGroup by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup(this, 6).invoke() as RadioGroup
+        ViewLookup(this, 6).get() as RadioGroup
     }
 
     private val avatarView: ImageView by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup(this, 4).invoke() as ImageView
+        ViewLookup(this, 4).get() as ImageView
     }
 
     override fun onRequestPermissionsResult(
