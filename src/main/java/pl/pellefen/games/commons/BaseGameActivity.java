@@ -19,6 +19,7 @@ public abstract class BaseGameActivity extends LayoutGameActivity implements Gam
     /** The arguments of the dialog being created, as given to showGameDialog. */
     protected Bundle dialogArgs;
     private String statusMessage;
+    private volatile String lastMove;
     private int lastDialog = -1;
 
     @Override
@@ -96,6 +97,15 @@ public abstract class BaseGameActivity extends LayoutGameActivity implements Gam
     /** Shows the status message as the screen's title. */
     public void updateStatus() {
         runOnUiThread(() -> setTitle(statusMessage == null ? "" : statusMessage));
+    }
+
+    /** The last move the server reported, in the game's own notation. */
+    public String getLastMove() {
+        return lastMove;
+    }
+
+    public void setLastMove(String lastMove) {
+        this.lastMove = lastMove;
     }
 
     public void showGameDialog(int id, Bundle args) {

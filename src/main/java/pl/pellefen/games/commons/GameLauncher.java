@@ -25,6 +25,7 @@ public final class GameLauncher {
     public static final String EXTRA_OPPONENT = "otherGGId";
     public static final String EXTRA_EVENT = "gameEvent";
     public static final String EXTRA_SERVER = "gameServer";
+    public static final String EXTRA_SHOW_NAME = "otherShowName";
     public static final String EXTRA_RESOURCES_DIR = "resourcesDir";
     public static final String EXTRA_RESOURCES_URL = "resourcesUrl";
     public static final String EXTRA_START_STATE = "startState";
@@ -61,7 +62,7 @@ public final class GameLauncher {
                 .putExtra("myGGId", me.getNumber())
                 .putExtra("otherGGId", opponent)
                 .putExtra("myShowName", me.getName())
-                .putExtra("otherShowName", String.valueOf(opponent))
+                .putExtra(EXTRA_SHOW_NAME, String.valueOf(opponent))
                 .putExtra(EXTRA_SERVER, config.getString("gamesServer"))
                 .putExtra(EXTRA_RESOURCES_DIR, GameFiles.getResourcesPath(context))
                 .putExtra(EXTRA_RESOURCES_URL, config.getString(GameResources.getUrlKey(type)));

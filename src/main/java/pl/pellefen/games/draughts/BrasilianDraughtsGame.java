@@ -18,13 +18,13 @@ public class BrasilianDraughtsGame extends pl.pellefen.games.draughts.DraughtsGa
 	} 
 	
 	@Override
-	public String getServiceName() {
+	public String getGameKey() {
 		// This is the base service name with a trailing Z added.
 		return "PhoenixBrazilianDraughtsZ";
 	}
 	
 	@Override
-	public String getBaseServiceName() {
+	public String getGameTitle() {
 		return "PhoenixBrazilianDraughts";				
 	}
 	   

@@ -109,7 +109,7 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
         super.onCreateGame(savedInstanceState);
         readIntentExtras(getIntent());
 
-        this.client = new GameClient(this, this);
+        this.controller = new GameClient(this, this);
     }
 
     /**
@@ -131,8 +131,8 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
             myDisplayName = extras.getString("myShowName");
             opponentDisplayName = extras.getString("otherShowName");
             startState = extras.getString(GameLauncher.EXTRA_START_STATE);
-            timeControl = extras.getString(GameLauncher.EXTRA_TIME_CONTROL);
-            gameOptions = extras.getString(GameLauncher.EXTRA_GAME_OPTIONS);
+            timeControl = extras.getString(GameLauncher.EXTRA_RESOURCES_DIR);
+            gameOptions = extras.getString(GameLauncher.EXTRA_RESOURCES_URL);
         }
     }
 
@@ -149,7 +149,7 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
         super.onStart();
         rootView = LayoutInflater.from(this).inflate(R.layout.draughts_layer, null);
         setContentView(rootView);
-        initLayout();
+        setupLayout();
         rootView.setFocusable(true);
         rootView.setFocusableInTouchMode(true);
 
@@ -193,8 +193,8 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
             showLoader();
         }
 
-        this.client.connect();
-        this.client.setHandler(getMessageHandler());
+        this.controller.start();
+        this.controller.connect(getConnectionInfo());
         GameLauncher.setActiveGame(getApplicationContext(), opponentId);
         gameRunning = true;
         registerReceivers();
@@ -226,7 +226,7 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
     protected void onStop() {
         finish();
         unregisterReceivers();
-        client.disconnect();
+        controller.stop();
         gameRunning = false;
         resourceLoader.release();
         GameLauncher.clearActiveGame(getApplicationContext(), opponentId);
@@ -1042,12 +1042,12 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
     }
 
     @Override
-    public String getServiceName() {
+    public String getGameKey() {
         return "PhoenixDraughtsZ";
     }
 
     @Override
-    public String getBaseServiceName() {
+    public String getGameTitle() {
         return "PhoenixDraughts";
     }
 
@@ -1069,6 +1069,6 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
     }
 
     public GameClient getGameClient() {
-        return (GameClient) client;
+        return (GameClient) controller;
     }
 }

@@ -101,7 +101,7 @@ public class DraughtsSurfaceView extends SurfaceView implements SurfaceHolder.Ca
 		if(event.getAction() != MotionEvent.ACTION_UP) return true;
 		
 		//jesli mozna wykonac ruch
-		if(game.canMove == true) {
+		if(game.moveInProgress == true) {
 			// jesli jest juz cos wybrane
 			if(game.selectedPiece != null) {
 				// ruchy dostepne dla wybranego pionka

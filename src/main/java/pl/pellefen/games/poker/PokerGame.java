@@ -31,7 +31,7 @@ import pl.pellefen.events.ProfileEvent;
 import pl.pellefen.games.commons.BaseGameActivity;
 import pl.pellefen.games.commons.GameLauncher;
 import pl.pellefen.games.commons.GameResources;
-import pl.pellefen.games.poker.LoaderDialog;
+import pl.pellefen.games.commons.LoaderDialog;
 import pl.pellefen.games.engine.poker.model.card.Card;
 import pl.pellefen.profiles.Profile;
 
@@ -190,7 +190,7 @@ public class PokerGame extends BaseGameActivity implements View.OnClickListener,
 		super.onCreateGame(savedInstanceState);
 		Intent intent = this.getIntent();
 		loadIntent(intent);
-		protocol = new PokerProtocol(this, this);
+		controller = new PokerProtocol(this, this);
 	}
 
 	/**
@@ -210,8 +210,8 @@ public class PokerGame extends BaseGameActivity implements View.OnClickListener,
 			otherGgId = extras.getInt("otherGGId");
 			opponentName = extras.getString("otherShowName");
 			otherShowName = extras.getString(GameLauncher.EXTRA_SHOW_NAME);
-			serverUrl = extras.getString(GameLauncher.EXTRA_SERVER_URL);
-			serverPath = extras.getString(GameLauncher.EXTRA_SERVER_PATH);
+			serverUrl = extras.getString(GameLauncher.EXTRA_RESOURCES_DIR);
+			serverPath = extras.getString(GameLauncher.EXTRA_RESOURCES_URL);
 		}
 	}
 
@@ -561,15 +561,15 @@ public class PokerGame extends BaseGameActivity implements View.OnClickListener,
 			// The loader text is shown before connecting so the user sees it while the connection
 			// is set up.
 			showInitialLoader();
-			protocol.start();
-			protocol.connect(getConnectionInfo());
+			controller.start();
+			controller.connect(getConnectionInfo());
 
-			GameLauncher.notifyGameStarted(this.getApplicationContext(), otherGgId);
+			GameLauncher.setActiveGame(this.getApplicationContext(), otherGgId);
 			registerReceivers();
 			running = true;
-			onGameReady();
+			onGameStarted();
 
-			Profile profile = getOwnProfile();
+			Profile profile = getProfile();
 			if (profile != null) {
 				b.a.a.c_2.a().d(new ProfileEvent(profile.getId()));
 			}
@@ -581,10 +581,10 @@ public class PokerGame extends BaseGameActivity implements View.OnClickListener,
 		// The activity ends whenever it stops, then the protocol is stopped and the bitmaps are
 		// released. Views still showing them must not be drawn afterwards.
 		finish();
-		protocol.stop();
+		controller.stop();
 		gfxLoader.release();
 		gameLoaded = false;
-		GameLauncher.notifyGameStopped(this.getApplicationContext(), otherGgId);
+		GameLauncher.clearActiveGame(this.getApplicationContext(), otherGgId);
 		running = false;
 		super.onStop();
 	}
@@ -1179,11 +1179,11 @@ public class PokerGame extends BaseGameActivity implements View.OnClickListener,
 		if (winner == 108) {
 			actionSent = false;
 			dialog.dismiss();
-			this.resetDialog(4);
+			this.removeGameDialog(4);
 		} else {
 			Bundle bundle = new Bundle();
 			bundle.putInt("winner", winner);
-			this.showDialogWithArgs(4, bundle);
+			this.showGameDialog(4, bundle);
 		}
 	}
 
@@ -1196,12 +1196,12 @@ public class PokerGame extends BaseGameActivity implements View.OnClickListener,
 			actionSent = true;
 			Bundle bundle = new Bundle();
 			bundle.putInt("raise", raise);
-			this.showDialogWithArgs(3, bundle);
+			this.showGameDialog(3, bundle);
 		}
 	}
 
 	public void sendFold() {
-		this.showDialogWithArgs(2, null);
+		this.showGameDialog(2, null);
 	}
 
 	private void showInitialLoader() {
@@ -1218,7 +1218,7 @@ public class PokerGame extends BaseGameActivity implements View.OnClickListener,
 	protected Dialog onCreateDialog(int id) {
 		String title = null, message = null;
 		boolean rematch = false;
-		// Dialog contents come from the arguments given with showDialogWithArgs. Android keeps a
+		// Dialog contents come from the arguments given with showGameDialog. Android keeps a
 		// created dialog per id, so values read here are those present when the dialog was first
 		// built.
 		Bundle bundle = dialogArgs;
@@ -1342,7 +1342,7 @@ public class PokerGame extends BaseGameActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public String getGameName() {
+	public String getGameTitle() {
 		return "PhoenixPoker";
 	}
 
@@ -1352,15 +1352,15 @@ public class PokerGame extends BaseGameActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public String getGameTag() {
+	public String getGameKey() {
 		return "PhoenixPokerZ";
 	}
 
 	/**
-	 * protocol is always created as a PokerProtocol in onCreateGame, so the cast holds after that
+	 * controller is always created as a PokerProtocol in onCreateGame, so the cast holds after that
 	 * point.
 	 */
 	public PokerProtocol getProtocol() {
-		return (PokerProtocol) protocol;
+		return (PokerProtocol) controller;
 	}
 }

@@ -1,0 +1,20 @@
+package pl.pellefen.games.draughts;
+
+import android.view.View;
+
+/** Closes the game. */
+public class ResultThirdButtonListener2 implements View.OnClickListener {
+    private final DraughtsGame game;
+    private final int dialog;
+
+    public ResultThirdButtonListener2(DraughtsGame game, int dialog) {
+        this.game = game;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        game.removeGameDialog(dialog);
+        game.finish();
+    }
+}
