@@ -2,13 +2,12 @@ package pl.pellefen.profiles;
 
 import android.content.Intent;
 
-import app.support.ActionNames;
 import base.Keys;
 
 /** Actions and extras of the profile intents. */
 public final class ProfileIntents {
-    public static final String ACTION_UPDATE = ActionNames.of("PROFILE_UPDATE");
-    public static final String ACTION_PROFILE_REMOVED = ActionNames.of("PROFILE_REMOVED");
+    public static final String ACTION_UPDATE = Keys.key("PROFILE_UPDATE");
+    public static final String ACTION_PROFILE_REMOVED = Keys.key("PROFILE_REMOVED");
     public static final String EXTRA_PROFILE_ID = Keys.key("PROFILE_ID");
     public static final String EXTRA_GG_NUMBER = Keys.key("GG_NUMBER");
     public static final String EXTRA_COUNT = Keys.key("COUNT");
