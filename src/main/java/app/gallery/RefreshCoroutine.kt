@@ -8,7 +8,7 @@ internal suspend fun refreshCoroutine(viewModel: GalleryViewModel) {
     // Takes a snapshot of the current value, so later changes do not affect this run.
     val ids = viewModel.userStateFlow.value.asSequence()
         .filter(SelectionFunctions(8))
-        .map(SelectionFunctions(9))
+        .map(SelectionFunctions<String>(9))
         .toList()
     val allSucceeded = withContext(Dispatchers.Default) {
         checkPagesCoroutine(viewModel, ids)

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteException;
 import app.session.ContactsDbReset;
 import app.sqlite.SingletonHelper;
 import app.support.ActionNames;
-import app.text.KeyJoiner;
+import text.KeyJoiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
