@@ -34,12 +34,12 @@ import pl.pellefen.R;
 import pl.pellefen.commons.AdUtils;
 import pl.pellefen.commons.ScreenDensity;
 import pl.pellefen.commons.SdCardUtils;
-import pl.pellefen.commons.receivers.ReceiverRegistry;
+import pl.pellefen.commons.broadcast.ReceiverRegistry;
 import pl.pellefen.events.ProfileEvent;
 import pl.pellefen.games.commons.GameActivity;
 import pl.pellefen.games.commons.GameLauncher;
 import pl.pellefen.games.commons.GameResources;
-import pl.pellefen.games.commons.LoadingDialog;
+import pl.pellefen.games.commons.LoaderDialog;
 import pl.pellefen.games.ships.drag.DragController;
 import pl.pellefen.games.ships.drag.DragLayer;
 import pl.pellefen.games.ships.drag.DragLayoutParams;
@@ -144,7 +144,7 @@ public class ShipsGame extends GameActivity implements OnClickListener, OnTouchL
     public int myHitsLeft;
     public int opponentHitsLeft;
 
-    public LoadingDialog waitDialog;
+    public LoaderDialog waitDialog;
 
     public DragFlags dragFlags;
 
@@ -260,8 +260,8 @@ public class ShipsGame extends GameActivity implements OnClickListener, OnTouchL
 
 
     @Override
-    protected void onCreateActivity(Bundle savedInstanceState) {
-        super.onCreateActivity(savedInstanceState);
+    protected void onCreateGame(Bundle savedInstanceState) {
+        super.onCreateGame(savedInstanceState);
         setContentView(R.layout.ships_layer);
 
         setupLayout();
@@ -275,7 +275,7 @@ public class ShipsGame extends GameActivity implements OnClickListener, OnTouchL
 
         readIntent(getIntent());
 
-        client = new ShipsClient(this, this);
+        controller = new ShipsClient(this, this);
     }
 
     /**
@@ -326,7 +326,7 @@ public class ShipsGame extends GameActivity implements OnClickListener, OnTouchL
 
         final Context context = getApplicationContext();
 
-        GameLauncher.enterGameMode(context, otherGGId);
+        GameLauncher.setActiveGame(context, otherGGId);
 
         // resourcesLoaded skips reloading; onStop resets it so the next start loads again. On
         // failure the activity finishes without registering receivers.
@@ -374,8 +374,8 @@ public class ShipsGame extends GameActivity implements OnClickListener, OnTouchL
                 showDialogs();
             }
 
-            client.start();
-            client.setConfig(getGameConfig());
+            controller.start();
+            controller.connect(getConnectionInfo());
 
             Profile profile = getProfile();
             if (profile != null) {
@@ -395,7 +395,7 @@ public class ShipsGame extends GameActivity implements OnClickListener, OnTouchL
         // rebuild the ship views.
         resourcesLoaded = false;
 
-        client.stop();
+        controller.stop();
 
         if (resources != null) {
             resources.release();
@@ -404,8 +404,8 @@ public class ShipsGame extends GameActivity implements OnClickListener, OnTouchL
             shipViews.clear();
         }
 
-        // This is paired with enterGameMode in onStart for the same opponent id.
-        GameLauncher.exitGameMode(getApplicationContext(), otherGGId);
+        // This is paired with setActiveGame in onStart for the same opponent id.
+        GameLauncher.clearActiveGame(getApplicationContext(), otherGGId);
 
         this.unregisterReceivers();
         super.onStop();
@@ -1360,7 +1360,7 @@ public class ShipsGame extends GameActivity implements OnClickListener, OnTouchL
             case SHIPS_WAIT_DIALOG: {
                 // Both loading dialogs are stored in waitDialog, so it holds whichever was created
                 // last.
-                waitDialog = new LoadingDialog(this, getString(R.string.game_ships_waiting), loaderAnimation);
+                waitDialog = new LoaderDialog(this, getString(R.string.game_ships_waiting), loaderAnimation);
                 waitDialog.setOwnerActivity(this);
 
                 waitDialog.setOnCancelListener(new WaitDialogCancelListener(this, id));
@@ -1369,7 +1369,7 @@ public class ShipsGame extends GameActivity implements OnClickListener, OnTouchL
             break;
 
             case SHIPS_LOAD_DIALOG: {
-                waitDialog = new LoadingDialog(this, getString(R.string.ships_loader), loaderAnimation);
+                waitDialog = new LoaderDialog(this, getString(R.string.ships_loader), loaderAnimation);
                 waitDialog.setOwnerActivity(this);
                 waitDialog.setOnCancelListener(new LoadDialogCancelListener(this, id));
                 result = waitDialog;
@@ -1488,18 +1488,18 @@ public class ShipsGame extends GameActivity implements OnClickListener, OnTouchL
     }
 
     @Override
-    public String getGameName() {
+    public String getGameTitle() {
         return "PhoenixShips";
     }
 
     @Override
-    public int getGameType() {
+    public int getGameId() {
         return 11;
     }
 
     public ShipsClient getShipsClient() {
-        // The cast holds because onCreateActivity always assigns a ShipsClient to client.
-        return (ShipsClient) this.client;
+        // The cast holds because onCreateGame always assigns a ShipsClient to controller.
+        return (ShipsClient) this.controller;
     }
 
 

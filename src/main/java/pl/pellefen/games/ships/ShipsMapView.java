@@ -65,8 +65,8 @@ public class ShipsMapView extends View {
 		buildCells();
 
 		Canvas canvas = new Canvas();
-		if (act.backgroundBitmap != null)
-			canvas.drawBitmap(act.backgroundBitmap, 0, 0, null);
+		if (act.missBitmap != null)
+			canvas.drawBitmap(act.missBitmap, 0, 0, null);
 		mapCanvas = canvas;
 
 	}
@@ -77,14 +77,14 @@ public class ShipsMapView extends View {
 	 */
 	public void buildCells() {
 
-		// Needs act.cloudBitmap loaded and act.cells at least 10x10.
-		cellS = act.cloudBitmap.getWidth();
+		// Needs act.minimapGreen loaded and act.ownGrid at least 10x10.
+		cellS = act.minimapGreen.getWidth();
 
 		for (int i = 0; i < 10; i++) {
 
 			for (int j = 0; j < 10; j++) {
 
-				act.cells[i][j] = new GridCell(
+				act.ownGrid[i][j] = new GridCell(
 						((cellS + 1) * j) + pcW,
 						((cellS + 1) * i) + pcH,
 						i, j);
@@ -96,29 +96,29 @@ public class ShipsMapView extends View {
 	}
 
 	public Bitmap getBitmap() {
-		return act.backgroundBitmap;
+		return act.missBitmap;
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
 
 		// Dropping the cached lists makes drawShips or drawShots rebuild them from the game data.
-		if (act.clearSprites) {
+		if (act.myBoardChanged) {
 
 			shipSprites = new ArrayList<ShipSprite>();
 			shotSprites = new ArrayList<ShipSprite>();
 
-			act.clearSprites = false;
+			act.myBoardChanged = false;
 
 		}
 
-		if (act.backgroundBitmap != null)
-			canvas.drawBitmap(act.backgroundBitmap, 0, 0, null);
+		if (act.missBitmap != null)
+			canvas.drawBitmap(act.missBitmap, 0, 0, null);
 
-		// Sprites are drawn only in game states 2 and 3: mapMode 2 draws shipSprites and mapMode 3
+		// Sprites are drawn only while the game is active: mapMode 2 draws shipSprites and mapMode 3
 		// draws shotSprites.
-		if (act.mapVisible)
-			switch (act.gameState) {
+		if (act.active)
+			switch (act.mapMode) {
 
 			case 2:
 			case 3:
@@ -145,15 +145,15 @@ public class ShipsMapView extends View {
 	 */
 	public void drawShips(Canvas canvas) {
 
-		if (shipSprites.size() <= 0 || act.refreshSprites) {
+		if (shipSprites.size() <= 0 || act.boardChanged) {
 
-			JSONArray bs1 = act.ships;
+			JSONArray bs1 = act.myShips;
 
 			// zranione
-			JSONArray bs3 = act.hurtFields;
+			JSONArray bs3 = act.hitsReceived;
 
 			// zabite
-			JSONArray bs2 = act.sunkFields;
+			JSONArray bs2 = act.missesReceived;
 
 			char[] ar = null;
 
@@ -186,8 +186,8 @@ public class ShipsMapView extends View {
 					int topY = Integer.parseInt(String.valueOf(ar[2]));
 
 					// dllx takes the cell's top (y) and dlly its left (x), against their names.
-					int dllx = act.cells[leftX][topY].getTop();
-					int dlly = act.cells[leftX][topY].getLeft();
+					int dllx = act.ownGrid[leftX][topY].getTop();
+					int dlly = act.ownGrid[leftX][topY].getLeft();
 
 					// Each segment steps one cell, cellS + 1 pixels, matching the spacing in
 					// buildCells.
@@ -230,12 +230,12 @@ public class ShipsMapView extends View {
 
 					}
 
-					// Sunk and hurt entries are two single digits that index act.cells.
+					// Sunk and hurt entries are two single digits that index act.ownGrid.
 					int leftX = Integer.parseInt(String.valueOf(ar[0]));
 					int topY = Integer.parseInt(String.valueOf(ar[1]));
 
-					int dllx = act.cells[leftX][topY].getTop();
-					int dlly = act.cells[leftX][topY].getLeft();
+					int dllx = act.ownGrid[leftX][topY].getTop();
+					int dlly = act.ownGrid[leftX][topY].getLeft();
 
 					ShipSprite ship = new ShipSprite(this,
 							2, dlly, dllx);
@@ -264,8 +264,8 @@ public class ShipsMapView extends View {
 					int leftX = Integer.parseInt(String.valueOf(ar[0]));
 					int topY = Integer.parseInt(String.valueOf(ar[1]));
 
-					int dllx = act.cells[leftX][topY].getTop();
-					int dlly = act.cells[leftX][topY].getLeft();
+					int dllx = act.ownGrid[leftX][topY].getTop();
+					int dlly = act.ownGrid[leftX][topY].getLeft();
 
 					ShipSprite ship = new ShipSprite(this,
 							0, dlly, dllx);
@@ -277,12 +277,12 @@ public class ShipsMapView extends View {
 			}
 
 			// NOWY STRZAL
-			if (act.lastShot != null) {
+			if (act.currentCell != null) {
 
 				// The last shot uses type 3 and is added last, so it draws over any other marker
 				// in that cell.
-				int dllx = act.cells[act.lastShot.getRow()][act.lastShot.getColumn()].getTop();
-				int dlly = act.cells[act.lastShot.getRow()][act.lastShot.getColumn()].getLeft();
+				int dllx = act.ownGrid[act.currentCell.getRow()][act.currentCell.getColumn()].getTop();
+				int dlly = act.ownGrid[act.currentCell.getRow()][act.currentCell.getColumn()].getLeft();
 
 				ShipSprite ship = new ShipSprite(this,
 						3, dlly, dllx);
@@ -293,7 +293,7 @@ public class ShipsMapView extends View {
 
 			// This flag is shared with drawShots. Once it is cleared here, the shot list is
 			// rebuilt only if it is empty.
-			act.refreshSprites = false;
+			act.boardChanged = false;
 
 		}
 
@@ -303,17 +303,17 @@ public class ShipsMapView extends View {
 
 			// Type codes: 1 ship segment, 0 hurt, 2 sunk, 3 last shot.
 			if (shipSprite.getType() == 1)
-				canvas.drawBitmap(act.cloudBitmap, shipSprite.getLeft(),
+				canvas.drawBitmap(act.minimapGreen, shipSprite.getLeft(),
 						shipSprite.getTop(), null);
 			else if (shipSprite.getType() == 0)
-				canvas.drawBitmap(act.hurtBitmap, shipSprite.getLeft(),
+				canvas.drawBitmap(act.hitBitmap, shipSprite.getLeft(),
 						shipSprite.getTop(), null);
 
 			else if (shipSprite.getType() == 2)
-				canvas.drawBitmap(act.sunkBitmap, shipSprite.getLeft(),
+				canvas.drawBitmap(act.minimapBlack, shipSprite.getLeft(),
 						shipSprite.getTop(), null);
 			else if (shipSprite.getType() == 3)
-				canvas.drawBitmap(act.newShotBitmap, shipSprite.getLeft(),
+				canvas.drawBitmap(act.lastMoveMinimap, shipSprite.getLeft(),
 						shipSprite.getTop(), null);
 
 		}
@@ -326,10 +326,10 @@ public class ShipsMapView extends View {
 	 */
 	public void drawShots(Canvas canvas) {
 
-		if (shotSprites.size() <= 0 || act.refreshSprites) {
+		if (shotSprites.size() <= 0 || act.boardChanged) {
 
-			JSONArray m1 = act.hurtShots;
-			JSONArray m2 = act.sunkShots;
+			JSONArray m1 = act.hitsSent;
+			JSONArray m2 = act.missesSent;
 
 			char[] ar = null;
 
@@ -354,8 +354,8 @@ public class ShipsMapView extends View {
 					int leftX = Integer.parseInt(String.valueOf(ar[ind++]));
 					int topY = Integer.parseInt(String.valueOf(ar[ind++]));
 
-					int dllx = act.cells[leftX][topY].getLeft();
-					int dlly = act.cells[leftX][topY].getTop();
+					int dllx = act.ownGrid[leftX][topY].getLeft();
+					int dlly = act.ownGrid[leftX][topY].getTop();
 
 					ShipSprite ship = new ShipSprite(this,
 							2, dllx, dlly);
@@ -385,8 +385,8 @@ public class ShipsMapView extends View {
 					int leftX = Integer.parseInt(String.valueOf(ar[ind++]));
 					int topY = Integer.parseInt(String.valueOf(ar[ind++]));
 
-					int dllx = act.cells[leftX][topY].getLeft();
-					int dlly = act.cells[leftX][topY].getTop();
+					int dllx = act.ownGrid[leftX][topY].getLeft();
+					int dlly = act.ownGrid[leftX][topY].getTop();
 
 					ShipSprite ship = new ShipSprite(this,
 							0, dllx, dlly);
@@ -397,7 +397,7 @@ public class ShipsMapView extends View {
 
 			}
 
-			act.refreshSprites = false;
+			act.boardChanged = false;
 
 		}
 
@@ -406,14 +406,14 @@ public class ShipsMapView extends View {
 			ShipSprite shipSprite = shotSprites.get(i);
 
 			if (shipSprite.getType() == 1)
-				canvas.drawBitmap(act.cloudBitmap, shipSprite.getLeft(),
+				canvas.drawBitmap(act.minimapGreen, shipSprite.getLeft(),
 						shipSprite.getTop(), null);
 			else if (shipSprite.getType() == 0)
-				canvas.drawBitmap(act.hurtBitmap, shipSprite.getLeft(),
+				canvas.drawBitmap(act.hitBitmap, shipSprite.getLeft(),
 						shipSprite.getTop(), null);
 
 			else if (shipSprite.getType() == 2)
-				canvas.drawBitmap(act.sunkBitmap, shipSprite.getLeft(),
+				canvas.drawBitmap(act.minimapBlack, shipSprite.getLeft(),
 						shipSprite.getTop(), null);
 
 		}

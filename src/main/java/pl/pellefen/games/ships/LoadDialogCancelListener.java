@@ -1,0 +1,20 @@
+package pl.pellefen.games.ships;
+
+import android.content.DialogInterface;
+
+/** Leaving the loader closes the game. */
+public class LoadDialogCancelListener implements DialogInterface.OnCancelListener {
+    private final ShipsGame game;
+    private final int dialog;
+
+    public LoadDialogCancelListener(ShipsGame game, int dialog) {
+        this.game = game;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        game.removeGameDialog(dialog);
+        game.finish();
+    }
+}
