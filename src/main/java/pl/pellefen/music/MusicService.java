@@ -23,7 +23,7 @@ import pl.pellefen.R;
 import pl.pellefen.base.KeyNames;
 import pl.pellefen.commons.intents.BroadcastRegistry;
 import pl.pellefen.commons.intents.PendingIntentFactory;
-import pl.pellefen.commons.intents.ReceiverRegistry;
+import pl.pellefen.commons.broadcast.ReceiverRegistry;
 import pl.pellefen.edisc.DownloadSource;
 import pl.pellefen.edisc.EdiscIntents;
 import pl.pellefen.edisc.FileItem;
@@ -509,9 +509,9 @@ public class MusicService extends Service {
 
   /* listener management */
 
-  protected final Set<MusicListener> listeners = new HashSet<>();
+  protected final Set<PlaybackListener> listeners = new HashSet<>();
 
-  public void addListener(final MusicListener listener) {
+  public void addListener(final PlaybackListener listener) {
     // The listener set has its own lock, separate from the class lock that guards
     // pendingCallbacks.
     synchronized (listeners) {
@@ -519,7 +519,7 @@ public class MusicService extends Service {
     }
   }
 
-  public void removeListener(final MusicListener listener) {
+  public void removeListener(final PlaybackListener listener) {
     synchronized (listeners) {
       listeners.remove(listener);
     }

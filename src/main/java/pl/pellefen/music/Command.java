@@ -1,0 +1,5 @@
+package pl.pellefen.music;
+
+/** Something the service tells its listeners. */
+public interface Command extends Runnable {
+}

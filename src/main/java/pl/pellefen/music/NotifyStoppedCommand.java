@@ -1,0 +1,24 @@
+package pl.pellefen.music;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Tells the listeners: playback stopped. */
+public class NotifyStoppedCommand implements Command {
+    private final MusicService service;
+
+    public NotifyStoppedCommand(MusicService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void run() {
+        List<PlaybackListener> listeners;
+        synchronized (service.listeners) {
+            listeners = new ArrayList<>(service.listeners);
+        }
+        for (PlaybackListener listener : listeners) {
+            listener.onPlaybackStopped();
+        }
+    }
+}
