@@ -1,5 +1,5 @@
 package G;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class ColumnMeasurePolicy {
+// Stand-in for androidx.compose.foundation.layout.ColumnMeasurePolicy: a layout.Policy.
+public interface ColumnMeasurePolicy extends T0.O_2 {
 }

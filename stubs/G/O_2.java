@@ -1,13 +1,12 @@
 package G;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class O_2 {
-
-    public Object c() {
-        return null;
+// Stand-in for androidx.compose.foundation.layout.PaddingValues (shrunk name): c is the bottom, d the top.
+public interface O_2 extends app.layout.PaddingValues {
+    default float c() {
+        return bottom();
     }
 
-    public Object d() {
-        return null;
+    default float d() {
+        return top();
     }
 }

@@ -1,9 +1,10 @@
 package G;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class P_2 {
+// Stand-in for androidx.compose.foundation.layout.PaddingValuesImpl (shrunk name): fixed sides in dp.
+public class P_2 extends layout.FixedPadding implements PaddingValues {
     public Object b;
 
-    public P_2(float p0, float p1, float p2, float p3) {
+    public P_2(float start, float top, float end, float bottom) {
+        super(start, top, end, bottom);
     }
 }

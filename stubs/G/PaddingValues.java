@@ -1,13 +1,5 @@
 package G;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class PaddingValues {
-
-    public Object c() {
-        return null;
-    }
-
-    public Object d() {
-        return null;
-    }
+// Stand-in for androidx.compose.foundation.layout.PaddingValues under its plain name: the same type as O_2.
+public interface PaddingValues extends O_2 {
 }

@@ -1,9 +1,11 @@
 package G;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class RowKt {
+// Stand-in for androidx.compose.foundation.layout.RowKt.
+public final class RowKt {
+    private RowKt() {
+    }
 
-    public static G.RowMeasurePolicy rowMeasurePolicy(G.h_2 p0, x0.i_2 p1, l0.ComposerImpl p2, int p3) {
-        return null;
+    public static G.RowMeasurePolicy rowMeasurePolicy(Object arrangement, x0.i_2 alignment, l0.s_2 composer, int flags) {
+        return layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, flags);
     }
 }

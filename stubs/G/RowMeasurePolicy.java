@@ -1,5 +1,5 @@
 package G;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class RowMeasurePolicy {
+// Stand-in for androidx.compose.foundation.layout.RowMeasurePolicy: a layout.Policy.
+public interface RowMeasurePolicy extends T0.O_2 {
 }

@@ -1,9 +1,11 @@
 package G;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class U_2 {
+// Stand-in for androidx.compose.foundation.layout.RowKt (shrunk name): a is rowMeasurePolicy.
+public final class U_2 {
+    private U_2() {
+    }
 
-    public static G.W_2 a(java.lang.Object p0, x0.i_2 p1, l0.s_2 p2, int p3) {
-        return null;
+    public static G.W_2 a(Object arrangement, x0.i_2 alignment, l0.s_2 composer, int flags) {
+        return layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, flags);
     }
 }

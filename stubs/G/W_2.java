@@ -1,5 +1,5 @@
 package G;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class W_2 {
+// Stand-in for androidx.compose.foundation.layout.RowMeasurePolicy (shrunk name): a layout.Policy.
+public interface W_2 extends T0.O_2 {
 }

@@ -1,9 +1,8 @@
 package G;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class X_2 {
-
-    public static x0.Modifier a() {
-        return null;
+// Stand-in for androidx.compose.foundation.layout.RowScope (shrunk name); a is the modifier its callers start from.
+public interface X_2 {
+    static x0.Modifier a() {
+        return x0.o_2.b;
     }
 }

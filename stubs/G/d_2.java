@@ -1,9 +1,11 @@
 package G;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class d_2 {
+// Stand-in for androidx.compose.foundation.layout.SpacerKt (shrunk name): a is Spacer, an empty layout node.
+public final class d_2 {
+    private d_2() {
+    }
 
-    public static Object a(l0.ComposerImpl p0, java.lang.Object p1) {
-        return null;
+    public static void a(l0.s_2 composer, Object modifier) {
+        layout.Spacer.layout(composer, modifier);
     }
 }

@@ -1,9 +1,11 @@
 package G;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class s_2 {
+// Stand-in for androidx.compose.foundation.layout.ColumnKt (shrunk name): a is columnMeasurePolicy.
+public final class s_2 {
+    private s_2() {
+    }
 
-    public static G.t_2 a(Object p0, x0.h_2 p1, l0.s_2 p2, int p3) {
-        return null;
+    public static G.t_2 a(Object arrangement, x0.h_2 alignment, l0.s_2 composer, int flags) {
+        return layout.ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, flags);
     }
 }

@@ -1,5 +1,5 @@
 package G;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class u_2 {
+// Stand-in for androidx.compose.foundation.layout.ColumnScope (shrunk name).
+public interface u_2 {
 }

@@ -1,5 +1,5 @@
 package T0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class O_2 {
+// Stand-in for androidx.compose.ui.layout.MeasurePolicy (shrunk name): the engine's policy type (layout.Policy).
+public interface O_2 extends layout.MeasurePolicy {
 }

@@ -1,5 +1,5 @@
 package V0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class B_2 {
+// Stand-in for ComposeUiNode.Constructor (shrunk name): the engine's one node factory class.
+public class B_2 extends app.node.NodeConstructor {
 }

@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function5;
 
 import runtime.Invoker;
 
-public class ComposableLambda implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
+// Raw function types, as the shrunk j8 types are, so t0.c_2 can be both.
+@SuppressWarnings("rawtypes")
+public class ComposableLambda implements Function2, Function3, Function4, Function5 {
     public final int key;
     public Object block;
     public final boolean tracked;
@@ -40,6 +41,11 @@ public class ComposableLambda implements Function2<Object, Object, Object>, Func
         return Invoker.call(block, a, b, c, d, e);
     }
 
+    /** A new block for the same call site. */
+    public void update(Object block) {
+        this.block = block;
+    }
+
     /** Compose's rememberComposableLambda: one wrapper a call site, given the latest block. */
     public static app.compose.ComposableLambda remember(int key, Object block, runtime.Composer composer) {
         composer.startReplaceGroup(key);
@@ -47,9 +53,9 @@ public class ComposableLambda implements Function2<Object, Object, Object>, Func
         app.compose.ComposableLambda lambda;
         if (held instanceof app.compose.ComposableLambda) {
             lambda = (app.compose.ComposableLambda) held;
-            lambda.block = block;
+            lambda.update(block);
         } else {
-            lambda = new app.compose.ComposableLambda(key, block, true);
+            lambda = new t0.ComposableLambdaImpl(key, block, true);
             composer.updateRememberedValue(lambda);
         }
         composer.endReplaceGroup();

@@ -1,20 +1,37 @@
 // Stands in for Compose's ComponentActivity.setContent: gives the activity an empty view and composes
-// the content into a composition that recomposes on state changes; draws nothing.
+// the content into a composition that recomposes on state changes, with the Android composition locals
+// (context, resources, view, configuration, activity); draws nothing.
 package compose;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import runtime.CompositionImpl;
+import runtime.CompositionLocalMap;
 
 public final class ComposeHost {
     private ComposeHost() {
     }
 
     public static CompositionImpl setContent(Activity activity, Object content) {
-        activity.setContentView(new FrameLayout(activity));
-        CompositionImpl composition = new CompositionImpl(activity, null);
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        CompositionImpl composition = new CompositionImpl(activity, androidLocals(activity, root));
         composition.setContent(content);
         return composition;
+    }
+
+    /** The locals an Android host provides to the content it composes. */
+    public static CompositionLocalMap androidLocals(Context context, View view) {
+        CompositionLocalMap locals = new CompositionLocalMap(null);
+        locals.put(AndroidCompositionLocals_androidKt.b, context);
+        locals.put(AndroidCompositionLocals_androidKt.c, context.getResources());
+        locals.put(AndroidCompositionLocals_androidKt.f, view);
+        locals.put(AndroidCompositionLocals_androidKt.LocalConfiguration, context.getResources().getConfiguration());
+        if (context instanceof Activity) locals.put(d.e_2.a, context);
+        return locals;
     }
 }

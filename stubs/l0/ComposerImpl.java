@@ -1,74 +1,23 @@
 package l0;
 
-// Stand-in for androidx.compose.runtime.ComposerImpl: the one composer class; the long names are the short ones.
+// Stand-in for androidx.compose.runtime.ComposerImpl: the class the engine creates, so one composer object
+// answers to every composer name (runtime, app.runtime, app.compose, compose, l0).
 public class ComposerImpl extends Composer {
-    public boolean inserting = true;
-
     public ComposerImpl() {
     }
 
-    public boolean changed(boolean value) {
-        return g(value);
-    }
-
-    public boolean changed(int value) {
-        return d(value);
-    }
-
-    public boolean changed(Object value) {
-        return h(value);
-    }
-
-    public boolean changedInstance(Object value) {
-        return f(value);
-    }
-
-    public Object consume(Object local) {
-        return j(local);
-    }
-
-    public void createNode(Object factory) {
-        k(factory);
-    }
-
-    public void end(boolean isNode) {
-        q(isNode);
-    }
-
+    @Override
     public RecomposeScopeImpl endRestartGroup() {
-        return null;
+        return (RecomposeScopeImpl) super.endRestartGroup();
     }
 
     public n0_2 getCurrentCompositionLocalMap() {
         return l();
     }
 
-    public Object rememberedValue() {
-        return O();
-    }
-
-    public void updateRememberedValue(Object value) {
-        m0(value);
-    }
-
-    public void skipToGroupEnd() {
-        W();
-    }
-
-    public void startReplaceGroup(int key) {
-        c0(key);
-    }
-
+    @Override
     public ComposerImpl startRestartGroup(int key) {
-        d0(key);
+        super.startRestartGroup(key);
         return this;
-    }
-
-    public void startReusableNode() {
-        f0();
-    }
-
-    public void useNode() {
-        p0();
     }
 }

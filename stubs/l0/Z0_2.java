@@ -1,20 +1,14 @@
 package l0;
 
-// Stand-in for androidx.compose.runtime.ProvidableCompositionLocal (shrunk name): a provides a value, the
-// default comes from the factory.
-public class Z0_2 {
-    private final j8.a_2 defaultFactory;
-
+// Stand-in for androidx.compose.runtime.ProvidableCompositionLocal (shrunk name): the engine's local key; a
+// provides a value, the default comes from the factory.
+public class Z0_2 extends app.runtime.LocalValueKey {
     public Z0_2(j8.a_2 defaultFactory) {
-        this.defaultFactory = defaultFactory;
+        super(defaultFactory);
     }
 
     // provides
     public Object a(Object value) {
-        return new java.util.AbstractMap.SimpleImmutableEntry<Object, Object>(this, value);
-    }
-
-    Object b() {
-        return defaultFactory == null ? null : defaultFactory.a();
+        return new runtime.ProvidedValue(this, value);
     }
 }

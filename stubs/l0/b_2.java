@@ -1,9 +1,7 @@
 package l0;
 
-import kotlinx.coroutines.Dispatchers;
-
 // Stand-in for the Compose runtime's top-level functions (shrunk name): state, effects, locals and node
-// updates for a composer that runs each body once and builds no nodes.
+// updates, handed on to the one composer engine (runtime.Composer).
 public final class b_2 {
     private b_2() {
     }
@@ -13,8 +11,9 @@ public final class b_2 {
         return flags;
     }
 
-    // Updater.set: there is no node to update
+    // Updater.set: the setter applied to the current node
     public static void y(Object setter, Object value, s_2 composer) {
+        composer.set(setter, value);
     }
 
     // mutableStateOf
@@ -24,20 +23,12 @@ public final class b_2 {
 
     // rememberUpdatedState
     public static Y0 x(Object value, s_2 composer) {
-        return new j0_2(value);
+        return runtime.StateHelpers.rememberUpdated(value, composer);
     }
 
-    // collectAsState: a state that follows the flow on the main thread
+    // collectAsState: a state that follows the flow while it is remembered
     public static j0_2 k(Object flow, Object initial, Object context, s_2 composer, int changed, int defaults) {
-        j0_2 state = new j0_2(initial);
-        if (flow instanceof kotlinx.coroutines.flow.Flow) {
-            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(
-                    (kotlinx.coroutines.flow.Flow<Object>) flow, (value, continuation) -> {
-                        state.setValue(value);
-                        return kotlin.Unit.INSTANCE;
-                    }), kotlinx.coroutines.CoroutineScopeKt.MainScope());
-        }
-        return state;
+        return runtime.FlowState.collect(flow, initial, composer);
     }
 
     // The value a state flow holds now, else the fallback.
@@ -57,45 +48,35 @@ public final class b_2 {
 
     // currentCompositeKeyHash
     public static long p(s_2 composer) {
-        return composer.T;
+        return composer.compoundKeyHash;
     }
 
-    // SideEffect: runs at once
+    // SideEffect
     public static void h(Object effect, s_2 composer) {
-        if (effect instanceof j8.a_2) {
-            ((j8.a_2) effect).a();
-        } else {
-            ((kotlin.jvm.functions.Function0<?>) effect).invoke();
-        }
+        runtime.ComposablesKt.sideEffect(effect, composer);
     }
 
-    // LaunchedEffect(key) and LaunchedEffect(key1, key2): the block runs on the main dispatcher
+    // LaunchedEffect(key) and LaunchedEffect(key1, key2): launched once for its keys, cancelled when they change
     public static void f(Object block, Object key, s_2 composer) {
-        y8.w_2.x(y8.V_2.a, Dispatchers.getMain(), null, block, 0);
+        runtime.LaunchedEffectImpl.remember(new Object[]{key}, block, composer);
     }
 
     public static void g(Object key1, Object key2, Object block, s_2 composer) {
-        f(block, key1, composer);
+        runtime.LaunchedEffectImpl.remember(new Object[]{key1, key2}, block, composer);
     }
 
-    // DisposableEffect(key): the effect runs now; the composition is never left, so it is never disposed
-    public static void c(Object key, j8.c_2 effect, s_2 composer) {
-        effect.e(new I_2());
+    // DisposableEffect(key): runs when remembered, disposed when forgotten or when the key changes
+    public static void c(Object key, Object effect, s_2 composer) {
+        runtime.Effects.disposableEffect(key, effect, composer);
     }
 
-    // rememberCoroutineScope
+    // createCompositionCoroutineScope (the caller remembers it): cancelled when forgotten
     public static y8.u_2 l(s_2 composer) {
-        return y8.w_2.b(Dispatchers.getMain());
+        return runtime.StateHelpers.createCoroutineScope(composer);
     }
 
     // CompositionLocalProvider(value, content)
     public static void a(Object provided, Object content, s_2 composer, int changed) {
-        java.util.Map.Entry<?, ?> entry = (java.util.Map.Entry<?, ?>) provided;
-        composer.provide(entry.getKey(), entry.getValue());
-        try {
-            ((j8.e_2) content).i(composer, 0);
-        } finally {
-            composer.unprovide();
-        }
+        composer.provide(new Object[]{provided}, content, changed);
     }
 }

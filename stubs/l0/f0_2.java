@@ -7,7 +7,7 @@ public class f0_2 extends j0_2 {
     }
 
     public float g() {
-        return (Float) getValue();
+        return getFloatValue();
     }
 
     public void i(float value) {

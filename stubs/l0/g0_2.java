@@ -7,7 +7,7 @@ public class g0_2 extends j0_2 {
     }
 
     public int g() {
-        return (Integer) getValue();
+        return getIntValue();
     }
 
     public void h(int value) {

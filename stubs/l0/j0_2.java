@@ -1,25 +1,9 @@
 package l0;
 
-// Stand-in for androidx.compose.runtime's snapshot mutable state (shrunk name): holds one value.
-public class j0_2 implements b0 {
-    private volatile Object value;
-
+// Stand-in for androidx.compose.runtime's snapshot mutable state (shrunk name): the engine's one state class
+// (a changed value recomposes).
+public class j0_2 extends runtime.ComposerState {
     public j0_2(Object value) {
-        this.value = value;
-    }
-
-    @Override
-    public Object getValue() {
-        return value;
-    }
-
-    @Override
-    public void setValue(Object value) {
-        this.value = value;
-    }
-
-    @Override
-    public String toString() {
-        return "MutableState(value=" + value + ")";
+        super(value);
     }
 }

@@ -1,127 +1,106 @@
 package l0;
 
-// Stand-in for androidx.compose.runtime.Composer (shrunk name): runs every body once, remembers nothing
-// between runs, builds no nodes and draws nothing; composition locals are looked up in a stack.
-public abstract class s_2 {
+// Stand-in for androidx.compose.runtime.Composer (shrunk name): the one composer engine (compose.Composer) under
+// its short names; S, C (inserting) and T (compound key hash) follow the engine as it moves through groups.
+public abstract class s_2 extends compose.Composer {
     // inserting
     public boolean S = true;
     public boolean C = true;
     // compoundKeyHash
     public long T;
 
-    final java.util.ArrayDeque<java.util.Map<Object, Object>> locals = new java.util.ArrayDeque<>();
-
     protected s_2() {
-        locals.push(new java.util.HashMap<>());
+    }
+
+    @Override
+    protected void moved() {
+        S = inserting;
+        C = inserting;
+        T = compoundKeyHash;
     }
 
     // inserting
     public boolean C() {
-        return S;
+        return inserting;
     }
 
-    // skipping
+    // defaultsInvalid
     public boolean A() {
-        return false;
-    }
-
-    // shouldExecute
-    public boolean T(int parametersChanged, boolean flags) {
-        return true;
-    }
-
-    // rememberedValue
-    public Object O() {
-        return n_2.a;
-    }
-
-    // updateRememberedValue
-    public void m0(Object value) {
+        return getDefaultsInvalid();
     }
 
     // changed(...)
     public boolean f(Object value) {
-        return true;
-    }
-
-    public boolean h(Object value) {
-        return true;
+        return changed(value);
     }
 
     public boolean g(boolean value) {
-        return true;
+        return changed(value);
     }
 
     public boolean d(int value) {
-        return true;
+        return changed(value);
     }
 
     public boolean e(long value) {
-        return true;
-    }
-
-    // consume(CompositionLocal)
-    public Object j(Object local) {
-        for (java.util.Map<Object, Object> provided : locals) {
-            if (provided.containsKey(local)) {
-                return provided.get(local);
-            }
-        }
-        return local instanceof Z0_2 ? ((Z0_2) local).b() : null;
+        return changed(value);
     }
 
     // currentCompositionLocalMap
     public n0_2 l() {
-        java.util.HashMap<Object, Object> all = new java.util.HashMap<>();
-        java.util.Iterator<java.util.Map<Object, Object>> outerFirst = locals.descendingIterator();
-        while (outerFirst.hasNext()) {
-            all.putAll(outerFirst.next());
-        }
-        return new n0_2(all);
+        return n0_2.of(currentLocalMap());
     }
 
     public n0_2 y() {
         return l();
     }
 
-    // groups, nodes and defaults: nothing to record
+    // startReplaceGroup, startRestartGroup, end(isNode)
     public void c0(int key) {
+        startReplaceGroup(key);
     }
 
     public void d0(int key) {
+        startRestartGroup(key);
     }
 
     public void q(boolean isNode) {
+        end(isNode);
     }
 
-    public void W() {
-    }
-
+    // startReusableNode, createNode, useNode, endNode
     public void f0() {
+        startReusableNode();
     }
 
     public void k(Object factory) {
+        createNode(factory);
     }
 
     public void p0() {
+        useNode();
     }
 
     public void s() {
+        end(true);
     }
 
+    // startDefaults, endDefaults
     public void Y() {
+        startDefaults();
     }
 
     public void r() {
+        endDefaults();
     }
 
     // insertMovableContentReferences: there are no groups to move
     public void F(Object reference, Object from, Object to, boolean last) {
     }
 
-    // endRestartGroup: no scope is kept, so nothing is recomposed
+    // endRestartGroup
     public r0_2 t() {
-        return null;
+        return (r0_2) endRestartGroup();
     }
 
     // Runs the composable slots among a library composable's arguments with this composer: two-argument
@@ -132,46 +111,10 @@ public abstract class s_2 {
             if (argument instanceof a8.i_2 || argument instanceof a8.c_2) {
                 continue;
             }
-            Object block = argument instanceof t0.c_2 ? ((t0.c_2) argument).b : argument;
-            if (block instanceof j8.f_2) {
-                withScope((j8.f_2<Object, Object, Object, Object>) argument);
-            } else if (block instanceof j8.e_2) {
-                ((j8.e_2) argument).i(this, 0);
+            Object block = argument instanceof composables.ComposableLambda ? ((composables.ComposableLambda) argument).block : argument;
+            if (block instanceof kotlin.jvm.functions.Function3 || block instanceof kotlin.jvm.functions.Function2) {
+                runtime.Invoker.content(argument, runtime.Scopes.ANY, this, 0);
             }
         }
-    }
-
-    private static final String[] SCOPES = {"G.O_2", "G.u_2", "G.X_2", "androidx.compose.material3.a_2", "x.y_2"};
-
-    private void withScope(j8.f_2<Object, Object, Object, Object> slot) {
-        for (String name : SCOPES) {
-            Object scope;
-            try {
-                scope = Class.forName(name).getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
-                continue;
-            }
-            try {
-                slot.c(scope, this, 0);
-                return;
-            } catch (ClassCastException e) {
-                StackTraceElement[] trace = e.getStackTrace();
-                boolean atEntry = trace.length > 0 && "c".equals(trace[0].getMethodName())
-                        && String.valueOf(e.getMessage()).contains(name.substring(name.lastIndexOf('.') + 1));
-                if (!atEntry) {
-                    throw e;
-                }
-            }
-        }
-    }
-
-    void provide(Object local, Object value) {
-        java.util.HashMap<Object, Object> frame = new java.util.HashMap<>();
-        frame.put(local, value);
-        locals.push(frame);
-    }
-
-    void unprovide() {
-        locals.pop();
     }
 }

@@ -6,6 +6,6 @@ public final class ComposableBodies {
     }
 
     public static ComposableLambda create(int key, Object block, Object composer) {
-        return new ComposableLambda(key, block, true);
+        return ComposableLambdas.create(key, block, composer);
     }
 }

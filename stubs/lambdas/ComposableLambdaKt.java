@@ -6,6 +6,6 @@ public final class ComposableLambdaKt {
     }
 
     public static ComposableLambda composableLambda(int key, Object block, Object composer) {
-        return new ComposableLambda(key, block, true);
+        return ComposableLambdas.create(key, block, composer);
     }
 }

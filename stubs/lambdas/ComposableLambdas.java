@@ -6,10 +6,13 @@ public final class ComposableLambdas {
     }
 
     public static ComposableLambda rememberLambda(int key, Object block, Object composer) {
-        return new ComposableLambda(key, block, true);
+        return create(key, block, composer);
     }
 
     public static ComposableLambda create(int key, Object block, Object composer) {
-        return new ComposableLambda(key, block, true);
+        if (composer instanceof runtime.Composer) {
+            return (ComposableLambda) composables.ComposableLambda.remember(key, block, (runtime.Composer) composer);
+        }
+        return new t0.ComposableLambdaImpl(key, block, true);
     }
 }

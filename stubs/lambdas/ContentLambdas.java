@@ -6,6 +6,6 @@ public final class ContentLambdas {
     }
 
     public static ComposableLambda remember(int key, Object block, Object composer) {
-        return new ComposableLambda(key, block, true);
+        return ComposableLambdas.create(key, block, composer);
     }
 }

@@ -2,7 +2,8 @@
 // one policy class, which answers to every policy name.
 package layout;
 
-public final class Policy implements ColumnPolicy, RowLayout, app.layout.ColumnPolicy, app.layout.RowPolicy {
+public final class Policy implements ColumnPolicy, RowLayout, app.layout.ColumnPolicy, app.layout.RowPolicy, G.t_2, G.W_2,
+        G.RowMeasurePolicy, G.ColumnMeasurePolicy, app.measure.LayoutPolicy {
     public final String kind;
     public final Object arrangement;
     public final Object alignment;

@@ -1,5 +1,5 @@
-// Stand-in (skeleton): provided.ProvidedEntry
+// Stand-in for Compose's ProvidedValue under another name: runtime.ProvidedValue is the one class.
 package provided;
 
-public class ProvidedEntry {
+public interface ProvidedEntry {
 }

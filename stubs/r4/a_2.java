@@ -1,7 +1,7 @@
 package r4;
 
 // Stand-in for compiler-generated helpers (shrunk name): data-class hash steps and toString pieces, and the
-// Compose step that sets a node's key hash (there are no nodes here).
+// Compose step that sets a node's key hash.
 public final class a_2 {
     private a_2() {
     }
@@ -33,7 +33,9 @@ public final class a_2 {
         return first + second + third;
     }
 
-    // ComposeUiNode.SetCompositeKeyHash applied to the current node
+    // ComposeUiNode.SetCompositeKeyHash: remembers the hash and applies it to the current node
     public static void p(int hash, l0.s_2 composer, int key, Object setter) {
+        composer.m0(Integer.valueOf(hash));
+        composer.set(setter, Integer.valueOf(key));
     }
 }

@@ -43,7 +43,7 @@ public class Composer {
     CompositionLocalMap locals = new CompositionLocalMap(null);
 
     public static compose.Composer create(Context context, CompositionLocalMap parentLocals) {
-        compose.Composer c = new compose.Composer();
+        compose.Composer c = new l0.ComposerImpl();
         Composer base = c;
         base.context = context;
         if (parentLocals != null) base.locals = parentLocals;
@@ -64,10 +64,12 @@ public class Composer {
             root.child = 0;
             inserting = root.fresh;
             compoundKeyHash = 0;
+            moved();
             Invoker.call(content, this, 1);
             trim(root);
             root.fresh = false;
             inserting = false;
+            moved();
         } finally {
             current = previous;
         }
@@ -109,6 +111,7 @@ public class Composer {
         group = g;
         inserting = g.fresh;
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
+        moved();
     }
 
     private void endCurrentGroup() {
@@ -121,6 +124,11 @@ public class Composer {
         group = g.parent;
         group.read = false;
         inserting = group.fresh;
+        moved();
+    }
+
+    /** Called after the engine has entered or left a group (shorter names copy inserting and the key hash). */
+    protected void moved() {
     }
 
     private void trim(Group g) {
@@ -143,7 +151,7 @@ public class Composer {
 
     public app.runtime.ScopeUpdate endRestartGroup() {
         Group g = group;
-        if (g.scope == null) g.scope = new app.runtime.ScopeUpdate();
+        if (g.scope == null) g.scope = new l0.RecomposeScopeImpl();
         endCurrentGroup();
         return g.scope;
     }

@@ -1,7 +1,13 @@
-// Stands in for Compose's Composer.Empty marker under another name.
+// Stands in for Compose's Composer.Empty marker under another name; the one marker object is set here by
+// app.compose.ComposerEmpty (a superclass may not build its subclass's instance while it initializes).
 package runtime;
 
 public class ComposerEmpty extends EmptyMarker {
-    public static final app.compose.ComposerEmpty marker = app.compose.ComposerEmpty.INSTANCE;
-    public static final app.compose.ComposerEmpty defaultPolicy = app.compose.ComposerEmpty.POLICY;
+    public static app.compose.ComposerEmpty marker;
+    public static app.compose.ComposerEmpty defaultPolicy;
+
+    static {
+        marker = app.compose.ComposerEmpty.INSTANCE;
+        defaultPolicy = app.compose.ComposerEmpty.POLICY;
+    }
 }

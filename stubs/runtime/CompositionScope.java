@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
 
-public final class CompositionScope implements CoroutineScope, RememberObserver {
+public final class CompositionScope implements CoroutineScope, y8.u_2, RememberObserver {
     private final CoroutineScope scope;
 
     public CompositionScope() {

@@ -13,7 +13,7 @@ final class DisposableEffectImpl implements RememberObserver {
 
     @Override
     public void onRemembered() {
-        result = Invoker.call(effect, (Object) null);
+        result = Invoker.call(effect, Scopes.ANY);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class FlowState extends ComposerState implements RememberObserver, Function2<Object, Continuation<? super Unit>, Object> {
+public final class FlowState extends l0.j0_2 implements RememberObserver, Function2<Object, Continuation<? super Unit>, Object> {
     private static final CoroutineScope SCOPE = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
     private final Object flow;
     private Job job;

@@ -60,6 +60,7 @@ public final class Invoker {
     /** Runs composable content: (scope, composer, flags) where the content takes a scope, else (composer, flags). */
     public static Object content(Object content, Object scope, Object composer, int flags) {
         if (content == null) return null;
+        if (scope == null) scope = Scopes.ANY;
         Object body = content instanceof composables.ComposableLambda ? ((composables.ComposableLambda) content).block : content;
         boolean scoped = body instanceof Function3 || (!(body instanceof Function2) && find(body.getClass(), 3) != null && find(body.getClass(), 2) == null);
         return scoped ? call(content, scope, composer, flags) : call(content, composer, flags);

@@ -6,6 +6,6 @@ public final class ComposableLambdaKt {
     }
 
     public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, l0.s_2 composer) {
-        return new ComposableLambdaImpl(key, block, true);
+        return (ComposableLambdaImpl) composables.ComposableLambda.remember(key, block, composer);
     }
 }

@@ -6,6 +6,6 @@ public final class h_2 {
     }
 
     public static c_2 d(int key, Object block, l0.s_2 composer) {
-        return new c_2(key, block, true);
+        return (c_2) composables.ComposableLambda.remember(key, block, composer);
     }
 }

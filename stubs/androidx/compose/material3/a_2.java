@@ -3,7 +3,7 @@ package androidx.compose.material3;
 
 public class a_2 {
     /** menuAnchor element */
-    static final class Anchor implements x0.r_2 {}
+    static final class Anchor implements modifier.Modifier2 {}
 
     private static final Anchor ANCHOR = new Anchor();
 

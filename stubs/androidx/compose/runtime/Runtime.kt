@@ -1,4 +1,5 @@
-// Stands in for the Compose runtime's state and effect functions: plain calls that hold values and run the lambdas (no recomposition).
+// Stands in for the Compose runtime's state and effect functions, over the one composer engine (runtime.Composer):
+// remembered in its slots while a composition runs, plain calls outside one.
 @file:JvmName("SnapshotStateKt")
 package androidx.compose.runtime
 
@@ -22,17 +23,9 @@ private class StructuralEqualityPolicy<T> : SnapshotMutationPolicy<T> {
 
 fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = StructuralEqualityPolicy()
 
-private class SnapshotMutableStateImpl<T>(private var current: T, private val mutationPolicy: SnapshotMutationPolicy<T>) :
-    SnapshotMutableState<T> {
-    override fun getValue(): T = current
-    override fun setValue(value: T) {
-        if (!mutationPolicy.equivalent(current, value)) current = value
-    }
-    override fun getPolicy(): SnapshotMutationPolicy<T> = mutationPolicy
-}
-
+@Suppress("UNCHECKED_CAST")
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
-    SnapshotMutableStateImpl(value, policy)
+    runtime.ComposerState(value, policy) as MutableState<T>
 
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 
@@ -40,24 +33,48 @@ operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>,
     this.value = value
 }
 
-inline fun <T> remember(calculation: () -> T): T = calculation()
+/** The value remembered in the composing composer's next slot, made by calculation when the slot is empty or a key changed. */
+@PublishedApi
+internal fun <T> rememberSlot(keysChanged: Boolean, calculation: () -> T): T {
+    val composer = runtime.Composer.current() ?: return calculation()
+    val held = composer.rememberedValue()
+    @Suppress("UNCHECKED_CAST")
+    if (!keysChanged && held !== runtime.Composer.EMPTY) return held as T
+    val value = calculation()
+    composer.updateRememberedValue(value)
+    return value
+}
 
-inline fun <T> remember(key1: Any?, calculation: () -> T): T = calculation()
+@PublishedApi
+internal fun changedKey(key: Any?): Boolean = runtime.Composer.current()?.changed(key) ?: true
 
-inline fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T = calculation()
+inline fun <T> remember(noinline calculation: () -> T): T = rememberSlot(false, calculation)
 
-fun rememberCoroutineScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+inline fun <T> remember(key1: Any?, noinline calculation: () -> T): T = rememberSlot(changedKey(key1), calculation)
 
-fun <T> rememberUpdatedState(newValue: T): State<T> = mutableStateOf(newValue)
+inline fun <T> remember(key1: Any?, key2: Any?, noinline calculation: () -> T): T =
+    rememberSlot(changedKey(key1) or changedKey(key2), calculation)
 
-fun <T> StateFlow<T>.collectAsState(): State<T> {
-    val state = mutableStateOf(value)
-    rememberCoroutineScope().launch { collect { state.value = it } }
+fun rememberCoroutineScope(): CoroutineScope = rememberSlot(false) { runtime.CompositionScope() }
+
+fun <T> rememberUpdatedState(newValue: T): State<T> {
+    val state = remember { mutableStateOf(newValue) }
+    state.value = newValue
     return state
 }
 
+@Suppress("UNCHECKED_CAST")
+fun <T> StateFlow<T>.collectAsState(): State<T> {
+    val composer = runtime.Composer.current() ?: return mutableStateOf(value).also { state ->
+        CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch { collect { state.value = it } }
+    }
+    return runtime.FlowState.collect(this, value, composer) as State<T>
+}
+
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
-    rememberCoroutineScope().launch(block = block)
+    val composer = runtime.Composer.current()
+    if (composer != null) runtime.LaunchedEffectImpl.remember(arrayOf(key1), block, composer)
+    else CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch(block = block)
 }
 
 fun CompositionLocalProvider(vararg values: runtime.ProvidedValue, content: () -> Unit) {

@@ -1,7 +1,8 @@
 // Stands in for Compose UI's Modifier and Alignment: chains of elements kept as data; nothing is measured or drawn.
 package androidx.compose.ui
 
-interface Modifier {
+// The Java names (modifier.Modifier2, x0.Modifier, x0.r_2) are its supertypes, so a chain built here passes as any of them.
+interface Modifier : modifier.Modifier2 {
     infix fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier(this, other)
 
     companion object : Modifier {

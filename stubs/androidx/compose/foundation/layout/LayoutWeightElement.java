@@ -1,7 +1,7 @@
 // Stands in for Compose's LayoutWeightElement as a modifier element; nothing is laid out.
 package androidx.compose.foundation.layout;
 
-public final class LayoutWeightElement implements x0.r_2 {
+public final class LayoutWeightElement implements modifier.Modifier2 {
     public final float weight;
     public final boolean fill;
 

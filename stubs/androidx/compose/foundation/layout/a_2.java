@@ -5,7 +5,7 @@ public final class a_2 {
     private a_2() {}
 
     /** PaddingValues(start, top, end, bottom) */
-    public static final class Padding {
+    public static final class Padding implements G.PaddingValues {
         public final float start, top, end, bottom;
 
         Padding(float start, float top, float end, float bottom) {
@@ -13,6 +13,16 @@ public final class a_2 {
             this.top = top;
             this.end = end;
             this.bottom = bottom;
+        }
+
+        @Override
+        public float top() {
+            return top;
+        }
+
+        @Override
+        public float bottom() {
+            return bottom;
         }
     }
 

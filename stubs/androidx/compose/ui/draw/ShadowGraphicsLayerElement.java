@@ -1,7 +1,7 @@
 // Stands in for Compose's shadow element as a modifier element; no shadow is drawn.
 package androidx.compose.ui.draw;
 
-public final class ShadowGraphicsLayerElement implements x0.r_2 {
+public final class ShadowGraphicsLayerElement implements modifier.Modifier2 {
     public final Object elevation;
     public final Object shape;
     public final boolean clip;

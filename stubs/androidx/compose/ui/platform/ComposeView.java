@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.CompositionImpl;
-import runtime.CompositionLocalMap;
 
 public class ComposeView extends FrameLayout {
     private CompositionImpl composition;
@@ -23,12 +22,7 @@ public class ComposeView extends FrameLayout {
 
     public void setContent(Function0<Unit> content) {
         if (composition == null) {
-            CompositionLocalMap locals = new CompositionLocalMap(null);
-            locals.put(AndroidCompositionLocals_androidKt.b, getContext());
-            locals.put(AndroidCompositionLocals_androidKt.c, getResources());
-            locals.put(AndroidCompositionLocals_androidKt.f, this);
-            locals.put(AndroidCompositionLocals_androidKt.LocalConfiguration, getResources().getConfiguration());
-            composition = new CompositionImpl(getContext(), locals);
+            composition = new CompositionImpl(getContext(), compose.ComposeHost.androidLocals(getContext(), this));
         }
         Function2<Object, Object, Unit> body = (composer, changed) -> content.invoke();
         composition.setContent(body);

@@ -1,0 +1,21 @@
+// Stands in for the receivers Compose's layouts and effects hand their content (padding, column, row, box,
+// card, animated-visibility and disposable-effect scopes): one object under every scope name, with no padding.
+package runtime;
+
+public final class Scopes implements G.PaddingValues, G.u_2, G.X_2, l0.I_2, animation.VisibilityScope, layout.CardScope,
+        app.layout.LayoutScope {
+    public static final Scopes ANY = new Scopes();
+
+    private Scopes() {
+    }
+
+    @Override
+    public float top() {
+        return 0;
+    }
+
+    @Override
+    public float bottom() {
+        return 0;
+    }
+}
