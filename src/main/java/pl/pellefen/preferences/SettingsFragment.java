@@ -92,19 +92,19 @@ import pl.pellefen.ui.screen.colors.ColorsActivity;
 
 public final class SettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
     public AccountSettingsClient contactExporter;
-    public final Object profileHolder = B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 4));
-    public final Object preferenceStoreHolder = B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 8));
-    public final Object sharedPreferencesHolder = B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 9));
-    public final Object lazyLogUploader = B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 10));
-    public final Object ringtonePreferenceHolder = B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 11));
-    public final Object firstCheckBoxHolder = B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 12));
-    public final Object secondCheckBoxHolder = B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 0));
-    public final Object thirdCheckBoxHolder = B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 1));
-    public final Object fourthCheckBoxHolder = B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 2));
-    public final Object fifthCheckBoxHolder = B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 3));
-    public final Object savePasswordHolder = B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 5));
-    public final Object addressBookAgreementHolder = B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 6));
-    public final Object addressBookExportHolder = B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 7));
+    public final kotlin.Lazy<Profile> profileHolder = (kotlin.Lazy) B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 4));
+    public final kotlin.Lazy<AppPreferences> preferenceStoreHolder = (kotlin.Lazy) B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 8));
+    public final kotlin.Lazy<NoBackupPreferences> sharedPreferencesHolder = (kotlin.Lazy) B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 9));
+    public final kotlin.Lazy<app.billing.BillingManager> lazyLogUploader = (kotlin.Lazy) B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 10));
+    public final kotlin.Lazy<Preference> ringtonePreferenceHolder = (kotlin.Lazy) B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 11));
+    public final kotlin.Lazy<CheckBoxPreference> firstCheckBoxHolder = (kotlin.Lazy) B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 12));
+    public final kotlin.Lazy<CheckBoxPreference> secondCheckBoxHolder = (kotlin.Lazy) B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 0));
+    public final kotlin.Lazy<CheckBoxPreference> thirdCheckBoxHolder = (kotlin.Lazy) B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 1));
+    public final kotlin.Lazy<CheckBoxPreference> fourthCheckBoxHolder = (kotlin.Lazy) B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 2));
+    public final kotlin.Lazy<CheckBoxPreference> fifthCheckBoxHolder = (kotlin.Lazy) B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 3));
+    public final kotlin.Lazy<CheckBoxPreference> savePasswordHolder = (kotlin.Lazy) B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 5));
+    public final kotlin.Lazy<CheckBoxPreference> addressBookAgreementHolder = (kotlin.Lazy) B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 6));
+    public final kotlin.Lazy<AddressBookExporter> addressBookExportHolder = (kotlin.Lazy) B1_2.w(LazyMode.NONE, new PreferenceLookup(this, 7));
 
     public static final void launchCollector(SettingsFragment fragment, String key, List list) {
         DeferredAction action = new DeferredAction(fragment, false, key, 11);

@@ -20,8 +20,8 @@ public final class ThemeSettingsLoadCoroutine extends SuspendLambda implements B
     public Object scope;
 
     public ThemeSettingsLoadCoroutine(ThemeSettingsActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override
