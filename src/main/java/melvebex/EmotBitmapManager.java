@@ -7,7 +7,7 @@ import app.events.MainThreadCallbackList;
 import app.login.LoadTask;
 import app.support2.AppUtils;
 
-import ads.AdOpener;
+import a6.e_2;
 
 import emoticon.bitmap.AnimatedEmoticon;
 import emoticon.bitmap.EmoticonRepository;
@@ -46,7 +46,7 @@ public final class EmotBitmapManager {
         this.manager = AppUtils.getInstance(this.context);
         if (this.manager.isLoaded()) {
             this.targetDensity = application.getResources().getDisplayMetrics().densityDpi;
-            AdOpener sharedLock = AnimatedEmoticon.sharedLock;
+            e_2 sharedLock = AnimatedEmoticon.sharedLock;
             int densityDpi = this.targetDensity;
             if (densityDpi <= 0) {
                 throw new IllegalArgumentException("Target density must be > 0");
@@ -55,7 +55,7 @@ public final class EmotBitmapManager {
             // The size table is loaded once and shared by all instances under the shared lock.
             synchronized (sharedLock) {
                 if (AnimatedEmoticon.tempSizes == null) {
-                    AnimatedEmoticon.tempSizes = AdOpener.loadSizes(application);
+                    AnimatedEmoticon.tempSizes = e_2.loadSizes(application);
                 }
                 tempSizes = AnimatedEmoticon.tempSizes;
             }

@@ -10,6 +10,8 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import app.image.DrawableUtils
 import emoticon.bitmap.AnimatedEmoticon
+import melvebex.EmotBitmapManager as MelvebexCache
+import pl.pellefen.R
 
 class MelvebexAdapter(context: Context): BaseAdapter() {
 
@@ -35,13 +37,13 @@ class MelvebexAdapter(context: Context): BaseAdapter() {
 
             // Bitmaps are read only after the cache has been loaded; a missing bitmap leaves the
             // image empty.
-            cache.ensureLoaded()
-            val bitmap: Bitmap? = cache.bitmaps[emoticon]
+            cache.load()
+            val bitmap: Bitmap? = cache.cache[emoticon] as Bitmap?
             val drawable: BitmapDrawable? =
                 if (bitmap != null) DrawableUtils.createBitmapDrawable(cache.context, bitmap) else null
             holder.setImageDrawable(drawable)
             // Requires at least one code per emoticon.
-            holder.contentDescription = emoticon.codes[0]
+            holder.contentDescription = emoticon.codes[0] as CharSequence
         }
         else {
 

@@ -12,7 +12,7 @@ import chat2.ChatManager
 import chat2.ChatMessage
 import app.chat5.Conversation
 import app.chat5.MessagePart
-import app.chat5.MessageTypeRegistry
+import app.chat5.MessageKind as MessageTypeRegistry
 import app.chatlist.UiHandler
 import pl.pellefen.chat.ui.MessageCache
 import pl.pellefen.chat.ui.MessagePartView

@@ -6,7 +6,7 @@ import app.roulette.ClickDispatcher
 import pl.pellefen.chat.ui.MessageCache
 import pl.pellefen.chat.ui.MessageContentLayout
 import pl.pellefen.chat.ui.MessagePartView
-import pl.pellefen.profiles.ProfileHolder
+import profile.ProfileHolder
 
 /**
  * Supplies the members of [MessagePartView], selected by [kind].

@@ -1,7 +1,7 @@
 package app.chat4
 
 import android.view.View
-import pl.pellefen.chat.BodyPart
+import app.chat5.BodyPart
 import pl.pellefen.chat.ui.AnimatedTextView
 import pl.pellefen.chat.ui.MessagePartView
 

@@ -17,24 +17,24 @@ import v.e_2;
 public final class EmoticonRepository {
     public static final Locale polishLocale = new Locale("pl");
     public static volatile EmoticonRepository instance;
-    public final e_2 cache;
-    public final ArrayList candidates;
-    public final Context context;
-    public final ArrayList pending;
-    public Pattern pattern;
+    public final e_2 emoticonsByCode;
+    public final ArrayList previewEmoticons;
+    public final Context appContext;
+    public final ArrayList emoticons;
+    public Pattern codePattern;
     public final ArrayList recent;
     public final CountDownLatch loadLatch = new CountDownLatch(1);
     public volatile boolean loaded = false;
-    public final MainThreadIterable textNormalizer = new MainThreadIterable();
+    public final MainThreadIterable callback = new MainThreadIterable();
 
     public EmoticonRepository(Context context) {
         // Only the application context is kept, so this long-lived object holds no Activity.
         Context applicationContext = context.getApplicationContext();
-        this.context = applicationContext;
-        this.pending = new ArrayList(100);
-        this.cache = new e_2(100);
+        this.appContext = applicationContext;
+        this.emoticons = new ArrayList(100);
+        this.emoticonsByCode = new e_2(100);
         this.recent = new ArrayList(100);
-        this.candidates = new ArrayList(10);
+        this.previewEmoticons = new ArrayList(10);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class EmoticonRepository {
                 // the device's default locale.
                 String lowerCode = code.toLowerCase(polishLocale);
                 Intrinsics.checkNotNullExpressionValue(lowerCode, "toLowerCase(...)");
-                animatedEmoticon = (AnimatedEmoticon) this.cache.get(lowerCode);
+                animatedEmoticon = (AnimatedEmoticon) this.emoticonsByCode.get(lowerCode);
             }
         }
         return animatedEmoticon;

@@ -2,7 +2,7 @@ package pl.pellefen.chat.app;
 
 import app.chat4.ChatFragment;
 import app.chat4.ChatInputViewModel;
-import app.chat4.MessageCache;
+import pl.pellefen.chat.ui.MessageCache;
 import app.chat5.Conversation;
 import app.chat6.ChatActivityAction;
 import app.concurrent.MainThreads;
@@ -167,9 +167,9 @@ public final class ChatActivity extends FileDownloadActivity {
       // it.
       if (((LazyValue) state).isInitialized()) {
         final EmotBitmapManager melvebex = (EmotBitmapManager) ((LazyValue) state).getValue();
-        melvebex.clear();
-        melvebex.primaryCache.clear();
-        melvebex.secondaryCache.clear();
+        melvebex.checkNotDestroyed();
+        melvebex.cache.clear();
+        melvebex.pending.clear();
       }
     }
   }

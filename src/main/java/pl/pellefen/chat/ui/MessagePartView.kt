@@ -36,16 +36,16 @@ import chat2.TextMessage
 import chatdata.UnavailableState
 import chatdata.UnsupportedState
 import app.chat5.BodyPart
-import chatmodel.BubblePart
+import app.chat5.Searchable as BubblePart
 import app.chat5.ConversationListener
-import chatmodel.ImagePart
+import app.chat5.LinkedChatItem as ImagePart
 import app.chat5.Member
-import chatmodel.NotificationPart
-import chatmodel.SmsPart
-import chatmodel.TextPart
+import app.chat5.Editable2 as NotificationPart
+import app.chat5.MessageHolder as SmsPart
+import app.chat5.ReplyableItem as TextPart
 import app.chat4.ImageDrawableCallback
 import chatview.ImageViewCallback
-import chatview.MessageCache
+import pl.pellefen.chat.ui.MessageCache
 import app.chat4.MessageTypeDialog
 import app.chat4.SelectionFocusListener
 import app.chat4.ShowNameDialog
