@@ -1,0 +1,6 @@
+package app.image;
+
+/** Where a drawable's frames came from. */
+public enum SourceKind {
+    DEFAULT
+}
