@@ -583,7 +583,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                         if (breakpointCache.size() >= 1000) {
                             breakpointCache.clear()
                         }
-                        breakpointCache.put(breakpointText, timestamp)
+                        breakpointCache.put(timestamp, breakpointText)
                     }
                     timeBreakpointView.text = breakpointText
                 }
