@@ -11,7 +11,7 @@ import Sb.Path;
 import Sb.b_2;
 import Sb.p_2;
 
-import Y7.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Upload and delete use the same path, with uin filling the {uin} segment.

@@ -15,9 +15,9 @@ public final class AvatarFetchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object object) {
         this.result = object;
-        // Setting the sign bit marks a resume, so fetchAvatar continues from label rather than
+        // Setting the sign bit marks a resume, so isAvatarAccepted continues from label rather than
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.source.fetchAvatar(0, 0L, this);
+        return this.source.isAvatarAccepted(0, 0L, this);
     }
 }

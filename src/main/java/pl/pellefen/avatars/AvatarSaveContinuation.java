@@ -18,6 +18,6 @@ public final class AvatarSaveContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, so uploadAvatar continues from label rather than
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return AvatarUploader.uploadAvatar(this.source, null, 0, 0L, this);
+        return this.source.uploadAvatar(null, 0, 0L, this);
     }
 }

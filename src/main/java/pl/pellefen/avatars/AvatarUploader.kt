@@ -21,11 +21,11 @@ class AvatarUploader(context: Context) {
 
 	init {
 		this.context = context.applicationContext
-		this.config = RemoteConfigurator.factory.getOrCreate(context)
-		this.apiBuilder = ClientCache.entryFactory.getOrCreate(this.context)
+		this.config = RemoteConfigurator.holder.getOrCreate(context)
+		this.apiBuilder = ClientCache.PROVIDER.getOrCreate(this.context) as ClientCache
 	}
 
-	fun createAvatarApi(accountId: Long): AvatarApi {
+	private fun createAvatarApi(accountId: Long): AvatarApi {
 		val restClient = apiBuilder.getClient(accountId)
 		val apiUrl = config.getString("avatarsUploadUrl")
 		val restApi = vd(3)

@@ -1,6 +1,6 @@
 package pl.pellefen.repository;
 
-import http.HttpClient;
+import N8.C_2;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import im.session.ClientCache;
 
 import runtime.Intrinsics;
 
-import singletons.InstanceHolder;
+import app.session.ContactsDbReset;
 
 /**
  * Builds the AutocompleteApi service for ApiRepository from the shared HTTP client.
@@ -26,12 +26,12 @@ public final class ApiServiceProvider implements Supplier {
 
     @Override
     public final Object get() {
-        InstanceHolder holder = ClientCache.holder;
+        ContactsDbReset holder = ClientCache.PROVIDER;
         Context appContext = repository.appContext;
         // appContext comes from getApplicationContext() in ApiRepository; this check fails fast if
         // that returned null.
         Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
-        HttpClient client = ((ClientCache) holder.get(appContext)).client;
+        C_2 client = ((ClientCache) holder.get(appContext)).client;
 
         vd adapterFactory = new vd(3);
         adapterFactory.f(client);

@@ -1,18 +1,18 @@
 package pl.pellefen.repository;
 
-import http.ApiResponse;
+import httpclient.ApiResponse;
 
-import responses.ApiResult;
+import httpresults.ApiResult;
 
-import requests.GetRequest;
-import requests.QueryParam;
+import app.http.GetRequest;
+import app.http.QueryParam;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 interface AutocompleteApi {
     /**
      * The result limit is fixed in the path; only city varies per call.
      */
     @GetRequest("autocomplete?limit=20")
-    Object autocomplete(@QueryParam("city") String city, Continuation2<? super ApiResult<ApiResponse>> continuation);
+    Object autocomplete(@QueryParam("city") String city, Continuation<? super ApiResult<ApiResponse>> continuation);
 }

@@ -11,17 +11,17 @@ class CompletionsFetcher(private val api: ApiRepository, private val query: Stri
      */
     suspend fun run(): Set<String>? {
         val completionResult = try {
-            api.completionService.value.autocomplete(query)
+            ((api.apiService as Lazy<*>).value as AutocompleteApi).autocomplete(query)
         } catch (ex: IOException) {
             return null
         }
 
-        if (!completionResult.isSuccessful) {
+        if (!completionResult.status.isSuccess) {
             return null
         }
 
         val response = try {
-            completionResult.body()!!.string()
+            completionResult.data!!.string()
         } catch (ex: IOException) {
             return null
         }

@@ -14,7 +14,7 @@ import continuation.Continuation2;
 
 import java.util.LinkedHashSet;
 
-import scope.ConsentScope;
+import coroutines.ConsentScope;
 
 /**
  * Coroutine body that copies the collected suggestions into the adapter; the set's insertion order

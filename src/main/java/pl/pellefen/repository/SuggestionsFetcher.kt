@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class SuggestionsFetcher(private val query: String, private val repository: ApiRepository, private val adapter: ArrayAdapter<String>) {
     suspend fun fetch(): Boolean {
-        val pendingCompletionQueries = repository.pendingCompletionQueries
+        val pendingCompletionQueries = repository.sessions
         val stripped = query.trim()
 
         // Queries under two characters after trimming, such as " a ", are never sent.
@@ -35,7 +35,7 @@ class SuggestionsFetcher(private val query: String, private val repository: ApiR
         // Only completions new to the repository reach the adapter, so a repeat across queries is
         // added once.
         rawCompletions.forEach { completion ->
-            if (repository.completions.add(completion)) {
+            if (repository.listeners.add(completion)) {
                 completions.add(completion)
             }
         }
