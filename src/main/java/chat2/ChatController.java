@@ -8,7 +8,6 @@ import app.coroutines.MutableStateFlow;
 import app.coroutines.StateFlowKt;
 import app.session.AccountState;
 import async.Deferred;
-import app.sync.ChatTitles;
 import pl.pellefen.ggservice.GGService;
 
 import java.util.ArrayList;
@@ -150,23 +149,15 @@ public final class ChatController implements app.chat5.Conversation {
         return this.stamp;
     }
 
+    /** The text typed but not sent yet (kept while the chat screen is away). */
     @Override
     public final CharSequence getTitle() {
-        CharSequence title = this.title;
-        if (title != null) {
-            return title;
-        }
-        Conversation owner = this.owner;
-        if (this.type == ChatType.NORMAL && owner != null) {
-            return owner.getNickname();
-        }
-        return ChatTitles.getChatTitle(this.context.appContext.getResources(), this, null);
+        return this.title;
     }
 
     @Override
-    public final void setTitle(CharSequence title) {
-        this.title = title;
-        this.stamp.putValue("name", title == null ? "" : title.toString());
+    public final void setTitle(CharSequence draft) {
+        this.title = draft;
     }
 
     @Override

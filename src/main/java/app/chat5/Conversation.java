@@ -96,4 +96,19 @@ public interface Conversation {
     void setTitle(CharSequence title);
     void flush();
     void removeMember(Member id);
+
+    /** The interlocutor of a one-to-one chat. */
+    default Member getOwnerContact() {
+        return getOwner();
+    }
+
+    /** The shortcut and locus id: "gg_" plus the number, or "conference_" plus the id. */
+    default String getLocusId() {
+        return getDisplayName();
+    }
+
+    /** Position of the first unread message in the history. */
+    default int getPosition() {
+        return Math.max(0, getHistory().size() - getUnread());
+    }
 }

@@ -18,12 +18,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.ViewCompat
 import conversation.ChatInputListener
-import conversation.InputClickListener
+import app.chat4.ChatInputClickListener as InputClickListener
 import app.chat4.InputEditorActionListener
-import conversation.InputGestureListener
-import conversation.InputKeyListener
-import conversation.InputTouchListener
-import conversation.RichContentReceiver
+import app.chat4.ChatInputGestureListener as InputGestureListener
+import app.chat4.ChatInputKeyListener as InputKeyListener
+import app.chat4.GestureTouchListener as InputTouchListener
+import app.chat4.ChatInputContentReceiver as RichContentReceiver
 import pl.pellefen.R
 
 /**

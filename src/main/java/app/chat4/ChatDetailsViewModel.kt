@@ -1,0 +1,67 @@
+package app.chat4
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.chat5.Conversation
+import app.contacts2.ContactsManager
+import app.transfer.ThumbnailManager
+import args.ChatArguments
+import chat2.ChatManager
+import chats.EmptyChat
+import pl.pellefen.preferences.AppPreferences
+import profile.AppDatabase
+import profile.ProfileContext
+
+/**
+ * The chat the chat screen shows, found from its arguments in the signed-in profile's chats, with
+ * the managers the screen listens to. An unknown chat gives EmptyChat, which closes the screen.
+ */
+class ChatDetailsViewModel(
+    @JvmField val chatEvents: ChatManager,
+    @JvmField val contactsManager: ContactsManager,
+    @JvmField val fileUploadManager: ThumbnailManager,
+    @JvmField val settings: AppPreferences,
+    @JvmField val chat: Conversation,
+) : ViewModel() {
+    @JvmField val state: Conversation = chat
+    @JvmField val messageRepository: Conversation = chat
+    @JvmField val conversation: Conversation = chat
+
+    companion object {
+        @JvmStatic
+        fun findChat(manager: ChatManager, args: Bundle?): Conversation {
+            manager.awaitInitialized()
+            val chatId = args?.getLong(ChatArguments.CHAT_ID, 0L) ?: 0L
+            if (chatId != 0L) {
+                return manager.findChatById(chatId) ?: EmptyChat
+            }
+            val shortcut = args?.getString(ChatArguments.SHORTCUT_ID) ?: return EmptyChat
+            return when {
+                shortcut.startsWith("gg_") -> shortcut.substring(3).toIntOrNull()?.let { manager.getOrCreateChatByNumber(it) }
+                shortcut.startsWith("conference_") -> shortcut.substring(11).toLongOrNull()?.let { manager.getOrCreateConferenceChat(it) }
+                else -> null
+            } ?: EmptyChat
+        }
+
+        @JvmField
+        val Factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+                val application = checkNotNull(extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY))
+                val profileContext = AppDatabase.getInstance(application).profileHolder.value as ProfileContext
+                val manager = profileContext.storage
+                @Suppress("UNCHECKED_CAST")
+                return ChatDetailsViewModel(
+                    manager,
+                    profileContext.client,
+                    profileContext.notifier,
+                    AppPreferences.factory.get(application) as AppPreferences,
+                    findChat(manager, extras.get(DEFAULT_ARGS_KEY)),
+                ) as T
+            }
+        }
+    }
+}
