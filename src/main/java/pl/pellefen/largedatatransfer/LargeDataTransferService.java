@@ -11,7 +11,7 @@ import android.os.Process;
 import android.support.v4.app.bk;
 
 import pl.pellefen.R;
-import pl.pellefen.commons.intents.ReceiverRegistry;
+import pl.pellefen.commons.broadcast.ReceiverRegistry;
 import pl.pellefen.config.ConfigStore;
 import pl.pellefen.games.GameType;
 import pl.pellefen.games.commons.GameResources;
