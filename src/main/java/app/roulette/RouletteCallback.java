@@ -73,7 +73,7 @@ public final class RouletteCallback implements Observer {
 
             case 2: {
                 Intrinsics.checkNotNull(value);
-                RouletteState mviState = (RouletteState) value;
+                FieldValue mviState = (FieldValue) value;
                 RouletteFragment2 fragment = (RouletteFragment2) owner;
                 // Prefetches the matched profile's avatar as a square of the given size. It is
                 // skipped when no URI or an empty URI comes back.

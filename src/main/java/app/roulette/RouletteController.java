@@ -32,7 +32,7 @@ public final class RouletteController {
      * Volatile, so a value set on one thread is seen by the main-thread event handler.
      */
     public volatile String sessionId;
-    public RouletteState state;
+    public FieldValue state;
     public Job searchJob;
     public Job pendingJob;
     public final Lazy viewLazy;
@@ -44,7 +44,7 @@ public final class RouletteController {
         viewModel = rouletteviewmodel;
         appContext2 = context.getApplicationContext();
         settings = (AppPreferences) AppPreferences.factory.get(appContext2);
-        state = ((RouletteState) (DismissState.INSTANCE));
+        state = ((FieldValue) (DismissState.INSTANCE));
         viewLazy = LazyFactory.lazy(new DispatchLambda2(2, ((RouletteController) this)));
         resourcesLazy = LazyFactory.lazy(new DispatchTask(2, context, this));
     }
@@ -53,7 +53,7 @@ public final class RouletteController {
      * Does nothing when the new state equals the current one, so an equal state never spends a
      * second coin.
      */
-    public final void setState(RouletteState newState) {
+    public final void setState(FieldValue newState) {
         if (!Intrinsics.areEqual(state, newState)) {
             state = newState;
             RouletteViewModel rouletteviewmodel = viewModel;
@@ -95,7 +95,7 @@ public final class RouletteController {
         }
 
         EventBus.getDefault().unregister(this);
-        setState(((RouletteState) (DismissState.INSTANCE)));
+        setState(((FieldValue) (DismissState.INSTANCE)));
         sessionId = null;
     }
 

@@ -50,7 +50,7 @@ class RouletteViewModel(application: Application, billingManager: BillingManager
 
     val startEvents: MutableLiveData<Event<RouletteStart>>
     val coinsAmount: MutableLiveData<Int>
-    val rouletteState: MutableLiveData<RouletteController.State>
+    val rouletteState: MutableLiveData<FieldValue>
 
     init {
         // The second check inside the lock makes concurrent callers share one AppDatabase instead
@@ -90,7 +90,7 @@ class RouletteViewModel(application: Application, billingManager: BillingManager
         }
         startEvents = MutableLiveData()
         coinsAmount = MutableLiveData()
-        rouletteState = MutableLiveData<RouletteController.State>().apply { value = repository.enabled }
+        rouletteState = MutableLiveData<FieldValue>().apply { value = repository.state }
 
         if (isRewardedEnabled()) {
             // -1 marks a balance never stored. The first run seeds one coin.

@@ -22,7 +22,7 @@ import app.roulette.RouletteFragment
 import app.roulette.RouletteFragment2
 import app.roulette.RouletteFragment4
 import app.roulette.RouletteIntents
-import roulette.RouletteViewModel
+import app.roulette.RouletteViewModel
 import app.roulette.StartFragment
 import app.ui2.AdBannerFragment
 import app.ui2.AlertDialogFragment

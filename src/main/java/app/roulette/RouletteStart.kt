@@ -1,0 +1,4 @@
+package app.roulette
+
+/** The user asked for the roulette to start. */
+object RouletteStart
