@@ -2,4 +2,10 @@
 package base;
 
 public class BaseFragment extends Fragment {
+    public BaseFragment() {
+    }
+
+    public BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
 }

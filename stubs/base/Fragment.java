@@ -2,4 +2,10 @@
 package base;
 
 public class Fragment extends androidx.fragment.app.Fragment {
+    public Fragment() {
+    }
+
+    public Fragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
 }

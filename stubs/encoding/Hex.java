@@ -5,6 +5,10 @@ public final class Hex {
     private Hex() {
     }
 
+    public static String encode(byte[] bytes) {
+        return HexEncoder.encode(bytes);
+    }
+
     public static byte[] decode(String hex) {
         return HexEncoder.decode(hex);
     }

@@ -19,7 +19,8 @@ public final class AvatarUrls {
         return new AvatarUrls(ImageHelper.getInstance(context));
     }
 
-    public Uri getAvatarUrl(int ggNumber, int size, long timestamp, String name) {
-        return helper.getAvatarUrl(ggNumber, size, timestamp, name);
+    /** The avatar of the GG number at the size; a null name counts as none. */
+    public Uri getAvatarUrl(long ggNumber, int size, long timestamp, String name) {
+        return helper.getAvatarUrl((int) ggNumber, size, timestamp, name == null ? "" : name);
     }
 }

@@ -10,7 +10,7 @@ import app.ui2.AlertDialogFragment;
 public final class MessageDialogFragment extends AlertDialogFragment {
     @Override
     public final void buildDialog() {
-        BaseBundle arguments = getArgumentBundle();
+        BaseBundle arguments = requireArguments();
         dialogs.AlertDialogBuilder builder = getAlertDialogBuilder();
         String title = arguments.getString("title");
         if (title != null) builder.setTitle(title);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Resolves a checked list id (a contact id) to its contact in the manager, or null when it is
  * gone.
  */
-public final class ContactLookup implements Function1<Long, Contact> {
+public final class ContactLookup implements Function1<Object, Contact> {
     public final int kind;
     public final ContactsManager contactsManager;
 
@@ -19,7 +19,8 @@ public final class ContactLookup implements Function1<Long, Contact> {
     }
 
     @Override
-    public Contact invoke(Long id) {
-        return contactsManager.getContactByCid(id);
+    public Contact invoke(Object id) {
+        // The list keeps its checked ids untyped; they are contact ids.
+        return contactsManager.getContactByCid(((Number) id).longValue());
     }
 }

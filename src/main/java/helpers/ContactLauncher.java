@@ -2,7 +2,7 @@ package helpers;
 
 import android.content.Context;
 
-import app.util4.AppHelpersKt;
+import app.util4.AppHelpers;
 
 /**
  * Opens a contact's card.
@@ -14,9 +14,9 @@ public final class ContactLauncher {
     /** Shows the card of the contact with the row id; the other arguments pick nothing else here. */
     public static void openContact(Context context, int ggNumber, long contactId, Object braledexContact, boolean activated) {
         if (contactId != 0L) {
-            AppHelpersKt.openContactCardById(contactId, context);
+            AppHelpers.openContactCardById(contactId, context);
         } else {
-            AppHelpersKt.openContactCardByGgNumber(context, ggNumber);
+            AppHelpers.openContactCardByGgNumber(context, ggNumber);
         }
     }
 }

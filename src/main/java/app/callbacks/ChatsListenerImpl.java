@@ -1,22 +1,19 @@
 package app.callbacks;
 
 import app.contacts4.ContactViewModel;
+import app.listeners.ConversationListenerDelegate;
 
 /**
- * Chat list listener of the contact screen: a change of the chats refreshes the screen's
- * contact state (its chat part).
+ * Chat list listener of the contact screen (the conversation listener adapter's kind 12: a
+ * received message starts the screen's contact sync).
  */
-public final class ChatsListenerImpl implements Runnable {
+public final class ChatsListenerImpl extends ConversationListenerDelegate {
     public final int kind;
     public final ContactViewModel viewModel;
 
     public ChatsListenerImpl(int kind, ContactViewModel viewModel) {
+        super(kind, viewModel);
         this.kind = kind;
         this.viewModel = viewModel;
-    }
-
-    @Override
-    public void run() {
-        viewModel.updateContact();
     }
 }

@@ -1,26 +1,18 @@
 package app.listeners;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import app.chatlist.ContactsFragment;
 
 /**
- * Chat list listener of the main lists screen: a change re-checks on the main thread whether
- * the lists can be shown.
+ * Chat list listener of the main lists screen (the conversation listener adapter's kind 4: status
+ * changes and list changes reach the screen's handler).
  */
-public final class ChatEventHandler implements Runnable {
-    private final Handler main = new Handler(Looper.getMainLooper());
+public final class ChatEventHandler extends ConversationListenerDelegate {
     public final int kind;
     public final ContactsFragment fragment;
 
     public ChatEventHandler(int kind, ContactsFragment fragment) {
+        super(kind, fragment);
         this.kind = kind;
         this.fragment = fragment;
-    }
-
-    @Override
-    public void run() {
-        main.post(fragment::updateViewState);
     }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * Small helpers of the screens and the notification code: keyboard, clipboard, list recycling,
- * preferences, and running a block in a given context.
+ * preferences, running a block in a given context, and the dialogs required before signing in.
  */
 object AppUtils {
     /** Hides the soft keyboard of the activity (or of the view) if it shows. */
@@ -70,4 +70,15 @@ object AppUtils {
     @JvmStatic
     suspend fun ensureContextThenRun(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
         withContext(context, block)
+
+    /**
+     * Shows the dialog that must come before signing in (an update the remote configuration
+     * requires, a wrong clock, an unavailable service; see utils.AppUtils) and says whether one
+     * was shown. A host that is not one of the app's screens shows none.
+     */
+    @JvmStatic
+    fun showBlockingDialogIfNeeded(activity: Any?): Boolean {
+        val screen = activity as? ui.BaseActivity ?: return false
+        return with(utils.AppUtils) { screen.showRequiredDialogIfNeeded() }
+    }
 }
