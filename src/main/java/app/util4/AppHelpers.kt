@@ -1,3 +1,5 @@
+@file:JvmName("AppHelpers")
+
 package app.util4
 
 import accessibility.CollectionItemInfos
