@@ -29,7 +29,7 @@ public final class NotificationBroadcastReceiver extends BroadcastReceiver {
     }
     final AppDatabase instance = AppDatabase.instance;
     Intrinsics.checkNotNull(instance);
-    final ProfileContext profileContext = (ProfileContext) instance.getProfileHolder().profileContext;
+    final ProfileContext profileContext = (ProfileContext) instance.profileHolder.getValue();
     // With no profile loaded, the intent is dropped silently.
     if (profileContext == null) {
       return;

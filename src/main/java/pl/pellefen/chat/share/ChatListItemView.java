@@ -15,11 +15,11 @@ import app.chat5.Member;
 
 import app.sync.ChatTitles;
 
-import format.FileSizeFormatter;
+import formatting.FileSizeFormatter;
 
 import app.util5.ImageUtils;
 
-import objects.SafeEquals;
+import compat.SafeEquals;
 
 import android.content.Context;
 import android.os.Handler;
@@ -61,8 +61,8 @@ public class ChatListItemView extends BaseListItemView {
       return;
     }
 
-    this.store.unregisterListener(this.unbindRunnable);
-    this.repository.unregisterListener(this.bindRunnable);
+    this.store.removeListener(this.unbindRunnable);
+    this.repository.removeListener(this.bindRunnable);
     final Handler handler = this.handler;
     handler.removeMessages(1);
     handler.removeMessages(2);
@@ -79,7 +79,7 @@ public class ChatListItemView extends BaseListItemView {
   public final void bind(final Conversation conversation) {
     // The title comes from the contact of the last activity. The icon depends only on whether the
     // account's session is connected.
-    final Contact findContact = this.repository.findContact(conversation.getLastActivity());
+    final Contact findContact = this.repository.getContactByConferenceId(conversation.getSerial());
     final String chatTitle = ChatTitles.getChatTitle(this.getResources(), conversation, findContact);
     this.title.setText(chatTitle);
     final long id = this.repository.account.id;
@@ -102,13 +102,13 @@ public class ChatListItemView extends BaseListItemView {
       // the contact goes from null to set, and unregistered when it goes from set to null.
       if (!SafeEquals.areEqual(this.boundContact, boundContact)) {
         if (boundContact == null && this.boundContact != null) {
-          this.repository.registerListener(this.bindRunnable);
+          this.repository.addListener(this.bindRunnable);
         }
         else if (boundContact != null && this.boundContact == null) {
-          this.repository.unregisterListener(this.bindRunnable);
+          this.repository.removeListener(this.bindRunnable);
         }
       }
-      this.bindContact(this.boundContact);
+      this.bind(this.boundContact);
       // With no contact, the nickname and the flag icon stand in for contact details.
       if (this.boundContact == null) {
         this.title.setText(boundModel.getNickname());

@@ -48,8 +48,8 @@ public class ContactListItemView extends BaseListItemView {
       return;
     }
     else {
-      this.repository.unregisterListener(this.bindRunnable);
-      this.store.unregisterListener(this.unbindRunnable);
+      this.repository.removeListener(this.bindRunnable);
+      this.store.removeListener(this.unbindRunnable);
       this.handler.removeMessages(1);
       this.boundContact = null;
     }
