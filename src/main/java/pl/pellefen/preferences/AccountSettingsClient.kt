@@ -15,11 +15,11 @@ import settings.buildSettingsMap
 class AccountSettingsClient(context: Context, uin: Long, type: Int) {
 	val profileId: Int = type
 
-	val api: Profile = ClientCache.context(context).getClient(uin).let {
-		val config = RemoteConfigurator.context(context)
+	val api: Profile = (ClientCache.PROVIDER.getOrCreate(context) as ClientCache).getClient(uin).let {
+		val config = RemoteConfigurator.getInstance(context)
 		vd(3).apply {
 			b = it
-			d(config.getString2("accountSettingsUrl"))
+			d(config.getString("accountSettingsUrl"))
 		}.e().k(Profile::class.java)
 	}
 
@@ -56,6 +56,19 @@ class AccountSettingsClient(context: Context, uin: Long, type: Int) {
 	 */
 	suspend fun updateSettings(termsCommercial: Boolean? = null, termsMarketing: Boolean? = null, termsProfiling: Boolean? = null, marketingEnglandAccepted: Boolean? = null, termsProfilingEnglandAccepted: Boolean?= null, migratedToEngland: Boolean? = null, notifyNonGGUsers: Boolean? = null, isGender18Plus: Boolean? = null): Boolean {
 		val map = buildSettingsMap(termsCommercial, termsMarketing, termsProfiling, marketingEnglandAccepted, termsProfilingEnglandAccepted, migratedToEngland, notifyNonGGUsers, isGender18Plus)
+		try {
+			return api.updateMobileSettings(profileId, map).a.d()
+		} catch(e: IOException) {
+			return false
+		}
+	}
+
+	/** The privacy settings the settings screen toggles, under the names fetchSettings reports them by. */
+	suspend fun updateSettings(imReadStatus: Boolean?, imTextMessage: Boolean?, imLinksInMessage: Boolean?, ggPremiumTrophyEnabled: Boolean?, aolEnabled: Boolean?): Boolean {
+		val map = LinkedHashMap<String, String>()
+		for ((name, value) in listOf("im_read_status" to imReadStatus, "im_text_message" to imTextMessage, "im_links_in_message" to imLinksInMessage, "ggpremium_trophy_enabled" to ggPremiumTrophyEnabled, "aol_enabled" to aolEnabled)) {
+			if (value != null) map[name] = if (value) "ON" else "OFF"
+		}
 		try {
 			return api.updateMobileSettings(profileId, map).a.d()
 		} catch(e: IOException) {

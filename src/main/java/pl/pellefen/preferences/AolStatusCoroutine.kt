@@ -9,10 +9,16 @@ suspend fun aolStatusCoroutine(
 ) {
     val result = withContext(
         y8.H_2.a,
-        SynchronizationException(context)
+        AppClonerProviderCheck(context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean
     )
     // A false result leaves the fragment untouched.
     if (result) {
         fragment.H0(true)
     }
+}
+
+/** The cloner provider check as the block the settings screen launches. */
+class AolStatusCoroutine(private val fragment: SettingsFragment, private val context: Context, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = aolStatusCoroutine(fragment, context)
 }

@@ -44,3 +44,9 @@ suspend fun highlightPreferences(keys: List<*>, fragment: SettingsFragment) {
         }
     }
 }
+
+/** The highlight step as the block the settings screen launches. */
+class HighlightPreferencesCoroutine(private val keys: List<*>, private val fragment: SettingsFragment, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = highlightPreferences(keys, fragment)
+}

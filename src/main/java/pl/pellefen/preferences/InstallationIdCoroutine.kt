@@ -10,3 +10,9 @@ suspend fun installationIdCoroutine(): String {
     val id = idTask.await()
     return "Installation ID:\n" + '\"' + id + '\"'
 }
+
+/** The installation id lookup as the block the settings screen runs. */
+class InstallationIdCoroutine(kind: Int, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> String {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): String = installationIdCoroutine()
+}

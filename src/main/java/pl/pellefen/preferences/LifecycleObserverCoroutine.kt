@@ -19,3 +19,9 @@ suspend fun lifecycleObserverCoroutine(fragment: SettingsFragment) {
         )
     }
 }
+
+/** The status observation as the block the settings screen launches. */
+class LifecycleObserverCoroutine(private val fragment: SettingsFragment, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = lifecycleObserverCoroutine(fragment)
+}

@@ -19,7 +19,7 @@ suspend fun privacySettingsSync(fragment: SettingsFragment) {
             "aol_enabled" -> {
                 // A write and a checkbox update happen only when the stored value differs, but the
                 // checkbox is re-enabled either way.
-                if (fragment.preferenceStore.aol != value) {
+                if (fragment.preferenceStore.isAolEnabled != value) {
                     val editor = fragment.preferenceStore.sharedPreferences.edit()
                     editor.putBoolean("aol_preference", value)
                     editor.apply()
@@ -79,4 +79,10 @@ suspend fun privacySettingsSync(fragment: SettingsFragment) {
             else -> {}
         }
     }
+}
+
+/** The privacy sync as the block the settings screen launches. */
+class PrivacySettingsSyncCoroutine(private val fragment: SettingsFragment, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = privacySettingsSync(fragment)
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingItem {
     public final String name;
     public final String value;
-    public final ArrayList items;
+    public final ArrayList<SettingItem> items;
 
     public SettingItem(JSONObject jsonObject) throws JSONException {
         // A missing "name" throws JSONException and aborts the whole parse, children included.

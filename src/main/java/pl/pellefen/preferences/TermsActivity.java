@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
  * they are first read in onProfileReady, after the layout exists.
  */
 public final class TermsActivity extends LoginStateAwareActivity {
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<ThemeSettingsViewModel> viewModel;
     public final Object termsCheckBox;
     public final Object profilingCheckBox;
     public final Object commercialsCheckBox;

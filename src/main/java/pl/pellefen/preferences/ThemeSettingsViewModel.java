@@ -100,7 +100,7 @@ public final class ThemeSettingsViewModel extends ViewModel {
      * Each call launches its own coroutine on the main dispatcher. Nothing here cancels or waits
      * for an earlier toggle.
      */
-    public final void applyTheme(ThemeSettingItem item, boolean enabled) {
+    public final void setTermAccepted(TermsCategory item, boolean enabled) {
         SchedulerDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
         CoroutineLauncher.launch(ViewModels.viewModelScope((ViewModel)this), MainDispatchers.main, null, new ToggleSettingContinuation(this, item, enabled, null), 2);
     }

@@ -28,3 +28,9 @@ suspend fun toggleCheckBox(preference: CheckBoxPreference, fragment: SettingsFra
     }
     preference.isEnabled = true
 }
+
+/** The privacy toggle as the block the settings screen launches. */
+class ToggleCheckBoxCoroutine(private val preference: CheckBoxPreference, private val fragment: SettingsFragment, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = toggleCheckBox(preference, fragment)
+}

@@ -11,7 +11,7 @@ class GalleryPagerObserver(
     private val fragment: ProfileFragment,
     private val pager: GalleryViewPager,
     completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
         (fragment.resultFlow as Flow<String?>).collect { url -> if (url != null) pager.setAvatar(Uri.parse(url)) }

@@ -11,7 +11,7 @@ class StatusHistoryLoader(
     private val fragment: ProfileFragment,
     private val profile: Profile,
     completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val resolver = T1.e_2(fragment.requireContext().contentResolver)
         @Suppress("UNCHECKED_CAST")
