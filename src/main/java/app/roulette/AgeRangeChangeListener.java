@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Shows the slider's current range in the age label.
  */
-public final class AgeRangeChangeListener {
+public final class AgeRangeChangeListener implements c6.b_2 {
     public final RouletteFilterFragment owner;
 
     public AgeRangeChangeListener(RouletteFilterFragment owner) {
