@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import okhttp3.ResponseBody;
+import N8.M_2;
 
 /**
  * Wraps a call to d() on a ResponseBody so it runs inside a coroutine scope.
  */
 public final class FetchSettingsTask extends SuspendLambda implements Function2 {
-    public final ResponseBody service;
+    public final M_2 service;
 
-    public FetchSettingsTask(ResponseBody body, Continuation completion) {
+    public FetchSettingsTask(M_2 body, Continuation completion) {
         super(2, completion);
         this.service = body;
     }

@@ -7,6 +7,8 @@ import actions.ActivityCallback;
 import app.ui2.BaseScreenFragment;
 
 public final class IgnoredContactsActivity extends BaseScreenFragment {
+    public static final int defaultValue = 0;
+
     @Override
     public final void setUpContent(Bundle savedInstanceState) {
         ActivityCallback callback = new ActivityCallback(6, this);

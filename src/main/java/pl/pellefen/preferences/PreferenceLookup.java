@@ -69,7 +69,7 @@ public final class PreferenceLookup implements Function0 {
                     }
                 }
                 Objects.requireNonNull(appDatabase);
-                ProfileContext profile = (ProfileContext)appDatabase.getProfileState().current;
+                ProfileContext profile = (ProfileContext)appDatabase.profileHolder().getValue();
                 // Yields null when no profile is current.
                 if (profile != null) {
                     return profile.getProfile();

@@ -31,7 +31,7 @@ public final class SettingsActivity extends BaseThemedActivity implements Profil
             }
         }
         Objects.requireNonNull(db);
-        return (ProfileContext)db.getProfileState().current;
+        return (ProfileContext)db.profileHolder().getValue();
     }
 
     @Override

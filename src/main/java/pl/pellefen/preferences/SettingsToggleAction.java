@@ -19,7 +19,7 @@ public final class SettingsToggleAction implements Supplier {
         owner = vm;
     }
     @Override
-    public Object get2() {
+    public Object get() {
         switch (kind) {
             case 0: owner.setAllEnabled(true); return Unit.INSTANCE;
             case 1: CoroutineLauncher.launch(ViewModels.viewModelScope((PreferencesViewModel)owner), DispatcherPool.defaultDispatcher, null, new ApplySelectionJob((PreferencesViewModel)owner, null), 2); return Unit.INSTANCE;
