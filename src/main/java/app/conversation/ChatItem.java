@@ -1,6 +1,6 @@
 package app.conversation;
 
-import app.json.JsonResponse;
+import core.JsonResponse;
 
 import org.json.JSONObject;
 

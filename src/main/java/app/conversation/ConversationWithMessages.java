@@ -7,12 +7,12 @@ import android.text.TextUtils;
 
 import app.chat5.ConversationEventType;
 import app.chat5.Member;
-import app.event.ChatEvent;
+import events.ChatEvent;
 import app.support.ActionNames;
 
 import chat.TextMessage;
 
-import chat2.ChatMessage;
+import members.MemberFactory;
 import chat2.MessageType;
 
 import java.util.ArrayList;
@@ -56,9 +56,9 @@ public final class ConversationWithMessages extends Conversation {
      * Converts messages to chat events, dropping those that produce nothing. Type 6 is a file,
      * type 7 a membership change, anything else text. Sent times are multiplied by 1000.
      */
-    public final List toEvents(Context context, app.chat5.Conversation chat, CachedResult interlocutorResolver) {
-        ChatMessage event;
-        ChatMessage message2;
+    public final List toEvents(Context context, app.chat5.Conversation chat, MemberFactory interlocutorResolver) {
+        chat2.Message2 event;
+        chat2.Message2 message2;
         k8.j.e(context, "context");
         k8.j.e(chat, "chat");
         k8.j.e(interlocutorResolver, "interlocutorResolver");
@@ -66,7 +66,7 @@ public final class ConversationWithMessages extends Conversation {
         if (arrayList == null) {
             return EmptyLists.EMPTY;
         }
-        ArrayList<ChatMessage> arrayList2 = new ArrayList<>(arrayList.size());
+        ArrayList<chat2.Message2> arrayList2 = new ArrayList<>(arrayList.size());
         for (Message2 messageX : arrayList) {
             long j = messageX.sentTime;
             String str = messageX.senderId;
@@ -84,7 +84,7 @@ public final class ConversationWithMessages extends Conversation {
                     }
                     // Content that is null or empty after normalizing yields no message.
                     if (!TextUtils.isEmpty(content)) {
-                        Member resolveInterlocutor = interlocutorResolver.resolveInterlocutor(context, i, str);
+                        Member resolveInterlocutor = interlocutorResolver.create(context, i, str);
                         String messageId = messageX.messageId;
                         long j2 = j * 1000;
                         // A verified sender is passed on as null.
@@ -108,11 +108,11 @@ public final class ConversationWithMessages extends Conversation {
                     }
                     if (conversationEventType2 != null) {
                         k8.j.b(messageX.affectedUser);
-                        Member resolveInterlocutor2 = interlocutorResolver.resolveInterlocutor(context, i, messageX.affectedUser);
+                        Member resolveInterlocutor2 = interlocutorResolver.create(context, i, messageX.affectedUser);
                         // If the affected user cannot be resolved the event is dropped; the sender
                         // may still resolve to null.
                         if (resolveInterlocutor2 != null) {
-                            Member resolveInterlocutor3 = interlocutorResolver.resolveInterlocutor(context, i, str);
+                            Member resolveInterlocutor3 = interlocutorResolver.create(context, i, str);
                             ChatEvent chatEvent = new ChatEvent(conversationEventType2, resolveInterlocutor2, resolveInterlocutor3, 23);
                             event = new TextMessage(MessageType.INTERNAL_EVENT, messageX.messageId, j * 1000, resolveInterlocutor3, messageX.content, chat);
                             event.setEventInfo(chatEvent);
@@ -128,7 +128,7 @@ public final class ConversationWithMessages extends Conversation {
                 // Files are kept only for sender type 1 and shown by file name; a missing name
                 // throws IllegalStateException and aborts the whole conversion.
                 if (i == 1) {
-                    Member resolveInterlocutor = interlocutorResolver.resolveInterlocutor(context, i, str);
+                    Member resolveInterlocutor = interlocutorResolver.create(context, i, str);
                     String fileName = messageX.fileName;
                     if (fileName == null) {
                         throw new IllegalStateException("Required value was null.");

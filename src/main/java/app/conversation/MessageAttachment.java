@@ -64,10 +64,10 @@ public final class MessageAttachment {
         if (TextUtils.isEmpty(this.attachmentId) || TextUtils.isEmpty(this.messageId) || TextUtils.isEmpty(this.content) || TextUtils.isEmpty(this.content.trim())) {
             throw new IllegalArgumentException("id, messageId and content must not be empty");
         }
-        metadata.content = this.content;
+        metadata.text = this.content;
         // Ids are hexadecimal: "ff" gives 255. longValue keeps only the low 64 bits, so more than
         // 16 hex digits wrap.
-        metadata.id = new BigInteger(this.attachmentId, 16).longValue();
+        metadata.position = new BigInteger(this.attachmentId, 16).longValue();
         metadata.timestamp = new BigInteger(this.messageId, 16).longValue();
         Uri coverImage = Uri.parse(this.content);
         String str = this.image;
@@ -97,7 +97,7 @@ public final class MessageAttachment {
         Attachment attachment = new Attachment(type, coverImage, this.host, this.title, this.description, coverImage2, this.fileName, this.fileSize, image, bool != null ? bool.booleanValue() : false, isBinaryImage, isGifApi);
         // Without a host the metadata is returned with no attachment attached.
         if (!coverImage.equals(Uri.EMPTY) && !TextUtils.isEmpty(this.host)) {
-            metadata.addAttachment(attachment);
+            metadata.setAttachment(attachment);
         }
         return metadata;
     }
