@@ -1,6 +1,6 @@
 // Stands in for Compose's ComponentActivity.setContent: gives the activity an empty view and composes
 // the content into a composition that recomposes on state changes, with the Android composition locals
-// (context, resources, view, configuration, activity); draws nothing.
+// (context, resources, view, configuration, activity); draws nothing. The empty view's tag is the composition.
 package compose;
 
 import android.app.Activity;
@@ -20,6 +20,7 @@ public final class ComposeHost {
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
         CompositionImpl composition = new CompositionImpl(activity, androidLocals(activity, root));
+        root.setTag(composition);
         composition.setContent(content);
         return composition;
     }

@@ -43,8 +43,9 @@ public class V1_2 {
         return null;
     }
 
+    // Button: a clickable node around its content
     public static Object h(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, Object p7, l0.s_2 p8, int p9, int p10) {
-        p8.content(p0, p1, p3, p4, p5, p6, p7);
+        p8.clickable(p0, p1, p3, p4, p5, p6, p7);
         return null;
     }
 
@@ -66,8 +67,9 @@ public class V1_2 {
         p6.content(p0, p1, p2, p5);
     }
 
+    // Button: a clickable node around its content
     public static Object o(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, Object p7, l0.s_2 p8, int p9, int p10) {
-        p8.content(p0, p1, p3, p4, p5, p6, p7);
+        p8.clickable(p0, p1, p3, p4, p5, p6, p7);
         return null;
     }
 

@@ -103,6 +103,16 @@ public abstract class s_2 extends compose.Composer {
         return (r0_2) endRestartGroup();
     }
 
+    // A clickable node (a button) around the composable slots among the arguments; onClick runs on a click only.
+    public void clickable(Object onClick, Object modifier, Object... arguments) {
+        node.UiNodes.clickable(this, modifier, onClick, () -> content(arguments));
+    }
+
+    // A text node.
+    public void text(Object text, Object modifier) {
+        node.UiNodes.leaf(this, modifier, text);
+    }
+
     // Runs the composable slots among a library composable's arguments with this composer: two-argument
     // ones as content, three-argument ones with the scope their body takes; suspend blocks and callbacks
     // are left alone.

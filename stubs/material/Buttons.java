@@ -6,6 +6,6 @@ public final class Buttons {
     }
 
     public static void Button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object content, runtime.Composer composer, int changed, int defaults) {
-        node.UiNodes.container(composer, modifier, content);
+        node.UiNodes.clickable(composer, modifier, onClick, content);
     }
 }

@@ -1,4 +1,5 @@
-// Stands in for Compose's layout node: holds what the composition sets on it and its child nodes; never measured or drawn.
+// Stands in for Compose's layout node: holds what the composition sets on it (text, click callback) and its child
+// nodes; never measured or drawn. click() is the user's click.
 package node;
 
 import java.util.ArrayList;
@@ -13,5 +14,26 @@ public class ComposeUiNode {
     public Object modifier;
     public int compositeKeyHash;
     public Object text;
+    public Object onClick;
+
+    /** The user clicks this node: its callback runs. */
+    public void click() {
+        if (onClick != null) runtime.Invoker.call(onClick);
+    }
+
+    /** The first clickable node (depth first) that holds the text or has a descendant that does, or null. */
+    public ComposeUiNode findClickable(Object text) {
+        for (ComposeUiNode child : children) {
+            ComposeUiNode found = child.findClickable(text);
+            if (found != null) return found;
+        }
+        return onClick != null && holds(text) ? this : null;
+    }
+
+    private boolean holds(Object text) {
+        if (text.equals(String.valueOf(this.text))) return true;
+        for (ComposeUiNode child : children) if (child.holds(text)) return true;
+        return false;
+    }
 
 }

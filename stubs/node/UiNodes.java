@@ -1,5 +1,5 @@
 // Stands in for Compose's material and foundation composables: each emits a layout node (with its
-// text, if any) and runs its composable content inside it; nothing is drawn.
+// text or click callback, if any) and runs its composable content inside it; nothing is drawn.
 package node;
 
 import runtime.Composer;
@@ -21,6 +21,19 @@ public final class UiNodes {
         open(composer, modifier);
         for (Object content : contents) Invoker.content(content, null, composer, 0);
         composer.end(true);
+    }
+
+    /** A node that a user may click (onClick runs only then), whose contents run inside it. */
+    public static void clickable(Composer composer, Object modifier, Object onClick, Runnable contents) {
+        open(composer, modifier);
+        Object n = composer.currentNode();
+        if (n instanceof ComposeUiNode) ((ComposeUiNode) n).onClick = onClick;
+        contents.run();
+        composer.end(true);
+    }
+
+    public static void clickable(Composer composer, Object modifier, Object onClick, Object content) {
+        clickable(composer, modifier, onClick, () -> Invoker.content(content, null, composer, 0));
     }
 
     private static void open(Composer composer, Object modifier) {

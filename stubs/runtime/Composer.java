@@ -39,6 +39,15 @@ public class Composer {
     }
 
     private final Group root = new Group(0, null);
+
+    {
+        root.node = new app.node.ComposeUiNode();
+    }
+
+    /** The node that the composition's top-level nodes hang under. */
+    public final node.ComposeUiNode rootNode() {
+        return (node.ComposeUiNode) root.node;
+    }
     private Group group = root;
     CompositionLocalMap locals = new CompositionLocalMap(null);
 

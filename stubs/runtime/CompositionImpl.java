@@ -34,6 +34,11 @@ public class CompositionImpl implements Composition {
         composer.compose(content);
     }
 
+    /** The composed node tree (texts and click callbacks), under an empty root node. */
+    public node.ComposeUiNode root() {
+        return composer.rootNode();
+    }
+
     public void recompose() {
         if (!disposed && content != null) composer.compose(content);
     }

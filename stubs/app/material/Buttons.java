@@ -6,10 +6,10 @@ public final class Buttons {
     }
 
     public static void IconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content, runtime.Composer composer, int changed, int defaults) {
-        node.UiNodes.container(composer, modifier, content);
+        node.UiNodes.clickable(composer, modifier, onClick, content);
     }
 
     public static void TextButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object content, runtime.Composer composer, int changed, int defaults) {
-        node.UiNodes.container(composer, modifier, content);
+        node.UiNodes.clickable(composer, modifier, onClick, content);
     }
 }
