@@ -12,7 +12,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
-import N9.MainThreads;
+import app.concurrent.MainThreads;
 import k8.Intrinsics;
 
 /**

@@ -1,15 +1,15 @@
 package pl.pellefen.aol;
 
-import Cb.AdBannerFragment;
-import Cb.FileDownloadActivity;
+import app.ui2.AdBannerFragment;
+import app.ui2.FileDownloadActivity;
 
-import E9.MessageCache;
+import pl.pellefen.chat.ui.MessageCache;
 
-import Ga.EmotBitmapManager;
+import melvebex.EmotBitmapManager;
 
 import J3.ViewModelLazy;
 
-import N9.MainThreads;
+import app.concurrent.MainThreads;
 
 import T7.g_2;
 
@@ -114,7 +114,7 @@ public final class AOLActivity extends FileDownloadActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Posted to the main thread, so cleanup runs after onDestroy has returned.
-        MainThreads.handler.post(new ActivityCleanup(4, this));
+        MainThreads.MAIN_HANDLER.post(new ActivityCleanup(4, this));
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class AOLActivity extends FileDownloadActivity {
             if (((g_2) melvebex).isInitialized()) {
                 final EmotBitmapManager manager = (EmotBitmapManager) ((g_2) melvebex).getValue();
                 manager.clearCache();
-                manager.primaryCache.clear();
-                manager.secondaryCache.clear();
+                manager.cache.clear();
+                manager.pending.clear();
             }
         }
     }

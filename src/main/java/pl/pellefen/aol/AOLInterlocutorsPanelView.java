@@ -1,8 +1,8 @@
 package pl.pellefen.aol;
 
-import C9.ChatEventRouter;
+import app.chat2.ChatEventRouter;
 
-import D9.WeakTargetHandler;
+import app.chatlist.WeakTargetHandler;
 
 import I9.ImageHelper;
 
