@@ -29,7 +29,7 @@ import android.view.WindowInsetsAnimation
 import androidx.preference.Preference
 import androidx.preference.PreferenceGroup
 import api.JsonResult
-import app.util.AvatarUrls
+import app.avatar.AvatarUrls
 import avatars.AvatarSource
 import com.google.android.gms.internal.ads.X3
 import com.google.android.gms.internal.ads.Y3_2
@@ -69,7 +69,7 @@ import x0.q_2
  * constructor stored. Each method casts them to the types its own constructor set, so calling it
  * on an instance of another kind throws ClassCastException.
  */
-class ImageHelper : n_2, X3, O6.a_2, g_2, i1.b_2, L_2 {
+class ImageHelper : n_2, X3, O6.a_2, g_2<Any?>, i1.b_2, L_2 {
     @JvmField
     val kind: Int
 
@@ -289,9 +289,9 @@ class ImageHelper : n_2, X3, O6.a_2, g_2, i1.b_2, L_2 {
                 if (this.payload == null) {
                     throw IllegalStateException("Configurator cannot be null")
                 }
-                this.extra = S_2<Any, Uri>(100)
+                this.extra = S_2(100)
                 // Registered so the cache can be trimmed when the system asks.
-                context.registerComponentCallbacks(CacheTrimCallbacks(0, this))
+                context.registerComponentCallbacks(MemoryTrimCallback(0, this))
             }
         }
     }
@@ -361,7 +361,7 @@ class ImageHelper : n_2, X3, O6.a_2, g_2, i1.b_2, L_2 {
      * Successful responses return here with no message and without removing payload from
      * pendingRequests. Only failures release it.
      */
-    override fun e(call: Rb.d_2, response: N_2) {
+    override fun e(call: Rb.d_2<Any?>, response: N_2<Any?>) {
         val controller = extra as RequestController
         val httpResponse: K_2 = response.a
         val code = httpResponse.d
@@ -401,7 +401,7 @@ class ImageHelper : n_2, X3, O6.a_2, g_2, i1.b_2, L_2 {
                 if (status != null) {
                     val resultCode = status.code
                     if (resultCode == 26) {
-                        (controller.state as B8.f0_2).j(null, java.lang.Boolean.TRUE)
+                        (controller.state as B8.f0_2<Any?>).j(null, java.lang.Boolean.TRUE)
                     } else if (resultCode != 4) {
                         if (resultCode != 6) {
                             if (resultCode != 21) {
@@ -512,12 +512,12 @@ class ImageHelper : n_2, X3, O6.a_2, g_2, i1.b_2, L_2 {
      * Returns null when there is no response or s is null or empty.
      */
     fun resolveText(s: String?): String? {
-        val response = payload as N_2?
+        val response = payload as N_2<*>?
         return if (response == null || TextUtils.isEmpty(s)) null
         else response.a.f.a(s)
     }
 
-    override fun p(call: Rb.d_2, e1: Throwable) {
+    override fun p(call: Rb.d_2<Any?>, e1: Throwable) {
         val controller = extra as RequestController
         (controller.pendingRequests as CopyOnWriteArraySet<String>).remove(payload as String)
         controller.showMessage(2131886755)
@@ -563,19 +563,19 @@ class ImageHelper : n_2, X3, O6.a_2, g_2, i1.b_2, L_2 {
     @Synchronized
     fun getAvatarUrl(i: Int, i2: Int, l: Long, s: String): Uri? {
         val thumbnailKey = ThumbnailKey(i, i2, l, s)
-        var uri = (extra as S_2<Any, Uri>).get(thumbnailKey)
+        var uri = (extra as S_2).get(thumbnailKey) as Uri?
         if (uri == null) {
-            uri = AvatarUrls.build(i, i2, l, (payload as Configurator).getValue("avatarsDownloadUrl"), s)
+            uri = AvatarUrls.buildAvatarUri(i, i2, l, (payload as Configurator).getValue("avatarsDownloadUrl"), s)
             if (uri == null) {
                 // Uri.EMPTY records a failed build so it is not retried, and it is returned to
                 // callers as null.
                 uri = Uri.EMPTY
             }
             // Once S_2's c reaches 1000, the whole cache is cleared before the new entry goes in.
-            if ((extra as S_2<*, *>).c >= 1000) {
-                (extra as S_2<*, *>).clear()
+            if ((extra as S_2).c >= 1000) {
+                (extra as S_2).clear()
             }
-            (extra as S_2<Any, Uri>).put(thumbnailKey, uri)
+            (extra as S_2).put(thumbnailKey, uri)
         }
         if (uri == Uri.EMPTY) {
             return null
