@@ -1,5 +1,5 @@
 package x;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public class y_2 {
+// Stand-in for androidx.compose.animation.AnimatedVisibilityScope (shrunk name): runtime.Scopes.ANY is one.
+public interface y_2 extends animation.AnimatedVisibilityScope {
 }
