@@ -73,16 +73,16 @@ public final class ChatListAdapter extends BaseAdapter implements Refreshable {
         if (chat == null) {
             return boundView;
         }
-        boundView.chat = chat;
-        boundView.store.addListener(boundView.chatsHandler);
+        boundView.boundItem = chat;
+        boundView.store.addListener(boundView.unbindRunnable);
         // Conference rows bind through bindChat. One-to-one rows are enabled only when an
         // interlocutor exists and is not blocked.
-        if (chat.isConference()) {
-            boundView.bindChat(chat);
+        if (chat.isSynced()) {
+            boundView.bind(chat);
             return boundView;
         }
-        boundView.onItemUpdated(boundView.interlocutor = chat.getInterlocutor());
-        Member interlocutor = boundView.interlocutor;
+        boundView.onItemUpdated(boundView.boundModel = chat.getOwner());
+        Member interlocutor = boundView.boundModel;
         boundView.setEnabled(interlocutor != null && !interlocutor.isBlocked());
         return boundView;
     }

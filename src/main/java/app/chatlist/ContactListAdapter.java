@@ -66,7 +66,7 @@ public final class ContactListAdapter extends BaseAdapter implements Refreshable
             return chat != null && chat.getMessages().size() > 1;
         }
         // Touches the item view class so that its static state is initialized
-        int viewState = ContactListItemView.viewState;
+        int viewState = ContactListItemView.DEFAULT_STATE;
         return !item.isBlocked() && (item.supportsChat() || item.supportsFiles());
     }
 
@@ -87,9 +87,9 @@ public final class ContactListAdapter extends BaseAdapter implements Refreshable
         if (contact == null) {
             return boundView;
         }
-        boundView.contact = contact;
-        boundView.repository.addListener(boundView.contactsHandler);
-        boundView.store.addListener(boundView.chatsHandler);
+        boundView.boundContact = contact;
+        boundView.repository.addListener(boundView.bindRunnable);
+        boundView.store.addListener(boundView.unbindRunnable);
         boundView.bind(contact);
         if (contact.hasConferenceId()) {
             ChatController chat = boundView.store.findChatById(contact.conferenceId);

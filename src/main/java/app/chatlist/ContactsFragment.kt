@@ -22,7 +22,7 @@ import app.listeners.ChatEventHandler
 import app.listeners.ContactEventHandler
 import app.listview.PlaceholderHolder
 import app.listview.RecycleListener
-import app.merge.MergeAdapter
+import merging.WrapperAdapter as MergeAdapter
 import app.permissions.PermissionResults
 import app.sync.ChatTitles
 import app.transfer.ThumbnailManager

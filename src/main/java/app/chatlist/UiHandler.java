@@ -23,7 +23,7 @@ import app.contacts2.Contact;
 import app.chat5.BodyPart;
 import app.chat5.Conversation;
 import app.chat5.Member;
-import conversations.MessageKind;
+import app.chat5.MessageKind;
 
 import holders.CallbackQueue;
 
@@ -116,7 +116,7 @@ public final class UiHandler extends Handler {
                         }
                         case 3: {
                             Conversation chat = (Conversation) msg.obj;
-                            itemView.bindChat(chat);
+                            itemView.bind(chat);
                             break;
                         }
                     }
