@@ -28,7 +28,7 @@ import app.chat5.MessageKind;
 import holders.CallbackQueue;
 
 import login.LoginCallbacks;
-import login.LoginResult;
+import app.session.LoginResult;
 
 import pl.pellefen.chat.share.ChatListItemView;
 import pl.pellefen.chat.share.ContactListItemView;
