@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function5;
 
 import runtime.Invoker;
 
-// Raw function types, as the shrunk j8 types are, so t0.c_2 can be both.
+// Raw function types, as the shrunk j8 types are: every wrapper name is also the shrunk function types (i, c, f).
 @SuppressWarnings("rawtypes")
-public class ComposableLambda implements Function2, Function3, Function4, Function5 {
+public class ComposableLambda implements Function2, Function3, Function4, Function5, j8.e_2, j8.f_2<Object, Object, Object, Object>, j8.g_2 {
     public final int key;
     public Object block;
     public final boolean tracked;
@@ -39,6 +39,21 @@ public class ComposableLambda implements Function2, Function3, Function4, Functi
     @Override
     public Object invoke(Object a, Object b, Object c, Object d, Object e) {
         return Invoker.call(block, a, b, c, d, e);
+    }
+
+    @Override
+    public Object i(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
+    @Override
+    public Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+
+    @Override
+    public Object f(Object p1, Object p2, Object p3, Object p4) {
+        return invoke(p1, p2, p3, p4);
     }
 
     /** A new block for the same call site. */
