@@ -1,0 +1,6 @@
+package pl.pellefen.edisc;
+
+/** What asked for a download from the file disk. */
+public enum DownloadSource {
+    Edisc
+}
