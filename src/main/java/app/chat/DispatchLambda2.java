@@ -1,0 +1,69 @@
+package app.chat;
+
+
+import java.lang.reflect.Method;
+
+import k8.h_2;
+import lambdas.Invoke;
+import pl.pellefen.R;
+import pl.pellefen.chat.ui.InterlocutorItemView;
+import pl.pellefen.preferences.AppPreferences;
+import profile.ProfileHolder;
+
+/**
+ * A no-argument callback or lazy initializer chosen by kind, or (built with a method name) a
+ * two-argument reference to that method of the receiver. Kinds: 3 the app preferences of the
+ * receiver fragment, 7 calls the wrapped callback, 12 the profile's transfer manager of the
+ * receiver activity, 17 the check box of an interlocutor row.
+ */
+public final class DispatchLambda2 extends h_2 implements j8.a_2, j8.e_2 {
+    public final int kind;
+
+    public DispatchLambda2(int kind, Object receiver) {
+        super(0, receiver, null, null, null, 0, 0);
+        this.kind = kind;
+    }
+
+    public DispatchLambda2(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
+        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        Object target = this.b;
+        switch (this.kind) {
+            case 3:
+                return AppPreferences.factory.get(((androidx.fragment.app.Fragment) target).requireContext());
+            case 7:
+                return Invoke.call(target);
+            case 12:
+                return ((ProfileHolder) target).getProfileContext().getNotifier();
+            case 17:
+                return ((InterlocutorItemView) target).findViewById(R.id.checkbox);
+            default:
+                throw new IllegalStateException("No callback of kind " + this.kind + " for " + target);
+        }
+    }
+
+    public final Object get() {
+        return a();
+    }
+
+    /** The referenced method of the receiver, called with the two arguments. */
+    @Override
+    public final Object i(Object first, Object second) {
+        for (Method method : this.c.getDeclaredMethods()) {
+            if (method.getName().equals(this.d) && method.getParameterCount() == 2) {
+                try {
+                    method.setAccessible(true);
+                    method.invoke(this.b, first, second);
+                    return kotlin.Unit.INSTANCE;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException("No method " + this.d + " in " + this.c);
+    }
+}
