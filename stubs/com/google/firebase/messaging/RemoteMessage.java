@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's RemoteMessage: the data of one push.
+// Stand-in for Firebase Cloud Messaging's RemoteMessage: the data of one push (remote.PushMessage is its other name).
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -6,11 +6,9 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class RemoteMessage {
-    public final Bundle bundle;
-
+public final class RemoteMessage extends remote.PushMessage {
     public RemoteMessage(Bundle bundle) {
-        this.bundle = bundle;
+        super(bundle);
     }
 
     public Map<String, String> getData() {

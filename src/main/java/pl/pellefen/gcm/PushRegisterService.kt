@@ -29,14 +29,14 @@ class PushRegisterService : BackgroundIntentService() {
     }
 
     private fun registerIfNeeded(intent: Intent) {
-        val oldToken = GcmRegistry.getRegistrationId(this)
+        val oldToken = GcmHelper.getRegistrationId(this)
 
-        if (!PlayServicesChecker.isAvailable(this) || !GcmRegistry.isPushEnabled(this)) {
+        if (!PlayServicesChecker.isAvailable(this) || !GcmHelper.isPushEnabled(this)) {
             scheduleRetry(intent)
             return
         }
 
-        val newToken = GcmRegistry.getRegistrationId(this)
+        val newToken = GcmHelper.getRegistrationId(this)
         if (!TextUtils.isEmpty(newToken)) {
             if (newToken != oldToken) {
                 deliverRegistrationId(this, newToken)

@@ -146,7 +146,7 @@ public final class LogUploadService extends BaseIntentService {
                     b0_2.c_2.b("file", "log.zip", new f0_2(logFile, zipType));
 
             z_2<Void> response = new kf.a0_2.b_2()
-                    .b("https://reports.example")
+                    .b(System.getProperty("logs.url", "https://reports.example"))
                     .d(((HttpClientProvider) HttpClientProvider.holder.getInstance(app)).okHttpClient)
                     .c()
                     .b(LogUploadApi.class)

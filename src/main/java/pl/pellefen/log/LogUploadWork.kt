@@ -17,8 +17,8 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.HttpClientProvider
-import pl.pellefen.preferences.Preferences
+import network.HttpClientProvider
+import pl.pellefen.preferences.AppPreferences
 import util.Utils
 
 /**
@@ -39,7 +39,7 @@ class LogUploadWork(appContext: Context, params: WorkerParameters) : CoroutineWo
             return Result.success()
         }
 
-        Preferences.getInstance(applicationContext)
+        AppPreferences.getInstance(applicationContext)
         val filesN = logs.map { File(logsDir, it) }
 
         // Seconds, not milliseconds, go into the name: 12345678 ms gives
@@ -52,10 +52,10 @@ class LogUploadWork(appContext: Context, params: WorkerParameters) : CoroutineWo
             val zipRequestBody = F_2(a.a_2.p("application/zip"), zipFile)
             val zipPart = v1_2.m("log.zip", zipRequestBody)
 
-            val apiUrl = "https://mobile.messenger.example/"
+            val apiUrl = System.getProperty("logs.url", "https://mobile.messenger.example/")
             val builder = vd(3)
             builder.d(apiUrl)
-            builder.f(HttpClientProvider.getInstance(applicationContext).client)
+            builder.f(HttpClientProvider.holder.getInstance(applicationContext).okHttpClient)
             val service = builder.e().k(LogUploadApi::class.java) as LogUploadApi
             val ggNumber = Utils.getGgNumber(applicationContext)
             // can throw IOException - caught below

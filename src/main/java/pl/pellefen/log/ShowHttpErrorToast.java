@@ -50,7 +50,7 @@ public final class ShowHttpErrorToast extends SuspendLambda implements BiFunctio
         ThrowOnFailure.check(result);
         // The code comes from response.rawResponse, so a response without a raw response cannot
         // build this message.
-        Toast.makeText(work.getApplicationContext(), "Couldn't send logs: HTTP " + response.rawResponse.code, Toast.LENGTH_LONG).show();
+        Toast.makeText(work.getApplicationContext(), "Couldn't send logs: HTTP " + response.rawResponse.code(), Toast.LENGTH_LONG).show();
         return Unit.a;
     }
 }

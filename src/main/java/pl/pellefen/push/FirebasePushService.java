@@ -2,7 +2,7 @@ package pl.pellefen.push;
 
 import android.os.BaseBundle;
 
-import collection.ArrayMap;
+import android.util.ArrayMap;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.firebase.messaging.FirebaseMessagingService;

@@ -7,10 +7,11 @@ import androidx.work.WorkerParameters
 import app.crash.CrashReporter
 import app.profiles.ProfilesContract
 import app.push.PushServiceHolder
-import app.session.CheckStatus
+import app.session.LoginStatus
 import app.session.LoginCheckListener
 import com.google.android.gms.internal.measurement.v1_2
 import profile.AppDatabase
+import profile.ProfileContext
 
 /**
  * Register the current push token with GG servers for the active profile.
@@ -39,13 +40,13 @@ class PushRegisterWork(
         // An unchanged token needs no registration, so the work counts as done.
         if (token == oldToken) return Result.success()
 
-        val maxAttempt = manager.maxAttempts
+        val maxAttempt = manager.getMaxAttempts()
 
         val db = AppDatabase.get(applicationContext)
-        val ctx = db.currentState().currentProfile()
+        val ctx = db.profileHolder().value as ProfileContext?
         // A missing or closed context, or a profile without an id, maps to 0, which fails on the
         // next line.
-        val profileId = if (ctx == null || ctx.isClosed || !ctx.profile.hasId()) 0L else ctx.profile.id
+        val profileId = if (ctx == null || ctx.closed || !ctx.profile.hasId()) 0L else ctx.profile.id
         if (profileId <= 0L) return Result.failure()
         val profileUri = ContentUris.withAppendedId(ProfilesContract.CONTENT_URI, profileId)
         val loginListener =
@@ -71,15 +72,15 @@ class PushRegisterWork(
         loginListener.retryRequested = true
         // The fields are set and the check runs as one step under the listener's lock.
         val result = synchronized(loginListener) {
-            loginListener.ggClient.serverName = token
-            loginListener.ggClient.messageFlags = maxAttempt
+            loginListener.ggClient.mediaKey = token
+            loginListener.ggClient.mediaType = maxAttempt
             loginListener.performCheck()
         }
 
-        // TIMEOUT is a final failure; any other status except SUCCESS asks WorkManager to retry.
+        // A refused login is a final failure; any other status except LOGIN_OK asks WorkManager to retry.
         return when (result.checkStatus) {
-            CheckStatus.SUCCESS -> Result.success()
-            CheckStatus.TIMEOUT -> Result.failure()
+            LoginStatus.LOGIN_OK -> Result.success()
+            LoginStatus.LOGIN_FAILED -> Result.failure()
             else -> Result.retry()
         }
     }

@@ -7,11 +7,12 @@ import androidx.work.WorkerParameters
 import app.cursors.wrapProfileCursor
 import app.profiles.ProfilesContract
 import app.push.PushServiceHolder
-import app.session.CheckStatus
+import app.session.LoginStatus
 import app.session.LoginCheckListener
 import com.google.android.gms.internal.measurement.v1_2
-import pl.pellefen.preferences.AdPreferences
+import pl.pellefen.preferences.NoBackupPreferences
 import profile.AppDatabase
+import profile.ProfileContext
 
 /**
  * Unregister a push token from GG servers.
@@ -36,7 +37,7 @@ class PushUnregisterWork(
             val db = AppDatabase.get(applicationContext)
             // Only the first matching row is used; -1 means no row matched.
             profileId = wrapProfileCursor(
-                db.profileSource.resolver.query(
+                applicationContext.contentResolver.query(
                     ProfilesContract.CONTENT_URI,
                     null,
                     "gg_number = ?",
@@ -46,7 +47,7 @@ class PushUnregisterWork(
             ).use { if (it.moveToFirst()) it.id else -1L }
             if (profileId <= 0L) {
                 profileId = wrapProfileCursor(
-                    db.profileSource.resolver.query(
+                    applicationContext.contentResolver.query(
                         ProfilesContract.CONTENT_URI,
                         null,
                         "last_active = 1",
@@ -60,13 +61,13 @@ class PushUnregisterWork(
         }
         // skip the currently active profile unless the app is exiting
         val adPreferences =
-            AdPreferences.getInstance(applicationContext)
+            NoBackupPreferences.getInstance(applicationContext)
         if (!adPreferences.appInExitState) {
             val db = AppDatabase.get(applicationContext)
-            val ctx = db.currentState().currentProfile()
+            val ctx = db.profileHolder().value as ProfileContext?
             // A missing or closed context gives 0. That never equals a positive profile id, so the
             // work goes on.
-            val foregroundProfileId = if (ctx == null || ctx.isClosed) 0L else ctx.profile.id
+            val foregroundProfileId = if (ctx == null || ctx.closed) 0L else ctx.profile.id
             if (profileId == foregroundProfileId) return Result.failure()
         }
         val profileUri = ContentUris.withAppendedId(ProfilesContract.CONTENT_URI, profileId)
@@ -90,18 +91,18 @@ class PushUnregisterWork(
         // The current token is fetched here without being stored or compared first.
         val holder = PushServiceHolder.get(applicationContext)
         val token = holder.tokenManager.fetchFcmToken(holder.context)
-        val maxAttempt = holder.tokenManager.maxAttempts
+        val maxAttempt = holder.tokenManager.getMaxAttempts()
         val result = synchronized(loginListener) {
-            loginListener.ggClient.serverName = token
-            loginListener.ggClient.messageFlags = maxAttempt
+            loginListener.ggClient.mediaKey = token
+            loginListener.ggClient.mediaType = maxAttempt
             loginListener.performCheck()
         }
 
-        // Same outcome mapping as registration: TIMEOUT fails for good, other non-success statuses
+        // Same outcome mapping as registration: a refused login fails for good, other non-success statuses
         // retry.
         return when (result.checkStatus) {
-            CheckStatus.SUCCESS -> Result.success()
-            CheckStatus.TIMEOUT -> Result.failure()
+            LoginStatus.LOGIN_OK -> Result.success()
+            LoginStatus.LOGIN_FAILED -> Result.failure()
             else -> Result.retry()
         }
     }

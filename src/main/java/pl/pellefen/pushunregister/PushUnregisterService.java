@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import pl.pellefen.commons.BlobUtils;
 import pl.pellefen.commons.NetworkUtils;
 import pl.pellefen.core.PelleFenApplication;
-import pl.pellefen.keys.KeyNames;
+import pl.pellefen.base.KeyNames;
 import pl.pellefen.ggservice.PelleFenSession;
 import pl.pellefen.ggservice.LoginResult;
 import pl.pellefen.gcm.GcmHelper;

@@ -23,6 +23,20 @@ public final class Tasks {
         return task;
     }
 
+    // await: blocks until the task completes
+    public static <T> T await(Task<T> task) throws java.util.concurrent.ExecutionException, InterruptedException {
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        task.addOnCompleteListener(Runnable::run, t -> done.countDown());
+        done.await();
+        if (task.isSuccessful()) {
+            return task.getResult();
+        }
+        if (task.isCanceled()) {
+            throw new java.util.concurrent.CancellationException("Task is already canceled");
+        }
+        throw new java.util.concurrent.ExecutionException(task.getException());
+    }
+
     public static Task<List<Task<?>>> whenAllComplete(Task<?>... tasks) {
         return whenAllComplete(Arrays.asList(tasks));
     }

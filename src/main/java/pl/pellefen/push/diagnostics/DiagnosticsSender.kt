@@ -26,7 +26,7 @@ class DiagnosticsSender {
             // Each call builds a new Retrofit instance over the shared cached client.
             val retrofit = Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://mobile.service.example/")
+                .baseUrl(System.getProperty("push.confirm.url", "https://mobile.service.example/"))
                 .build()
             val service = retrofit.create(PushConfirmApi::class.java)
             val body = content.toRequestBody("application/json".toMediaType())

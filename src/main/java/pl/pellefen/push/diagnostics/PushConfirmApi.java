@@ -1,21 +1,20 @@
 package pl.pellefen.push.diagnostics;
 
-import apiresults.ApiResult;
+import kotlin.coroutines.Continuation;
 
-import continuations.Continuation2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import http.Body;
-import http.Headers;
-import http.POST;
-
-import httpbody.AddressBookPayload;
-import httpbody.ApiResponse;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
- * Suspending call whose continuation receives an ApiResult wrapping the JSON response.
+ * Suspending call whose continuation receives the response wrapping the JSON answer.
  */
 interface PushConfirmApi {
    @Headers({"Accept: application/json"})
    @POST("/push/clientConfirm")
-   Object confirmClient(@Body AddressBookPayload payload, Continuation2<? super ApiResult<ApiResponse>> continuation);
+   Object confirmClient(@Body RequestBody payload, Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -1,0 +1,12 @@
+// Stand-in for retrofit2.http.Multipart (shrunk name).
+package lf;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface l_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for retrofit2.http.Part (shrunk name).
+package lf;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface q_2 {
+    String value() default "";
+}
