@@ -24,6 +24,15 @@ public class F_2 {
         return null;
     }
 
+    // listener of failed loads
+    public F_2 setListener(Object listener) {
+        return this;
+    }
+
+    // into(target, callback): shows nothing here
+    public void into(android.widget.ImageView target, Object callback) {
+    }
+
     // fetch: loads into the cache only
     public void preload() {
     }

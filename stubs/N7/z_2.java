@@ -15,6 +15,11 @@ public class z_2 {
         return null;
     }
 
+    // load: a request for the address (nothing is loaded here)
+    public F_2 load(java.lang.String url) {
+        return new F_2();
+    }
+
     // cancelTag: drops the requests made for the tag (none are pending here)
     public void cancel(Object tag) {
     }

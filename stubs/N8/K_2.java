@@ -13,4 +13,8 @@ public class K_2 {
     public boolean d() {
         return d >= 200 && d < 300;
     }
+
+    public boolean isSuccessful() {
+        return d();
+    }
 }

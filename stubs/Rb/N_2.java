@@ -11,4 +11,12 @@ public class N_2<T> {
         this.b = body;
         this.c = errorBody;
     }
+
+    public N8.K_2 raw() {
+        return a;
+    }
+
+    public T body() {
+        return b;
+    }
 }

@@ -60,8 +60,12 @@ public final class NotificationCenterActivity extends LoginStateAwareActivity {
         super.onStart();
         // A ServiceListLoader is launched on every onStart, so the list loads again each time the
         // activity becomes visible.
-        w_2.x(b0.f(this), null, null, new ServiceListLoader(this, null), 3);
+        w_2.x(b0.f(this), null, null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new ServiceListLoader(this, scope).load(continuation), 3);
     }
+    public final NotificationCenterService getNotificationCenterService() {
+        return (NotificationCenterService) ((kotlin.Lazy) lazyDelegate).getValue();
+    }
+
     static {
         INIT_MARKER = 0;
     }

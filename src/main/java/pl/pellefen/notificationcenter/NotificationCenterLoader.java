@@ -43,6 +43,6 @@ public final class NotificationCenterLoader extends i_2 implements Function2 {
         X1_2.A(obj);
         // Returns the image loader of the ImageCacheHolder for this activity. getOrCreate creates
         // the holder on first use.
-        return ((ImageCacheHolder) ImageCacheHolder.DISPATCHER.getOrCreate(activity)).imageLoader;
+        return ((ImageCacheHolder) ImageCacheHolder.RESET.getOrCreate(activity)).imageLoader;
     }
 }

@@ -1,6 +1,5 @@
 package pl.pellefen.notificationcenter;
 
-import N8.I_2;
 import N8.M_2;
 
 import Rb.N_2;
@@ -21,7 +20,7 @@ interface NotifyCenterApi {
 
     @o_2("notifycenter/v1/registerUser")
     @k_2("Accept: application/json")
-    Object registerUser(@a_2 I_2 body, Continuation<? super N_2<M_2>> c);
+    Object registerUser(@a_2 okhttp3.RequestBody body, Continuation<? super N_2<M_2>> c);
 
     @f_2("notifycenter/v1/userServicesStatus")
     @k_2("Accept: application/json")
@@ -29,5 +28,5 @@ interface NotifyCenterApi {
 
     @o_2("notifycenter/v1/registerUserExternalService")
     @k_2("Accept: application/json")
-    Object registerExternalService(@a_2 I_2 body, Continuation<? super N_2<M_2>> c);
+    Object registerExternalService(@a_2 okhttp3.RequestBody body, Continuation<? super N_2<M_2>> c);
 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import app.roulette.ClickDispatcher
+import N7.ConnectionHandle
+import pl.pellefen.R
 
 internal class ServiceListLoader(
     private val activity: NotificationCenterActivity,
@@ -21,7 +23,7 @@ internal class ServiceListLoader(
     suspend fun load() {
         // The cache loader is built in parallel with the service fetch, so both run at once. It is
         // awaited only once the list has arrived.
-        val cacheLoader = scope.async(Dispatchers.Default) { NotificationCenterLoader(activity) }
+        val cacheLoader = scope.async(Dispatchers.Default) { NotificationCenterLoader(activity, null).o(Unit) as ConnectionHandle }
         val handler = activity.notificationCenterService
         val services = withContext(Dispatchers.Default) { ServiceListFetcher(handler).execute() }
         // Null means the fetch or parse failed. The rows already shown are left untouched.
@@ -30,7 +32,7 @@ internal class ServiceListLoader(
             return
         }
         val loader = cacheLoader.await()
-        val container = activity.layout
+        val container = activity.container
         val inflater = activity.layoutInflater
         container.removeAllViews()
 

@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import pl.pellefen.R
 
 internal class ServiceToggleHandler(
     private val toggle: CompoundButton,

@@ -31,9 +31,9 @@ public final class ServiceToggleListener implements CompoundButton.OnCheckedChan
             b0.f(activity),
             null,
             null,
-            new ServiceToggleHandler(
-                compoundButton, view, status, activity, active, null
-            ),
+            (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new ServiceToggleHandler(
+                compoundButton, view, status, activity, active
+            ).execute(continuation),
             3
         );
     }
