@@ -57,12 +57,12 @@ public final class CacheClearSuspend extends SuspendLambda implements BiFunction
         }
         // The holder's cache is trimmed the same way, and afterwards its scope's memory cache is
         // evicted.
-        ImageCacheHolder imagecacheholder = (ImageCacheHolder) ImageCacheHolder.instance.getOrCreate(galleryactivity);
+        ImageCacheHolder imagecacheholder = (ImageCacheHolder) ImageCacheHolder.RESET.getOrCreate(galleryactivity);
         BoundedCache holderCache = imagecacheholder.cache;
         synchronized (holderCache) {
             holderCache.trimToSize(-1);
         }
-        ((ImageMemoryCache) ((CacheHolder) imagecacheholder.scope.getValue()).wrapper.memory).evictAll();
+        ((ImageMemoryCache) ((CacheHolder) imagecacheholder.lazy.getValue()).wrapper.memory).evictAll();
         return Unit.INSTANCE;
     }
 }
