@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
-import gallery.ui.DrawableResources
+import presence.PresenceIcons
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -17,7 +17,7 @@ import pl.pellefen.braledex.ads.BraledexAdItemView
  * List adapter for the public directory search results, showing both found
  * contacts and native ads.
  *
- * Resources: [imageLoader], [inflater] (LayoutInflater), [cache] (avatar
+ * Resources: [statusIcons], [inflater] (LayoutInflater), [cache] (avatar
  * image loader), [lock] (serialises avatar requests per row), and
  * [avatarSize] (cached pixel size from dimens).
  */
@@ -26,7 +26,7 @@ class BraledexListAdapter(
     context: Context,
 ) : ArrayAdapter<ListItem>(context, 0, ArrayList()) {
 
-    val imageLoader: DrawableResources = DrawableResources(context)
+    val statusIcons: PresenceIcons = PresenceIcons(context)
     val inflater: LayoutInflater = LayoutInflater.from(context)
     val cache: J3.o_2 = J3.A_2.a(context)
     val lock: Mutex = Mutex()

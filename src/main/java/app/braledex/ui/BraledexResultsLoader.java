@@ -124,7 +124,7 @@ public final class BraledexResultsLoader extends BackgroundTask {
                         items.add(adItem);
                     }
                 }
-                BraledexAdapter adapter = fragment.braledexAdapter;
+                BraledexListAdapter adapter = fragment.braledexAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("braledexAdapter");
                     throw null;

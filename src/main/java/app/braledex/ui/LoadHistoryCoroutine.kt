@@ -7,9 +7,10 @@ package app.braledex.ui
  * @param fragment the search fragment
  */
 internal suspend fun loadHistoryCoroutine(fragment: BraledexSearchFragment): Any? {
-    val value = fragment.adapterLazy.value
+    val value = app.braledex.BraledexRepository.get(fragment.requireContext()).client
     val queryParams = fragment.queryParams
 
     // The query parameters are read at call time; the second argument is always null here.
-    return value.search(queryParams, null)
+    @Suppress("UNCHECKED_CAST")
+    return value.searchUsers(queryParams as Map<String?, String?>, null)
 }

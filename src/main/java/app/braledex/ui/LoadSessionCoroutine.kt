@@ -5,5 +5,5 @@ package app.braledex.ui
  */
 internal suspend fun loadSessionCoroutine(fragment: BraledexSearchFragment): Any? {
     // The result is returned untyped, so callers must cast it themselves.
-    return fragment.viewModel.load()
+    return fragment.getViewModel().load()
 }
