@@ -160,9 +160,14 @@ public final class ChatController implements app.chat5.Conversation {
         this.title = draft;
     }
 
+    /** The display pieces of all messages, oldest first (the message list shows these). */
     @Override
     public final List getHistory() {
-        return Collections.unmodifiableList(this.messages);
+        ArrayList parts = new ArrayList();
+        for (Message2 message : this.messages) {
+            parts.addAll(message.getItems(true));
+        }
+        return parts;
     }
 
     @Override

@@ -56,6 +56,8 @@ public final class ChatManager implements SharedPreferences.OnSharedPreferenceCh
     public volatile boolean active = true;
     public volatile boolean syncing;
     public volatile boolean notifyEveryMessage;
+    /** The sound of a new message, as the settings give it. */
+    public volatile android.net.Uri soundUri;
 
     /** Binds participants to the contacts that carry their GG number, as contacts come and go. */
     public final GroupListenerAdapter updateCallback = new GroupListenerAdapter() {
@@ -168,6 +170,10 @@ public final class ChatManager implements SharedPreferences.OnSharedPreferenceCh
             count += Math.max(0, chat.getUnread());
         }
         return count;
+    }
+
+    public final void reloadSoundUri() {
+        this.soundUri = sound.SoundSettings.messageSoundUri(this.appContext);
     }
 
     public final void reloadPreferences() {

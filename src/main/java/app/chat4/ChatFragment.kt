@@ -60,7 +60,7 @@ import keyboard.ImeInsetsCallback
 import app.insets.ViewInsetsCallback
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listeners.ChatEventListener
+import app.chat2.ConversationListenerAdapter as ChatEventListener
 import listeners.ConferenceChangeListener
 import listview.MessageListListener
 import app.contacts2.Contact
@@ -82,6 +82,8 @@ import timer.ChatTimerHandler
 import app.sync.ChatTitles
 import transform.AvatarTransformation
 import app.ui2.AdBannerFragment
+import app.chat.DispatchLambda3
+import app.chat4.MessageListAdapter as ChatViewModel
 import ui.BaseContentActivity
 import ui.FragmentListener
 import upload.FileUploadItem
@@ -124,7 +126,7 @@ class ChatFragment : AdBannerFragment() {
     var headerAdded: Boolean = false
 
     val chatViewModel: ChatViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ChatViewModel(requireContext())
+        ChatViewModel(requireContext(), DispatchLambda3(1, this, ChatFragment::class.java, "clearTextFocus", "clearTextFocus(Lapp/chat5/BodyPart;)Z", 0, 0, 3))
     }
 
     val chatInputArea: ChatInputAreaView by lazy(LazyThreadSafetyMode.NONE) {
@@ -537,7 +539,7 @@ class ChatFragment : AdBannerFragment() {
                     view.recycle()
                 }
             }
-            chatViewModel.swapData(null)
+            chatViewModel.setConversation(null)
         }
     }
 
@@ -897,20 +899,20 @@ class ChatFragment : AdBannerFragment() {
                 }
                 chatInputArea.setUserInput(chat.getTitle())
                 val adapter = chatViewModel
-                if (adapter.data != null) {
-                    adapter.refresh()
-                    adapter.chatEvents?.addListener(adapter.chatEventListener)
+                if (adapter.conversation != null) {
+                    adapter.reload()
+                    adapter.dataSource?.addListener(adapter.updateCallback)
                 }
                 viewModel.contactsManager.addListener(conferenceListener)
                 viewModel.chatEvents.addListener(chatEventListener)
                 val chatEvents = viewModel.chatEvents
-                val soundUri = SoundSettings.messageSoundUri(chatEvents.context)
+                val soundUri = SoundSettings.messageSoundUri(chatEvents.appContext)
                 if (chatEvents.soundUri != soundUri) {
                     chatEvents.reloadSoundUri()
                 }
                 fileUploadManager.addListener(uploadListener)
                 updateTitle()
-                chatInputArea.setEnabledInput(!viewModel.chat.isLocked())
+                chatInputArea.setInputEnabled(!viewModel.chat.isLocked())
                 updateInviteView()
                 updateUploadList()
                 updateMessageList()
@@ -929,12 +931,12 @@ class ChatFragment : AdBannerFragment() {
         timerHandler.removeCallbacksAndMessages(null)
         if (viewModel.chat != EmptyChat) {
             val chat = viewModel.chat
-            chat.deactivate()
+            chat.reset()
             chat.setTitle(chatInputArea.getUserInput())
             chat.setMode(0, false)
             val adapter = chatViewModel
-            if (adapter.data != null) {
-                adapter.chatEvents?.removeListener(adapter.chatEventListener)
+            if (adapter.conversation != null) {
+                adapter.dataSource?.removeListener(adapter.updateCallback)
                 adapter.handler.removeCallbacksAndMessages(null)
             }
             mediaPanel.setMediaPanelListener(null)

@@ -36,7 +36,7 @@ class MessageListAdapter(context: Context, private val itemClickListener: Dispat
     /** List of the message parts. */
     private val items = ArrayList<MessagePart>(100)
     /** Handler for pending list updates. */
-    private val handler = UiHandler(this)
+    val handler = UiHandler(this)
     var scrolling = false
     var scrollX = 0
     var scrollY = 0
@@ -59,7 +59,7 @@ class MessageListAdapter(context: Context, private val itemClickListener: Dispat
     /**
      * Listener registered at the [dataSource].
      */
-    private val updateCallback = ChatEventListener(7, this)
+    val updateCallback = ChatEventListener(7, this)
 
     /**
      * Every item is cast to ChatMessage elsewhere in this class, so items that are not ChatMessage
