@@ -22,6 +22,11 @@ public class j extends androidx.fragment.app.FragmentActivity {
         return (o2.FragmentManager) super.getSupportFragmentManager();
     }
 
+    // getOnBackPressedDispatcher
+    public androidx.activity.OnBackPressedDispatcher a() {
+        return getOnBackPressedDispatcher();
+    }
+
     public o2.E_2 r() {
         return getSupportFragmentManager();
     }

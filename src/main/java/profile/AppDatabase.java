@@ -50,6 +50,20 @@ public final class AppDatabase {
         return profileHolder;
     }
 
+    /** The signed-in account as one read: current is its ProfileContext (null while none). */
+    public static final class State {
+        public final Object current;
+
+        State(Object current) {
+            this.current = current;
+        }
+    }
+
+    public State getState() {
+        initialize();
+        return new State(profileHolder.getValue());
+    }
+
     /** Loads the active account once: the first row the provider marks active. */
     public synchronized void initialize() {
         if (initialized) {

@@ -25,6 +25,10 @@ public final class Profile {
     public volatile int updateCount;
     public volatile String password = "";
     public volatile String description = "";
+    public volatile boolean savePassword;
+    public volatile boolean extendedStatusesEnabled;
+    public volatile long avatarVersion;
+    public volatile String avatarKey;
 
     /**
      * id and number must both be positive, otherwise IllegalArgumentException. status starts at 2,
@@ -57,6 +61,11 @@ public final class Profile {
             }
         }
         return profileId;
+    }
+
+    /** A profile that stands for a stored account. */
+    public final boolean isValid() {
+        return hasId();
     }
 
     public final boolean hasId() {

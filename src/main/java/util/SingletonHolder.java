@@ -7,6 +7,9 @@ public class SingletonHolder<T, A> {
     private Function1<? super A, ? extends T> creator;
     private volatile T instance;
 
+    protected SingletonHolder() {
+    }
+
     public SingletonHolder(Function1<? super A, ? extends T> creator) {
         this.creator = creator;
     }

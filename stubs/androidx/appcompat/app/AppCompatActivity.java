@@ -1,10 +1,9 @@
-// Stands in for AppCompat's AppCompatActivity: a FragmentActivity whose action bar is its Toolbar.
+// Stands in for AppCompat's AppCompatActivity: the shrunk i.j activity whose action bar is its Toolbar.
 package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends FragmentActivity {
+public class AppCompatActivity extends i.j {
     private ActionBar actionBar;
     private AppCompatDelegate delegate;
 
@@ -25,7 +24,7 @@ public class AppCompatActivity extends FragmentActivity {
     }
 
     public AppCompatDelegate getDelegate() {
-        if (delegate == null) delegate = new AppCompatDelegate(this);
+        if (delegate == null) delegate = new appcompat.DelegateImpl(this);
         return delegate;
     }
 

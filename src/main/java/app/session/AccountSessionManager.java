@@ -28,6 +28,12 @@ public final class AccountSessionManager extends SessionMap {
      * Shared by all managers.
      */
     public static final ContactsDbReset contactsReset = new ContactsDbReset(ContextFactory.FACTORY, 1);
+    public static final app.widget.LazyValue<AccountSessionManager> holder = contactsReset, factory = contactsReset,
+            provider = contactsReset, HOLDER = contactsReset;
+
+    public static AccountSessionManager getInstance(Context context) {
+        return holder.get(context);
+    }
 
     public AccountSessionManager(Context context) {
         super(3);

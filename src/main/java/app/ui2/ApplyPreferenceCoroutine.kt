@@ -2,8 +2,8 @@ package app.ui2
 
 import pl.pellefen.preferences.AppPreferences
 
-suspend fun AppPreferences.collectPreferences(ref: k8.u_2, activity: BaseThemedActivity) {
+suspend fun AppPreferences.collectPreferences(ref: kotlin.jvm.internal.Ref.ObjectRef<Any>, activity: BaseThemedActivity) {
     // Each emitted preference goes to a collector bound to ref and activity.
-    this.preferenceFlow
-        .collect(PreferenceCollector(ref, activity, 0))
+    this.themeAppearanceFlow
+        .collect(PreferenceChangeCollector(ref, activity, 0))
 }

@@ -77,7 +77,7 @@ abstract class BaseThemedActivity : AppCompatActivity {
         }
         // DARK gives true, BLUE/PINK/RED give false. LIGHT and both AUTO modes give true only
         // outside night mode.
-        val lightStatusBar = when (AppPreferences.factory.getOrCreate(this).getToolbarThemeFlow().value) {
+        val lightStatusBar = when (ToolbarAppearance.of(AppPreferences.factory.getOrCreate(this).getToolbarThemeFlow().value)) {
             ToolbarAppearance.LIGHT -> !ThemeHelper.isNightMode(this)
             ToolbarAppearance.DARK -> true
             ToolbarAppearance.BLUE, ToolbarAppearance.PINK, ToolbarAppearance.RED -> false
@@ -100,7 +100,7 @@ abstract class BaseThemedActivity : AppCompatActivity {
         // Layouts without R.id.action_bar must provide R.id.action_bar_stub, or this assignment
         // throws.
         val stub: ViewStub = view.findViewById<ViewStub>(R.id.action_bar_stub)
-        stub.setLayoutResource(when (AppPreferences.factory.getOrCreate(this).getToolbarThemeFlow().value) {
+        stub.setLayoutResource(when (ToolbarAppearance.of(AppPreferences.factory.getOrCreate(this).getToolbarThemeFlow().value)) {
             ToolbarAppearance.LIGHT -> R.layout.toolbar_light
             ToolbarAppearance.DARK -> R.layout.toolbar_dark
             ToolbarAppearance.BLUE -> R.layout.toolbar_blue

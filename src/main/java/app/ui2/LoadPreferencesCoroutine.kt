@@ -10,7 +10,7 @@ suspend fun loadPreferencesCoroutine(activity: BaseThemedActivity) {
     val prefs = AppPreferences.factory.getOrCreate(activity);
     // Current values are captured so the collectors can tell real changes apart
     val appearanceRef = Ref.ObjectRef<Any>()
-    appearanceRef.element = prefs.getThemeAppearanceFlow().value
+    appearanceRef.element = prefs.themeAppearanceFlow.value
     val darkBackgroundRef = Ref.ObjectRef<Any>()
     darkBackgroundRef.element = prefs
         .getDarkBackgroundFlow().value
@@ -20,7 +20,7 @@ suspend fun loadPreferencesCoroutine(activity: BaseThemedActivity) {
     toolbarThemeRef.element = prefs.getToolbarThemeFlow().value
     // The holders are passed by reference, so the observer gets the snapshot taken above, not
     // fresh reads.
-    val task: suspend CoroutineScope.() -> Unit = { settingsObserverCoroutine(prefs, appearanceRef, activity, darkBackgroundRef, themeRef, toolbarThemeRef) };
+    val task = SettingsObserverCoroutine(prefs, appearanceRef, activity, darkBackgroundRef, themeRef, toolbarThemeRef, null)
     // Handed over with STARTED as the lifecycle state of this activity.
     b0.j(activity, Lifecycle.State.STARTED, task);
     return

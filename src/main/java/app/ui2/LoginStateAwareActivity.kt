@@ -9,7 +9,6 @@ import androidx.core.app.TaskStackBuilder
 import androidx.lifecycle.lifecycleScope
 import app.common.LogoutTask
 import app.concurrent.NamedPriorityThread
-import app.crash.CrashReporter
 import app.lifecycle.ActivityRegistry
 import app.log.ErrorLog
 import app.session.AccountSessionManager
@@ -94,22 +93,22 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
 
     /**
      * Delegates to [BaseThemedActivity.onStart] and registers [lifecycleObserver]
-     * with [CrashReporter].
+     * with the event bus.
      */
     protected fun startListening() {
         // This is where BaseThemedActivity.onStart runs for this class, so onStart must call this.
         super.onStart()
-        CrashReporter.getInstance().register(lifecycleObserver, false)
+        P7.c_2.b().i(lifecycleObserver, false)
     }
 
     /**
      * Delegates to [BaseThemedActivity.onStop] and unregisters [lifecycleObserver]
-     * from [CrashReporter].
+     * from the event bus.
      */
     protected fun stopListening() {
         // This is where BaseThemedActivity.onStop runs for this class, so onStop must call this.
         super.onStop()
-        CrashReporter.getInstance().unregister(lifecycleObserver)
+        P7.c_2.b().l(lifecycleObserver)
     }
 
     /**
@@ -124,7 +123,7 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
             val profile = getProfile()
             val dn = profile.displayName
             val l = profile.number.toString()
-            val saveP = profile.saveP
+            val saveP = profile.savePassword
             Intent(this, AddProfileActivity::class.java).apply {
                 putExtra("callerActivity", callerActivity)
                 putExtra("displayName", dn)
@@ -235,7 +234,7 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
             // stops the loop at delay.
             while (!started) {
                 try {
-                    sessionManager.start(profile)
+                    sessionManager.onProfileActivated(profile)
                     started = true
                 } catch (e: IllegalStateException) {
                     ErrorLog.report(e)

@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.FlowCollector;
-import pl.pellefen.preferences.AppLanguage;
-import pl.pellefen.preferences.AppLocale;
-import pl.pellefen.preferences.DisplayMode;
-import pl.pellefen.preferences.ThemeMode;
+import pl.pellefen.preferences.PremiumInfo;
+import pl.pellefen.preferences.PremiumLevel;
+import pl.pellefen.preferences.PremiumStatus;
+import pl.pellefen.preferences.ThemeChangeListener;
 
 /**
- * One collector class serves four settings flows. opId picks the type: 0 is DisplayMode, 1
- * ThemeMode, 2 AppLanguage, any other AppLocale. cachedSettings is shared with the caller and
+ * One collector class serves four settings flows. opId picks the type: 0 is the theme appearance,
+ * 1 the dark background, 2 the theme, any other the toolbar theme. cachedSettings is shared with the caller and
  * holds the last value seen.
  */
 public final class PreferenceChangeCollector implements FlowCollector {
@@ -37,7 +37,7 @@ public final class PreferenceChangeCollector implements FlowCollector {
         switch (opId) {
             case 0:
                 {
-                    DisplayMode displayMode = (DisplayMode) obj;
+                    PremiumStatus displayMode = (PremiumStatus) obj;
                     // Compared by reference, so emitting the same value again does nothing; only a
                     // different value is cached and triggers a recreate. The cache is written
                     // before the recreate is requested.
@@ -55,7 +55,7 @@ public final class PreferenceChangeCollector implements FlowCollector {
                 }
             case 1:
                 {
-                    ThemeMode themeMode = (ThemeMode) obj;
+                    PremiumInfo themeMode = (PremiumInfo) obj;
                     if (themeMode != cachedSettings.element) {
                         cachedSettings.element = themeMode;
                         F8.e_2 dispatcher = y8.H_2.a;
@@ -68,7 +68,7 @@ public final class PreferenceChangeCollector implements FlowCollector {
                 }
             case 2:
                 {
-                    AppLanguage appLanguage = (AppLanguage) obj;
+                    PremiumLevel appLanguage = (PremiumLevel) obj;
                     if (appLanguage != cachedSettings.element) {
                         cachedSettings.element = appLanguage;
                         F8.e_2 dispatcher = y8.H_2.a;
@@ -83,7 +83,7 @@ public final class PreferenceChangeCollector implements FlowCollector {
                 {
                     // The cast must match opId: a collector given the wrong opId for its flow
                     // throws ClassCastException on the first emit.
-                    AppLocale appLocale = (AppLocale) obj;
+                    ThemeChangeListener appLocale = (ThemeChangeListener) obj;
                     if (appLocale != cachedSettings.element) {
                         cachedSettings.element = appLocale;
                         F8.e_2 dispatcher = y8.H_2.a;

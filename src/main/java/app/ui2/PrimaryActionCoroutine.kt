@@ -9,5 +9,5 @@ import pl.pellefen.preferences.AppPreferences
 suspend fun primaryActionCoroutine(prefs: AppPreferences, scope: Ref.ObjectRef<Any>, activity: BaseThemedActivity) {
     val flow = prefs.getDarkBackgroundFlow()
     val collector = PreferenceChangeCollector(scope, activity, 1)
-    flow.a.b(collector);
+    flow.collect(collector);
 }

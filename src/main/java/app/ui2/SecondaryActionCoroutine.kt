@@ -7,5 +7,5 @@ suspend fun secondaryActionCoroutine(prefs: AppPreferences, scope: Ref.ObjectRef
     val flow = prefs.getThemeFlow();
     // Tag 2 goes with the theme flow. Dark background uses 1, toolbar theme 3.
     val collector = PreferenceChangeCollector(scope, activity, 2)
-    flow.a.b(collector)
+    flow.collect(collector)
 }

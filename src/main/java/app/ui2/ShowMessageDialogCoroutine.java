@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.X1_2;
 import app.chat4.MessageTypeDialog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import a8.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -7,6 +7,6 @@ suspend fun tertiaryActionCoroutine(prefs: AppPreferences, scope: Ref.ObjectRef<
     val flow = prefs.getToolbarThemeFlow();
     // Tag 3 goes with the toolbar-theme flow. Dark background uses 1, theme 2.
     val collector = PreferenceChangeCollector(scope, activity, 3)
-    flow.a.b(collector)
+    flow.collect(collector)
     return
 }

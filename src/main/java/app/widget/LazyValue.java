@@ -2,7 +2,7 @@ package app.widget;
 
 import android.content.Context;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import k8.Intrinsics;
 import k8.h_2;
@@ -10,8 +10,8 @@ import k8.h_2;
 /**
  * Holds a value built once from a creator on first access and cached for every later call.
  */
-public abstract class LazyValue {
-    public T7.c_2 creator;
+public abstract class LazyValue<T> extends util.SingletonHolder<T, Object> implements singleton.SingletonHolder {
+    public Object creator;
     /**
      * Volatile so the unlocked read in get and getOrCreate sees a fully built value.
      */
@@ -30,17 +30,17 @@ public abstract class LazyValue {
         }
     }
 
-    public Object get(Context context) {
+    public T get(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Object value = this.value;
         if (value != null) {
-            return value;
+            return (T) value;
         }
         // The second check under the lock makes sure only one thread runs the creator.
         synchronized (this) {
             Object value2 = this.value;
             if (value2 == null) {
-                h_2 creator = (h_2) this.creator;
+                Object creator = this.creator;
                 Intrinsics.checkNotNull(creator);
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -51,16 +51,16 @@ public abstract class LazyValue {
                 // The creator is released after use. A null result is not cached, and a later call
                 // then fails the null check.
                 this.creator = null;
-                return result;
+                return (T) result;
             }
-            return value2;
+            return (T) value2;
         }
     }
 
-    public Object getOrCreate(Object param) {
+    public T getOrCreate(Object param) {
         Object value = this.value;
         if (value != null) {
-            return value;
+            return (T) value;
         }
         synchronized (this) {
             Object value2 = this.value;
@@ -70,9 +70,9 @@ public abstract class LazyValue {
                 Object result = creator.invoke(param);
                 this.value = result;
                 this.creator = null;
-                return result;
+                return (T) result;
             }
-            return value2;
+            return (T) value2;
         }
     }
 }

@@ -9,7 +9,7 @@ import app.widget.LazyValue;
  * constructor reference; every holder name of AppPreferences and NoBackupPreferences is one of
  * these.
  */
-public final class PreferencesHolder<T> extends LazyValue {
+public final class PreferencesHolder<T> extends LazyValue<T> {
     private final kotlin.jvm.functions.Function1<Object, ?> constructor;
 
     @SuppressWarnings("unchecked")
@@ -36,6 +36,11 @@ public final class PreferencesHolder<T> extends LazyValue {
 
     @Override
     public T get(Context context) {
+        return getOrCreate(context);
+    }
+
+    /** get with the context as Compose's LocalContext hands it over. */
+    public T get(Object context) {
         return getOrCreate(context);
     }
 
