@@ -80,6 +80,11 @@ public final class V_2 {
 
         @Override
         public boolean j(T expect, T update) {
+            // The shrunk updateState: with no expected value the update is unconditional (setValue).
+            if (expect == null) {
+                state.setValue(update);
+                return true;
+            }
             return state.compareAndSet(expect, update);
         }
     }

@@ -1,6 +1,6 @@
 package B8;
 
-// Stand-in for kotlinx.coroutines.flow.MutableStateFlow (shrunk name): j is compareAndSet.
+// Stand-in for kotlinx.coroutines.flow.MutableStateFlow (shrunk name): j is updateState (compareAndSet; unconditional with no expected value).
 public interface f0_2<T> extends d0<T>, U_2<T> {
     void setValue(T value);
 

@@ -2,7 +2,7 @@
 package material;
 
 public class ShapeScheme {
-    public final Object small = 8f;
-    public final Object medium = 12f;
-    public final Object large = 16f;
+    public final shapes.CornerShape small = new shapes.CornerShape(8f, false);
+    public final shapes.CornerShape medium = new shapes.CornerShape(12f, false);
+    public final shapes.CornerShape large = new shapes.CornerShape(16f, false);
 }

@@ -74,7 +74,7 @@ public final class AppClonerProviderCheck extends SuspendLambda implements Funct
                 if (providerInfoArr == null) {
                     continue;
                 } else {
-                    Iterator it2 = Intrinsics.i(providerInfoArr);
+                    Iterator it2 = kotlin.jvm.internal.ArrayIteratorKt.iterator(providerInfoArr);
                     while (it2.hasNext()) {
                         if (Intrinsics.areEqual(join, ((ProviderInfo) it2.next()).authority)) {
                             ComponentName componentName = new ComponentName(context, "com.applisto.appcloner.classes.DefaultProvider");

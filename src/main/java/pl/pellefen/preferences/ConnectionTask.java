@@ -35,7 +35,7 @@ public final class ConnectionTask implements Supplier {
     }
 
     @Override
-    public Object get2() {
+    public Object get() {
         switch (kind) {
             case 0:
                 ((Function2) target).invoke((SelectableItem) payload);

@@ -718,10 +718,10 @@ public abstract class PreferenceScreensKt {
         boolean darkTheme = true;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AppPreferences preferences = (AppPreferences) AppPreferences.INSTANCE_HOLDER.get(composer.consume(AndroidCompositionLocals_androidKt.b));
-            ObservableValue statusState = SnapshotStateKt.collectAsState(preferences.modeFlow, composer);
-            ObservableValue infoState = SnapshotStateKt.collectAsState(preferences.infoFlow, composer);
-            ObservableValue levelState = SnapshotStateKt.collectAsState(preferences.levelFlow, composer);
-            ObservableValue customState = SnapshotStateKt.collectAsState(preferences.customFlow, composer);
+            ObservableValue statusState = SnapshotStateKt.collectAsState(preferences.themeAppearanceFlow, composer);
+            ObservableValue infoState = SnapshotStateKt.collectAsState(preferences.darkBackgroundFlow, composer);
+            ObservableValue levelState = SnapshotStateKt.collectAsState(preferences.themeFlow, composer);
+            ObservableValue customState = SnapshotStateKt.collectAsState(preferences.toolbarThemeFlow, composer);
             int ordinal = ((PremiumStatus) statusState.getValue()).ordinal();
             // Status ordinal 0 forces light. Ordinal 1 keeps the initial true (dark). Ordinal 2
             // follows the system. Each branch opens its own group because only the system branch

@@ -6,13 +6,13 @@ package pl.pellefen.preferences;
  */
 public final class ScreenContent implements j8.f_2 {
     public final PremiumStatus header;
-    public final DarkThemeBackground body;
-    public final Theme themeSelector;
+    public final PremiumInfo body;
+    public final PremiumLevel themeSelector;
     public final ThemeChangeListener backgroundSelector;
     public final boolean darkMode;
     public final boolean showDetails;
 
-    public ScreenContent(PremiumStatus premiumStatus, DarkThemeBackground darkThemeBackground, Theme theme, ThemeChangeListener themeChangeListener, boolean z, boolean z2) {
+    public ScreenContent(PremiumStatus premiumStatus, PremiumInfo darkThemeBackground, PremiumLevel theme, ThemeChangeListener themeChangeListener, boolean z, boolean z2) {
         this.header = premiumStatus;
         this.body = darkThemeBackground;
         this.themeSelector = theme;

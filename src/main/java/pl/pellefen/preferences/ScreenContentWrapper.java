@@ -7,13 +7,13 @@ package pl.pellefen.preferences;
 public final class ScreenContentWrapper implements j8.e_2 {
     public final x0.r_2 modifier;
     public final PremiumStatus header;
-    public final DarkThemeBackground body;
-    public final Theme themeSelector;
+    public final PremiumInfo body;
+    public final PremiumLevel themeSelector;
     public final ThemeChangeListener backgroundSelector;
     public final boolean darkMode;
     public final boolean showDetails;
 
-    public ScreenContentWrapper(PremiumStatus premiumStatus, DarkThemeBackground darkThemeBackground, Theme theme, ThemeChangeListener themeChangeListener, boolean z, boolean z2, x0.r_2 modifier2, int changedFlags) {
+    public ScreenContentWrapper(PremiumStatus premiumStatus, PremiumInfo darkThemeBackground, PremiumLevel theme, ThemeChangeListener themeChangeListener, boolean z, boolean z2, x0.r_2 modifier2, int changedFlags) {
         this.header = premiumStatus;
         this.body = darkThemeBackground;
         this.themeSelector = theme;

@@ -2,7 +2,7 @@ package pl.pellefen.preferences;
 
 import app.functions.BiFunction;
 import kotlin.Unit;
-import options.OptionHandler;
+import holders.ThemeOptionHolder;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 
@@ -13,10 +13,10 @@ import runtime.Composer;
 public final class ThemeOptionContent implements BiFunction {
     public final String label;
     public final boolean checked;
-    public final OptionHandler option;
+    public final ThemeOptionHolder option;
     public final int variant;
 
-    public ThemeOptionContent(String label, boolean checked, OptionHandler option) {
+    public ThemeOptionContent(String label, boolean checked, ThemeOptionHolder option) {
         variant = 0;
         this.label = label;
         this.checked = checked;
@@ -26,7 +26,7 @@ public final class ThemeOptionContent implements BiFunction {
     /**
      * The extra int only selects this constructor; its value is ignored.
      */
-    public ThemeOptionContent(String label, boolean checked, OptionHandler option, int dummy) {
+    public ThemeOptionContent(String label, boolean checked, ThemeOptionHolder option, int dummy) {
         variant = 1;
         this.label = label;
         this.checked = checked;

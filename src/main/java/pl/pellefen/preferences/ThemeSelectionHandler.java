@@ -24,13 +24,13 @@ public final class ThemeSelectionHandler implements j8.c_2 {
         switch (kind) {
             case 0: {
                 // An out-of-range index throws here, before any flow or preference changes.
-                DarkThemeBackground background = (DarkThemeBackground) this.options.get(it);
+                PremiumInfo background = (PremiumInfo) this.options.get(it);
                 k8.j.e(background, "darkThemeBackground");
-                B8.f0_2 mutableStateFlow = this.settings.darkBackgroundMutable;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.settings.darkBackgroundMutable;
                 mutableStateFlow.getClass();
                 // The flow is updated first. apply() then writes asynchronously, so the saved
                 // value can lag behind the flow.
-                mutableStateFlow.j(null, background);
+                mutableStateFlow.setValue(background);
                 SharedPreferences prefs = this.settings.prefs;
                 SharedPreferences.Editor editor = prefs.edit();
                 // The enum constant's name() is saved, so renaming a constant changes the stored
@@ -40,11 +40,11 @@ public final class ThemeSelectionHandler implements j8.c_2 {
                 break;
             }
             case 1: {
-                Theme theme = (Theme) this.options.get(it);
+                PremiumLevel theme = (PremiumLevel) this.options.get(it);
                 k8.j.e(theme, "theme");
-                B8.f0_2 mutableStateFlow = this.settings.themeMutable;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.settings.themeMutable;
                 mutableStateFlow.getClass();
-                mutableStateFlow.j(null, theme);
+                mutableStateFlow.setValue(theme);
                 SharedPreferences prefs2 = this.settings.prefs;
                 SharedPreferences.Editor editor2 = prefs2.edit();
                 editor2.putString("theme", theme.name());

@@ -1,0 +1,32 @@
+// Stands in for lifecycle-viewmodel-compose's LocalViewModelStoreOwner: the composing activity's view model store.
+package owners;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class LocalStoreOwner {
+    private LocalStoreOwner() {
+    }
+
+    /** The owner of the composing context, or null when it keeps no view models. */
+    public static lifecycle.StoreOwner current(runtime.Composer composer) {
+        Object context = composer.context;
+        if (context instanceof lifecycle.StoreOwner) return (lifecycle.StoreOwner) context;
+        if (!(context instanceof ViewModelStoreOwner)) return null;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) context;
+        return new Owner(owner);
+    }
+
+    private static final class Owner implements lifecycle.StoreOwner, ViewModelStoreOwner {
+        private final ViewModelStoreOwner owner;
+
+        Owner(ViewModelStoreOwner owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public ViewModelStore getViewModelStore() {
+            return owner.getViewModelStore();
+        }
+    }
+}

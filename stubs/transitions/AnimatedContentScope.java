@@ -1,0 +1,5 @@
+// Stands in for Compose's AnimatedContentScope (the receiver of AnimatedContent's content).
+package transitions;
+
+public interface AnimatedContentScope {
+}
