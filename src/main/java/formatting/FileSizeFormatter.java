@@ -12,4 +12,9 @@ public final class FileSizeFormatter {
     public static boolean isEnabledFor(Conversation conversation) {
         return !conversation.isLocked();
     }
+
+    /** The same check under the name the share list uses. */
+    public static boolean isAvailable(Conversation conversation) {
+        return isEnabledFor(conversation);
+    }
 }
