@@ -3,7 +3,6 @@ package app.settings.theme;
 import app.chat.ContentLambda;
 import app.chat.LambdaHolder;
 import app.chat4.PreferenceAndCacheAction;
-import app.coroutines.StateFlowImpl;
 import app.functions.Supplier;
 import app.graphics.ColorKt;
 import app.samples.compose.ComponentSamples;
@@ -235,7 +234,7 @@ public abstract class ThemeComposables {
         // With no parameters to compare, any non-zero flag value forces the body, and zero lets
         // the composer skip it.
         if (composer.shouldExecute(i & 1, i != 0)) {
-            AppPreferences appPreferencesGetInstance = AppPreferences.Companion.getInstance(composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
+            AppPreferences appPreferencesGetInstance = AppPreferences.INSTANCE_HOLDER.get(composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
             // The four states are passed as objects rather than values, so their reads happen
             // inside PreferencesContent.
             ComposerState stateCollectAsState = SnapshotStateKt.collectAsState(appPreferencesGetInstance.themeAppearanceFlow, composer);
@@ -681,11 +680,11 @@ public abstract class ThemeComposables {
 
     // Publishes the chosen theme to the in-memory state and persists it under "theme"
     public static final void saveTheme(Context context, PremiumLevel premiumLevel) {
-        AppPreferences companion = AppPreferences.Companion.getInstance(context);
-        StateFlowImpl mutableStateFlow = companion.themeMutable;
+        AppPreferences companion = AppPreferences.getInstance(context);
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = companion.themeMutable;
         // The in-memory state is updated before the write, so readers of themeMutable see the new
         // theme at once, even while the write is still pending.
-        mutableStateFlow.updateState(null, premiumLevel);
+        mutableStateFlow.setValue(premiumLevel);
         SharedPreferences.Editor objEdit = companion.prefs.edit();
         // The stored value is the constant's name(), so renaming a PremiumLevel constant changes
         // what is written under "theme".
