@@ -276,23 +276,23 @@ public abstract class PreferenceScreensKt {
         // and not forced.
         int dirty = (composer.changedInstance(themeOptionHolder) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ThemeContent.defaultTheme(ComposableLambdas.composableLambda(950958895, new ProfileFragment(themeOptionHolder, 1, (byte) 0), composer), composer, 6);
+            ThemeContent.defaultTheme(ComposableLambdas.composableLambda(950958895, new TermsComposeContent(themeOptionHolder, 1, (byte) 0), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProfileFragment(themeOptionHolder, changed);
+            scope.block = new TermsComposeContent(themeOptionHolder, changed);
         }
     }
 
-    public static final void ViewModelScreen(ThemeOptionHolder stateHolder, Function2 onValueChange, Modifier modifier, AddImageMessageContinuation addImageMessageContinuation, Composer composer, int changed) {
+    public static final void ViewModelScreen(ThemeOptionHolder stateHolder, Function2 onValueChange, Modifier modifier, PreferencesViewModel addImageMessageContinuation, Composer composer, int changed) {
         composer.startRestartGroup(-1572992995);
         // 0x580 pins the modifier slot (0x180) and sets the low bit of the view model slot
         // (0x400). Only stateHolder and onValueChange decide skipping: mask 0x493, unchanged value
         // 1170 (0x492).
         int dirty = changed | (composer.changedInstance(stateHolder) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16) | 0x580;
-        AddImageMessageContinuation viewModel;
+        PreferencesViewModel viewModel;
         Modifier resultModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.startDefaults();
@@ -312,15 +312,15 @@ public abstract class PreferenceScreensKt {
                 // Owners that supply default extras pass them on. Every other owner gets the empty
                 // extras.
                 Extras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).defaultExtras() : EmptyExtras.DEFAULT;
-                viewModel = (AddImageMessageContinuation) v1_2.C(Reflection.getOrCreateKotlinClass(AddImageMessageContinuation.class), owner, extras, composer);
+                viewModel = (PreferencesViewModel) v1_2.C(Reflection.getOrCreateKotlinClass(PreferencesViewModel.class), owner, extras, composer);
                 resultModifier = EmptyModifier.INSTANCE;
             }
             composer.endDefaults();
-            ObservableValue contentState = SnapshotStateKt.collectAsState(viewModel.contentFlow, composer);
-            ObservableValue extraState = SnapshotStateKt.collectAsState(viewModel.extraFlow, composer);
+            ObservableValue contentState = SnapshotStateKt.collectAsState(viewModel.items, composer);
+            ObservableValue extraState = SnapshotStateKt.collectAsState(viewModel.isEmpty, composer);
             // count is read in this scope, so a change in count recomposes the whole screen, not
             // only the scaffold content.
-            ObservableState countState = SnapshotStateKt.collectAsState(viewModel.countFlow, composer);
+            ObservableState countState = SnapshotStateKt.collectAsState(viewModel.enabledCount, composer);
             int count = ((Number) countState.getValue()).intValue();
             EmptyMarker empty = ComposerKeys.EMPTY;
             // The two branches open groups with different keys so the slot table stays aligned
@@ -333,7 +333,7 @@ public abstract class PreferenceScreensKt {
                 // The callback is recreated only when the view model instance changes, so it keeps
                 // its identity across recompositions.
                 if (callbackInvalid || callback == empty) {
-                    callback = new CachedResult(viewModel, 2);
+                    callback = new SettingsToggleAction(viewModel, 2);
                     composer.updateRememberedValue(callback);
                 }
                 X1_2.a(false, (Supplier) callback, composer, 0, 1);

@@ -9,7 +9,7 @@ import app.compose.ComposableLambdaKt;
 import app.compose.Composer;
 import app.compose.ComposerUtils;
 import app.keys.ComposerKeys;
-import app.painter.ThemeCallback;
+import holders.ThemeOptionHolder;
 import app.ui2.ComposeStylesKt;
 
 import kotlin.Unit;
@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TermsComposeContent implements Function2 {
     public final int mode;
-    public final ThemeCallback callback;
+    public final ThemeOptionHolder callback;
 
     /**
      * The byte only tells this overload apart from the other; mode comes from i.
      */
-    public TermsComposeContent(ThemeCallback callback, int i, byte b) {
+    public TermsComposeContent(ThemeOptionHolder callback, int i, byte b) {
         this.mode = i;
         this.callback = callback;
     }
@@ -34,7 +34,7 @@ public final class TermsComposeContent implements Function2 {
     /**
      * The int is ignored, and mode is always 2.
      */
-    public TermsComposeContent(ThemeCallback callback, int unused) {
+    public TermsComposeContent(ThemeOptionHolder callback, int unused) {
         this.mode = 2;
         this.callback = callback;
     }
@@ -42,7 +42,7 @@ public final class TermsComposeContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        ThemeCallback b = this.callback;
+        ThemeOptionHolder b = this.callback;
         Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (i) {
