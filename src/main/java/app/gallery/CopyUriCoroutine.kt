@@ -5,7 +5,7 @@ import android.net.Uri
 import app.functions.KeyJoiner
 import app.image.ImageUtils
 import app.util3.AppUtils
-import app.util7.FileCopy
+import files.FileCopy
 import com.google.android.gms.internal.measurement.v1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
