@@ -44,6 +44,10 @@ public final class CoroutineLauncher {
         throw (E) e;
     }
 
+    public static Object runWith(Object context, Object block, Continuation continuation) {
+        return withContext(context, block, continuation);
+    }
+
     public static Object withContext(Object context, Object block, Continuation continuation) {
         return BuildersKt.withContext(context(context), (Function2) block, continuation);
     }

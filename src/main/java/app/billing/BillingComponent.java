@@ -24,6 +24,8 @@ public final class BillingComponent {
         factory = new RemoteConfigDefaults(factoryFunction, 0);
     }
 
+    public static final RemoteConfigDefaults HOLDER = factory;
+
     public BillingComponent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Throws NullPointerException if the static factory is null.

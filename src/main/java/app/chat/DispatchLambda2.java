@@ -14,7 +14,8 @@ import profile.ProfileHolder;
  * A no-argument callback or lazy initializer chosen by kind, or (built with a method name) a
  * two-argument reference to that method of the receiver. Kinds: 3 the app preferences of the
  * receiver fragment, 7 calls the wrapped callback, 12 the profile's transfer manager of the
- * receiver activity, 17 the check box of an interlocutor row.
+ * receiver activity, 13 the billing manager for the receiver fragment, 17 the check box of an
+ * interlocutor row.
  */
 public final class DispatchLambda2 extends h_2 implements j8.a_2, j8.e_2 {
     public final int kind;
@@ -39,6 +40,8 @@ public final class DispatchLambda2 extends h_2 implements j8.a_2, j8.e_2 {
                 return Invoke.call(target);
             case 12:
                 return ((ProfileHolder) target).getProfileContext().getNotifier();
+            case 13:
+                return ((app.billing.BillingComponent) app.billing.BillingComponent.HOLDER.get(((androidx.fragment.app.Fragment) target).requireContext())).manager;
             case 17:
                 return ((InterlocutorItemView) target).findViewById(R.id.checkbox);
             default:

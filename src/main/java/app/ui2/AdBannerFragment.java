@@ -14,7 +14,7 @@ import ads.FragmentBase;
 import ads.admob.BannerFragment;
 import app.ads2.AdDisplayPolicy;
 import app.ads2.AdProvider;
-import app.ads2.EmptyAdDelegate;
+import app.ads2.ChatFragment;
 import app.billing.BillingManager;
 import app.chat.DispatchLambda2;
 import app.configurator.RemoteConfigurator;
@@ -139,7 +139,7 @@ public abstract class AdBannerFragment extends BaseFragment implements ProfileHo
             profileCallbacks = profileHolder.getProfileContext();
         }
         // A BannerFragment is possible only with a profile, with hasActiveSubscription() true and
-        // with configureBanner already called. Every other case gets EmptyAdDelegate.
+        // with configureBanner already called. Every other case gets the content alone (ChatFragment).
         if (profile != null && ((BillingManager) ((Lazy) premiumState).getValue()).hasActiveSubscription() && bannerConfigured) {
             AdProvider.Companion.getClass();
             AdDisplayPolicy adDisplayPolicy = (AdDisplayPolicy) AdDisplayPolicy.Companion.getInstance(context);
@@ -147,7 +147,7 @@ public abstract class AdBannerFragment extends BaseFragment implements ProfileHo
             // be true.
             boolean admobSelected = ((RemoteConfigurator) RemoteConfigurator.Companion.getInstance(context)).getString("adsProvider").equals("admob");
             AdProvider noProvider = AdProvider.NONE;
-            // Ordinal 0 maps to EmptyAdDelegate and 1 to BannerFragment; anything else throws.
+            // Ordinal 0 maps to ChatFragment (the content alone) and 1 to BannerFragment; anything else throws.
             // Reordering the AdProvider constants changes which delegate is built.
             int ordinal = (admobSelected && adDisplayPolicy.adsAllowed ? AdProvider.ADMOB : noProvider).ordinal();
             if (ordinal != 0) {
@@ -156,10 +156,10 @@ public abstract class AdBannerFragment extends BaseFragment implements ProfileHo
                 }
                 fragmentBase = new BannerFragment(this);
             } else {
-                fragmentBase = new EmptyAdDelegate(this);
+                fragmentBase = new ChatFragment(this);
             }
         } else {
-            fragmentBase = new EmptyAdDelegate(this);
+            fragmentBase = new ChatFragment(this);
         }
         // Always assigned here, so later lifecycle calls throw only if onAttach never ran.
         adDelegate = fragmentBase;

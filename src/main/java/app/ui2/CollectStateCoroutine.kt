@@ -1,10 +1,14 @@
 package app.ui2
 
-import app.ui2.StateCollector
+import ads.admob.BannerFragment
+import app.billing.BillingManager
 
 internal suspend fun AdBannerFragment.collectState() {
-    // Suspends while collecting; each status value goes to a collector bound to this fragment.
-    premiumState
-            .status
-            .collect(StateCollector(2, this))
+    // Suspends while collecting; a status under which no ads show takes the banner down.
+    val manager = (premiumState as Lazy<*>).value as BillingManager
+    manager.status.collect {
+        if (!manager.hasActiveSubscription()) {
+            (adDelegate as? BannerFragment)?.hideBanner()
+        }
+    }
 }

@@ -42,7 +42,7 @@ public final class HintCoroutine extends lambdas.SuspendBlock implements app.fun
         // A new hint is shown only when hideHint is false, useSavedState is set and no hint is
         // stored yet. Every other case, including useSavedState being false, hides and clears the
         // stored hint.
-        if (!hideHint && activity.useSavedState) {
+        if (!hideHint && activity.getUseSavedState()) {
             if (activity.consentStore == null) {
                 // Drop any pending or queued hints before showing a new one.
                 hints.HintManager manager = hints.HintManager.getInstance();

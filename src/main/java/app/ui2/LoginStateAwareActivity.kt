@@ -38,6 +38,8 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
 
     @JvmField var profile: Profile? = null
     @JvmField var account: ProfileContext? = null
+    /** The logging-out hint while it is shown. */
+    @JvmField var consentStore: hints.Hint? = null
 
     private val lifecycleObserver = EventSubscriber(this)
 

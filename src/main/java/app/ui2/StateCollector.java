@@ -15,7 +15,7 @@ public final class StateCollector implements flow.ValueCollector {
     @Override
     public final Object invoke(Object value, continuations.Continuation2 continuation) {
         int kind = this.kind;
-        markers.SuspendMarker suspended = markers.SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         LoginStateAwareActivity activity = this.activity;
         Object unit = units.UnitValue.instance;
         switch (kind) {
@@ -32,7 +32,7 @@ public final class StateCollector implements flow.ValueCollector {
             case 1:
                 {
                     events.FinishEvent event = (events.FinishEvent) value;
-                    int flags = LoginStateAwareActivity.flags;
+                    int flags = LoginStateAwareActivity.DEFAULT_FLAGS;
                     // Any FinishEvent closes the activity; the event's content is not read.
                     activity.finish();
                     return unit;

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks the signed-in screens that collect the drop-oldest channel to finish.
+ */
+public final class FinishEvent {
+}
