@@ -7,7 +7,8 @@ Usage, from the project's root:
   build-tools/bring-in.py [--dir target-bringin] [--only PREFIX...] [--dry-run]
 --only tries just the listed files under those prefixes (as out-of-build.txt writes them: relative
 to src/main/java, or stubs/...); the rest of the list stays out. A file in the build that fails is
-put out and reported. Lines with a comment (`path  # why`) stay out untouched. The list is
+put out and reported (with --only, only if it is under those prefixes: another developer's file that
+fails while the tree is mid-edit stays as it was). Lines with a comment (`path  # why`) stay out untouched. The list is
 rewritten under a lock, merged with what others changed in it meanwhile."""
 import os, re, subprocess, sys, collections, fcntl
 
@@ -130,6 +131,8 @@ else:
     print('no fixpoint'); sys.exit(1)
 came_in = {key(f) for f in trying - out}
 went_out = {key(f) for f in out - listed}
+if only:    # with --only, files of others that fail now stay in the list as they were (not put out)
+    went_out = {k for k in went_out if any(k.startswith(o) for o in only)}
 print(f'out of build: {len(out)} (was {len(entries)}); in now: {len(came_in)}; put out: {len(went_out)}')
 if '--dry-run' not in args:
     with open('out-of-build.lock', 'w') as lock:
