@@ -1,5 +1,13 @@
 package H1;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+import java.util.ArrayList;
+
+// Stand-in for androidx.core.app.NotificationCompat.InboxStyle (shrunk name): f holds its lines.
 public class m_2 {
+    public final int kind;
+    public final ArrayList<CharSequence> f = new ArrayList<>();
+
+    public m_2(int kind) {
+        this.kind = kind;
+    }
 }

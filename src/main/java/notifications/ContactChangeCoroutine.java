@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.X1_2;
 import app.chat.DispatchLambda3;
 import app.chat2.OutgoingMessage;
 import app.concurrent.HttpException;
-import queue.ItemQueue;
+import app.queue.ItemQueue;
 import T7.Unit;
 import Y7.Continuation;
 import k8.Intrinsics;

@@ -43,7 +43,7 @@ public final class ContactQueue {
         }
         OutgoingMessage latest = getLatest();
         Intrinsics.checkNotNull(latest);
-        return latest.timestamp;
+        return latest.sendTimestamp;
     }
 
     /**

@@ -5,6 +5,7 @@ import app.concurrent.MainThreads
 import app.session.ServiceFinishCoroutine
 import c2.C_2
 import g0.l3_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -15,15 +16,16 @@ import pl.pellefen.ggservice.GGService
  */
 class DispatchCoroutine(
     private val target: Any,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val type: Int
-) : suspend () -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
     /**
      * Type 0 clears the queue and refreshes; 1 runs target as a suspend block and returns its
      * result; 2 runs ServiceFinishCoroutine on Main; 3 returns request.e(); any other value
      * suspends.
      */
-    override suspend fun invoke(): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when (this.type) {
             0 -> {
                 val helper = this.target as MessageNotificationManager
@@ -44,9 +46,10 @@ class DispatchCoroutine(
 
             2 -> {
                 val service = this.target as GGService
+                @Suppress("UNCHECKED_CAST")
                 withContext(
                     Dispatchers.Main,
-                    ServiceFinishCoroutine(service)
+                    ServiceFinishCoroutine(service, null) as suspend CoroutineScope.() -> Any?
                 )
             }
 

@@ -247,7 +247,7 @@ internal class MessageNotificationManager(
      * throws before anything is cleared.
      */
     suspend fun release() {
-        val ctxHolder = scope.context
+        val ctxHolder = scope.coroutineContext
         val job = ctxHolder[JobKey.key] as Deferred?
         if (job == null) {
             throw IllegalStateException(("Scope cannot be cancelled because it does not have a job: $ctxHolder").toString())

@@ -10,6 +10,7 @@ import android.text.style.StyleSpan
 import app.crash.CrashReporter
 import app.events.AppUtils
 import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import pl.pellefen.R
@@ -20,14 +21,14 @@ import pl.pellefen.R
 internal class NotificationBuildCoroutine(
     private val forceUpdate: Boolean,
     private val controller: MessageNotificationManager,
-
-) : suspend () -> Unit {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The summary is built first, then per-conversation builds are awaited, then everything is
      * posted: summary, then each conversation.
      */
-    override suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         val pendingIcon = controller.deleteIntent
         val context = controller.context

@@ -1,7 +1,6 @@
 package pushcore
 
 import android.app.Notification
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -20,9 +19,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import notifications.ChatLoader
 import org.json.JSONObject
 import pl.pellefen.R
 import pl.pellefen.ggservice.GGService
+import pl.pellefen.preferences.AppPreferences
+import pl.pellefen.preferences.NoBackupPreferences
 import pl.pellefen.push.diagnostics.PushDiagnosticsWork
 import profile.AppDatabase
 import profile.Profile
@@ -54,7 +56,7 @@ class PushHandler(service: Service) : PushReceiver(service) {
             if (ggId > 0) FcmTokenManager.schedulePushUnregister(context, 0L, ggId)
             return
         }
-        if (data["type"] == "text_message") showMessage(profile, data)
+        if (data["type"] == "text_message") showMessage(data)
         val profileContext = AppDatabase.get(context).profileHolder().value as ProfileContext?
         scope.launch {
             if (profileContext != null && !profileContext.closed) {
@@ -71,16 +73,15 @@ class PushHandler(service: Service) : PushReceiver(service) {
     }
 
     /** The message's notification, one a conversation (tagged with the sender's number); a tap opens the chat. */
-    private fun showMessage(profile: Profile, data: Map<String, String>) {
+    private fun showMessage(data: Map<String, String>) {
         val contactId = data["contact_ggid"]?.toIntOrNull() ?: return
         val text = data["text"] ?: return
         val manager = context.getSystemService(NotificationManager::class.java)
-        val channelId = "messages_" + profile.number
-        if (manager.getNotificationChannel(channelId) == null) {
-            manager.createNotificationChannel(
-                NotificationChannel(channelId, context.getString(R.string.messages_notification_channel), NotificationManager.IMPORTANCE_HIGH)
-            )
+        val preferences = NoBackupPreferences.getInstance(context)
+        if (preferences.messagesChannelNumber < 0) {
+            ChatLoader.createChannel(context, AppPreferences.defaultRingtoneUri, context.getColor(R.color.notification_light))
         }
+        val channelId = "messages_" + preferences.messagesChannelNumber
         val open = PendingIntent.getActivity(
             context, contactId, HexEncoder.createChatIntent(context, contactId),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE

@@ -37,7 +37,7 @@ public final class Notification2 {
     public final int flags;
     public String tag;
     public boolean isRead;
-    public final String body;
+    public String body;
 
     public Notification2(String id, long timestamp, long expiryMillis, String state, String target,
                   String action, String category, String body, int flags, NotificationCenter manager, Map payload) {

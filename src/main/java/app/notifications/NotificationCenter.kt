@@ -22,6 +22,9 @@ import app.invitations.model.ContactInvitation
 import app.invitations.model.Invitation
 import app.invitations.model.InvitationAction
 import app.invitations.model.InvitationType
+import app.invitations.model.getAction
+import app.invitations.model.getId
+import app.invitations.model.getKind
 import app.invitations.parsing.InvitationParser
 import app.ui2.MultiReceiver
 import app.support.ActivityTransitionHelper
@@ -44,6 +47,7 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
+import listeners.ListenerSlot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -52,10 +56,10 @@ import org.json.JSONObject
 import pl.pellefen.R
 import pl.pellefen.contactslist.ContactListActivity
 import pl.pellefen.notifications.templates.DictTemplate
-import pl.pellefen.notifications.templates.NotificationJType
-import pl.pellefen.notifications.templates.TemplateComponent
+import pl.pellefen.notifications.templates.Template
 import pl.pellefen.notifications.templates.TemplateManager
 import pl.pellefen.notifications.templates.TemplateSet
+import pl.pellefen.notifications.templates.TemplateType
 import pl.pellefen.notifications.templates.TextTemplate
 import pl.pellefen.notifications.templates.UserTemplate
 import pl.pellefen.preferences.AppPreferences
@@ -69,7 +73,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
     val scope: CoroutineScope = GlobalScope
     val bus: MainThreadHandler = MainThreadHandler.instance
     val mainHandler: Handler = Handler(Looper.getMainLooper())
-    val listeners: CopyOnWriteArraySet<NotificationListener> = CopyOnWriteArraySet<NotificationListener>()
+    val listeners: CopyOnWriteArraySet<ListenerSlot> = CopyOnWriteArraySet<ListenerSlot>()
     val notifications: CopyOnWriteArrayList<Notification> = CopyOnWriteArrayList<Notification>()
     val contacts: ChatManager
 
@@ -146,10 +150,10 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
 
     init {
         appContext = context.applicationContext
-        contacts = profileContext.getChatManager()
+        contacts = profileContext.getStorage()
         account = profileContext.getProfile()
         invitations = InvitationManager(appContext, this, account)
-        templates = TemplateManager(appContext, profileContext.getContactsManager())
+        templates = TemplateManager(appContext, profileContext.getClient())
         actions = NotificationActions(context, account)
         notificationManager =
             appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -324,25 +328,25 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
         }
         // Until templates are loaded (version -1), and whenever no template set or description
         // exists for the label, the notification is dropped silently.
-        if (templates.version == -1) {
+        if (templates.templatesVersion == -1) {
             return
         }
-        val templates2: TemplateSet = templates.templateSets.get(notification.getLabel())
+        val templates2: TemplateSet = templates.templatesByName.get(notification.getLabel()) as TemplateSet?
             ?: return
         if (templates2.description.length == 0) {
             return
         }
         try {
-            val ts: List<TemplateComponent> = templates2.templates
-            // One format argument per template component, in order. TEXT components get "" so the
+            val ts: List<Template> = templates2.templates as List<Template>
+            // One format argument per template component, in order. Plain text (UNKNOWN) components get "" so the
             // later arguments stay at the positions the description expects.
             val args: Array<String?> = arrayOfNulls<String>(ts.size)
             var i: Int = 0
-            for (component: TemplateComponent in ts) {
-                when (component.getType()) {
-                    NotificationJType.TEXT -> args[i] = ""
-                    NotificationJType.DATA_TEXT -> args[i] = (component as TextTemplate).extractText(data)
-                    NotificationJType.USER -> {
+            for (component: Template in ts) {
+                when (component.type) {
+                    TemplateType.UNKNOWN -> args[i] = ""
+                    TemplateType.TEXT -> args[i] = (component as TextTemplate).extractText(data)
+                    TemplateType.USER -> {
                         val companion: UserTemplate = component as UserTemplate
                         // Name fallback order: the contact from template settings, then the
                         // conversation show name unless it is just the number, then the payload
@@ -359,7 +363,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
                         }
                     }
 
-                    NotificationJType.DICT -> {
+                    TemplateType.DICT -> {
                         val dict: DictTemplate = component as DictTemplate
                         // A missing dictionary id or an empty dictionary entry drops the whole
                         // notification.
@@ -397,7 +401,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
                 return
             }
             val type: InvitationType = when (notification.getTarget()) {
-                NotificationTarget.CONTACT -> InvitationType.CONTACT
+                ShareTarget.CONTACTS -> InvitationType.CONTACT
                 else -> InvitationType.UNKNOWN
             }
             val call = invitations.api.getInvitation(invitations.account.getPosition(), invitationId)

@@ -8,12 +8,12 @@ import org.json.JSONObject;
 
 import invitations.Invitation;
 import invitations.InvitationAction;
-import manager.InvitationManager;
+import app.invitations.InvitationManager;
 import app.crash.CrashReporter;
 import parsing.InviteParser;
 import support.AppUtils;
 import app.tasks.DispatchRunnable;
-import time.ServerClock;
+import app.time.ServerClock;
 import android.content.Context;
 import android.os.Handler;
 

@@ -28,7 +28,7 @@ public final class SyncTask implements Runnable {
             case 0:
                 NotificationCenter fetcher = this.manager;
                 // The generation is recorded before any item is parsed or built.
-                fetcher.templates.setGeneration(this.generation);
+                fetcher.templates.ensureVersion(this.generation);
                 JSONArray array = this.items;
                 int len = array.length();
                 for (int i = 0; i < len; i++) {
@@ -45,7 +45,7 @@ public final class SyncTask implements Runnable {
             // DELETED.
             default:
                 final NotificationCenter manager = this.manager;
-                manager.templates.setGeneration(this.generation);
+                manager.templates.ensureVersion(this.generation);
 
                 final CopyOnWriteArrayList originalArray = manager.notifications;
                 final HashMap originalObjects = new HashMap(originalArray.size());

@@ -18,6 +18,19 @@ import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import pl.pellefen.notifications.templates.DictTemplate;
+import pl.pellefen.notifications.templates.Placeholders;
+import pl.pellefen.notifications.templates.Template;
+import pl.pellefen.notifications.templates.TemplateSet;
+import pl.pellefen.notifications.templates.TemplateType;
+import pl.pellefen.notifications.templates.TextTemplate;
+import pl.pellefen.notifications.templates.UserTemplate;
 
 /**
  * The app's shared helpers: intent action names, text clean-up, SQLite calls and theme look-ups.
@@ -184,5 +197,40 @@ public final class ActionNames {
             throw new IllegalArgumentException(owner + " requires a value for the " + context.getResources().getResourceName(attr) + " attribute to be set in your app theme.");
         }
         return value;
+    }
+
+    /**
+     * One notification template set: name, description and its templates (type text, user, dict or
+     * any other for plain text). A %type.n% placeholder in the description stands for the n-th
+     * template (from 0), which must be of that type; it becomes that template's format argument.
+     */
+    public static TemplateSet parseTemplateSet(JSONObject json) throws JSONException {
+        JSONArray items = json.getJSONArray("templates");
+        ArrayList<Template> templates = new ArrayList<>(items.length());
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            String type = item.getString("type");
+            String name = item.optString("name", type);
+            if (type.equals(TemplateType.TEXT.label)) {
+                templates.add(new TextTemplate(name, item.optString("objectField", null), item.getString("textField"), item.optInt("maxWords", 0)));
+            } else if (type.equals(TemplateType.USER.label)) {
+                templates.add(new UserTemplate(name, item.getString("idField"), item.getString("nickField")));
+            } else if (type.equals(TemplateType.DICT.label)) {
+                templates.add(new DictTemplate(name, item.getString("dictName"), item.getString("idField"), item.optString("extra", null), item.getInt("index")));
+            } else {
+                templates.add(new Template(name, TemplateType.UNKNOWN));
+            }
+        }
+        Matcher matcher = Placeholders.PLACEHOLDER_PATTERN.matcher(json.getString("description"));
+        StringBuffer description = new StringBuffer();
+        while (matcher.find()) {
+            int index = Integer.parseInt(matcher.group(2));
+            if (index >= templates.size() || !templates.get(index).type.label.equals(matcher.group(1))) {
+                throw new JSONException("No " + matcher.group(1) + " template at " + index);
+            }
+            matcher.appendReplacement(description, "%" + (index + 1) + "\\$s");
+        }
+        matcher.appendTail(description);
+        return new TemplateSet(json.getString("name"), description.toString(), templates);
     }
 }
