@@ -53,7 +53,7 @@ public final class ContentPanel implements TriFunction {
     public final Object onRetry;
     public final Supplier onClick;
 
-    public ContentPanel(GalleryViewModel galleryviewmodel, GalleryMode galleryMode, boolean z, BiFunction function, Supplier supplier) {
+    public ContentPanel(GalleryViewModel galleryviewmodel, LoadState galleryMode, boolean z, BiFunction function, Supplier supplier) {
         $r8$classId = 0;
         subject = galleryviewmodel;
         state = galleryMode;
@@ -76,7 +76,7 @@ public final class ContentPanel implements TriFunction {
         switch ($r8$classId) {
             case 0:
                 GalleryViewModel viewModel = (GalleryViewModel) subject;
-                GalleryMode mode = (GalleryMode) state;
+                LoadState mode = (LoadState) state;
                 BiFunction onRetry1 = (BiFunction) onRetry;
                 PaddingValues paddingvalues = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
@@ -89,7 +89,7 @@ public final class ContentPanel implements TriFunction {
                 }
                 // The padding bits set just above take part in this skip check.
                 if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-                    GalleryList items = (GalleryList) StateCollectors.collectAsState(viewModel.userStateFlow, composer).getValue();
+                    GalleryList items = (GalleryList) StateCollectors.collectAsState(viewModel.getUserStateFlow(), composer).getValue();
                     boolean loggedIn = ((ImToken) StateCollectors.collectAsState(((FieldValue) FieldValue.factory.getOrCreate(viewModel.getApplication())).state, composer).getValue()).hasValue();
                     // With no items and no token value, only a message inside the padding is
                     // shown.
@@ -131,7 +131,7 @@ public final class ContentPanel implements TriFunction {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1776254085);
-                        boolean isPickMode = mode instanceof PickMode;
+                        boolean isPickMode = mode instanceof Idle;
                         // Visible when there are items or in pick mode, so picking shows even with
                         // an empty list. No items outside pick mode with a token hides it.
                         AnimatedVisibilityKt.AnimatedVisibility(!items.isEmpty() || isPickMode, null,

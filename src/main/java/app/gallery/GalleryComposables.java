@@ -454,7 +454,7 @@ public abstract class GalleryComposables {
             }
 
             d.i_2 pickerLauncher = B1_2.z(contract, (j8.c_2) resultHandler, composer);
-            boolean reportState = (Boolean) s3.t_2.k(vm.reportState, composer).getValue();
+            boolean reportState = (Boolean) s3.t_2.k(vm.getDeletingFlow(), composer).getValue();
 
             // Bitwise | rather than || so every check runs on each pass, even after an earlier one
             // has already reported a change.
@@ -753,14 +753,14 @@ public abstract class GalleryComposables {
             }
             u2 snackbarHostState = (u2) hostHolder;
 
-            GalleryState galleryState = (GalleryState) s3.t_2.k(viewModel.galleryState, composer).getValue();
-            ActionState actionState = (ActionState) s3.t_2.k(viewModel.actionState, composer).getValue();
-            boolean busy = (Boolean) s3.t_2.k(viewModel.busy, composer).getValue();
-            l0.b0 showImageLoader = s3.t_2.k(viewModel.photosState, composer);
+            LoadState galleryState = (LoadState) s3.t_2.k(viewModel.getProgressFlow(), composer).getValue();
+            UploadState actionState = (UploadState) s3.t_2.k(viewModel.getUploadFlow(), composer).getValue();
+            boolean busy = (Boolean) s3.t_2.k(viewModel.getLoadingFlow(), composer).getValue();
+            l0.b0 showImageLoader = s3.t_2.k(viewModel.getCountState(), composer);
 
             // The load effect exists only while the gallery is loaded and no action is running. It
             // is passed snackbarHostState, which is created once above.
-            if (galleryState instanceof LoadedGalleryState && actionState instanceof IdleActionState) {
+            if (galleryState instanceof LoadError && actionState instanceof UploadIdle) {
                 composer.c0(-77099344);
                 boolean loadChanged = composer.h(viewModel) | composer.h(context);
                 Object loadEffect = composer.O();
@@ -776,7 +776,7 @@ public abstract class GalleryComposables {
 
             // A pending action gets a separate effect. Both empty branches, and the one for the
             // delete toolbar below, open with key -89403430.
-            if (actionState instanceof PendingActionState) {
+            if (actionState instanceof UploadFinished) {
                 composer.c0(-75296198);
                 boolean photoChanged = composer.h(viewModel) | composer.h(context);
                 Object photoEffect = composer.O();

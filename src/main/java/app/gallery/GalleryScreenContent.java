@@ -51,11 +51,11 @@ public final class GalleryScreenContent implements BiFunction {
     public final SelectionCallback onCancel;
     public final ComposerState selectedState;
     public final ScaffoldState state;
-    public final GalleryMode mode;
-    public final LayoutKind layoutKind;
+    public final LoadState mode;
+    public final UploadState layoutKind;
     public final boolean isLoading;
 
-    public GalleryScreenContent(GalleryViewModel galleryviewmodel, ComposerState countstate, String s, ThemeChangeListener themechangelistener, boolean z, boolean z1, Supplier supplier, SelectionCallback selectRequest, SelectionCallback cancel, ComposerState selectedstate, ScaffoldState scaffoldstate, GalleryMode galleryMode, LayoutKind layoutKind, boolean z2) {
+    public GalleryScreenContent(GalleryViewModel galleryviewmodel, ComposerState countstate, String s, ThemeChangeListener themechangelistener, boolean z, boolean z1, Supplier supplier, SelectionCallback selectRequest, SelectionCallback cancel, ComposerState selectedstate, ScaffoldState scaffoldstate, LoadState galleryMode, UploadState layoutKind, boolean z2) {
         viewModel = galleryviewmodel;
         countState = countstate;
         title = s;
@@ -137,8 +137,8 @@ public final class GalleryScreenContent implements BiFunction {
             // wideScreen is false only for a non-normal mode with a non-grid layout while not
             // loading. Any normal mode or grid layout shows the overlay. For example, a non-normal
             // mode with a non-grid layout gives true only while isLoading is true.
-            if (!Intrinsics.areEqual(mode, NormalMode.INSTANCE)) {
-                GridKind grid = GridKind.INSTANCE;
+            if (!Intrinsics.areEqual(mode, Progress.INSTANCE)) {
+                Uploading grid = Uploading.INSTANCE;
                 if (!Intrinsics.areEqual(layoutKind, grid)) {
                     wideScreen = isLoading;
                     if (!wideScreen) {

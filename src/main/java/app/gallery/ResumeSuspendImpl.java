@@ -21,6 +21,6 @@ public final class ResumeSuspendImpl extends BaseContinuation {
         result = obj;
         // Sign bit marks the state machine as being resumed
         label = label | 0x80000000;
-        return GalleryViewModel.loadGalleryItems(viewModel, this);
+        return viewModel.loadGalleryItems(this);
     }
 }

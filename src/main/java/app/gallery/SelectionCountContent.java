@@ -47,7 +47,7 @@ public final class SelectionCountContent implements j8.e_2 {
                if (value == null) {
                   caption = "";
                } else {
-                  caption = value.current + "/" + value.max;
+                  caption = value.slotsUsed + "/" + value.slotsLimit;
                }
 
                // The caption is the crossfade target, and the same value, possibly null, is handed

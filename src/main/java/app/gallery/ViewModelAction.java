@@ -2,7 +2,7 @@ package app.gallery;
 
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.IoDispatchers;
-import app.coroutines.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.functions.Supplier;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -60,15 +60,15 @@ public final class ViewModelAction implements Supplier {
                 Intrinsics.checkNotNull(appdatabase);
                 return appdatabase;
             case 3:
-                return (ProfileContext) ((AppDatabase) ((Lazy) galleryviewmodel.lazyStorage).getValue()).getProfileContext().context;
+                return (ProfileContext) ((AppDatabase) galleryviewmodel.getStorage()).getProfileContext().context;
             case 4:
-                ProfileContext obj3 = (ProfileContext) ((Lazy) galleryviewmodel.lazyResolver).getValue();
+                ProfileContext obj3 = (ProfileContext) galleryviewmodel.getResolver();
                 Intrinsics.checkNotNull(obj3);
                 return obj3.getProfile();
             default:
                 Application application2 = galleryviewmodel.getApplication();
                 // Each call builds a new API client bound to the current profile's id.
-                long id = ((Profile) ((Lazy) galleryviewmodel.lazyCache).getValue()).id;
+                long id = galleryviewmodel.getCache().id;
                 return new GalleryApiClient(id, application2);
         }
     }

@@ -33,7 +33,7 @@ public final class ViewModelProvider implements j8.a_2 {
                         new LazyValueSupplier(contextLazy, 1));
                 // The profile id is read when the client is built. A later profile change does not
                 // affect this client.
-                Application application = owner.e();
+                Application application = owner.getApplication();
                 Profile profile = (Profile) profileLazy.getValue();
                 long profileId = profile.id;
                 return new GalleryApiClient(profileId, application);
@@ -41,7 +41,7 @@ public final class ViewModelProvider implements j8.a_2 {
             default: {
                 // Only the first call creates the instance, using this application. Later calls
                 // return that instance whatever application is passed.
-                Application application2 = owner.e();
+                Application application2 = owner.getApplication();
                 // Lazily creates the shared instance with double-checked locking.
                 if (AppDatabase.instance == null) {
                     synchronized (AppDatabase.class) {
