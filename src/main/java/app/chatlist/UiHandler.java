@@ -247,7 +247,7 @@ public final class UiHandler extends Handler {
                                     // Only TEXT messages are tested. find matches anywhere in the
                                     // text, and the first hit wins.
                                     if (MessageKind.TEXT == messageKind) {
-                                        String text = ((TextMessage) item).text;
+                                        String text = ((TextMessage) item).body;
                                         Pattern pattern = adapter.filterPattern;
                                         if (pattern.matcher(text).find()) {
                                             selectPosition = i;

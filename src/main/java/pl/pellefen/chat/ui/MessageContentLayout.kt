@@ -10,7 +10,7 @@ import android.view.ViewStub
 import android.widget.ImageView
 import android.widget.TextView
 import app.roulette.AnimatorDispatcher
-import delivery.DeliveryError
+import chat2.RefreshSummaryContinuation as DeliveryError
 import chat2.NoneState
 import measure.getOuterHeight
 import measure.getOuterWidth
@@ -38,7 +38,7 @@ class MessageContentLayout(context: Context, attrs: AttributeSet?) : ViewGroup(c
     
     var hasBody = false
     private lateinit var shownameView: TextView
-    private lateinit var timeView: TextView
+    lateinit var timeView: TextView
     lateinit var avatarView: ImageView
         private set
     

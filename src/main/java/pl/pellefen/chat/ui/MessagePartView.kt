@@ -22,10 +22,9 @@ import androidx.fragment.app.FragmentActivity
 import app.cache.ImageHelper
 import binding.Bindable
 import bubble.BubbleMessage
-import chatdata.BubbleChatMessage
+import chat2.PeekMessage as BubbleChatMessage
 import chat2.ChatManager
 import chat2.ChatMessage
-import chatdata.ErrorState
 import chat2.ImageMessage
 import chat2.IndexedState
 import chat2.NoneState
@@ -43,19 +42,22 @@ import app.chat5.Member
 import app.chat5.Editable2 as NotificationPart
 import app.chat5.MessageHolder as SmsPart
 import app.chat5.ReplyableItem as TextPart
-import app.chat4.ImageDrawableCallback
-import chatview.ImageViewCallback
+import app.chat4.PlainImageCallback as ImageDrawableCallback
+import app.chat4.ImageDrawableCallback as ImageViewCallback
 import pl.pellefen.chat.ui.MessageCache
 import app.chat4.MessageTypeDialog
 import app.chat4.SelectionFocusListener
 import app.chat4.ShowNameDialog
-import clipboard.ClipboardHelper
+import pl.pellefen.commons.ClipboardUtils as ClipboardHelper
 import app.util4.AppHelpers
 import app.contacts2.ContactsManager
 import app.contacts2.GroupListener
+import app.contacts2.GroupListenerAdapter
+import app.contacts2.Contact
+import app.chat2.ConversationListenerAdapter
 import dates.DateFormatter
 import app.chatlist.WeakTargetHandler
-import imageloading.ImageLoadTarget
+import images.ImageCallback as ImageLoadTarget
 import app.images.ApiSettings
 import app.images.ImageCacheHolder
 import images.PicassoHolder
@@ -112,12 +114,12 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
             // Only received messages have a sender. A sender saved as a contact opens by row id,
             // and any other sender opens by GG number.
             val senderInterlocutor = getSenderInterlocutor() ?: return@OnClickListener
-            val contact = senderInterlocutor.contact()
+            val contact = senderInterlocutor.contact
             if (contact != null) {
                 AppHelpers.openContactCardById(contact.rowId, context1)
                 return@OnClickListener
             }
-            AppHelpers.openContactCardByGgNumber(context1, senderInterlocutor.ggNumber())
+            AppHelpers.openContactCardByGgNumber(context1, senderInterlocutor.rank)
         }
     }
 
@@ -126,27 +128,15 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
     }
 
     private val contactsListener: GroupListener by lazy(LazyThreadSafetyMode.NONE) {
-        object : GroupListener {
-            override fun onContactsDataChanged() {
+        object : GroupListenerAdapter() {
+            override fun onContactChanged(contact: Contact) {
                 handler.sendEmptyMessage(3)
             }
-
-            override fun onContactsReady() {}
         }
     }
 
     private val chatsListener: ConversationListener by lazy(LazyThreadSafetyMode.NONE) {
-        object : ConversationListener {
-            override fun onError(errorState: ErrorState) {}
-
-            override fun onProgressChanged() {
-                handler.sendEmptyMessage(1)
-            }
-
-            override fun onStateChanged() {
-                handler.sendEmptyMessage(2)
-            }
-        }
+        ConversationListenerAdapter(8, this@MessagePartView)
     }
 
     var onItemClick: ((BodyPart) -> Boolean)? = null
@@ -227,8 +217,8 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         if (boundPart != null) {
             // Every bound part is cast to ChatMessage, and a part of any other type throws here.
             val chatMessage = boundPart as ChatMessage
-            if (chatMessage.info.isReceived()) {
-                return chatMessage.info.sender
+            if (chatMessage.parent.hasSender()) {
+                return chatMessage.parent.sender
             }
         }
         return null
@@ -284,7 +274,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         chatsManager.removeListener(chatsListener)
         handler.removeCallbacksAndMessages(null)
         val part = checkNotNull(boundPart)
-        if (!(part as ChatMessage).isSystemMessage()) {
+        if (!(part as ChatMessage).isInternal()) {
             val boundPart = this.boundPart
             if (boundPart != null) {
                 val message = boundPart as ChatMessage
@@ -325,7 +315,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                 setOnClickListener(null)
                 // Only received messages registered the contacts listener and started an avatar
                 // load.
-                if (message.info.isReceived()) {
+                if (message.parent.hasSender()) {
                     contactsManager.removeListener(contactsListener)
                     handler.removeMessages(3)
                     val listener = avatarPicassoListener
@@ -352,7 +342,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         boundPart = part
         chatsManager.addListener(chatsListener)
         val message = part as ChatMessage
-        if (message.isSystemMessage()) {
+        if (message.isInternal()) {
             if (systemMessageView == null) {
                 // The stub is inflated once. The content layout is hidden while the system message
                 // text is shown.
@@ -383,11 +373,11 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                     // boundPart was just set to part, so this cast is non-null.
                     val bubblePart = boundPart as BubblePart?
                     if (bubblePart != null) {
-                        view1.bindState(
+                        view1.bind(
                             BubbleMessage(
-                                (bubblePart as ChatMessage).info.isReceived(),
+                                (bubblePart as ChatMessage).parent.hasSender(),
                                 null,
-                                (bubblePart as BubbleChatMessage).content,
+                                (bubblePart as BubbleChatMessage).peek,
                                 null
                             )
                         )
@@ -402,7 +392,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                     }
                     val notificationPart = boundPart as NotificationPart?
                     if (notificationPart != null) {
-                        notifView.notificationDialog = (notificationPart as ChatMessage).info.conversation
+                        notifView.notificationDialog = (notificationPart as ChatMessage).parent.chat
                         val notif2 = (notificationPart as NotificationMessage).notification
                         notifView.unbind()
                         if (notif2 != null) {
@@ -498,13 +488,13 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
             }
 
             setOnClickListener(this)
-            contentLayout.setReceived(message.info.isReceived())
+            contentLayout.setReceived(message.parent.hasSender())
             // A sent message hides the name and the avatar. A received message listens for contact
             // changes and loads the sender's avatar.
-            if (message.info.isSent()) {
+            if (message.parent.hasNoSender()) {
                 contentLayout.setShownameVisible(false)
                 setAvatarVisible(false)
-            } else if (message.info.isReceived()) {
+            } else if (message.parent.hasSender()) {
                 avatarView.setOnClickListener(avatarOnClickListener)
                 contactsManager.addListener(contactsListener)
                 updateSenderAvatar()
@@ -521,7 +511,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
     fun updateAvatarFromContact() {
         val senderInterlocutor = getSenderInterlocutor()
         if (senderInterlocutor != null) {
-            val contact = senderInterlocutor.contact()
+            val contact = senderInterlocutor.contact
             if (contact != null) {
                 setMessageAvatar(contact.loadAvatar(context, avatarSize))
                 setAvatarVisible(avatarVisible)
@@ -535,13 +525,13 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
      */
     fun updateSenderAvatar() {
         val senderInterlocutor = getSenderInterlocutor() ?: return
-        contentLayout.setShowname(senderInterlocutor.showName())
-        if (senderInterlocutor.contact() == null) {
+        contentLayout.setShowname(senderInterlocutor.nickname)
+        if (senderInterlocutor.contact == null) {
             val instance = ImageHelper.getInstance(context)
-            val ggNumber = senderInterlocutor.ggNumber()
-            val avatarInfo = senderInterlocutor.avatarInfo()
+            val ggNumber = senderInterlocutor.rank
+            val avatarInfo = senderInterlocutor.avatar
             val avatarVersion = if (avatarInfo != null) avatarInfo.avatarVersion else 0L
-            val showName = senderInterlocutor.showName()
+            val showName = senderInterlocutor.nickname
             setMessageAvatar(instance.getAvatarUrl(ggNumber, avatarSize, avatarVersion, showName))
             return
         }
@@ -554,7 +544,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
      */
     fun updateContent() {
         val part = this.boundPart ?: return
-        if ((part as ChatMessage).isSystemMessage()) {
+        if ((part as ChatMessage).isInternal()) {
             val boundPart = this.boundPart
             if (boundPart != null) {
                 val content = SystemMessages.format(context, boundPart)
@@ -569,7 +559,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                 val timeBreakpointView = timeBreakpointView
                 // The breakpoint text is refreshed only when its view is inflated and visible.
                 if (timeBreakpointView != null && timeBreakpointView.visibility == View.VISIBLE) {
-                    val timestamp = message.info.timestamp
+                    val timestamp = message.parent.timestamp
                     // Breakpoint texts are cached per timestamp
                     val breakpointCache = messageCache.breakpointCache
                     // Using the cache after it is destroyed throws.
@@ -580,7 +570,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                     if (breakpointText == null) {
                         breakpointText = DateFormatter.formatDate(messageCache.context, timestamp, true)
                         // The cache is cleared as a whole once it holds 1000 entries.
-                        if (breakpointCache.size() >= 1000) {
+                        if (breakpointCache.size >= 1000) {
                             breakpointCache.clear()
                         }
                         breakpointCache.put(timestamp, breakpointText)
@@ -655,7 +645,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                             // the plain time.
                             val time = resources.getString(
                                 R.string.message_part_sms_time,
-                                messageCache.getTimeText((smsPart as ChatMessage).info.timestamp)
+                                messageCache.getTimeText((smsPart as ChatMessage).parent.timestamp)
                             )
                             contentLayout.setTime(time)
                             view.text = messageCache.getMessageText(smsPart as SmsPart)
@@ -667,14 +657,14 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                     }
                 }
                 // Sent messages show their own error state. Received messages always show none.
-                if (message.info.isSent()) {
-                    contentLayout.setErrorVisible(message.info.errorState)
-                } else if (message.info.isReceived()) {
-                    contentLayout.setErrorVisible(NoneState)
+                if (message.parent.hasNoSender()) {
+                    contentLayout.setErrorVisible(message.parent.state)
+                } else if (message.parent.hasSender()) {
+                    contentLayout.setErrorVisible(NoneState.instance)
                 }
                 // The time is refreshed only while the time view is shown.
                 if (contentLayout.timeView.visibility == View.VISIBLE) {
-                    setMessageTime(message.info.timestamp)
+                    setMessageTime(message.parent.timestamp)
                 }
             }
         }
@@ -685,12 +675,12 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
      * drawable instance. A part that is neither sent nor received keeps its current background.
      */
     fun applyBackground(view: View, part: BodyPart) {
-        if ((part as ChatMessage).info.isSent()) {
+        if ((part as ChatMessage).parent.hasNoSender()) {
             val constantState = checkNotNull(backgroundSent.constantState)
             view.background = constantState.newDrawable()
             return
         }
-        if (part.info.isReceived()) {
+        if (part.parent.hasSender()) {
             val constantState = checkNotNull(backgroundReceived.constantState)
             view.background = constantState.newDrawable()
         }
@@ -702,13 +692,13 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
     fun applyTextColor(view: TextView) {
         val part = boundPart ?: return
         val message = part as ChatMessage
-        if (message.info.isSent()) {
-            if (message.info.highlighted) {
+        if (message.parent.hasNoSender()) {
+            if (message.parent.pinned) {
                 view.setTextColor(highlightedTextColor)
             } else {
                 view.setTextColor(sentTextColor)
             }
-        } else if (message.info.isReceived()) {
+        } else if (message.parent.hasSender()) {
             view.setTextColor(receivedTextColor)
         }
     }
@@ -725,34 +715,34 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
             return
         }
         val message = part as ChatMessage
-        if (message.info.errorState == NoneState) {
+        if (message.parent.state == NoneState.instance) {
             val timeView = contentLayout.timeView
             if (timeView.visibility == View.VISIBLE) {
                 contentLayout.setTimeVisible(false, true)
                 return
             }
-            setMessageTime(message.info.timestamp)
+            setMessageTime(message.parent.timestamp)
             contentLayout.setTimeVisible(true, true)
             return
         }
         val activity = context as FragmentActivity
-        val record = message.info.conversation.interlocutor()
+        val record = message.parent.chat.getOwner()
         if (record != null) {
-            when (val errorState = message.info.errorState) {
-                NoneState -> {
+            when (val errorState = message.parent.state) {
+                NoneState.instance -> {
                 }
                 UnavailableState -> {
                     Toast.makeText(activity, R.string.error_feature_contact_unavailable, 0).show()
                 }
                 NotContactState -> {
-                    val contact = record.contact()
+                    val contact = record.contact
                     // A starred contact gets a toast instead of the name dialog.
                     if (contact != null && contact.starred) {
                         Toast.makeText(activity, R.string.error_feature_contact_not_contact, 0).show()
                         return
                     }
-                    val pelleFenNumber = record.ggNumber()
-                    val showName = record.showName()
+                    val pelleFenNumber = record.rank
+                    val showName = record.nickname
                     // A non-positive number throws IllegalArgumentException.
                     require(pelleFenNumber > 0)
                     val trimmedName = showName?.trim()
@@ -816,7 +806,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         val bodyPart = boundPart
-        return bodyPart != null && (bodyPart as ChatMessage).info.errorState != NoneState
+        return bodyPart != null && (bodyPart as ChatMessage).parent.state != NoneState.instance
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -827,14 +817,14 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                 val ordinal = (bodyPart as ChatMessage).kind.ordinal
                 if (ordinal != 0) {
                     if (ordinal == 6) {
-                        val text = (bodyPart as SmsMessage).text
+                        val text = (bodyPart as SmsMessage).body
                         // Empty text is not copied, and the call then returns false.
                         if (text.length != 0) {
                             return ClipboardHelper.copyText(context, text)
                         }
                     }
                 } else {
-                    val text = (bodyPart as TextMessage).text
+                    val text = (bodyPart as TextMessage).body
                     if (text.length != 0) {
                         return ClipboardHelper.copyText(context, text)
                     }
