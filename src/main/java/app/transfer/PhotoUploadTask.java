@@ -141,7 +141,7 @@ public final class PhotoUploadTask implements Runnable {
                 final Uri uri = request.fileUri;
                 // Preparation runs only until the file is resolved. Only copied files are
                 // downscaled or stripped of EXIF tags.
-                if ((File) request.file == null) {
+                if ((File) request.c == null) {
                     if (request.copied && uri != null) {
                         int orientation = 0;
                         try {
@@ -246,7 +246,7 @@ public final class PhotoUploadTask implements Runnable {
                         catch (final IOException ex) {
                         }
                     }
-                    request.file = AppUtils.resolveUriToFile(context, uri);
+                    request.c = AppUtils.resolveUriToFile(context, uri);
                 }
                 final File file3 = (File) ((ThumbnailRequest) this.target).file;
                 // A missing file drops the task and reports 500 without calling the notifier.

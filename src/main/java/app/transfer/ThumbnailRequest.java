@@ -47,7 +47,7 @@ public final class ThumbnailRequest extends V_2 {
         // given and copied is false.
         resolve: {
             if (resolveUriToFile != null) {
-                final List mimeTypes = ImageUtils.MIME_TYPES;
+                final List mimeTypes = ImageUtils.EXIF_TAGS;
                 if (ImageUtils.getMimeType(resolveUriToFile.getPath()) != null) {
                     if (!"file".equals(fileUri.getScheme()) && !v1_2.u(fileUri)) {
                         // When the scheme is not "file" and v1_2.u is false, the resolved file is

@@ -325,7 +325,7 @@ public final class TransferManager {
             File cacheDir;
             File tmpDir;
             // gotowy plik przenoszony z katalogu tymczasowego do katalogu cache
-            if (!TextUtils.isEmpty(path) && FileCacheBase.isExternalStorageWritable() && FileCacheBase.isExternalStorageAvailable() && (cacheDir = diskCache.getCacheDir()) != null && (tmpDir = diskCache.getTmpDir()) != null && tmpDir.exists()) {
+            if (!TextUtils.isEmpty(path) && FileCacheBase.isExternalStorageWritable() && FileCacheBase.isExternalStorageAvailable() && (cacheDir = diskCache.getCacheDirectory()) != null && (tmpDir = diskCache.getTmpDir()) != null && tmpDir.exists()) {
                 String hashKey = FileCacheBase.hashKey(diskCache.keyHashType, path);
                 File file = new File(tmpDir, hashKey);
                 if (file.exists()) {
@@ -372,7 +372,7 @@ public final class TransferManager {
             thumbnailManager.callbackExecutor.execute(new ActionRunnable(thumbnailManager, 1));
             return;
         }
-        File cacheDir = this.cache.getCacheDir();
+        File cacheDir = this.cache.getCacheDirectory();
         this.cachedFiles = cacheDir == null ? null : cacheDir.listFiles(new CacheDirFilter(1));
         if (this.released) {
             return;

@@ -52,7 +52,7 @@ public final class FileRequestBody extends I_2
     }
 
     @Override
-    public final void c(i_2 writer)
+    public final void c(i_2 writer) throws java.io.IOException
     {
         UploadContext progressListener = this.progressListener;
         // progressListener must be non-null with a FileUploadInfo in info, although the

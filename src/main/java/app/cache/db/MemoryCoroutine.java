@@ -17,13 +17,14 @@ public final class MemoryCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new MemoryCoroutine(kind, (Continuation<Object>) completion);
+        return (Continuation) new MemoryCoroutine(kind, (Continuation<Object>) completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((MemoryCoroutine) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MemoryCoroutine) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
