@@ -1,9 +1,12 @@
 package profile;
 
 import android.content.Context;
+import android.database.ContentObserver;
 
 import app.input.MultiHolder;
 import app.profiles.ProfileCursor;
+import app.profiles.ProfilesContract;
+import events.ActiveProfileChangedEvent;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -25,6 +28,12 @@ public final class AppDatabase {
     public AppDatabase(Context context) {
         this.appContext = context.getApplicationContext();
         this.multiHolder = new MultiHolder(28, this.appContext.getContentResolver());
+        this.appContext.getContentResolver().registerContentObserver(ProfilesContract.CONTENT_URI, true, new ContentObserver(null) {
+            @Override
+            public void onChange(boolean selfChange) {
+                reload();
+            }
+        });
     }
 
     public static AppDatabase getInstance(Context context) {
@@ -70,16 +79,43 @@ public final class AppDatabase {
             return;
         }
         initialized = true;
+        setActive(readActive());
+    }
+
+    private Profile readActive() {
         ProfileCursor cursor = multiHolder.queryActiveAccounts(false);
         try {
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(cursor.idColumn);
                 int number = Integer.parseInt(cursor.getString(cursor.ggNumberColumn));
-                setActive(new Profile(id, number));
+                return new Profile(id, number);
             }
+            return null;
         } finally {
             cursor.close();
         }
+    }
+
+    /**
+     * After a change in the profiles provider: when another account became the active one (or
+     * none is), switches to it and posts ActiveProfileChangedEvent.
+     */
+    public void reload() {
+        Profile old;
+        Profile now;
+        synchronized (this) {
+            if (!initialized) {
+                return;
+            }
+            old = (Profile) profileState.getValue();
+            now = readActive();
+            if ((old == null ? 0L : old.id) == (now == null ? 0L : now.id)) {
+                return;
+            }
+            setActive(now);
+        }
+        P7.c_2.b().e(new ActiveProfileChangedEvent(old == null ? 0 : old.number, now == null ? 0 : now.number,
+                old == null ? 0L : old.id, now == null ? 0L : now.id));
     }
 
     /** Makes the profile the signed-in one (null: none), closing the previous one's context. */

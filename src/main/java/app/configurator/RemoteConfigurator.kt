@@ -167,7 +167,7 @@ class RemoteConfigurator(context: Context) {
     }
 
     suspend fun refreshConfig(): Boolean {
-        val httpClient = ClientCache.getInstance(this.context).httpClient
+        val httpClient = ClientCache.getInstance(this.context).client
         val builder = vd(3)
         builder.f(httpClient)
         AppPreferences.getInstance(this.context)

@@ -30,7 +30,7 @@ class InvitationManager(val context: Context, val center: NotificationCenter, va
 
     val api: InvitationsApi by lazy {
         val builder = vd(3)
-        builder.f(ClientCache.getInstance(context).httpClient)
+        builder.f(ClientCache.getInstance(context).client)
         builder.d(RemoteConfigurator.getInstance(context).getString("invitationsUrl"))
         builder.e().k(InvitationsApi::class.java) as InvitationsApi
     }

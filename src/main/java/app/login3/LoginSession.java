@@ -89,6 +89,8 @@ public final class LoginSession {
     public boolean active;
     public final ContactLoadTask closeWatcher;
     public volatile ConnectionHandle connection;
+    /** The captcha image loader, built on first use by the captcha view. */
+    public volatile com.squareup.picasso.Picasso imageLoader;
     public final ContactSource contactSource;
     public final Context context;
     public final AvatarUpdateScheduler avatarUpdateScheduler;
@@ -367,6 +369,16 @@ public final class LoginSession {
         } catch (Throwable th) {
             throw rethrow(th);
         }
+    }
+
+    /** The captcha image belongs to the flow: it is fetched with the flow's session token. */
+    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        Object token = ((PersistentFields) this.persistentFields).sessionToken;
+        okhttp3.Request request = chain.request();
+        if (token != null) {
+            request = request.newBuilder().header("X-Session-Token", (String) token).build();
+        }
+        return chain.proceed(request);
     }
 
     public final String getUserId() {

@@ -35,6 +35,7 @@ import pl.pellefen.preferences.AppPreferences;
 public final class ClientCache extends SessionMap {
 
     public static final ContactsDbReset PROVIDER = new ContactsDbReset(ContextFactory.INSTANCE, 1);
+    public static final app.widget.LazyValue<ClientCache> ENTRY_FACTORY = PROVIDER, entryFactory = PROVIDER, holder = PROVIDER;
     public final Context context;
     public final C_2 client;
 
@@ -70,7 +71,7 @@ public final class ClientCache extends SessionMap {
      */
     public final void onEvent(ActiveProfileChangedEvent event) {
         Intrinsics.e(event, "event");
-        long profileId = event.profileId;
+        long profileId = event.newProfileId;
         if (profileId > 0) {
             CacheEntry cacheEntry = (CacheEntry) ((ConcurrentHashMap) this.entries).get(Long.valueOf(profileId));
             if (cacheEntry != null) {
@@ -81,6 +82,14 @@ public final class ClientCache extends SessionMap {
                 }
             }
         }
+    }
+
+    public static ClientCache getInstance(Context context) {
+        return holder.get(context);
+    }
+
+    public static ClientCache get(Context context) {
+        return holder.get(context);
     }
 
     @Override // core.SessionMap
