@@ -54,6 +54,15 @@ public final class ChatController implements app.chat5.Conversation {
         this.stamp = new ObservableStringMap(manager, this);
     }
 
+    /** A chat that the server does not know yet (a conference being set up). */
+    public ChatController(ChatManager manager, ChatType type) {
+        this(manager, type, 0L);
+    }
+
+    public final void addMembers(List<Conversation> members) {
+        setMembers(members);
+    }
+
     @Override
     public final long getId() {
         return this.chatId;

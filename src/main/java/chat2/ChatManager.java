@@ -290,11 +290,24 @@ public final class ChatManager implements SharedPreferences.OnSharedPreferenceCh
         return openChat(chat);
     }
 
-    /** A new conference with these participants; the server gives it an id when it is created. */
-    public final ChatController createConference(List<Conversation> members) {
-        ChatController chat = new ChatController(this, ChatType.CONFERENCE, 0L);
-        chat.setMembers(members);
-        return openChat(chat);
+    public final ChatController getOrCreateConference(long conferenceId) {
+        return getOrCreateConferenceChat(conferenceId);
+    }
+
+    /** The participants with these GG numbers. */
+    public final List<Conversation> createMembers(int... ggNumbers) {
+        ArrayList<Conversation> members = new ArrayList<>(ggNumbers.length);
+        for (int ggNumber : ggNumbers) {
+            members.add(requireInterlocutor(ggNumber));
+        }
+        return members;
+    }
+
+    /** Starts the manager (ConversationSyncTask 4) unless it started or closed already. */
+    public final synchronized void init() {
+        if (!isInitialized() && !this.closed) {
+            this.executor.execute(new ConversationSyncTask(this, 4));
+        }
     }
 
     final synchronized ChatController openChat(ChatController chat) {
