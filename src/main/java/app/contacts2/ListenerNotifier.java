@@ -33,7 +33,7 @@ public final class ListenerNotifier implements Runnable {
         // Marks the CID position synced once, then clears needsSync. A contact without a position
         // keeps needsSync set.
         if (contact.needsSync && contact.cidPosition != -1) {
-            contactsManager.settings.getSyncStore().markSynced(contact.cidPosition);
+            contactsManager.settings.getStats().requestContact(contact.cidPosition);
             contact.needsSync = false;
         }
 
@@ -51,7 +51,7 @@ public final class ListenerNotifier implements Runnable {
 
     static void contactAdded(ContactsManager contactsManager, Contact contact) {
         if (contact.needsSync && contact.cidPosition != -1) {
-            contactsManager.settings.getSyncStore().markSynced(contact.cidPosition);
+            contactsManager.settings.getStats().requestContact(contact.cidPosition);
             contact.needsSync = false;
         }
 

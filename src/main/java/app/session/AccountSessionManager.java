@@ -20,7 +20,7 @@ import profile.Profile;
 
 public final class AccountSessionManager extends SessionMap {
     public final Context appContext;
-    public final AtomicLong idCounter;
+    public final AtomicLong serverTimeOffset;
 
     public GGService ggService;
 
@@ -40,7 +40,7 @@ public final class AccountSessionManager extends SessionMap {
         Context applicationContext = context.getApplicationContext();
         Intrinsics.d(applicationContext, "getApplicationContext(...)");
         this.appContext = applicationContext;
-        this.idCounter = new AtomicLong();
+        this.serverTimeOffset = new AtomicLong();
         P7.c_2.b().i(this, false);
     }
 

@@ -101,7 +101,7 @@ import pl.pellefen.commons.ggprotocol.UserStatus as SrvContactStatusChange
 import pl.pellefen.commons.ggprotocol.UnifiedUserId
 import pl.pellefen.contactslist.ContactView
 import pl.pellefen.preferences.AppPreferences
-import pl.pellefen.preferences.DescriptionsPreference
+import pl.pellefen.preferences.DisplayNameMode
 import pl.pellefen.preferences.NoBackupPreferences
 import pl.pellefen.braledex.client.BraledexClientFactory
 import pl.pellefen.braledex.client.BraledexSearchRequest
@@ -1861,10 +1861,10 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             }
             "descriptions_preference" -> {
                 // The default is "FULL". valueOf throws for a stored name that
-                // DescriptionsPreference does not define.
+                // DisplayNameMode does not define.
                 val descriptionsPreference = prefs.sharedPreferences.getString("descriptions_preference", "FULL")
                     ?: throw IllegalStateException("Required value was null.")
-                ContactView.setDescriptionsPreference(DescriptionsPreference.valueOf(descriptionsPreference))
+                ContactView.setDescriptionsPreference(DisplayNameMode.valueOf(descriptionsPreference))
             }
             "gg_service_icon" -> {}
         }
