@@ -1,4 +1,4 @@
-// Stands in for the photo gallery HTTP API (and the avatar upload API) on loopback.
+// Stands in for the photo gallery HTTP API, the avatar upload API and the file disk on loopback.
 package devserver.gallery;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -34,7 +34,10 @@ import org.json.JSONObject;
  * with 415 for a non-image and with {"result":{"status":400,"appStatus":2}} once the slots are
  * used; a multipart POST to "gallery/{uuid}" changes the description; PUT "gallery/order" takes
  * {"order":[uuid...]}; DELETE "gallery/{uuid}" removes one; GET "gallery/{uuid}" gives the image
- * bytes. Avatars: PUT and DELETE /avatars/user,{uin}. Every request is kept in {@link #requests}.
+ * bytes. Avatars: PUT and DELETE /avatars/user,{uin}. File disk: POST /me/sfpfile/{path} stores
+ * a file (201), GET /me/sfpfile/{path} gives it, honouring a "Range: bytes=N-" header with a
+ * Content-Range answer, and POST /me/publink with X-Gged-Source-Uri: {path} answers 201 with the
+ * link in X-Gged-Publink-Managed-Link. Every request is kept in {@link #requests}.
  */
 public final class GalleryServer implements Closeable {
     /** One stored photo. */
@@ -73,6 +76,8 @@ public final class GalleryServer implements Closeable {
     private final int slots;
     private final Map<Integer, List<Photo>> galleries = new ConcurrentHashMap<>();
     public final Map<Integer, byte[]> avatars = new ConcurrentHashMap<>();
+    /** The file disk's files by path, e.g. "/OUTBOX/photo.jpg". */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final List<Request> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
@@ -121,7 +126,17 @@ public final class GalleryServer implements Closeable {
             Map<String, String> headers = new LinkedHashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), String.join(",", v)));
             requests.add(new Request(method, ex.getRequestURI().toString(), headers, body));
-            if (path.startsWith("/avatars/user,")) {
+            if (path.startsWith("/me/sfpfile/")) {
+                fileDisk(ex, method, path.substring("/me/sfpfile".length()), body);
+            } else if (path.equals("/me/publink")) {
+                String source = ex.getRequestHeaders().getFirst("X-Gged-Source-Uri");
+                if (source == null || !files.containsKey(source)) {
+                    json(ex, 404, "{\"result\":{\"status\":404}}");
+                } else {
+                    ex.getResponseHeaders().set("X-Gged-Publink-Managed-Link", url() + "link" + source);
+                    json(ex, 201, "{}");
+                }
+            } else if (path.startsWith("/avatars/user,")) {
                 int uin = Integer.parseInt(path.substring("/avatars/user,".length()));
                 if (method.equals("DELETE")) {
                     avatars.remove(uin);
@@ -153,6 +168,27 @@ public final class GalleryServer implements Closeable {
         } catch (RuntimeException | JSONException e) {
             json(ex, 500, "{\"result\":{\"status\":500}}");
         }
+    }
+
+    private void fileDisk(HttpExchange ex, String method, String path, byte[] body) throws IOException {
+        if (method.equals("POST") || method.equals("PUT")) {
+            files.put(path, body);
+            json(ex, 201, "{}");
+            return;
+        }
+        byte[] data = files.get(path);
+        if (data == null) {
+            json(ex, 404, "{\"result\":{\"status\":404}}");
+            return;
+        }
+        String range = ex.getRequestHeaders().getFirst("Range");
+        int from = 0;
+        if (range != null && range.startsWith("bytes=")) {
+            from = Math.min(data.length, Integer.parseInt(range.substring(6, range.indexOf('-'))));
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);
+        }
+        byte[] part = java.util.Arrays.copyOfRange(data, from, data.length);
+        reply(ex, range != null ? 206 : 200, "application/octet-stream", part);
     }
 
     private void upload(HttpExchange ex, byte[] body) throws IOException, JSONException {
