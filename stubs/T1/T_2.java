@@ -1,6 +1,6 @@
 package T1;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for androidx.core.view.ViewCompat's statics (shrunk name): a is the view property animator map.
 public class T_2 {
-    public static Object a;
+    public static java.util.WeakHashMap a = new java.util.WeakHashMap();
 }

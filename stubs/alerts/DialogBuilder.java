@@ -13,6 +13,8 @@ public class DialogBuilder {
 
     public DialogBuilder(Context context) {
         this.context = context;
+        p().context = context instanceof android.view.ContextThemeWrapper
+                ? (android.view.ContextThemeWrapper) context : new android.view.ContextThemeWrapper(context, 0);
     }
 
     private DialogParams p() {

@@ -5,4 +5,6 @@ import android.view.View;
 
 public class DialogParams extends AlertParams {
     public View customView;
+    /** The themed context the dialog's views are inflated with. */
+    public android.view.ContextThemeWrapper context;
 }

@@ -12,7 +12,40 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
     public boolean m0;
     public boolean n0;
 
+    // the arguments
+    public Bundle f;
+
     public k_2() {
+    }
+
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
+        f = args;
+    }
+
+    // getActivity
+    public i.j L() {
+        return (i.j) getActivity();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        t0();
+    }
+
+    @Override
+    public void onStop() {
+        u0();
+        super.onStop();
+    }
+
+    // the onStart and onStop steps of the dialogs that hook them
+    public void t0() {
+    }
+
+    public void u0() {
     }
 
     @Override

@@ -14,6 +14,20 @@ public class ModalFragment extends o2.k_2 {
     public ModalFragment() {
     }
 
+    // show, under the second shrunk name the dialogs' callers use
+    public void O0(o2.E_2 manager, String tag) {
+        show(manager, tag);
+    }
+
+    // the tag the dialog is shown under
+    public String getDialogTag() {
+        return getClass().getSimpleName();
+    }
+
+    public String R0() {
+        return getDialogTag();
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog created = super.onCreateDialog(savedInstanceState);

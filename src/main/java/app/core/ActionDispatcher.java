@@ -29,7 +29,7 @@ public final class ActionDispatcher {
      * Checks the account's availability up to times times, interval ms apart; completes at once
      * (the server side of the check is not part of this app).
      */
-    public Object checkAvailability(int number, int times, long interval, Object continuation) {
+    public Object checkAvailability(int number, int times, long interval, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

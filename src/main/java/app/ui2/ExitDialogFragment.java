@@ -4,7 +4,7 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import appcompat.DialogParams;
+import compat.DialogParams;
 import dialogs.AlertDialogBuilder;
 import pl.pellefen.R;
 

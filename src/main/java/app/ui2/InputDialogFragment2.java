@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.roulette.CheckDialogClickListener;
-import appcompat.DialogParams;
+import compat.DialogParams;
 import dialogs.AlertDialogBuilder;
 import pl.pellefen.R;
 

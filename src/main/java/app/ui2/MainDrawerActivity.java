@@ -27,7 +27,7 @@ import ads.admob.LoadedInterstitial;
 import ads.admob.NativeAdLoader;
 import app.billing.BillingComponent;
 import app.billing.BillingManager;
-import app.chat2.ChatEventsListener;
+import app.chat2.ConversationListenerAdapter;
 import app.configurator.RemoteConfigurator;
 import app.drawer.BillingStatusItem;
 import app.drawer.ProfileHeaderItem;
@@ -81,7 +81,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     public boolean drawerOpenedOnce;
     public boolean contentScrolledToTop;
     public final DeferredRunnable drawerLauncher;
-    public final ChatEventsListener eventsListener;
+    public final ConversationListenerAdapter eventsListener;
     public MultiTypeListAdapter drawerAdapter;
     public final MainThreadHandler theme;
 
@@ -138,7 +138,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         this.drawerListView = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 7));
         this.eventsAggregator = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 0));
         this.drawerLauncher = new DeferredRunnable(this, 0);
-        this.eventsListener = new ChatEventsListener(2, this);
+        this.eventsListener = new ConversationListenerAdapter(2, this);
         this.drawerController = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 1));
     }
 

@@ -5,5 +5,5 @@ import java.io.File
 
 internal suspend fun BaseFragmentActivity.storeFile(peer: String, filename: String, file: File) {
     // Shares the given file with the peer under the supplied filename.
-    ShareHelper.shareFile(this, peer, filename, file)
+    with(ShareHelper) { this@storeFile.shareFile(peer, filename, file) }
 }

@@ -11,6 +11,7 @@ import app.contacts2.ContactsManager
 import app.sort.SortComparator
 import chat.ContactGroup
 import i.j
+import pl.pellefen.R
 import pl.pellefen.aol.InterlocutorItemView
 import pl.pellefen.conferences.ui.ConferenceProfileInterlocutorView
 
@@ -105,7 +106,7 @@ class ConferenceInterlocutorsAdapter private constructor(
                 view.unbind()
                 view.interlocutor = contact
                 view.updateView()
-                view.manager.post(view.updateAction)
+                view.manager.addListener(view.updateAction)
                 return view
             }
         }

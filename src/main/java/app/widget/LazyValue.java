@@ -57,6 +57,10 @@ public abstract class LazyValue<T> extends util.SingletonHolder<T, Object> imple
         }
     }
 
+    public T b(Context context) {
+        return get(context);
+    }
+
     public T getOrCreate(Object param) {
         Object value = this.value;
         if (value != null) {

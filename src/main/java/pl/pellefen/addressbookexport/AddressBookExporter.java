@@ -63,6 +63,7 @@ public final class AddressBookExporter {
      */
     public static ProfileSyncedEvent pendingExport;
     public static final ContactsDbReset logger = new ContactsDbReset(ContactsExportFactory.instance, 1);
+    public static final ContactsDbReset holder = logger, HOLDER = logger;
 
     public final AppPreferences preferences;
 
