@@ -4,12 +4,12 @@ package app.notification;
 import java.util.ArrayList;
 
 public class MessagingStyle {
-    public final Person user;
+    public final androidx.core.app.Person user;
     public CharSequence conversationTitle;
     public boolean isGroupConversation;
     public final ArrayList<Message2> messages = new ArrayList<>();
 
-    public MessagingStyle(Person user) {
+    public MessagingStyle(androidx.core.app.Person user) {
         this.user = user;
     }
 }

@@ -15,7 +15,7 @@ public class NotificationBuilder extends notification.NotificationBuilder {
     public String groupKey;
     public Notification publicVersion;
     public final ArrayList<NotificationAction> actions = new ArrayList<>();
-    public final ArrayList<Person> persons = new ArrayList<>();
+    public final ArrayList<androidx.core.app.Person> persons = new ArrayList<>();
     public String shortcutId;
     public app.locus.LocusId2 locusId;
     public IconCompat largeIcon;
@@ -133,8 +133,8 @@ public class NotificationBuilder extends notification.NotificationBuilder {
         for (NotificationAction action : actions) {
             builder.addAction(action.toAction(context));
         }
-        for (Person person : persons) {
-            builder.addPerson(person.toPerson(context));
+        for (androidx.core.app.Person person : persons) {
+            builder.addPerson(person.toAndroidPerson(context));
         }
         if (style instanceof BigTextStyle) {
             builder.setStyle(new Notification.BigTextStyle().bigText(style.bigText));
@@ -148,12 +148,12 @@ public class NotificationBuilder extends notification.NotificationBuilder {
             builder.setStyle(inbox);
         } else if (otherStyle instanceof MessagingStyle) {
             MessagingStyle messaging = (MessagingStyle) otherStyle;
-            Notification.MessagingStyle framework = new Notification.MessagingStyle(messaging.user.toPerson(context))
+            Notification.MessagingStyle framework = new Notification.MessagingStyle(messaging.user.toAndroidPerson(context))
                     .setConversationTitle(messaging.conversationTitle)
                     .setGroupConversation(messaging.isGroupConversation);
             for (Message2 message : messaging.messages) {
                 framework.addMessage(new Notification.MessagingStyle.Message(message.text, message.timestamp,
-                        message.person == null ? null : message.person.toPerson(context)));
+                        message.person == null ? null : message.person.toAndroidPerson(context)));
             }
             builder.setStyle(framework);
         }

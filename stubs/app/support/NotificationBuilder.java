@@ -9,6 +9,7 @@ import android.net.Uri;
 public class NotificationBuilder extends notification.NotificationBuilder {
     public PendingIntent fullScreenIntent;
     public int number;
+    public boolean showWhen = true;
     private NotificationStyle inboxStyle;
 
     public NotificationBuilder(Context context, String channelId) {
@@ -56,6 +57,7 @@ public class NotificationBuilder extends notification.NotificationBuilder {
                 .setFullScreenIntent(fullScreenIntent, false)
                 .setTicker(notification.tickerText)
                 .setNumber(number)
+                .setShowWhen(showWhen)
                 .setCategory(category)
                 .setVisibility(visibility)
                 .setColor(color)

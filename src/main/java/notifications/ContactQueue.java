@@ -12,13 +12,13 @@ import k8.Intrinsics;
  */
 public final class ContactQueue {
     public NotificationContact contact;
-    public final ArrayList items;
+    public final ArrayList<OutgoingMessage> items;
     public int count;
 
     public ContactQueue(NotificationContact notificationContact) {
         Intrinsics.checkNotNullParameter(notificationContact, "mContact");
         this.contact = notificationContact;
-        this.items = new ArrayList();
+        this.items = new ArrayList<>();
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Builds the notification of a single conversation with the given avatar bitmap.
  */
-class ConversationBitmapCoroutine(
+internal class ConversationBitmapCoroutine(
     private val forceUpdate: Boolean,
     private val oldConversation: ContactQueue,
     private val newConversation: ContactQueue,

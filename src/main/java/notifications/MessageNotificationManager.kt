@@ -24,7 +24,7 @@ import app.notification.BigTextStyle
 import app.notification.BigPictureStyle
 import app.notification.Message2
 import app.notification.MessagingStyle
-import app.notification.Person
+import androidx.core.app.Person
 import app.queue.ItemQueue
 import app.events.MainThreadCallbackList
 import app.callback.CallbackQueue

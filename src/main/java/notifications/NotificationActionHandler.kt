@@ -3,13 +3,14 @@ package notifications
 import android.app.RemoteInput
 import android.content.Intent
 import app.util2.AppUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Handles one notification action intent. An action matching none of the three names does nothing.
  */
-class NotificationActionHandler(
+internal class NotificationActionHandler(
     private val intent: Intent,
     private val controller: MessageNotificationManager
 ) : suspend () -> Unit {
@@ -32,7 +33,7 @@ class NotificationActionHandler(
 
                 withContext(
                     Dispatchers.Main.immediate,
-                    ClearChatCoroutine(this.controller, dispatcher)
+                    ClearChatCoroutine(this.controller, dispatcher, null) as suspend CoroutineScope.() -> Unit
                 )
             }
 
@@ -60,8 +61,9 @@ class NotificationActionHandler(
                     Dispatchers.Main.immediate,
                     MarkReadCoroutine(
                         this.controller,
-                        dispatcher
-                    )
+                        dispatcher,
+                        null
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
 
@@ -85,8 +87,9 @@ class NotificationActionHandler(
                     Dispatchers.Main.immediate,
                     ReplyCoroutine(
                         this.controller,
-                        FieldValue(0, this.intent, text)
-                    )
+                        ReplyTextBlock(0, this.intent, text),
+                        null
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

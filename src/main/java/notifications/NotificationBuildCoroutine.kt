@@ -8,7 +8,7 @@ import android.os.FileUriExposedException
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import app.crash.CrashReporter
-import app.events.AppUtils
+import app.support2.AppUtils
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

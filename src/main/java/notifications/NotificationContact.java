@@ -27,9 +27,9 @@ public abstract class NotificationContact {
     public abstract void attachReplyIntent(Intent intent);
     public abstract void clear();
 
-    public abstract Object fetchAvatar(a8.c_2 continuation);
+    public abstract Object fetchAvatar(kotlin.coroutines.Continuation<? super android.graphics.Bitmap> continuation);
 
-    public abstract Object fetchIcon(a8.c_2 continuation);
+    public abstract Object fetchIcon(kotlin.coroutines.Continuation<? super java.util.List<androidx.core.app.Person>> continuation);
 
     public abstract PendingIntent getContentIntent();
     public abstract Intent getIntent();

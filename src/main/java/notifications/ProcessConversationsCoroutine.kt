@@ -6,7 +6,7 @@ import app.util2.AppUtils
  * Refreshes the summary when there are no conversations; otherwise clears the queue
  * and loads the given conversations through [MessageNotificationManager.dispatcher].
  */
-class ProcessConversationsCoroutine(
+internal class ProcessConversationsCoroutine(
     private val controller: MessageNotificationManager,
     private val conversations: List<Any?>,
     private val items: List<Any?>,

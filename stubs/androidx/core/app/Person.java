@@ -1,4 +1,4 @@
-// Stands in for AndroidX core's Person: a notification participant handed on as a framework Person.
+// Stands in for AndroidX core's Person: a notification participant (a name, b icon, c key, d important, and their accessors) handed on as a framework Person.
 package androidx.core.app;
 
 import android.content.Context;
@@ -9,8 +9,30 @@ public class Person {
     public IconCompat b;
     public String c;
     public boolean d;
+    private boolean bot;
 
     public Person() {}
+
+    public CharSequence getName() { return a; }
+
+    public void setName(CharSequence name) { a = name; }
+
+    public IconCompat getIcon() { return b; }
+
+    public void setIcon(IconCompat icon) { b = icon; }
+
+    public String getKey() { return c; }
+
+    public void setKey(String key) { c = key; }
+
+    public boolean isBot() { return bot; }
+
+    public void setBot(boolean value) { bot = value; }
+
+    public android.app.Person toAndroidPerson(Context context) {
+        return new android.app.Person.Builder().setName(a).setKey(c).setImportant(d).setBot(bot)
+                .setIcon(b == null ? null : b.toIcon(context)).build();
+    }
 
     public static class Builder {
         private final Person person = new Person();

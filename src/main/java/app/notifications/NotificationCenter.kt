@@ -404,7 +404,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
                 ShareTarget.CONTACTS -> InvitationType.CONTACT
                 else -> InvitationType.UNKNOWN
             }
-            val call = invitations.api.getInvitation(invitations.account.getPosition(), invitationId)
+            val call = invitations.api.getInvitation(invitations.account.number, invitationId)
             try {
                 // execute() runs the request on the calling thread, so this method blocks until it
                 // returns. On Android, network access on the main thread throws. A failed or empty
@@ -443,7 +443,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
                     val existingCid: Any? = n.getPayload().get("cid")
                     if ((existingCid as String).toInt() == cid) {
                         removeNotification(findNotification(n.getId()))
-                        Bus.getDefault().post(ProfileUpdatedEvent(account.getId()))
+                        Bus.getDefault().post(ProfileUpdatedEvent(account.id))
                     }
                 }
             }
@@ -469,7 +469,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
             chat.addMessage(message)
         } else if (InvitationKind.HUGGA_ADDED === notification.getCategory()) {
             huggaNotifications.put(notification.getId(), notification)
-            Bus.getDefault().post(ProfileNamedEvent(account.getId(), notification.getId()))
+            Bus.getDefault().post(ProfileNamedEvent(account.id, notification.getId()))
             bus.post(changeListener)
         } else {
             notification.setIsRead(true)
@@ -524,7 +524,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
         require(cid > 0)
         val id: String = "cid:$cid"
         require(id.length > 0)
-        val myCid: Int = account.getPosition()
+        val myCid: Int = account.number
         val callback: ContactCallback = ContactCallback(invitations, id, 9)
         if (!TextUtils.isEmpty(id)) {
             invitations.api.getObjects(
@@ -634,7 +634,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
             }
             if (InvitationKind.HUGGA_ADDED === notification.getCategory()) {
                 removeHuggaNotification(notification)
-                Bus.getDefault().post(ProfileUpdatedEvent(account.getId()))
+                Bus.getDefault().post(ProfileUpdatedEvent(account.id))
             }
         }
         return changes

@@ -52,8 +52,15 @@ fun Notification2.setIsRead(value: Boolean) {
 
 fun Notification2.getCenter(): NotificationCenter = manager
 
+/** The address a notification opens, from its payload. */
+val Notification2.link: String?
+    get() = getPayload()["link"] as String?
+
 /** The level states are ordered by: a notification only moves up. */
 val NotificationState.level: Int
+    get() = code
+
+val NotificationState.readPriority: Int
     get() = code
 
 /** Deleted and expired notifications are no longer kept. */

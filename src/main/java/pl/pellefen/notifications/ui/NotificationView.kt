@@ -13,13 +13,15 @@ import chat2.ChatManager
 import app.chat5.Conversation
 import app.handlers.HandlerCallback
 import app.intents.HexEncoder
-import app.invitations.InvitationAction
+import app.invitations.model.InvitationAction
 import app.listeners.ListenerSlot
 import app.navigation.Navigator
 import app.notifications.Notification
 import app.notifications.NotificationCenter
 import app.notifications.NotificationState
 import app.notifications.ShareTarget
+import app.notifications.link
+import app.notifications.readPriority
 import app.notifications2.InvitationDialogFragment
 import app.roulette.DispatchRunnable
 import app.styles.Styleables
@@ -33,7 +35,8 @@ import profile.ProfileHolder
 class NotificationView(context: Context, attrs: AttributeSet) :
     RelativeLayout(context, attrs), BindableView, View.OnClickListener {
 
-    private var boundNotification: Notification? = null
+    @JvmField
+    var boundNotification: Notification? = null
     private var notificationDialog: Conversation? = null
 
     @Volatile
@@ -49,7 +52,8 @@ class NotificationView(context: Context, attrs: AttributeSet) :
 
     private val chatsCallback = ChatListener(10, this)
 
-    private val handler = HandlerCallback(this)
+    @JvmField
+    val handler = HandlerCallback(this)
 
     private val accent: Int
 
@@ -87,8 +91,8 @@ class NotificationView(context: Context, attrs: AttributeSet) :
 
         chatsManager.removeListener(chatsCallback)
 
-        if (!notificationsManager.getReady() && chatsListener != null) {
-            notificationsManager.listenerSlots.remove(chatsListener)
+        if (!notificationsManager.ready && chatsListener != null) {
+            notificationsManager.listeners.remove(chatsListener)
         }
         handler.removeMessages(1)
         onScreen = false
@@ -100,7 +104,7 @@ class NotificationView(context: Context, attrs: AttributeSet) :
 
     fun updateTitle() {
         val notification = boundNotification ?: return
-        notificationTitleTextView.text = notification.tag
+        notificationTitleTextView.text = notification.text
 
         if (notification.state.isUnread) {
             if (notification.state.isUnread) {
