@@ -1,9 +1,10 @@
 package U7;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for kotlin.collections.CollectionsKt (shrunk name), with the members its callers use.
 public class CollectionsKt {
 
+    // asSequence
     public static Object asSequence(java.lang.Iterable p0) {
-        return null;
+        return kotlin.collections.CollectionsKt.asSequence(p0);
     }
 }

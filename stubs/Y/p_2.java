@@ -7,4 +7,10 @@ public class p_2 {
 
     public p_2(java.util.concurrent.ExecutorService p0, boolean p1, Object p2, int p3) {
     }
+
+    // a pair of values
+    public p_2(Object first, Object second) {
+        this.b = first;
+        this.c = second;
+    }
 }
