@@ -11,7 +11,8 @@ import app.chat2.ConversationListenerAdapter as ChatEventListener
 import chat2.ChatManager
 import chat2.ChatMessage
 import app.chat5.Conversation
-import app.chat5.MessagePart
+import app.chat5.BodyPart as MessagePart
+import pl.pellefen.R
 import app.chat5.MessageKind as MessageTypeRegistry
 import app.chatlist.UiHandler
 import pl.pellefen.chat.ui.MessageCache
@@ -76,7 +77,7 @@ class MessageListAdapter(context: Context, private val itemClickListener: Dispat
         // Only when the fragment is ready: refresh its list and queue timer message 8 after
         // 120_000 ms, which is two minutes.
         chatView?.fragment?.run {
-            if (isReady()) {
+            if (isResumed) {
                 updateMessageList()
                 timerHandler.sendEmptyMessageDelayed(8, 120_000L)
             }
@@ -86,7 +87,7 @@ class MessageListAdapter(context: Context, private val itemClickListener: Dispat
         handler.removeMessages(1)
         items.clear()
         // With no conversation the list stays empty.
-        conversation?.let { items.addAll(it.history) }
+        conversation?.let { items.addAll(it.history as List<MessagePart>) }
         notifyDataSetChanged()
     }
 
@@ -107,7 +108,7 @@ class MessageListAdapter(context: Context, private val itemClickListener: Dispat
         }
         conversation = value
         if (value != null) {
-            currentList.addAll(value.history)
+            currentList.addAll(value.history as List<MessagePart>)
             dataSource?.addListener(currentDataCallback)
         }
         notifyDataSetChanged()
@@ -157,7 +158,7 @@ class MessageListAdapter(context: Context, private val itemClickListener: Dispat
         if (view == null) {
             view = inflater.inflate(R.layout.cell_message_part, parent, false)
             val messageView = view as MessagePartView
-            messageView.setOnItemClick(itemClickListener)
+            messageView.onItemClick = { part -> itemClickListener.invoke(part) as Boolean }
         } else if (view is TextView) {
             view = inflater.inflate(R.layout.cell_message_part, parent, false)
         }
