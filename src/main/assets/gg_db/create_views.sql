@@ -1,0 +1,1 @@
+-- The app reads the tables themselves; gg.db has no views.

@@ -1,0 +1,26 @@
+-- Attribute types by id (as the app numbers them) and by the name the contact list server uses.
+-- Types the server names later get ids above 10000.
+INSERT INTO CONTACT_ATTRIBUTE_TYPES (_id, value) VALUES
+    (1, 'GGNumber'),
+    (2, 'FirstName'),
+    (3, 'LastName'),
+    (4, 'ShowName'),
+    (5, 'MobilePhone'),
+    (6, 'HomePhone'),
+    (7, 'Email'),
+    (8, 'WWWAddress'),
+    (9, 'Gender'),
+    (10, 'Birth'),
+    (11, 'City'),
+    (12, 'Province'),
+    (13, 'UserActivatedInMG'),
+    (14, 'FlagFriend'),
+    (15, 'StatusSoundType'),
+    (16, 'StatusSoundFilename'),
+    (17, 'MessageSoundType'),
+    (18, 'MessageSoundFilename'),
+    (19, 'NickName'),
+    (20, 'Avatar'),
+    (21, 'NoArchive'),
+    (22, 'HasUnknownGGAccount'),
+    (23, 'ConferenceID');
