@@ -7,7 +7,8 @@ public class l_2 {
         return null;
     }
 
-    public static Object p() {
+    // an icon of the material icon set: no vectors are drawn here
+    public static J0.f_2 p() {
         return null;
     }
 

@@ -2,8 +2,8 @@ package h4;
 
 // Stand-in for Kotlin's compareValues (shrunk name), with a slot for a cached icon vector and a keyboard helper.
 public final class a_2 {
-    // the cached icon vector (an ImageVector, J0.f_2 once that class is written)
-    public static Object a;
+    // the cached icon vector
+    public static J0.f_2 a;
 
     private a_2() {
     }

@@ -4,7 +4,7 @@ package l5;
 // lifecycle, recreating an activity and an icon (no icons are drawn here).
 public final class e_2 {
     // an icon cached by its callers
-    public static Object c;
+    public static J0.f_2 c;
 
     private e_2() {
     }

@@ -3,6 +3,9 @@ package s3;
 // Stand-in for Compose's collectAsState and lazy grid functions (shrunk name): a state follows its flow;
 // the grid builds nothing.
 public final class t_2 {
+    // a cached icon vector
+    public static J0.f_2 a;
+
     private t_2() {
     }
 

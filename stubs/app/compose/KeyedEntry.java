@@ -6,5 +6,5 @@ import app.functions.Function2;
 public interface KeyedEntry {
     Function2 getKey();
 
-    Function2 getType();
+    Object getType();
 }

@@ -10,4 +10,8 @@ public final class SafeEquals {
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
 }

@@ -28,7 +28,7 @@ public final class TypedEntry implements KeyedEntry {
     }
 
     @Override // app.compose.KeyedEntry
-    public final Function2 getType() {
+    public final Object getType() {
         return this.type;
     }
 }

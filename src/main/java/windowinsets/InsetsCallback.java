@@ -1,0 +1,7 @@
+package windowinsets;
+
+/**
+ * Told about the window insets a scrim frame layout receives.
+ */
+public interface InsetsCallback {
+}
