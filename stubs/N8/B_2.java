@@ -3,8 +3,9 @@ package N8;
 // Stand-in for a library class (shrunk name), with the members its callers use.
 public class B_2 {
     public Object A;
-    public Object c;
-    public Object d;
+    public java.util.List c = new java.util.ArrayList();
+    public java.util.List d = new java.util.ArrayList();
+    public boolean f = true;
     public Object k;
     public Object o;
     public Object w;

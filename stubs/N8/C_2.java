@@ -8,7 +8,8 @@ public class C_2 extends HttpClient {
     public C_2(N8.B_2 p0) {
     }
 
-    public Object a() {
-        return null;
+    /** newBuilder: a shrunk builder (its settings are not carried over, see above). */
+    public B_2 a() {
+        return new B_2();
     }
 }

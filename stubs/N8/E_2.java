@@ -1,10 +1,16 @@
 package N8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for okhttp3.Request (shrunk name): a its url, a() newBuilder.
 public class E_2 {
-    public Object a;
+    /** The request's address; j_2 tells https. */
+    public Url a;
 
-    public Object a() {
+    /** newBuilder */
+    public J3.d_2 a() {
         return null;
+    }
+
+    public static class Url {
+        public boolean j_2;
     }
 }

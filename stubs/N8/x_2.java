@@ -1,5 +1,6 @@
 package N8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for okhttp3.Interceptor (shrunk name): a intercept.
 public interface x_2 {
+    K_2 a(S8.f_2 chain);
 }

@@ -1,7 +1,7 @@
-// Stands in for kotlin.jvm.internal.FunctionReference (a constructor reference); extends Kotlin's.
+// Stands in for kotlin.jvm.internal.FunctionReference (a constructor reference), on the plain shrunk base k8.h_2 so it may implement typed function interfaces.
 package runtime;
 
-public class FunctionReference extends kotlin.jvm.internal.FunctionReferenceImpl {
+public class FunctionReference extends k8.h_2 {
     public FunctionReference(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

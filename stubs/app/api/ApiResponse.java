@@ -11,4 +11,8 @@ public class ApiResponse {
     public String getBody() {
         return body;
     }
+
+    public String string() {
+        return body;
+    }
 }

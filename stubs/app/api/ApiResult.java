@@ -4,11 +4,13 @@ package app.api;
 public final class ApiResult<T> {
     public final okhttp3.Response response;
     public final okhttp3.Response status;
+    public final okhttp3.Response raw;
     public final T body;
 
     public ApiResult(okhttp3.Response response, T body) {
         this.response = response;
         this.status = response;
+        this.raw = response;
         this.body = body;
     }
 }

@@ -9,6 +9,6 @@ import java.util.concurrent.atomic.AtomicReference;
 public class ConfigStore {
     public final AtomicReference<ConfigSnapshot> active = new AtomicReference<>();
     public final AtomicReference<ConfigSnapshot> defaults = new AtomicReference<>();
-    public final HashSet<Object> listeners = new HashSet<>();
+    public final HashSet listeners = new HashSet();
     public final Executor executor = Executors.newSingleThreadExecutor();
 }

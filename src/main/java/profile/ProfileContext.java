@@ -29,7 +29,7 @@ public final class ProfileContext {
 
     public final Context appContext;
     public final Profile profile;
-    public final D8.d_2 scope;
+    public final y8.u_2 scope;
     public final LoggingThreadPoolExecutor listenerExecutor;
     public volatile boolean closed;
 
@@ -94,7 +94,7 @@ public final class ProfileContext {
         if (instance == null) {
             instance = new ContactsManager(this.appContext, this);
             synchronized (instance) {
-                if (!instance.isInitialized() && !instance.closed) {
+                if (!instance.isReady() && !instance.closed) {
                     instance.executor.execute(new ManagerNotifier(instance, 1));
                 }
             }
@@ -112,8 +112,8 @@ public final class ProfileContext {
             instance = new ThumbnailManager(this.appContext, this);
             synchronized (instance) {
                 // A nonzero latch count means initialization has not finished yet.
-                if (instance.initLatch.getCount() != 0L && !instance.closed) {
-                    instance.executor.execute(new ActionRunnable(instance, 0));
+                if (instance.initLatch.getCount() != 0L && !instance.destroyed) {
+                    instance.requestExecutor.execute(new ActionRunnable(instance, 0));
                 }
             }
             this.notifier = instance;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that activates the owner's override cache.
  */
-public final class ActivateCoroutine extends CoroutineLambda implements Function2 {
+public final class ActivateCoroutine extends CoroutineLambda implements Function2<Object, Object, Object> {
    public final RemoteConfigurator owner;
 
    public ActivateCoroutine(RemoteConfigurator owner, Continuation completion) {

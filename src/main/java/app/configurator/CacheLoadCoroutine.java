@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that returns the body of the given response without suspending.
  */
-public final class CacheLoadCoroutine extends CoroutineLambda implements Function2 {
+public final class CacheLoadCoroutine extends CoroutineLambda implements Function2<Object, Object, Object> {
    public final ApiResponse client;
 
    public CacheLoadCoroutine(ApiResponse client, Continuation completion) {

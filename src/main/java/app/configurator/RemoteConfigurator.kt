@@ -37,7 +37,7 @@ class RemoteConfigurator(context: Context) {
         // The application context keeps this singleton from holding an Activity alive.
         this.context = context.applicationContext
         prefs = NoBackupPreferences.getInstance(this.context)
-        overrideCache = RemoteConfigManager.get(this.context)
+        overrideCache = RemoteConfigManager.DEFAULTS.get(this.context) as RemoteConfigManager
     }
 
     @Synchronized
@@ -48,7 +48,7 @@ class RemoteConfigurator(context: Context) {
         }
         overrideCache.ensureFetched()
         // A value in the override cache wins over the stored config. Missing in both gives "".
-        val override = overrideCache.prefs.getString(RemoteConfigDefaults.prefixedKey(RemoteConfigManager, key), null)
+        val override = overrideCache.prefs.getString(RemoteConfigDefaults.prefixedKey(RemoteConfigManager.DEFAULTS, key), null)
         return override ?: prefs.getString(key, "") ?: ""
     }
 
@@ -59,7 +59,7 @@ class RemoteConfigurator(context: Context) {
             startDownload()
         }
         overrideCache.ensureFetched()
-        val override = overrideCache.prefs.getString(RemoteConfigDefaults.prefixedKey(RemoteConfigManager, key), null)
+        val override = overrideCache.prefs.getString(RemoteConfigDefaults.prefixedKey(RemoteConfigManager.DEFAULTS, key), null)
         // An override that is not a valid integer falls back to the stored value, then to 0.
         return override?.toIntOrNull() ?: prefs.getInt(key, 0)
     }
@@ -71,7 +71,7 @@ class RemoteConfigurator(context: Context) {
             startDownload()
         }
         overrideCache.ensureFetched()
-        val override = overrideCache.prefs.getString(RemoteConfigDefaults.prefixedKey(RemoteConfigManager, key), null)
+        val override = overrideCache.prefs.getString(RemoteConfigDefaults.prefixedKey(RemoteConfigManager.DEFAULTS, key), null)
         return override?.toLongOrNull() ?: prefs.getLong(key, 0L)
     }
 
@@ -82,7 +82,7 @@ class RemoteConfigurator(context: Context) {
             startDownload()
         }
         overrideCache.ensureFetched()
-        val override = overrideCache.prefs.getString(RemoteConfigDefaults.prefixedKey(RemoteConfigManager, key), null)
+        val override = overrideCache.prefs.getString(RemoteConfigDefaults.prefixedKey(RemoteConfigManager.DEFAULTS, key), null)
         // toBoolean() is true only for "true" in any case. Any other override string, such as "1",
         // yields false and does not fall back to the stored value.
         return override?.toBoolean() ?: prefs.getBoolean(key, false)
@@ -95,7 +95,8 @@ class RemoteConfigurator(context: Context) {
             startDownload()
         }
         // No override is consulted for sets. A missing key gives an empty set.
-        return checkNotNull(prefs.getStringSet(key, emptySet()))
+        @Suppress("UNCHECKED_CAST")
+        return checkNotNull(prefs.getStringSet(key, emptySet<String>())) as Set<String>
     }
 
     @Synchronized
@@ -172,7 +173,7 @@ class RemoteConfigurator(context: Context) {
         builder.f(httpClient)
         AppPreferences.getInstance(this.context)
         builder.d("https://configs.chat.example")
-        val api = builder.e().k(ConfigApi::class.java) as ConfigApi
+        val api = builder.e().k(RemoteConfigApi::class.java) as RemoteConfigApi
         // '/' is replaced by '_' in every value sent, so none of them contains a slash.
         val versionName = UserAgent.getInstance(this.context).version.replace('/', '_')
         val manufacturerName = Build.MANUFACTURER.replace('/', '_')
@@ -423,6 +424,12 @@ class RemoteConfigurator(context: Context) {
     companion object : SingletonHolder<RemoteConfigurator, Context>(::RemoteConfigurator) {
         @JvmField
         val holder: SingletonHolder<RemoteConfigurator, Context> = this
+
+        @JvmField
+        val factory: SingletonHolder<RemoteConfigurator, Context> = this
+
+        @JvmField
+        val instance: SingletonHolder<RemoteConfigurator, Context> = this
 
 
         /** Returns the key with the highest "_api" suffix not above the device SDK level, or the key itself. */

@@ -96,7 +96,7 @@ public final class AppInitCoroutine extends SuspendLambda implements BiFunction 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(pelleFenApplication.getApplicationContext());
         Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
         // The stored serviceUuid is passed to the Firebase Analytics client.
-        String serviceUuid = ((ServiceUuid) ServiceUuid.holder.getOrCreate(pelleFenApplication)).serviceUuid;
+        String serviceUuid = ((ServiceUuid) ServiceUuid.HOLDER.getOrCreate(pelleFenApplication)).serviceUuid;
         k0_2 measurementClient = firebaseAnalytics.a;
         measurementClient.getClass();
         measurementClient.b(new a0_2(measurementClient, serviceUuid, 0));

@@ -134,15 +134,15 @@ public final class ContactState
 		{
 			synchronized (contact2)
 			{
-				// The contact is notified and saved only on a real change, and saved only if
-				// already persisted.
+				// The contact's listeners are told only on a real change, and only once it is
+				// stored (starred itself is not a stored column).
 				if (contact2.starred != isStarred)
 				{
 					contact2.starred = isStarred;
-					contact2.notifyChanged();
-					if (contact2.persisted)
+					contact2.markChanged();
+					if (contact2.deleted)
 					{
-						contact2.save();
+						contact2.scheduleNotify();
 					}
 				}
 			}

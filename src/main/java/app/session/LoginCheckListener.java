@@ -281,7 +281,7 @@ public final class LoginCheckListener implements ProtocolListener {
             // every acknowledgement.
             Message2 message = (Message2) ((AccountState) syncService.getSession(accountId)).attributes.remove(Integer.valueOf(sequence));
             if (message != null) {
-                message.markAcknowledged(timestamp, count, errorCode);
+                message.updateTimes(timestamp, count, errorCode);
                 syncService.updateSyncMarker(accountId, count);
             }
             // wszystkie wiadomosci potwierdzone

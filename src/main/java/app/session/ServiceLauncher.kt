@@ -8,23 +8,23 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import app.crash.CrashReporter
-import app.support.normalizeDescription
-import app.util4.AppHelpers
+import app.support.ActionNames
+import app.util4.isSpecialType
 import profile.Profile
 import pl.pellefen.ggservice.GGService
 
 fun updateDescriptionAndStartService(context: Context, profile: Profile, newStatus: Byte, descr: String, useLastDescription: Boolean?) {
     // Store status and description
     profile.status = newStatus
-    val description = normalizeDescription(descr)
+    val description = ActionNames.normalize(descr)
     // Sync is requested only when the normalized description actually changes.
     if (profile.description != description) {
         profile.description = description
         Profile.requestSync()
     }
     // Set connection state
-    if (!AppHelpers.isSpecialType(newStatus)) {
-        AccountSessionManager.contactsReset.getInstance(context).setConnectionState(profile.id, 0)
+    if (!newStatus.isSpecialType()) {
+        AccountSessionManager.getInstance(context).setConnectionState(profile.id, 0)
     }
     // Actually start service
     context.startService(Intent(context, GGService::class.java).apply {

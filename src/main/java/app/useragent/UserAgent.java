@@ -18,6 +18,11 @@ import s8.e_2;
 
 public final class UserAgent implements ComponentProvider {
     public static final ContactsDbReset CREATOR = new ContactsDbReset(ContextFactory.FACTORY, 1);
+    public static final app.widget.LazyValue<UserAgent> holder = CREATOR;
+
+    public static UserAgent getInstance(Context context) {
+        return holder.get(context);
+    }
 
     public final String version;
 

@@ -6,4 +6,19 @@ public class t1_2 {
     public static Object s(L8.p_2 builder, String key, String value) {
         return builder.b(key, new L8.j(value, true));
     }
+
+    /** A user-agent token: characters outside printable ASCII and the separators ;() become '_'. */
+    public static String t(String value) {
+        StringBuilder sb = new StringBuilder(value.length());
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            sb.append(c < 0x20 || c > 0x7e || c == ';' || c == '(' || c == ')' ? '_' : c);
+        }
+        return sb.toString();
+    }
+
+    /** Appends a user-agent entry " (KEY;value)". */
+    public static void g(StringBuilder sb, String key, String value) {
+        sb.append(" (").append(key).append(';').append(t(value)).append(')');
+    }
 }
