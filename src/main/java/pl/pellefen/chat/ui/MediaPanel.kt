@@ -6,12 +6,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.AttributeSet
+import android.util.Property
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import app.roulette.AnimatorDispatcher
 import app.chat4.BottomMarginProperty
-import chat.ChatMediaListener
+import app.chat4.ChatMediaPanelListener as ChatMediaListener
 import app.chat4.LayoutListener
 import app.chat4.MediaEventListener
 import chat.PanelAnimatorListener
@@ -59,7 +60,7 @@ class MediaPanel(context: Context, attrs: AttributeSet) : PanelLayout(context, a
         
         // Slides the panel below its resting place by its own height, e.g. a 600 px tall panel
         // ends at a bottom margin of -600.
-        val animator = ObjectAnimator.ofInt(this, BottomMarginProperty(), -height)
+        val animator = ObjectAnimator.ofInt(this, BottomMarginProperty() as Property<MediaPanel, Int>, -height)
         
         animator.duration = 250
         animator.addListener(PanelAnimatorListener(this, 0))
@@ -136,9 +137,9 @@ class MediaPanel(context: Context, attrs: AttributeSet) : PanelLayout(context, a
             mediaPanel.listener?.let { listener ->
                 (listener as ChatMediaListener).fragment.let { fragment ->
                     fragment.updateGifButtonState()
-                    fragment.onMediaPanelBackPressedCallback.isEnabled = false
-                    if (fragment.getChatInputArea().isExpanded) {
-                        fragment.getChatInputArea().collapse()
+                    fragment.mediaPanelBackPressedCallback.isEnabled = false
+                    if (fragment.chatInputArea.hasFocus()) {
+                        fragment.chatInputArea.collapseKeyboard()
                     }
                 }
             }
@@ -160,7 +161,7 @@ class MediaPanel(context: Context, attrs: AttributeSet) : PanelLayout(context, a
                 visibility = View.VISIBLE
                 
                 // A bottom margin of 0 is the resting place that animateHide moves away from.
-                val animator = ObjectAnimator.ofInt(mediaPanel, BottomMarginProperty(), 0).setDuration(250)
+                val animator = ObjectAnimator.ofInt(mediaPanel, BottomMarginProperty() as Property<MediaPanel, Int>, 0).setDuration(250)
                 
                 animator.addListener(PanelAnimatorListener(mediaPanel, 1))
                 

@@ -9,7 +9,7 @@ import emoticon.bitmap.AnimatedEmoticon
 import melvebex.EmotBitmapManager
 import melvebex.MelvebexAdapter
 import melvebex.MelvebexPanelHolder
-import melvebex.MelvebexPanelListener
+import melvebex.EmotListener as MelvebexPanelListener
 import org.json.JSONArray
 import pl.pellefen.R
 import pl.pellefen.preferences.AccountSettingsClient
