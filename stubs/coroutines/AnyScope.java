@@ -2,5 +2,5 @@
 package coroutines;
 
 public interface AnyScope extends ConsentScope, Scope, TaskScope, scopes.ConsentScope, async.ConsentScope,
-        lifecycle.LifecycleScope {
+        lifecycle.LifecycleScope, concurrency.CoroutineScope, app.consent.ConsentScope {
 }

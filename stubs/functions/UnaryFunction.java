@@ -1,7 +1,8 @@
 // Stands in for kotlin.jvm.functions.Function1 under its renamed member apply.
 package functions;
 
-public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+@SuppressWarnings("rawtypes")
+public interface UnaryFunction extends kotlin.jvm.functions.Function1 {
     Object apply(Object value);
 
     @Override

@@ -17,6 +17,6 @@ class ReplyTextBlock(private val kind: Int, private val first: Any?, private val
     }
 
     override fun onConsentFormLoadSuccess(form: ConsentForm) {
-        if (kind == 5) form.show(first as Activity) { }
+        if (kind == 5) form.show(first as Activity, app.consent.ConsentFormSuccessListener(second as app.consent.ConsentManager, first))
     }
 }

@@ -16,15 +16,13 @@ class AdsSetupWithContext(
         }
 
         try {
-            if (NativeAdLoader.isAnyFailed(adsManager)) {
+            if (NativeAdLoader.isAnyLoading(adsManager)) {
                 return
             }
 
-            // Same flow as AdsSetupRunner but uses admobLoader's scope; joining keeps the flag set
-            // until preloading ends.
-            val adScope = adsManager.admobLoader.adScope
-            adScope.scope.launch {
-                PreloadTask(adScope, consentInfo).run()
+            // Same flow as AdsSetupRunner; joining keeps the flag set until preloading ends.
+            adsManager.dispatcher.launch {
+                PreloadTask(adsManager, consentInfo).run()
             }.join()
         } finally {
             // Reset even on early return or exception, so later runs are not blocked.

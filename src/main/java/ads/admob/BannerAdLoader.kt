@@ -17,6 +17,7 @@ import app.util.ThemeColors
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import pl.pellefen.R
 
 class BannerAdLoader(
     private val fragment: BannerFragment,
@@ -57,9 +58,9 @@ class BannerAdLoader(
         adView.setAdSize(adSize)
         adView.adUnitId = adUnitId
         adView.adListener = fragment.adListener
-        // The AdView is attached either way; a request is sent only when shouldShowConsentForm
+        // The AdView is attached either way; a request is sent only when needsConsentForm
         // returns true.
-        if (fragment.consent.shouldShowConsentForm(owner.requireActivity())) {
+        if (fragment.consent.needsConsentForm(owner.requireActivity())) {
             adView.loadAd(AdRequest.Builder().build())
         }
         fragment.adView = adView

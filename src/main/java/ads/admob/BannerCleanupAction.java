@@ -33,7 +33,7 @@ public final class BannerCleanupAction extends SuspendLambda implements BiFuncti
   @Override
   public final Object invokeSuspend(Object result) {
     X1_2.A(result);
-    fragment.cleanupBanner();
+    fragment.hideBanner();
     return Unit.INSTANCE;
   }
 }

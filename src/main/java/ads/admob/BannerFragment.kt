@@ -16,6 +16,7 @@ import app.consent.ConsentManager
 import app.ui2.AdBannerFragment
 import com.google.android.gms.ads.AdView
 import kotlinx.coroutines.launch
+import pl.pellefen.R
 
 /**
  * Wraps the owner's content in a RelativeLayout with a banner above or below it when a banner is
@@ -45,7 +46,7 @@ class BannerFragment(fragment: AdBannerFragment) : FragmentBase(fragment) {
                 0 -> bannerLayout.visibility = View.INVISIBLE
                 1 -> bannerLayout.visibility = View.GONE
             }
-            val host = listener as BannerHost?
+            val host = listener as? BannerHost
             if (host != null) {
                 val screen = host.screen
                 screen.contentView.layoutParams = FrameLayout.LayoutParams(
@@ -65,7 +66,7 @@ class BannerFragment(fragment: AdBannerFragment) : FragmentBase(fragment) {
             // The banner appears only after the first-ad delay and strictly after the closed
             // interval; closed at 1,000,000 with 60,000 interval, it needs a time above 1,060,000.
             if (frequencyCap.isFirstAdDelayPassed() &&
-                System.currentTimeMillis() > frequencyCap.settings().bannerClosedAt + frequencyCap.closedBannerIntervalMillis
+                System.currentTimeMillis() > frequencyCap.getPreferences().bannerCloseTime + frequencyCap.closedBannerIntervalMillis
             ) {
                 // A null placement throws IllegalStateException; an unknown one throws
                 // IllegalArgumentException.
@@ -137,7 +138,7 @@ class BannerFragment(fragment: AdBannerFragment) : FragmentBase(fragment) {
      */
     override fun showBanner() {
         if (!frequencyCap.isFirstAdDelayPassed() ||
-            System.currentTimeMillis() <= frequencyCap.settings().bannerClosedAt + frequencyCap.closedBannerIntervalMillis
+            System.currentTimeMillis() <= frequencyCap.getPreferences().bannerCloseTime + frequencyCap.closedBannerIntervalMillis
         ) {
             hideBanner()
             return

@@ -39,7 +39,7 @@ public final class BannerShowAction extends SuspendLambda implements BiFunction 
   public final Object invokeSuspend(Object result) {
     X1_2.A(result);
     BannerFragment fragment = this.fragment;
-    if (fragment.bannerView != null) {
+    if (fragment.getAdView() != null) {
       View view = fragment.bannerLayout;
       // A banner view without an initialized layout is treated as fatal, so this throws instead of
       // skipping.
@@ -49,7 +49,7 @@ public final class BannerShowAction extends SuspendLambda implements BiFunction 
       }
       // Zero is View.VISIBLE.
       view.setVisibility(0);
-      BannerCallbacks callbacks = (BannerCallbacks) fragment.listener;
+      BannerCallbacks callbacks = fragment.listener instanceof BannerCallbacks ? (BannerCallbacks) fragment.listener : null;
       if (callbacks != null) {
         ((BannerTarget) callbacks.target).getClass();
       }

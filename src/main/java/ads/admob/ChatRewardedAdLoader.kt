@@ -14,16 +14,16 @@ class ChatRewardedAdLoader(
 ) {
 
     /**
-     * Returns without loading when the unit id is empty, the state is FillMessagesContinuation,
-     * shouldShowConsentForm returns false, or Mobile Ads initialization reported failure.
+     * Returns without loading when the unit id is empty, the state is LoadedRewardedAd,
+     * needsConsentForm returns false, or Mobile Ads initialization reported failure.
      */
     suspend fun load() {
         val unitId = deps.remoteConfig.getString("chat_limit_rewarded_ad_unit_id")
-        if (unitId.isEmpty() || deps.state.value is FillMessagesContinuation) {
+        if (unitId.isEmpty() || deps.state.value is LoadedRewardedAd) {
             return
         }
 
-        if (!deps.consent.shouldShowConsentForm(activity)) {
+        if (!deps.consent.needsConsentForm(activity)) {
             return
         }
 

@@ -12,6 +12,7 @@ import config.RemoteConfig;
 import dispatch.CoroutineDispatchers;
 import flows.ReadOnlyFlowState;
 import holders.AdStateBundle;
+import app.input.ChatRewardedAdLoaderDeps;
 import app.support.AdLoaderHolder;
 import singletons.InstanceHolder;
 import units.AdUnitLoader;
@@ -23,6 +24,7 @@ import units.ListAdUnitLoader;
  */
 public final class NativeAdLoader {
     public static final InstanceHolder INSTANCE_HOLDER = new InstanceHolder(AdViewModelFactory.INSTANCE, 1);
+    public static final InstanceHolder LOADER_FACTORY = INSTANCE_HOLDER;
     public final GlobalScope scope;
     public final Context appContext;
     public final AdUnitLoader adUnitLoader;
@@ -32,6 +34,11 @@ public final class NativeAdLoader {
     public final AtomicBoolean isLoading;
     public final AdStateBundle adState;
     public final Job initJob;
+    public final kotlinx.coroutines.CoroutineScope dispatcher = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+    public final kotlinx.coroutines.CompletableDeferred<Boolean> mobileAdsInit = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+    public final AdLoaderHolder loader;
+    public final A3.e_2 admobLoader = new A3.e_2();
+    public final ChatRewardedAdLoaderDeps cache;
 
     public NativeAdLoader(Context context) {
         RemoteConfig config = (RemoteConfig) RemoteConfig.holder.getInstance(context);
@@ -47,7 +54,17 @@ public final class NativeAdLoader {
         this.nativeListAdUnitId = config.getString("admobBraledexNativeListAdUnitId");
         this.isLoading = new AtomicBoolean(false);
         this.adState = new AdStateBundle(this.appContext, 4);
+        this.adState.callback = new RewardedAdCallback(this.adState);
+        this.adUnitLoader.holder = new AdLoaderHolder(this.appContext);
+        this.listAdUnitLoader.holder = new AdLoaderHolder(this.appContext);
+        this.loader = new AdLoaderHolder(this.appContext);
+        this.admobLoader.c = this.loader;
+        this.cache = new ChatRewardedAdLoaderDeps(this);
         this.initJob = CoroutineLauncher.launch(this.scope, CoroutineDispatchers.IO, new NativeAdLoadAction(this, null), 2);
+    }
+
+    public static NativeAdLoader getInstance(Context context) {
+        return (NativeAdLoader) INSTANCE_HOLDER.get(context);
     }
 
     /**

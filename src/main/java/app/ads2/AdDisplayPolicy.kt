@@ -20,7 +20,16 @@ class AdDisplayPolicy(
 ) {
     companion object {
         @JvmField
-        val instance = AdDisplayPolicyHolder(AdDisplayPolicyFactory, 0)
+        val instance = RemoteConfigDefaults(ContextFactory.INSTANCE, 0)
+        @JvmField
+        val HOLDER = instance
+        @JvmField
+        val holder = instance
+
+        @JvmStatic
+        fun get(context: Context) = instance.get(context) as AdDisplayPolicy
+
+        fun getInstance(context: Context) = get(context)
     }
 
     val context: Context = appContext
@@ -28,11 +37,12 @@ class AdDisplayPolicy(
      * Read once at construction; later remote config changes are not seen by this instance.
      */
     val closedBannerIntervalMillis: Long =
-        RemoteConfigurator.instance.getOrCreate(appContext).getInt("closedBannerIntervalMillis").toLong()
+        RemoteConfigurator.getInstance(appContext).getInt("closedBannerIntervalMillis").toLong()
 
     // Whether the AdMob app id in the manifest matches the remotely configured one
-    val isAdmobAppIdValid: Boolean = run {
-        val configurator = RemoteConfigurator.instance.getOrCreate(appContext)
+    @JvmField
+    val adsAllowed: Boolean = run {
+        val configurator = RemoteConfigurator.getInstance(appContext)
         val appInfo: ApplicationInfo = try {
             appContext.packageManager.getApplicationInfo(
                 appContext.packageName,
@@ -47,24 +57,23 @@ class AdDisplayPolicy(
                 configurator.getString("admobAppId")
     }
 
-    fun getMaxAdInterval(): Long {
-        // Both timestamps feed one clock, so showing either interstitial kind also delays the
-        // other kind.
-        return maxOf(
+    // Both timestamps feed one clock, so showing either interstitial kind also delays the other
+    // kind.
+    val maxAdInterval: Long
+        get() = maxOf(
             getPreferences().lastChatInterstitialTime,
             getPreferences().lastRouletteInterstitialTime
         )
-    }
 
     fun getPreferences(): AdPreferences = AdPreferences.instance.getOrCreate(context)
 
     fun isChatInterstitialDue(): Boolean {
-        val maxAdInterval = getMaxAdInterval()
+        val maxAdInterval = this.maxAdInterval
         val intervalConfig = try {
             // Configured values below 1000 ms, including zero or negatives, are raised to one
             // second.
             NumberParser.parseLong(
-                RemoteConfigurator.instance.getOrCreate(context)
+                RemoteConfigurator.getInstance(context)
                     .getString("admob_chat_interstitial_interval")
             ).coerceAtLeast(1000L)
         } catch (ex: NumberFormatException) {
@@ -78,7 +87,7 @@ class AdDisplayPolicy(
     }
 
     fun isFirstAdDelayPassed(): Boolean {
-        val firstAdDelayMinutes = RemoteConfigurator.instance.getOrCreate(context)
+        val firstAdDelayMinutes = RemoteConfigurator.getInstance(context)
             .getInt("first_ad_delay_minutes")
         val firstAdDelayMillis = TimeUnit.MINUTES.toMillis(firstAdDelayMinutes.toLong())
         val firstLaunchTime = AppPreferences.instance.getOrCreate(context).firstLaunchTime
@@ -89,10 +98,10 @@ class AdDisplayPolicy(
     }
 
     fun isRouletteInterstitialDue(): Boolean {
-        val maxAdInterval = getMaxAdInterval()
+        val maxAdInterval = this.maxAdInterval
         val intervalConfig = try {
             NumberParser.parseLong(
-                RemoteConfigurator.instance.getOrCreate(context)
+                RemoteConfigurator.getInstance(context)
                     .getString("admob_roulette_interstitial_interval")
             ).coerceAtLeast(1000L)
         } catch (ex: NumberFormatException) {
@@ -130,11 +139,11 @@ class AdDisplayPolicy(
         }
         // Checks run cheapest-first; ad availability is queried only after every other gate
         // passes.
-        if (!BillingComponent.instance.get(context).status.allowsAds()) {
+        if (!(BillingComponent.instance.get(context) as BillingComponent).manager.hasActiveSubscription()) {
             return false
         }
 
-        if (!ConsentManager.instance.get(context).needsConsentForm(activity)) {
+        if (!ConsentManager.get(context).needsConsentForm(activity)) {
             return false
         }
 
@@ -142,6 +151,6 @@ class AdDisplayPolicy(
             return false
         }
 
-        return NativeAdLoader.instance.getOrCreate(context).loader.isAdAvailable()
+        return NativeAdLoader.getInstance(context).loader.isAdAvailable()
     }
 }

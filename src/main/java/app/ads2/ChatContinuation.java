@@ -23,6 +23,6 @@ public final class ChatContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks the suspended call as being resumed
         this.label |= Integer.MIN_VALUE;
-        return this.policy.evaluate(null, this);
+        return this.policy.canShowInterstitial(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class SessionContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks the suspended call as being resumed
         this.label |= Integer.MIN_VALUE;
-        return MultiHolder.execute(this.holder, null, this);
+        return MultiHolder.shouldShowInterstitial(this.holder, null, this);
     }
 }

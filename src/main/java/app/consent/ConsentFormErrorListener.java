@@ -9,6 +9,7 @@ import com.google.android.ump.FormError;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.widget.Defaults;
+import pl.pellefen.R;
 
 /**
  * Reports a failed privacy options form. A null error means the form closed normally, and then

@@ -24,6 +24,14 @@ class ConsentManager(appContext: Context) {
         @JvmField
         val logger = RemoteConfigDefaults(::ConsentManager, 0)
 
+        @JvmField
+        val holder = logger
+
+        @JvmStatic
+        fun get(context: Context) = logger.get(context) as ConsentManager
+
+        fun instance(context: Context) = get(context)
+
         @JvmStatic
         suspend fun shouldShowConsentForm(
             consentManager: ConsentManager,
@@ -50,10 +58,12 @@ class ConsentManager(appContext: Context) {
 
     private var consentInfoUpdated: Boolean = false
 
+    @JvmField
     val consentInformation: ConsentInformation =
         UserMessagingPlatform.getConsentInformation(appContext)
 
-    private val dispatcher = V_2
+    @JvmField
+    val scope = V_2.a
 
     private val updateMutex: Mutex = Mutex()
 
@@ -61,15 +71,18 @@ class ConsentManager(appContext: Context) {
 
     private var consentStatus: Int
 
+    @JvmField
     var lastConsentCheckMillis: Long = 0L
 
-    private var purposeConsentsGranted: Boolean
+    @JvmField
+    var purposeConsentsGranted: Boolean
 
-    private var consentData: TcStringInfo?
+    @JvmField
+    var consentData: TcStringInfo?
 
     init {
         val rc: RemoteConfigurator =
-            RemoteConfigurator.instanceFactory.getInstance(appContext)
+            RemoteConfigurator.getInstance(appContext)
         // When this is false, requestConsentUpdate returns before any request, and
         // ConsentFormCheck returns false.
         consentEnabled = rc.getBoolean("consentEnabled")
@@ -84,7 +97,7 @@ class ConsentManager(appContext: Context) {
            .registerPreferenceListener(prefListener)
     }
 
-    private fun readPurposeConsents(): Boolean {
+    fun readPurposeConsents(): Boolean {
         val preferences =
             AppPreferences.factory.getInstance(context)
         val purposeConsents = preferences.prefs.getString(
@@ -97,7 +110,7 @@ class ConsentManager(appContext: Context) {
     }
 
     @OptIn(ExperimentalEncodingApi::class)
-    private fun parseTcString(): TcStringInfo? {
+    fun parseTcString(): TcStringInfo? {
         val preferences =
             AppPreferences.factory.getInstance(context)
         val tcString = preferences.prefs.getString("IABTCF_TCString", null)
@@ -146,8 +159,8 @@ class ConsentManager(appContext: Context) {
                 consentInformation.requestConsentInfoUpdate(
                     activity,
                     ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build(),
-                    ConsentInfoSuccessListener(cont),
-                    ConsentInfoFailureListener(cont)
+                    ConsentInfoSuccessListener(Y7.k_2(cont)),
+                    ConsentInfoFailureListener(Y7.k_2(cont))
                 )
             }
 

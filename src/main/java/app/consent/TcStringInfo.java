@@ -1,6 +1,6 @@
 package app.consent;
 
-import hash.KeyJoiner;
+import hashing.HashCodes;
 
 /**
  * Value holder for the TC string version and its timestamps. Equality compares all three fields.
@@ -38,7 +38,7 @@ public final class TcStringInfo {
     public final int hashCode() {
         // This hash uses the same three fields as equals. Keep them matched so equal instances
         // hash alike.
-        return Long.hashCode(this.lastUpdated) + KeyJoiner.combine(this.created, Integer.hashCode(this.version) * 31, 31);
+        return Long.hashCode(this.lastUpdated) + HashCodes.mixLong(this.created, Integer.hashCode(this.version) * 31, 31);
     }
 
     @Override

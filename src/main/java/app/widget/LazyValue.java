@@ -17,7 +17,7 @@ public abstract class LazyValue<T> extends util.SingletonHolder<T, Object> imple
      */
     public volatile Object value;
 
-    // Kind 1 checks the creator for null; any other kind expects an h_2 creator
+    // Kind 1 checks the creator for null
     public LazyValue(Function1 creator, int kind) {
         switch (kind) {
             case 1:
@@ -25,7 +25,7 @@ public abstract class LazyValue<T> extends util.SingletonHolder<T, Object> imple
                 this.creator = creator;
                 return;
             default:
-                this.creator = (h_2) creator;
+                this.creator = creator;
                 return;
         }
     }

@@ -1,5 +1,23 @@
-// Stand-in for a class of the AppLovin SDK under its shrunk name.
+// Stand-in for a class of the AppLovin SDK under its shrunk name: one class, many small callbacks
+// chosen by kind (kind 13: a consent form that failed to load is not shown).
 package com.applovin.impl.sdk.ad;
 
-public class h_2 {
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+public class h_2 implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
+    public final int kind;
+
+    public h_2() {
+        this(0);
+    }
+
+    public h_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onConsentFormLoadFailure(FormError formError) {
+        android.util.Log.w("ConsentManager", "Consent form not loaded: " + formError.getMessage());
+    }
 }

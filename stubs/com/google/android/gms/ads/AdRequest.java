@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 public class AdRequest {
     public static final class Builder {
         public AdRequest build() {
-            return new AdRequest();
+            return new requests.AdRequest();
         }
     }
 }

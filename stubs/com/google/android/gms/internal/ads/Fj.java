@@ -1,5 +1,7 @@
-// Stand-in for a class of the Google Mobile Ads SDK under its shrunk name.
+// Stand-in for a class of the Google Mobile Ads SDK under its shrunk name: a native ad's image (c is
+// its drawable).
 package com.google.android.gms.internal.ads;
 
 public class Fj {
+    public Object c;
 }

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines.CoroutineScope under a renamed name.
+package app.consent;
+
+public interface ConsentScope extends kotlinx.coroutines.CoroutineScope {
+}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.support.AdLoaderHolder
-package app.support;
-
-public class AdLoaderHolder {
-}
