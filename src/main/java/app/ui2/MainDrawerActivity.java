@@ -40,7 +40,7 @@ import app.listadapters.StatusItem;
 import app.notifications.ExpiryTask;
 import app.notifications.Notification2;
 import app.notifications.NotificationCenter;
-import app.registration.upload.AvatarUpdateScheduler;
+import app.support.AdLoaderHolder;
 import app.roulette.ClickDispatcher;
 import app.timing.MainThreadHandler;
 import chat2.ChatManager;
@@ -198,7 +198,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         }
         if (k8.j.a(billingManager.status.a.getValue(), NoSubscription.INSTANCE) && !adPreferences.billingDrawerItemPresented
                 && System.currentTimeMillis() > ((AppPreferences) AppPreferences.HOLDER.getInstance(this)).firstLaunchTime + 2592000000L) {
-            boolean shouldPresentAd = ((B8.O_2) ((AvatarUpdateScheduler) ((NativeAdLoader) NativeAdLoader.LOADER_FACTORY.getInstance(this)).admobLoader.c).imageLoader).a.getValue() instanceof LoadedInterstitial;
+            boolean shouldPresentAd = ((AdLoaderHolder) ((NativeAdLoader) NativeAdLoader.LOADER_FACTORY.getInstance(this)).admobLoader.c).readOnlyState.flow.getValue() instanceof LoadedInterstitial;
         }
         this.drawerItems.add(new NavigationItem(DrawerEntryType.PREFERENCES, 2131886862, 2131231160, true));
         this.drawerItems.add(new NavigationItem(DrawerEntryType.HELP, 2131886475, 2131231037, true));
@@ -311,7 +311,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         if (isLoading.compareAndSet(false, true)) {
             try {
                 A3.e_2 holder = adLoader.admobLoader;
-                shown = ((AvatarUpdateScheduler) holder.c).tryShowInterstitial(this, null);
+                shown = ((AdLoaderHolder) holder.c).tryShowInterstitial(this, null);
             } finally {
                 // Released in finally, so an exception while showing cannot leave the flag stuck
                 // at true.
