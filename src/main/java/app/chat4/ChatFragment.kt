@@ -62,7 +62,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.chat2.ConversationListenerAdapter as ChatEventListener
 import listeners.ConferenceChangeListener
-import listview.MessageListListener
+import callbacks.FutureHolder as MessageListListener
 import app.contacts2.Contact
 import model.ContactKind
 import navigation.ChatActions
@@ -82,6 +82,7 @@ import timer.ChatTimerHandler
 import app.sync.ChatTitles
 import transform.AvatarTransformation
 import app.ui2.AdBannerFragment
+import app.chat4.ChatScrollListener as MessageScrollListener
 import app.chat.DispatchLambda3
 import app.chat4.MessageListAdapter as ChatViewModel
 import ui.BaseContentActivity

@@ -5,7 +5,6 @@ import app.roulette.AnimatorDispatcher;
 import app.chat4.ChatFragment;
 import app.chat4.MessageListAdapter;
 import app.chat4.MessageListSavedState;
-import app.chat4.MessageListener;
 import app.chat4.MessageScrollListener;
 import app.chat4.TypingTextListener;
 
@@ -32,7 +31,7 @@ public final class MessageListView extends EndlessListView {
     public final FadeHelper fadeHelper = new FadeHelper();
     public final MessageScrollListener messageScrollListener = new MessageScrollListener(this);
     public boolean autoScrollSuspended;
-    public MessageListener listener;
+    public FutureHolder listener;
     public TextView typingNotificationView;
     public TextView typingTextView;
 
@@ -197,10 +196,10 @@ public final class MessageListView extends EndlessListView {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        MessageListener messageListener = this.listener;
+        FutureHolder messageListener = this.listener;
         if (messageListener != null) {
             // The listener must be a FutureHolder holding a ChatFragment, or the cast throws.
-            ChatFragment rememberedValue = (ChatFragment) ((FutureHolder) messageListener).value;
+            ChatFragment rememberedValue = (ChatFragment) messageListener.target;
             View messageListView = rememberedValue.messageListView;
             if (messageListView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("messageListView");
@@ -218,7 +217,7 @@ public final class MessageListView extends EndlessListView {
         }
     }
 
-    public final void setListener(MessageListener listener) {
+    public final void setListener(FutureHolder listener) {
         this.listener = listener;
     }
 
