@@ -21,4 +21,9 @@ public class t1_2 {
     public static void g(StringBuilder sb, String key, String value) {
         sb.append(" (").append(key).append(';').append(t(value)).append(')');
     }
+
+    // CoroutineContext.plus
+    public static kotlin.coroutines.CoroutineContext r(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
+    }
 }
