@@ -82,6 +82,7 @@ import timer.ChatTimerHandler
 import app.sync.ChatTitles
 import transform.AvatarTransformation
 import app.ui2.AdBannerFragment
+import app.chat4.UploadingFilesAdapter as UploadAdapter
 import app.chat4.ChatScrollListener as MessageScrollListener
 import app.chat.DispatchLambda3
 import app.chat4.MessageListAdapter as ChatViewModel
