@@ -12,7 +12,7 @@ internal class LoadConversationsBlock(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         for ((index, contact) in conversations.withIndex()) {
             val queue = ContactQueue(contact as NotificationContact)
-            (items.getOrNull(index) as? Collection<*>)?.let {
+            (items.getOrNull(index) as? Collection<*>)?.filterIsInstance<app.chat2.OutgoingMessage>()?.let {
                 queue.items.addAll(it)
                 queue.count = it.size
             }

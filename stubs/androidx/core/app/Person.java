@@ -4,7 +4,7 @@ package androidx.core.app;
 import android.content.Context;
 import androidx.core.graphics.drawable.IconCompat;
 
-public class Person {
+public class Person extends people.Person {
     public CharSequence a;
     public IconCompat b;
     public String c;
