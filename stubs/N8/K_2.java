@@ -4,10 +4,16 @@ package N8;
 public class K_2 {
     public final int d;
     public final String c;
+    /** The reply's headers (empty where none were kept). */
+    public okhttp3.Headers headers = okhttp3.Headers.of();
 
     public K_2(int code, String message) {
         this.d = code;
         this.c = message;
+    }
+
+    public String header(String name) {
+        return headers.get(name);
     }
 
     public boolean d() {

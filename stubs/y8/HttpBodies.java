@@ -9,7 +9,7 @@ public final class HttpBodies {
         return okhttp3.MediaType.parse(value);
     }
 
-    public static okhttp3.RequestBody create(String content, okhttp3.MediaType type) {
-        return okhttp3.RequestBody.create(content, type);
+    public static ph.RequestPayload create(String content, okhttp3.MediaType type) {
+        return new ph.RequestPayload(okhttp3.RequestBody.create(content, type));
     }
 }

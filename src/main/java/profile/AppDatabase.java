@@ -62,9 +62,11 @@ public final class AppDatabase {
     /** The signed-in account as one read: current is its ProfileContext (null while none). */
     public static final class State {
         public final Object current;
+        public final Object profileContext;
 
         State(Object current) {
             this.current = current;
+            this.profileContext = current;
         }
     }
 
@@ -73,6 +75,8 @@ public final class AppDatabase {
         return new State(profileHolder.getValue());
     }
 
+    public State getHolder() {
+        return getState();
     /** Loads the active account once: the first row the provider marks active. */
     public synchronized void initialize() {
         if (initialized) {

@@ -113,6 +113,7 @@ public class a_2 {
         try (Response response = client.newCall(request).execute()) {
             String text = response.body() == null ? "" : response.body().string();
             K_2 raw = new K_2(response.code(), response.message());
+            raw.headers = response.headers();
             if (!raw.d()) {
                 return new N_2<>(raw, null, new M_2(text));
             }

@@ -41,7 +41,7 @@ import runtime.IntRef;
 import runtime.Intrinsics;
 import runtime.ObjectRef;
 import app.support.ActionNames;
-import sync.ChatLoader;
+import pl.pellefen.commons.NetworkUtils;
 import tasks.TaskSupport;
 import text.StringExtensions;
 import text.StringUtils;
@@ -287,7 +287,7 @@ public final class AbuseReportDialog extends AlertDialogFragment implements Dial
         }
         // Offline, the report is dropped and the toast appears only if there were reasons. Any
         // local ignore made above still stands.
-        if (!ChatLoader.isConnected(activity)) {
+        if (!NetworkUtils.isConnected(activity)) {
             if (hasReasons) {
                 Toast.makeText(activity, 2131886736, 0).show();
             }

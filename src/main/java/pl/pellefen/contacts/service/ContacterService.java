@@ -12,7 +12,8 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.widget.Toast;
 
-import bl.ContactListState;
+import app.cache.db.GgDatabaseHelper;
+import app.contacts2.ContactsManager;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i2_2;
 
@@ -30,8 +31,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import jl.DatabaseHelper;
-
 import la.CloseUtils;
 import la.SqlExecutor;
 
@@ -48,9 +47,9 @@ import pl.pellefen.core.PelleFenApplication;
 
 import vj.WorkerIntentService;
 
-import vm.ConnectionManager;
-import vm.ContactItem;
-import vm.Session;
+import profile.AppDatabase;
+import profile.Profile;
+import profile.ProfileContext;
 
 import wg.NullChecks;
 
@@ -843,7 +842,7 @@ public class ContacterService extends WorkerIntentService {
             RequestPayload payload = HttpBodies.create(json, HttpBodies.mediaType("application/json"));
             int uin = request.uin;
             int version = request.version;
-            SyncResponse response = request.execute(request.api.putContactList(uin, version, payload));
+            SyncResponse response = request.execute(request.api.updateContactList(uin, version, payload));
             if (response.statusCode == 200) {
                 markUploaded(database, contacts, dirtyGroups, response.body);
                 setContactListVersion(database, request, request.serverVersion);
@@ -1223,7 +1222,7 @@ public class ContacterService extends WorkerIntentService {
             RequestPayload payload = HttpBodies.create(json, HttpBodies.mediaType("application/json"));
             int uin = request.uin;
             int version = request.version;
-            response = request.execute(request.api.postDeletions(uin, version, payload));
+            response = request.execute(request.api.deleteContact(uin, version, payload));
             if (response.statusCode == 200) {
                 setContactListVersion(database, request, request.serverVersion);
                 database.setTransactionSuccessful();
@@ -1250,29 +1249,29 @@ public class ContacterService extends WorkerIntentService {
         boolean onlyUploadDeleteRequests = intent.getBooleanExtra("onlyUploadDeleteRequests", false);
         PelleFenApplication application = (PelleFenApplication) getApplication();
         NullChecks.checkParameter("context", application);
-        // Creates the shared ConnectionManager once, checking again under the class lock.
-        if (ConnectionManager.instance == null) {
-            synchronized (ConnectionManager.class) {
-                if (ConnectionManager.instance == null) {
-                    ConnectionManager.instance = new ConnectionManager(application);
+        // Creates the shared AppDatabase once, checking again under the class lock.
+        if (AppDatabase.instance == null) {
+            synchronized (AppDatabase.class) {
+                if (AppDatabase.instance == null) {
+                    AppDatabase.instance = new AppDatabase(application);
                 }
             }
         }
-        ConnectionManager connectionManager = ConnectionManager.instance;
+        AppDatabase connectionManager = AppDatabase.instance;
         NullChecks.checkNotNull(connectionManager);
-        Session session = connectionManager.getSession();
-        ContactItem contactItem;
+        ProfileContext session = (ProfileContext) connectionManager.getState().current;
+        Profile contactItem;
         if (session != null) {
             contactItem = session.getProfile();
         } else {
             contactItem = null;
         }
-        if (contactItem != null && contactItem.isActive()) {
-            ContactListState contactListState = session.getContactListState();
+        if (contactItem != null && contactItem.hasId()) {
+            ContactsManager contactListState = session.getClient();
             try {
-                SQLiteDatabase database = ((DatabaseHelper) DatabaseHelper.PROVIDER.get(application)).getWritableDatabase();
+                SQLiteDatabase database = ((GgDatabaseHelper) GgDatabaseHelper.migrationLock.getOrCreate(application)).getWritableDatabase();
                 this.profileId = contactItem.id;
-                int uin = contactItem.uin;
+                int uin = contactItem.number;
                 int version = getContactListVersion(database);
                 this.contactListVersion = version;
                 if (version == -1) {
@@ -1281,7 +1280,7 @@ public class ContacterService extends WorkerIntentService {
                     // A full download from version 0 is flagged as the initial sync; the finally
                     // below always clears the flag.
                     if (version == 0) {
-                        contactListState.setInitialSync(true);
+                        contactListState.setPaused(true);
                     }
                     SyncRequest request = new SyncRequest(application, this.profileId, uin, this.contactListVersion);
                     // The extra skips only the download; deletions and changes are still uploaded.
@@ -1317,7 +1316,7 @@ public class ContacterService extends WorkerIntentService {
                 // Recorded so onDestroy can report it.
                 this.lastError = "JSON";
             } finally {
-                contactListState.setInitialSync(false);
+                contactListState.setPaused(false);
             }
         }
     }

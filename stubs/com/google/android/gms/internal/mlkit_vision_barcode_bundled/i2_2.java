@@ -2,4 +2,8 @@
 package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
 
 public class i2_2 {
+    /** Kotlin's string template "$prefix$value". */
+    public static String z(String prefix, int value) {
+        return prefix + value;
+    }
 }
