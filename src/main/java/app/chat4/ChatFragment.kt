@@ -339,8 +339,8 @@ class ChatFragment : AdBannerFragment() {
     }
 
     fun closeMediaPanelOrGif() {
-        if (mediaPanel.isOpen) {
-            mediaPanel.hide(null)
+        if (mediaPanel.isShown) {
+            mediaPanel.animateHide(null)
             return
         }
         val gif = gifFragment
@@ -583,7 +583,7 @@ class ChatFragment : AdBannerFragment() {
 
     fun updateGifButtonState() {
         val chatInputOptions = chatInputArea.getChatInputOptions()
-        if (!mediaPanel.isOpen) {
+        if (!mediaPanel.isShown) {
             val gif = gifFragment
             if (gif == null || gif.isHidden) {
                 chatInputOptions.drawable.level = 0
@@ -964,7 +964,7 @@ class ChatFragment : AdBannerFragment() {
         val hostActivity = requireActivity()
         mediaPanelBackPressedCallback =
             hostActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
-                mediaPanel.hide(null)
+                mediaPanel.animateHide(null)
             }
         onGifFragmentBackPressedCallback =
             hostActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
