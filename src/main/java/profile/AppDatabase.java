@@ -51,6 +51,12 @@ public final class AppDatabase {
         return getInstance(context);
     }
 
+    /** profileState typed for Kotlin callers. */
+    @SuppressWarnings("unchecked")
+    public kotlinx.coroutines.flow.MutableStateFlow<Profile> profileState() {
+        return profileState;
+    }
+
     public MutableStateFlow getProfileState() {
         return profileState;
     }
@@ -77,6 +83,8 @@ public final class AppDatabase {
 
     public State getHolder() {
         return getState();
+    }
+
     /** Loads the active account once: the first row the provider marks active. */
     public synchronized void initialize() {
         if (initialized) {
