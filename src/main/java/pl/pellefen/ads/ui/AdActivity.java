@@ -19,7 +19,7 @@ import pl.pellefen.ads.AdsApplication;
 import pl.pellefen.res.IdResources;
 import pl.pellefen.res.LayoutResources;
 import pl.pellefen.commons.AdUtils;
-import pl.pellefen.commons.errors.ErrorReporter;
+import logging.ErrorReporter;
 import pl.pellefen.commons.net.NetworkApplication;
 import pl.pellefen.commons.net.http.app.HttpApplication;
 
