@@ -24,21 +24,24 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
         f = args;
     }
 
+    // setArguments
+    public void G0(Bundle args) {
+        setArguments(args);
+    }
+
     // getActivity
     public i.j L() {
         return (i.j) getActivity();
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    protected void afterStart() {
         t0();
     }
 
     @Override
-    public void onStop() {
+    protected void beforeStop() {
         u0();
-        super.onStop();
     }
 
     // the onStart and onStop steps of the dialogs that hook them

@@ -86,6 +86,14 @@ public final class ProfileContext {
         return instance;
     }
 
+    public final ContactsManager getContactsManager() {
+        return getClient();
+    }
+
+    public final ChatManager getChatManager() {
+        return getStorage();
+    }
+
     public final synchronized ContactsManager getClient() {
         if (this.closed) {
             throw new IllegalStateException("Check failed.".toString());

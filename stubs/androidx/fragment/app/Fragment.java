@@ -21,7 +21,8 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory,
+        View.OnCreateContextMenuListener {
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
 
     int state = INITIALIZING;
@@ -193,6 +194,22 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     public boolean onOptionsItemSelected(MenuItem item) { return false; }
 
+    public void onCreateContextMenu(android.view.ContextMenu menu, View v, android.view.ContextMenu.ContextMenuInfo menuInfo) {
+        requireActivity().onCreateContextMenu(menu, v, menuInfo);
+    }
+
+    public boolean onContextItemSelected(MenuItem item) { return false; }
+
+    // Steps run right after onViewCreated, onStart and onResume and right before onStop, for
+    // subclasses that hook them under other names.
+    protected void afterViewCreated(View view, Bundle savedInstanceState) {}
+
+    protected void afterStart() {}
+
+    protected void afterResume() {}
+
+    protected void beforeStop() {}
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {}
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {}
@@ -234,18 +251,21 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
                 if (hidden) view.setVisibility(View.GONE);
             }
             onViewCreated(view, null);
+            afterViewCreated(view, null);
         }
         onActivityCreated(null);
     }
 
     void performStart() {
         onStart();
+        afterStart();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     void performResume() {
         onResume();
+        afterResume();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
@@ -259,6 +279,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     void performStop() {
         if (viewLifecycleOwner != null) viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        beforeStop();
         onStop();
     }
 

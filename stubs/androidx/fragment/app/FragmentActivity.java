@@ -88,6 +88,7 @@ public class FragmentActivity extends ComponentActivity {
     @Override
     public boolean onMenuItemSelected(int featureId, MenuItem item) {
         if (super.onMenuItemSelected(featureId, item)) return true;
+        if (featureId == Window.FEATURE_CONTEXT_MENU) return fragments.dispatchContextItemSelected(item);
         return featureId == Window.FEATURE_OPTIONS_PANEL && fragments.dispatchOptionsItemSelected(item);
     }
 

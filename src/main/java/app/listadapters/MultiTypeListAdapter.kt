@@ -92,7 +92,7 @@ class MultiTypeListAdapter : ArrayAdapter<Any> {
                 }) as InterlocutorEventLayout
 
                 val model = getItem(position) as InterlocutorEventItem
-                view.setInterlocutorEventsAggregation(model)
+                view.interlocutorEventsAggregation = model
                 view
             }
             else -> {

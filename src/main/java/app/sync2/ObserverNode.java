@@ -4,7 +4,7 @@ import app.base.VoidValue;
 import app.concurrent.CoroutineLauncher;
 import app.coroutine.BaseContinuation;
 import app.coroutines3.CoroutineState;
-import app.geometry.FloatRect;
+import geometry.FloatRect;
 import app.handles.Handle;
 import app.layout.LayoutCoordinator;
 import app.layout.NodeLookup;

@@ -1,7 +1,7 @@
 package app.sync2;
 
 import app.coroutine.BaseContinuation;
-import app.geometry.FloatRect;
+import geometry.FloatRect;
 
 public final class SuspendCallState extends BaseContinuation {
     public int label;

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.chat.ComposeLambda;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +45,7 @@ public final class BillingScreenContent implements Function2 {
                 l0.s_2 composer2 = (l0.s_2) p0;
                 int changed2 = (Integer) p1;
                 if (composer2.T(changed2 & 1, (changed2 & 3) != 2)) {
-                    l0.b_2.a(CompositionLocals.localProfileState.a((Profile) ((Lazy) this.activity.activeProfile).getValue()), t0.h_2.d(-1989798222, new ComposeLambda(11, (byte) 0), composer2), composer2, 56);
+                    l0.b_2.a(CompositionLocals.localProfileState.a((Profile) ((Lazy) this.activity.userSession).getValue()), t0.h_2.d(-1989798222, new g1.z_2(11, (byte) 0), composer2), composer2, 56);
                 } else {
                     composer2.W();
                 }

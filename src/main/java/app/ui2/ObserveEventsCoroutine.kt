@@ -8,5 +8,5 @@ suspend fun observeEventsCoroutine(viewModel: BaseSessionActivity) {
     // Tag 3 and this activity make up the action given to the rendezvous flow.
     val t = CoroutineAction(3, viewModel)
 
-    flow.a.b(t)
+    flow.collect(t)
 }

@@ -2,7 +2,8 @@ package app.ui2
 
 import app.init.ChannelDefaults
 
-internal suspend fun ScreenHost.scheduleRendezvous() {
-    // Suspends while collecting; each rendezvous event goes to a collector bound to this host.
-    ChannelDefaults.rendezvousChannelFlow.collect(ScreenEventCollector(this, 1))
+internal suspend fun MainDrawerActivity.scheduleRendezvous() {
+    // Suspends while collecting; each rendezvous event finishes this screen, as it does the other
+    // signed-in screens.
+    ChannelDefaults.rendezvousChannelFlow.collect { finish() }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import com.google.android.gms.internal.measurement.u2;
-import app.graphics.ColorValue;
+import graphics.ColorValue;
 import helpers.KeyJoiner;
 
 /**

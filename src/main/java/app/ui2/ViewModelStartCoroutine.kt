@@ -2,7 +2,7 @@ package app.ui2
 
 suspend fun viewModelStartCoroutine(viewModel: LoginStateAwareActivity) {
     // Throws if getAccount() returns null, so an account must exist here.
-    val account = viewModel.getAccount()!!;
+    val account = viewModel.account!!;
     val flow = account.getStats().getListenerExecutor();
     val task = StateCollector(viewModel, 2);
     flow.a.b(task)

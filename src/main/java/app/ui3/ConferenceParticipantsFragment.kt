@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.ListView
 import android.widget.Toast
 import app.chat2.ChatEventRouter
-import app.chat2.ChatListener
+import app.chat2.ConversationListenerAdapter
 import app.chat5.Member
 import app.chatlist.UiHandler
 import app.contacts2.Contact
@@ -25,10 +25,11 @@ import app.session.AccountSessionManager
 import app.sync.ChatTitles
 import app.tasks.AdConsentHolder
 import app.ui2.AdBannerFragment
-import app.util4.AppHelpers
+import app.util4.startAddInterlocutorsActivity
 import chat2.ChatController
 import chat2.ChatManager
 import T1.J_2
+import pl.pellefen.R
 
 class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemClickListener,
     View.OnClickListener {
@@ -39,7 +40,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
     @JvmField
     val conferenceStore: Lazy<Any>
     @JvmField
-    val chatListener: ChatListener
+    val chatListener: ConversationListenerAdapter
     @JvmField
     val conferenceListener: ChatEventRouter
     lateinit var interlocutorList: ListView
@@ -63,7 +64,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
         conferenceStore = lazy(mode, ManagerProvider(this, 0));
         chatStore = lazy(mode, ManagerProvider(this, 1));
         H0(true);
-        chatListener = ChatListener(11, this);
+        chatListener = ConversationListenerAdapter(11, this);
         conferenceListener = ChatEventRouter(9, this);
         handler = UiHandler(this);
     }
@@ -108,7 +109,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
             val iterator = asList.iterator();
             while (iterator.hasNext()) {
                 val account = iterator.next();
-                val settings = chatConference.settings;
+                val settings = chatConference.context.ggServiceHolder;
                 val ggService = settings.ggService;
                 // Without a service nothing is sent, yet the item still counts as handled.
                 if (ggService != null) {
@@ -194,7 +195,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
 
     override fun onClick(view: View) {
         val context = C0();
-        AppHelpers.startAddInterlocutorsActivity(conferenceId, context);
+        startAddInterlocutorsActivity(conferenceId, context);
     }
 
     override fun onCreateContextMenu(menu: ContextMenu, view: View, contextMenuInfo: ContextMenu.ContextMenuInfo?) {
@@ -253,7 +254,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
         val activity = L();
         if ((activity == null) || !activity.isFinishing()) {
             // The list is reloaded each time, so changes made while stopped show up.
-            conferenceInterlocutorsAdapter.setItems(chatConference.getMessages());
+            conferenceInterlocutorsAdapter.setItems(chatConference.getMessages() as List<Member>?);
         }
     }
 

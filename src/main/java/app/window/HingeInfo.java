@@ -1,6 +1,6 @@
 package app.window;
 
-import app.geometry.FloatRect;
+import geometry.FloatRect;
 
 import app.chat.ExceptionFactory;
 

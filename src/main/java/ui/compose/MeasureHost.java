@@ -1,6 +1,6 @@
 package ui.compose;
 
-import uilayout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import geometry.Rect;
 
