@@ -17,9 +17,9 @@ import app.chat5.ChatType
 import app.chat5.Member
 import app.chat4.ClickListener
 import app.chat4.InterlocutorAdapter
-import picker.InterlocutorItem
+import app.chat4.InterlocutorItem
 import app.chat4.LazyProvider
-import search.MenuChangeListener
+import android.widget.SearchView.OnQueryTextListener as MenuChangeListener
 import app.session.AccountSessionManager
 import app.sort.SortComparator
 import app.concurrent.CallbackFuture
