@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import pl.pellefen.R
 import pl.pellefen.chat.ui.InterlocutorItemView
 import pl.pellefen.chat.ui.InterlocutorPickerFragment
 
-internal class InterlocutorAdapter(context: Context, var items: List<InterlocutorItem>) : BaseAdapter() {
+class InterlocutorAdapter(context: Context, var items: List<InterlocutorItem>) : BaseAdapter() {
     val inflater: LayoutInflater
 
     var chatFragment: InterlocutorPickerFragment? = null

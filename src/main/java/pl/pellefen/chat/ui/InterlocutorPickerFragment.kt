@@ -54,7 +54,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
 
     private lateinit var listView: ListView
 
-    private lateinit var okButton: Button
+    lateinit var okButton: Button
 
     private lateinit var emptyView: TextView
 
@@ -76,11 +76,11 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
 
     protected var searchHandler: Handler? = Handler(Looper.getMainLooper(), this)
 
-    val contactsManager: ContactsManager by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 0))
+    val contactsManager: ContactsManager by lazy(LazyThreadSafetyMode.NONE) { LazyProvider(this, 0).invoke() as ContactsManager }
 
-    private val chatManager: ChatManager by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 1))
+    private val chatManager: ChatManager by lazy(LazyThreadSafetyMode.NONE) { LazyProvider(this, 1).invoke() as ChatManager }
 
-    private val textReplacements: Map<String, String> by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 2))
+    private val textReplacements: Map<String, String> by lazy(LazyThreadSafetyMode.NONE) { LazyProvider(this, 2).invoke() as Map<String, String> }
 
     val itemAdapter: InterlocutorAdapter
         get() = interlocutorItemAdapter
@@ -370,9 +370,9 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
     fun buildParticipantPicker(): ArrayList<Member> {
         // The capacity counts every member, but the self member is skipped, so the list ends one
         // short when self is present.
-        val list = ArrayList<Member>(this.chat.members.size)
-        for (member in this.chat.members) {
-            if (!member.isSelf) {
+        val list = ArrayList<Member>(this.chat.getMembers().size)
+        for (member in this.chat.getMembers() as List<Member>) {
+            if (!member.isVerified) {
                 list.add(member)
             }
         }
@@ -462,7 +462,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
             list.add(
                 InterlocutorItem(
                     ImageUtils.contactIcon(interlocutor),
-                    interlocutor.displayName,
+                    interlocutor.showName,
                     avatar,
                     interlocutor.ggNumber,
                     interlocutor.cidPosition,
@@ -526,7 +526,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
         } else {
             // Members without a contact get an avatar URL from ImageHelper. The version is 0 when
             // avatarInfo is absent.
-            ImageHelper.getInstance(this.requireContext()).getAvatarUrl(rank, avatarSize, target.avatarInfo?.version ?: 0L, nickname)
+            ImageHelper.getInstance(this.requireContext()).getAvatarUrl(rank, avatarSize, target.avatar?.avatarVersion ?: 0L, nickname)
         }
         return InterlocutorItem(
             ImageUtils.memberIcon(target),
