@@ -3,7 +3,7 @@ package pl.pellefen.chat.ui;
 import app.ui2.AdBannerFragment;
 import app.ui2.BaseFragmentActivity;
 
-import app.chat4.ChatActionFragment;
+import app.chat4.ChatPickerFragment;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import o2.FragmentManager;
 public final class NewChatActivity extends BaseFragmentActivity {
     @Override
     public final AdBannerFragment createFragmentFromIntent(Intent intent) {
-        ChatActionFragment chatActionFragment = new ChatActionFragment();
+        ChatPickerFragment chatActionFragment = new ChatPickerFragment();
         chatActionFragment.setArguments(intent.getExtras());
         return chatActionFragment;
     }
