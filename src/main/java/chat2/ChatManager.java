@@ -263,6 +263,11 @@ public final class ChatManager implements SharedPreferences.OnSharedPreferenceCh
         return null;
     }
 
+    /** The one-to-one chat with the interlocutor, if there is one. */
+    public final ChatController findChatForInterlocutor(Conversation interlocutor) {
+        return findChat(new TypedValueKey(interlocutor.type, interlocutor.value));
+    }
+
     public final ChatController getOrCreateChatFor(Conversation interlocutor) {
         ChatController chat = findChat(new TypedValueKey(interlocutor.type, interlocutor.value));
         if (chat == null) {

@@ -10,9 +10,9 @@ import registry.ContextSingleton;
 public final class ImagesHolder {
     public static final ContextSingleton<ImagesHolder> holder = new ContextSingleton<>(ImagesHolder::new);
 
-    public final Object picasso;
+    public final imageloading.ConnectionHandle picasso;
 
     private ImagesHolder(Context context) {
-        this.picasso = ImageLoaders.shared(context);
+        this.picasso = (imageloading.ConnectionHandle) ImageLoaders.shared(context);
     }
 }

@@ -31,7 +31,7 @@ public final class ContactsLazyInitializer implements Function0 {
             case 0: {
                 int flags = ContactsProvider.NO_FLAGS;
                 Context context = provider.getContext();
-                SQLiteDatabase writableDatabase = ((GgDatabaseHelper) GgDatabaseHelper.HOLDER.getInstance(context))
+                SQLiteDatabase writableDatabase = ((GgDatabaseHelper) GgDatabaseHelper.migrationLock.getOrCreate(context))
                     .getWritableDatabase();
                 // A null database fails here rather than producing a store whose database is null.
                 if (writableDatabase == null) {

@@ -42,7 +42,7 @@ public final class ContactsStore {
      * With 5 or any other id the result is null, and setProjectionMap(null) leaves columns
      * unmapped.
      */
-    public static HashMap getProjectionMap(int id) {
+    public static HashMap projectionMap(int id) {
         switch (id) {
             case 0:
                 return ContactsProjections.CONTACTS_PROJECTION_MAP;
@@ -65,7 +65,7 @@ public final class ContactsStore {
         }
     }
 
-    public final void insertAttribute(String attributeValue, int attributeType, long contactRow) {
+    public final void addAttribute(String attributeValue, int attributeType, long contactRow) {
         ContentValues cv = new ContentValues(4);
         // New attribute rows start with dirty set.
         cv.put("dirty", "1");
@@ -81,10 +81,10 @@ public final class ContactsStore {
         }
     }
 
-    public final void insertContactGroup(int gid, long profileId, long contactRow) {
+    public final void linkToGroup(int gid, long profileId, long contactRow) {
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
         queryBuilder.setTables("GROUPS");
-        queryBuilder.setProjectionMap(getProjectionMap(2));
+        queryBuilder.setProjectionMap(projectionMap(2));
         // gid and profileId are numeric, so they are concatenated into the WHERE without quoting.
         queryBuilder.appendWhere("GID=" + gid + " AND PROFILE_ID=" + profileId);
         Cursor groupCursor = ActionNames.query(database, queryBuilder, null, null, null, null, null);
@@ -147,7 +147,7 @@ public final class ContactsStore {
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
         queryBuilder.setTables(
             "CONTACT_ATTRIBUTES INNER JOIN CONTACTS ON (CONTACT_ID = CONTACTS._ID)");
-        queryBuilder.setProjectionMap(getProjectionMap(1));
+        queryBuilder.setProjectionMap(projectionMap(1));
         // appendWhere adds no separator, hence the leading " AND " on the pieces that follow.
         queryBuilder.appendWhere("CONTACT_ATTRIBUTES.DELETED=0");
         if (useId) {
@@ -163,7 +163,7 @@ public final class ContactsStore {
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
         queryBuilder.setTables(
             "CONTACT_ATTRIBUTES INNER JOIN CONTACTS ON (CONTACT_ID = CONTACTS._ID)");
-        queryBuilder.setProjectionMap(getProjectionMap(1));
+        queryBuilder.setProjectionMap(projectionMap(1));
         queryBuilder.appendWhere("CONTACT_ATTRIBUTES.DELETED=0");
         queryBuilder.appendWhere(" AND PROFILE_ID=");
         // For profiles/7/contacts/42/attributes/9, get(1) is 7, get(3) is 42 and the last segment
@@ -183,7 +183,7 @@ public final class ContactsStore {
     /**
      * No deleted filter, so soft-deleted links are returned too.
      */
-    public final Cursor queryContactGroups(int contactrow, int grouprow) {
+    public final Cursor queryContactGroupLink(int contactrow, int grouprow) {
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
         queryBuilder.setTables("CONTACTS_GROUPS");
         queryBuilder.appendWhere("CONTACTS_GROUPS.GROUP_ID=" + grouprow

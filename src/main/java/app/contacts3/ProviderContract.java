@@ -14,7 +14,7 @@ public abstract class ProviderContract {
     /**
      * The authority for the contacts provider.
      */
-    public static final String AUTHORITY = ProviderAuthority.build("contacts.provider.contactsprovider");
+    public static final String AUTHORITY = ProviderAuthority.buildAuthority("contacts.provider.contactsprovider");
 
     public static final Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY);
 

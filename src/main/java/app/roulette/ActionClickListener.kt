@@ -63,7 +63,7 @@ class ActionClickListener(
                 AppHelpers.open((target as InfoDialog).requireContext())
             }
             4 -> {
-                val dialog = target as InterlocutorEventsFragment.ClearEventsDialog
+                val dialog = target as InterlocutorEventsFragment.EventActionDialog
                 val type = dialog.interlocutorType
                 val id = dialog.interlocutorId
                 val context = dialog.requireContext()

@@ -373,7 +373,7 @@ class MultiHolder : Converter, ResponseCallback, Cache, Callback, Resolver {
                         val owner = AppDatabase.instance!!
                         val profile = owner.ownerState().profile as Profile?
                         if (profile != null && profile.hasId()) {
-                            ChatContext.pendingConfirmation =
+                            contactimport.ContactImporter.pendingEvent =
                                 ProfileTaggedEvent(AppUtils.normalizePhoneNumber(notConfirmedPhoneNumber), profile.id)
                         }
                     } else {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
+import app.chat.ChatIntents;
 import app.drawer.BillingStatusItem;
 import app.drawer.ProfileHeaderItem;
 import app.listadapters.DrawerEntryType;
@@ -14,6 +15,8 @@ import app.listadapters.DrawerSection;
 import app.listadapters.NavigationItem;
 import app.listadapters.StatusItem;
 import app.util6.AppUtils;
+import interlocutorevents.InterlocutorEventItem;
+import interlocutorevents.InterlocutorEventKind;
 import pl.pellefen.billing.BillingActivity;
 import pl.pellefen.contactslist.ContactListActivity;
 import pl.pellefen.profiles.ui.MyProfileActivity;
@@ -21,19 +24,32 @@ import pl.pellefen.profiles.ui.MyProfileActivity;
 /**
  * Picks a row of the navigation drawer (kind 0): a status row sets the profile's status, the header
  * opens the profile, the premium row the purchase screen, and a navigation row its screen, help or
- * logout. The drawer list closes after each pick.
+ * logout. The drawer list closes after each pick. Kind 2 picks a row of the interlocutor events
+ * list (fragment): its chat opens.
  */
 public final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
     public final MainDrawerActivity activity;
+    public final androidx.fragment.app.Fragment fragment;
 
     public DrawerItemClickListener(int kind, MainDrawerActivity activity) {
         this.kind = kind;
         this.activity = activity;
+        this.fragment = null;
+    }
+
+    public DrawerItemClickListener(int kind, androidx.fragment.app.Fragment fragment) {
+        this.kind = kind;
+        this.activity = null;
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (kind == 2) {
+            openEvent((InterlocutorEventItem) parent.getItemAtPosition(position));
+            return;
+        }
         MainDrawerActivity host = activity;
         Object item = parent.getItemAtPosition(position);
         host.getDrawerLayout().closeDrawer(host.getDrawerListView());
@@ -57,6 +73,21 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                 }
             }
         }
+    }
+
+    /** A chat row opens its chat (a group chat by its shortcut id); a notification row the notification center. */
+    private void openEvent(InterlocutorEventItem event) {
+        android.content.Context context = fragment.requireContext();
+        Intent intent;
+        if (event.kind == InterlocutorEventKind.CHAT_NUMBER) {
+            intent = ChatIntents.createConversationIntent(context, event.target);
+        } else if (event.kind == InterlocutorEventKind.CHAT_SESSION) {
+            intent = ChatIntents.createConversationIntent(context, 0);
+            intent.putExtra(args.ChatArguments.SHORTCUT_ID, "conference_" + event.chatId);
+        } else {
+            intent = new Intent(context, pl.pellefen.notificationcenter.NotificationCenterActivity.class);
+        }
+        context.startActivity(intent);
     }
 
     /** Opens a drawer screen; every screen but the contact list replaces the one it was opened from. */

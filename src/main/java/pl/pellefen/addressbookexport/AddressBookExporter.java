@@ -25,11 +25,11 @@ import events.ProfileSyncedEvent;
 import compat.PermissionHelper;
 import content.PermissionChecker;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fragment.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 
 import profile.AppDatabase;
 import profile.Profile;
@@ -322,7 +322,7 @@ public final class AddressBookExporter {
         }
     }
 
-    public final void showExportDialog(HostActivity hostActivity, long profileId) {
+    public final void showExportDialog(FragmentActivity hostActivity, long profileId) {
         Intrinsics.checkNotNullParameter(hostActivity, "activity");
         Context context = appContext;
         Intrinsics.checkNotNullExpressionValue(context, "appContext");
@@ -336,14 +336,14 @@ public final class AddressBookExporter {
         }
         AppDatabase database = AppDatabase.instance;
         Intrinsics.checkNotNull(database);
-        Profile profile = (Profile) database.getActiveProfileHolder().value;
+        Profile profile = (Profile) database.getProfileState().getValue();
         // Only the active profile gets the dialog; any other id is ignored.
         if (profile == null || profileId != profile.id) {
             return;
         }
         pendingExport = null;
         ExportDialogFragment exportDialogFragment = new ExportDialogFragment();
-        FragmentHost supportFragmentManager = hostActivity.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         exportDialogFragment.show(supportFragmentManager, exportDialogFragment.getDialogTag());
     }
@@ -371,7 +371,7 @@ public final class AddressBookExporter {
         }
         AppDatabase database = AppDatabase.instance;
         Intrinsics.checkNotNull(database);
-        Profile profile = (Profile) database.getActiveProfileHolder().value;
+        Profile profile = (Profile) database.getProfileState().getValue();
         if (profile == null || profileId != profile.id || !remoteConfig.getBoolean("addressBookSyncEnabled")) {
             return;
         }

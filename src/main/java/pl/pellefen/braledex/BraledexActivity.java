@@ -9,7 +9,7 @@ import k8.Intrinsics;
 import P7.c_2;
 import pl.pellefen.addressbookexport.AddressBookExporter;
 import app.braledex.ui.BraledexSearchFragment;
-import tags.TagHandler;
+import contactimport.ContactImporter;
 import app.ui2.AdBannerFragment;
 import app.ui2.MainDrawerActivity;
 import app.widget.LazyValue;
@@ -69,11 +69,11 @@ public final class BraledexActivity extends MainDrawerActivity {
             ((AddressBookExporter) lazyExporter.get(this)).showExportDialog(this, event.profileId);
         }
 
-        LazyValue lazyTagHandler = TagHandler.holder;
-        ProfileTaggedEvent tagEvent = TagHandler.pendingEvent;
+        LazyValue lazyTagHandler = ContactImporter.provider;
+        ProfileTaggedEvent tagEvent = ContactImporter.pendingEvent;
 
         if (tagEvent != null) {
-            ((TagHandler) lazyTagHandler.get(this)).handle(this, tagEvent.tag, tagEvent.profileId);
+            ((ContactImporter) lazyTagHandler.get(this)).importContacts(this, tagEvent.tag, tagEvent.profileId);
         }
     }
 }

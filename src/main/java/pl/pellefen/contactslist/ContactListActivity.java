@@ -7,17 +7,21 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui2.AdBannerFragment;
 import app.ui2.MainDrawerActivity;
+import contactimport.ContactImporter;
 import contactlist.AddressBookExportCoroutine;
+import contactlist.ContactImportCoroutine;
 import contactlist.ContactListFragment;
 import coroutines.Launcher;
 import events.ProfileSyncedEvent;
+import events.ProfileTaggedEvent;
 import kotlinx.coroutines.Dispatchers;
 import pl.pellefen.R;
 import pl.pellefen.addressbookexport.AddressBookExporter;
 
 /**
  * The contact list, the launcher screen: a drawer screen whose fragment lists the profile's
- * contacts. An address book export that waited for this screen is offered when it starts.
+ * contacts. An address book export or a phone confirmation that waited for this screen is offered
+ * when it starts.
  */
 public final class ContactListActivity extends MainDrawerActivity {
 
@@ -40,6 +44,11 @@ public final class ContactListActivity extends MainDrawerActivity {
         if (export != null) {
             Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), null,
                     new AddressBookExportCoroutine(this, export, null), 2);
+        }
+        ProfileTaggedEvent confirmation = ContactImporter.pendingEvent;
+        if (confirmation != null) {
+            Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), null,
+                    new ContactImportCoroutine(this, confirmation, null), 2);
         }
     }
 }

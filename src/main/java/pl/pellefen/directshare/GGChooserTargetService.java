@@ -34,9 +34,9 @@ import imageloading.RequestOptions;
 
 import images.ImagesHolder;
 
-import interlocutors.InterlocutorEventItem;
-import interlocutors.InterlocutorEventRepository;
-import interlocutors.InterlocutorKind;
+import interlocutorevents.InterlocutorEventItem;
+import interlocutorevents.InterlocutorEventKind;
+import interlocutorevents.InterlocutorEventStore;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -111,7 +111,7 @@ public class GGChooserTargetService extends ChooserTargetService {
         // missing or locked profile context, or a profile without an id, leaves the loader list
         // null and the method returns null.
         collect:
-        if (profileContext != null && !profileContext.locked) {
+        if (profileContext != null && !profileContext.closed) {
             final Profile profile = profileContext.getProfile();
             if (profile.hasId()) {
                 final long profileId = profile.id;
@@ -122,24 +122,24 @@ public class GGChooserTargetService extends ChooserTargetService {
                 // Image requests are posted to the main looper rather than run on the calling
                 // thread.
                 final Handler handler = new Handler(Looper.getMainLooper());
-                final InterlocutorEventRepository eventRepository = (InterlocutorEventRepository) InterlocutorEventRepository.holder.get(context);
-                final List<InterlocutorEventItem> interlocutorEvents = eventRepository.getEvents(profileId);
+                final InterlocutorEventStore eventRepository = InterlocutorEventStore.getInstance(context);
+                final List<InterlocutorEventItem> interlocutorEvents = new ArrayList<>(eventRepository.getEvents(profileId));
                 // Sorted first so that the cap keeps the events that rank highest by
                 // EventComparator.
                 Categories.sortListWith(interlocutorEvents, EventComparator.instance);
                 final int avatarSize = resources.getDimensionPixelSize(R.dimen.direct_share_shortcut_icon_size);
                 for (InterlocutorEventItem event : interlocutorEvents) {
-                    final String displayName = event.displayName;
+                    final String displayName = event.title;
                     Bundle extras = new Bundle();
                     // The mapping goes by ordinal: 0 gives a "gg_" id and 1 gives a "conference_"
                     // id. Any other kind is skipped. Reordering the enum constants changes this
                     // mapping.
                     switch (event.kind.ordinal()) {
                         case 0:
-                            extras.putString(Intent.EXTRA_SHORTCUT_ID, "gg_" + event.id);
+                            extras.putString(Intent.EXTRA_SHORTCUT_ID, "gg_" + event.target);
                             break;
                         case 1:
-                            extras.putString(Intent.EXTRA_SHORTCUT_ID, "conference_" + event.conferenceId);
+                            extras.putString(Intent.EXTRA_SHORTCUT_ID, "conference_" + event.chatId);
                             break;
                         default:
                             extras = null;
@@ -148,8 +148,8 @@ public class GGChooserTargetService extends ChooserTargetService {
                         final IconLoader iconLoader;
                         // Only CHAT events load an avatar. Other kinds get the logo icon at once
                         // and need no image request.
-                        if (event.kind == InterlocutorKind.CHAT) {
-                            final Uri avatarUrl = imageHelper.getAvatarUrl(event.id, avatarSize, 0L, displayName);
+                        if (event.kind == InterlocutorEventKind.CHAT_NUMBER) {
+                            final Uri avatarUrl = imageHelper.getAvatarUrl(event.target, avatarSize, 0L, displayName);
                             // Scores rank the sources: 1.0 for events, 0.9 for chats and 0.8 for
                             // contacts.
                             iconLoader = new IconLoader(displayName, extras, 1.0f, mainLatch);
@@ -185,7 +185,7 @@ public class GGChooserTargetService extends ChooserTargetService {
                 // The chats are copied so that sorting does not reorder the manager's own
                 // collection.
                 final ArrayList<Conversation> chats = new ArrayList<>(chatManager.getChats());
-                Categories.sortWith(chats, DescendingCountComparator.instance);
+                Categories.sortWith(chats, DescendingCountComparator.INSTANCE);
                 final int largeAvatarSize = resources.getDimensionPixelSize(2131165285);
                 for (Conversation chat : chats) {
                     Bundle extras = new Bundle();
@@ -202,7 +202,7 @@ public class GGChooserTargetService extends ChooserTargetService {
                     if (extras != null) {
                         final IconLoader iconLoader;
                         if (chat.isArchived()) {
-                            final String displayName = chat.getOwner().getDisplayName();
+                            final String displayName = chat.getOwner().getNickname();
                             final Uri avatarUrl = imageHelper.getAvatarUrl(chat.getOwner().getId(), largeAvatarSize, 0L, displayName);
                             iconLoader = new IconLoader(displayName, extras, 0.9f, mainLatch);
                             Checks.checkParameter(picasso, "picasso");
@@ -307,7 +307,7 @@ public class GGChooserTargetService extends ChooserTargetService {
                 icon = defaultIcon;
             }
             final String name = iconLoader.name;
-            final float score = iconLoader.score;
+            final float score = iconLoader.scale;
             final Bundle extras = iconLoader.extras;
             targets.add(new ChooserTarget(name, icon, score, componentName, extras));
         }

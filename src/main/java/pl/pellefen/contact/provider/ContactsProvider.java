@@ -471,7 +471,7 @@ public final class ContactsProvider extends ContentProvider {
                         db.setTransactionSuccessful();
                         store.scheduleNotify();
                     }
-                    attributeUri = ContentUris.withAppendedId(ProviderContract.contactAttributesUri(Long.parseLong(profileSegment), Long.parseLong(contactSegment)), attributeId);
+                    attributeUri = ContentUris.withAppendedId(ProviderContract.attributesUri(Long.parseLong(profileSegment), Long.parseLong(contactSegment)), attributeId);
                     store.context.getContentResolver().notifyChange(uri, null);
                 } finally {
                     db.endTransaction();
@@ -513,9 +513,9 @@ public final class ContactsProvider extends ContentProvider {
                         } else {
                             linkCursor = new DirtyContactGroupCursor(cursor);
                         }
-                        // The first matching link row decides. When its state column is nonzero
+                        // The first matching link row decides. When its deleted flag is set
                         // the existing row is revived; otherwise a new dirty link row is inserted.
-                        restoreLink = linkCursor.moveToFirst() && linkCursor.getInt(linkCursor.linkStateColumn) != 0;
+                        restoreLink = linkCursor.moveToFirst() && linkCursor.getInt(linkCursor.deletedColumn) != 0;
                     } finally {
                         cursor.close();
                     }

@@ -31,7 +31,7 @@ import interlocutorevents.ChatListModel
 import interlocutorevents.InterlocutorEventItem
 import interlocutorevents.InterlocutorEventKind
 import interlocutorevents.InterlocutorEventStore
-import interlocutors.ProfileType
+import app.chat5.IdentifierType as ProfileType
 import app.notifications.NotificationState
 import pl.pellefen.R
 import pl.pellefen.chat.ui.NewChatActivity
@@ -54,7 +54,7 @@ class InterlocutorEventsFragment :
   AdBannerFragment(),
   View.OnClickListener {
   private val itemClickListener = DrawerItemClickListener(2, this)
-  private lateinit var eventsListView: ListView
+  lateinit var eventsListView: ListView
   private lateinit var progressIndicator: LinearProgressIndicator
   private lateinit var interlocutorEventsAdapter: MultiTypeListAdapter
   /**
@@ -137,7 +137,7 @@ class InterlocutorEventsFragment :
         val interlocutorType: Int
         val message: String
         // Synced chats are addressed by serial as type 2. Unsynced chats are addressed only by an
-        // AOL owner's rank as type 1, and any other owner type throws. syncInterlocutorEvents
+        // GG number owner's rank as type 1, and any other owner type throws. syncInterlocutorEvents
         // accepts only these two types.
         if (chat.isSynced) {
           interlocutorId = chat.serial
@@ -149,8 +149,8 @@ class InterlocutorEventsFragment :
         } else {
           val owner = chat.owner!!
           when (owner.type) {
-            ProfileType.AOL -> {
-              interlocutorId = owner.rank
+            ProfileType.GG_NUMBER -> {
+              interlocutorId = owner.rank.toLong()
               interlocutorType = 1
               message = context.getString(R.string.event_archive_confirm, chat.owner!!.nickname)
             }
@@ -246,7 +246,7 @@ class InterlocutorEventsFragment :
     // Menus from other sources return false, which leaves them to other handlers.
     if (view == null) return false
 
-    val store = storeLazy.value
+    val store = storeLazy.value as chat2.ChatManager
     when (view.kind) {
       InterlocutorEventKind.CHAT_NUMBER -> {
         // A chat is created for the number if none exists. No contact is passed.
@@ -258,7 +258,7 @@ class InterlocutorEventsFragment :
         val chatId = view.chatId
         // A session row must have a stored chat; a missing one throws.
         val chat = store.findChatById(chatId)!!
-        val contact = callbacks.client.getContact(chatId)
+        val contact = callbacks.client.getContactByConferenceId(chatId)
 
         handleEventAction(item, chat, contact)
       }
@@ -268,7 +268,7 @@ class InterlocutorEventsFragment :
           // nothing for this kind.
           R.id.action_send -> {
             val callbacks = profileCallbacks!!
-            val notifier = callbacks.notifier
+            val notifier = callbacks.stats
             val notification = notifier.findNotification(view.notificationId)
             notifier.sendStateUpdate(notification, NotificationState.POSTPONED)
             notifier.removeNotification(notification)

@@ -11,7 +11,7 @@ import cache.TextCache;
 
 import singleton.SingletonHolder;
 
-import tags.TagController;
+import contactimport.ContactImporter;
 
 import profile.Profile;
 
@@ -51,11 +51,11 @@ public final class MyProfileActivity extends MainDrawerActivity {
             ((AddressBookExporter) exporterHolder.getOrCreate(this)).showExportDialog(this,
                     profileEvent.profileId);
         }
-        SingletonHolder tagHolder = TagController.controller;
+        SingletonHolder tagHolder = ContactImporter.provider;
         Objects.requireNonNull(tagHolder);
-        ProfileTaggedEvent profileTaggedEvent = TagController.pendingTag;
+        ProfileTaggedEvent profileTaggedEvent = ContactImporter.pendingEvent;
         if (profileTaggedEvent != null) {
-            ((TagController) tagHolder.getOrCreate(this)).applyTag(this, profileTaggedEvent.tag,
+            ((ContactImporter) tagHolder.getOrCreate(this)).importContacts(this, profileTaggedEvent.tag,
                     profileTaggedEvent.profileId);
         }
     }

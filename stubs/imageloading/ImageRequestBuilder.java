@@ -1,0 +1,35 @@
+// Stand-in for Picasso 3's RequestCreator under a shrunk name: a load into a target ends at once as failed (no image fetching here).
+package imageloading;
+
+import android.net.Uri;
+
+public class ImageRequestBuilder extends N7.F_2 {
+    public final Uri uri;
+    public final RequestOptions options = new RequestOptions();
+    public boolean noFade;
+    public Object listener;
+
+    public ImageRequestBuilder(Uri uri) {
+        this.uri = uri;
+    }
+
+    /** Picasso's deferred mark: the request is complete and may be run. */
+    public ImageRequestBuilder prepare() {
+        return this;
+    }
+
+    @Override
+    public N7.F_2 setListener(Object listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /** into(target) */
+    @Override
+    public Object e(Object target) {
+        if (target instanceof N7.J_2) {
+            ((N7.J_2) target).t(null);
+        }
+        return null;
+    }
+}
