@@ -17,7 +17,7 @@ public class ImageDispatcher {
     public final Context context;
     public final ExecutorService service;
     public final Handler mainHandler;
-    public final Object cache;
+    public final cache.LruCache cache;
     public final boolean scansNetwork;
     public final Map<String, ImageJob> jobs = new LinkedHashMap<>();
     public final Map<Object, Request> failedRequests = new WeakHashMap<>();
@@ -28,7 +28,7 @@ public class ImageDispatcher {
     public ImageDispatcher(Context context, ExecutorService service, Object cache, boolean scansNetwork) {
         this.context = context;
         this.service = service;
-        this.cache = cache;
+        this.cache = (cache.LruCache) cache;
         this.scansNetwork = scansNetwork;
         this.mainHandler = new Handler(Looper.getMainLooper());
     }

@@ -2,4 +2,6 @@
 package z6;
 
 public interface c_2 {
+    // create: builds the component from its container
+    Object i(xb.a_2 container);
 }

@@ -2,4 +2,7 @@
 package com.applovin.impl;
 
 public class a3_2 {
+    public static Object h(v4 value) {
+        return null;
+    }
 }

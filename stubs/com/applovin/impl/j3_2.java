@@ -2,4 +2,7 @@
 package com.applovin.impl;
 
 public class j3_2 {
+    public static Object b(Long value) {
+        return null;
+    }
 }

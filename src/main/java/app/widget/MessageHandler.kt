@@ -34,8 +34,8 @@ import java.util.concurrent.LinkedBlockingQueue
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import media.MediaAdapter
-import model.MediaItem
+import app.contacts2.Contact
+import contactlist.ContactsAdapter
 import sessions.SessionSubscribers
 import stats.ImageStats
 import stats.MainThread
@@ -90,7 +90,7 @@ internal class MessageHandler : Handler {
      * The no-argument Handler constructor binds to the calling thread's Looper, so this must be
      * built on a thread that has one.
      */
-    constructor(adapter: MediaAdapter) : super() {
+    constructor(adapter: ContactsAdapter) : super() {
         type = 7
         target = adapter
     }
@@ -247,10 +247,10 @@ internal class MessageHandler : Handler {
                         // The new size is added before the replaced bitmap's size is subtracted.
                         // Replacing a 400 KB entry with a 600 KB one nets +200 KB.
                         synchronized(cache) {
-                            cache.size += BitmapUtils.sizeOf(result)
+                            cache.currentSize += BitmapUtils.sizeOf(result)
                             val previous = (cache.map as LinkedHashMap<String, Bitmap>).put(key, result)
                             if (previous != null) {
-                                cache.size -= BitmapUtils.sizeOf(previous)
+                                cache.currentSize -= BitmapUtils.sizeOf(previous)
                             }
                         }
                         cache.trimToSize(cache.maxSize)
@@ -545,14 +545,14 @@ internal class MessageHandler : Handler {
     }
 
     private fun handleThrottle(msg: Message) {
-        val adapter = target as MediaAdapter
+        val adapter = target as ContactsAdapter
         // Pending messages with the same what are dropped first, so a burst of requests collapses
         // into one.
         adapter.handler.removeMessages(msg.what)
         when (msg.what) {
             1 -> {
                 val currentTimeMillis = System.currentTimeMillis()
-                val lastRefresh = adapter.lastRefresh
+                val lastRefresh = adapter.lastSeen
                 // Refresh at most once per second
                 if (currentTimeMillis - lastRefresh > 1000L) {
                     sendEmptyMessageDelayed(2, 0L)
@@ -561,14 +561,14 @@ internal class MessageHandler : Handler {
                 // The window start is stamped only when none is open, so later requests inside it
                 // do not push the refresh back.
                 if (lastRefresh == Long.MAX_VALUE) {
-                    adapter.lastRefresh = System.currentTimeMillis()
+                    adapter.lastSeen = System.currentTimeMillis()
                 }
                 sendEmptyMessageDelayed(2, 1000L)
 
                 return
             }
             2 -> {
-                adapter.lastRefresh = Long.MAX_VALUE
+                adapter.lastSeen = Long.MAX_VALUE
                 Runnable {
                     adapter.notifyDataSetChanged()
                 }.run()
@@ -579,9 +579,9 @@ internal class MessageHandler : Handler {
                 // one batch ends up present at the end. The contains check under the adapter lock
                 // makes duplicate adds and removals of absent items no-ops.
                 while (true) {
-                    val path = adapter.removed.poll() as MediaItem? ?: break
+                    val path = adapter.pendingRemovals.poll() as Contact? ?: break
                     synchronized(adapter) {
-                        if (adapter.contains(path)) {
+                        if (adapter.containsItem(path)) {
                             adapter.items.remove(path)
                             adapter.itemSet.remove(path)
                             adapter.notifyDataSetChanged()
@@ -590,9 +590,9 @@ internal class MessageHandler : Handler {
                 }
 
                 while (true) {
-                    val path = adapter.added.poll() as MediaItem? ?: break
+                    val path = adapter.pendingAdds.poll() as Contact? ?: break
                     synchronized(adapter) {
-                        if (!adapter.contains(path)) {
+                        if (!adapter.containsItem(path)) {
                             adapter.items.add(adapter.items.size, path)
                             adapter.itemSet.add(path)
                             // Additions and changes also request a throttled refresh through what
@@ -604,9 +604,9 @@ internal class MessageHandler : Handler {
                 }
 
                 while (true) {
-                    val path = adapter.changed.poll() as MediaItem? ?: break
+                    val path = adapter.pendingUpdates.poll() as Contact? ?: break
                     synchronized(adapter) {
-                        if (adapter.contains(path)) {
+                        if (adapter.containsItem(path)) {
                             adapter.handler.sendEmptyMessage(1)
                         }
                     }

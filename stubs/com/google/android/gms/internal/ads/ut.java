@@ -2,4 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 public class ut {
+    // keeps the first error
+    public static void i(java.util.concurrent.atomic.AtomicReference<RuntimeException> slot, RuntimeException error) {
+        slot.compareAndSet(null, error);
+    }
 }

@@ -1,0 +1,5 @@
+package xb;
+
+// Stand-in for Firebase's ComponentContainer (shrunk name).
+public interface a_2 {
+}
