@@ -1,8 +1,23 @@
 package A;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class z_2 {
+// Stand-in for a shrunk lambda class (an action with two captured values). Kind 25 closes the billing
+// dialog's activity; other kinds belong to their callers' screens.
+public class z_2 implements j8.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
-    public z_2(int p0, Object p1, Object p2) {
+    public z_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object a() {
+        if (kind == 25) {
+            ((android.app.Activity) second).finish();
+        }
+        return T7.y_2.a;
     }
 }

@@ -17,6 +17,11 @@ public class O_2 implements d0<Object> {
         return a.getValue();
     }
 
+    /** Writes through to a, for Kotlin callers that hold the flow under this type. */
+    public void setValue(Object value) {
+        a.setValue(value);
+    }
+
     @Override
     public Object collect(FlowCollector<Object> collector, Continuation<? super kotlin.Unit> continuation) {
         return a.collect(collector, continuation);

@@ -1,11 +1,38 @@
 package C;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class M_2 {
+import app.premium.ui2.PremiumScreenComponents;
 
-    public M_2(l0.b0 p0, j8.c_2 p1, l0.b0 p2, int p3) {
+// Stand-in for a shrunk lambda class with three captured values. Made with (products, onBuy, modifier,
+// changed, 12) it composes the premium screen's product list again; the four-argument form belongs to
+// its caller's screen.
+public class M_2 implements j8.e_2 {
+    public final Object first;
+    public final j8.c_2 second;
+    public final Object third;
+    public final int changed;
+    public final int kind;
+
+    public M_2(l0.b0 p0, j8.c_2 p1, l0.b0 p2, int kind) {
+        this.first = p0;
+        this.second = p1;
+        this.third = p2;
+        this.changed = 0;
+        this.kind = kind;
     }
 
-    public M_2(l0.Y0 p0, j8.c_2 p1, x0.r_2 p2, int p3, int p4) {
+    public M_2(l0.Y0 products, j8.c_2 onBuy, x0.r_2 modifier, int changed, int kind) {
+        this.first = products;
+        this.second = onBuy;
+        this.third = modifier;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object composer, Object flags) {
+        if (kind == 12) {
+            PremiumScreenComponents.ProductsList((l0.Y0) first, second, (x0.r_2) third, (l0.s_2) composer, l0.b_2.B(changed | 1));
+        }
+        return T7.y_2.a;
     }
 }

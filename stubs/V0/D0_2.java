@@ -1,5 +1,6 @@
 package V0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Compose's TraversableNode (shrunk name): j is its traverse key.
 public interface D0_2 {
+    Object j();
 }

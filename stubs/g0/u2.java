@@ -1,7 +1,7 @@
 package g0;
 
-// Stand-in for a Compose Material 3 class (shrunk name): composables run their content slots and draw nothing.
-public class u2 {
+// Stand-in for Material 3's SnackbarHostState (shrunk name).
+public class u2 extends androidx.compose.material3.SnackbarHostState {
     public u2() {
     }
 }

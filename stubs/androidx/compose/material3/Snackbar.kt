@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 
 enum class SnackbarResult { Dismissed, ActionPerformed }
 
-class SnackbarHostState {
+open class SnackbarHostState {
     private val mutex = Mutex()
     var currentSnackbarMessage: String? = null
         private set

@@ -24,13 +24,13 @@ public final class BillingComponent {
         factory = new RemoteConfigDefaults(factoryFunction, 0);
     }
 
-    public static final RemoteConfigDefaults HOLDER = factory;
+    public static final RemoteConfigDefaults HOLDER = factory, holder = factory, instance = factory;
 
     public BillingComponent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Throws NullPointerException if the static factory is null.
         factory.getClass();
-        RemoteConfigurator configurator = (RemoteConfigurator)RemoteConfigurator.holder.get(context);
+        RemoteConfigurator configurator = (RemoteConfigurator)RemoteConfigurator.holder.getOrCreate(context);
         ConfigLoader configLoader = new ConfigLoader(16, configurator, context);
         NoBackupPreferences preferences = (NoBackupPreferences)NoBackupPreferences.holder.get(context);
         ActionDispatcher dispatcher = new ActionDispatcher(17, preferences);

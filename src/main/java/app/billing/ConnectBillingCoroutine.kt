@@ -1,7 +1,7 @@
 package app.billing
 
 // Collects the connection state for as long as the scope lives; the flow never completes.
-private suspend fun BillingManager.connectBilling(): Nothing {
+internal suspend fun BillingManager.connectBilling(): Nothing {
   var wasConnected = false
   connected.collect { isConnected ->
     if (isConnected && !wasConnected) checkPremium()

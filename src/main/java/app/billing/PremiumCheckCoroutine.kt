@@ -1,6 +1,7 @@
 package app.billing
 
-import app.account.ProfileStore
+import profile.AppDatabase
+import profile.Profile
 import pl.pellefen.billing.ErrorEvent
 import pl.pellefen.billing.LoadingEvent
 import pl.pellefen.billing.PremiumActive
@@ -16,14 +17,14 @@ internal suspend fun BillingManager.checkPremium() {
     ev !is ErrorEvent -> status.value = launchPurchase(productParams, null, null, null).status
     else -> {
       // Falls back to the premium flag cached for the signed-in profile.
-      val profile = ProfileStore.getInstance(verifier.appContext).session().profile
+      val profile = AppDatabase.getInstance(verifier.appContext).profileState.value as Profile?
       val stored = when {
         profile == null -> false
-        !profile.isActive() -> false
+        !profile.hasId() -> false
         else -> NoBackupPreferences.getInstance(verifier.appContext).preferences
-          .getBoolean("gg_premium_active_" + profile.uin, false)
+          .getBoolean("gg_premium_active_" + profile.number, false)
       }
-      status.value = if (stored) PremiumActive else VerificationError(ev.reason)
+      status.value = if (stored) PremiumActive else VerificationError(ev.message)
     }
   }
 }

@@ -10,7 +10,7 @@ import pl.pellefen.billing.PremiumActive
 import pl.pellefen.billing.PurchaseItem
 import pl.pellefen.billing.SnackbarEffect
 
-internal suspend fun BillingViewModelBase.purchaseResult(activity: Activity, item: PurchaseItem) {
+internal suspend fun BillingViewModel.purchaseResult(activity: Activity, item: PurchaseItem) {
   val manager = billingManager
   val cr = manager.launchBillingFlow(activity, item)
   purchaseResults.emit(cr)
@@ -21,7 +21,7 @@ internal suspend fun BillingViewModelBase.purchaseResult(activity: Activity, ite
       BillingResponseCode.BILLING_UNAVAILABLE,
       BillingResponseCode.ERROR
     ) -> DialogEffect(manager.errorName(st.responseCode).let { name -> st.debugMessage.let { m -> if (!m.isNullOrEmpty()) "$name ($m)" else name } })
-    st is CheckError -> SnackbarEffect(appContext.getString(2131886229))
+    st is CheckError -> SnackbarEffect(manager.context.getString(2131886229))
     st !is ExternalCheckError && st !is PremiumActive && st !is Inactive -> DialogEffect(st.toString())
     else -> null
   }?.let { ef -> effects.emit(ef) }

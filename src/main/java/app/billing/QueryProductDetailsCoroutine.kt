@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
 
-private suspend fun BillingManager.queryProductDetails(
+internal suspend fun BillingManager.queryProductDetails(
   products: ArrayList<QueryProductDetailsParams.Product>,
   billingClient: BillingClient,
   @BillingClient.ProductType productType: String
@@ -18,7 +18,7 @@ private suspend fun BillingManager.queryProductDetails(
       when (billingResult.responseCode) {
         BillingClient.BillingResponseCode.OK -> when (productType == BillingClient.ProductType.SUBS) {
           true -> productsFlow.value = combineProducts(productDetailsList, products)
-          else -> detailsFlow.value = combineProducts(productDetailsList, products)
+          else -> extraProductsFlow.value = combineProducts(productDetailsList, products)
         }
       }
     }.billingResult

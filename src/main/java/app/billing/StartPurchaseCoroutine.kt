@@ -6,7 +6,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import pl.pellefen.billing.PurchaseItem
 
-private suspend fun BillingViewModelBase.startPurchase(activity: Activity, item: PurchaseItem) {
+internal suspend fun BillingViewModel.startPurchase(activity: Activity, item: PurchaseItem) {
   withContext(Dispatchers.Main.immediate + NonCancellable) {
     purchaseResult(activity, item)
   }

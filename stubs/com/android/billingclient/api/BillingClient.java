@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's BillingClient. Billing answers unpaid: the connection succeeds,
-// product and purchase queries come back empty. Only a test may
-// set purchases, through setPurchasesForTest.
+// product and purchase queries come back empty, a billing flow is unavailable. Only a test may
+// set purchases, through setPurchasesForTest: a billing flow for their product then delivers them.
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -62,8 +62,10 @@ public class BillingClient {
     }
 
     private boolean ready;
+    private final PurchasesUpdatedListener listener;
 
-    BillingClient() {
+    BillingClient(PurchasesUpdatedListener listener) {
+        this.listener = listener;
     }
 
     public static Builder newBuilder(Context context) {
@@ -87,6 +89,21 @@ public class BillingClient {
         listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), new ArrayList<>());
     }
 
+    public BillingResult launchBillingFlow(android.app.Activity activity, BillingFlowParams params) {
+        List<Purchase> bought = new ArrayList<>();
+        for (BillingFlowParams.ProductDetailsParams p : params.getProductDetailsParamsList()) {
+            for (Purchase purchase : testPurchases) {
+                if (purchase.getProducts().contains(p.getProductDetails().c)) bought.add(purchase);
+            }
+        }
+        if (bought.isEmpty() || listener == null) {
+            return new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is not available");
+        }
+        BillingResult ok = new BillingResult(BillingResponseCode.OK, "");
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onPurchasesUpdated(ok, bought));
+        return ok;
+    }
+
     public void queryPurchasesAsync(String productType, PurchasesResponseListener listener) {
         List<Purchase> out = new ArrayList<>();
         for (Purchase p : testPurchases) {
@@ -96,10 +113,13 @@ public class BillingClient {
     }
 
     public static final class Builder {
+        private PurchasesUpdatedListener listener;
+
         private Builder() {
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
             return this;
         }
 
@@ -108,7 +128,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient();
+            return new BillingClient(listener);
         }
     }
 }

@@ -27,6 +27,10 @@ public class Purchase {
         return signature;
     }
 
+    public String getOrderId() {
+        return json.optString("orderId");
+    }
+
     public String getPurchaseToken() {
         return json.optString("token", json.optString("purchaseToken"));
     }

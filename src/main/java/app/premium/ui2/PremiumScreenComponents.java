@@ -3,7 +3,7 @@ package app.premium.ui2;
 import B8.J_2;
 import B8.O_2;
 
-import C.K_2;
+import app.billing.ui.BillingLambda;
 import C.L0_2;
 import C.M_2;
 
@@ -18,8 +18,8 @@ import I6.u0_2;
 
 import K.H_2;
 
-import La.q0_2;
-import La.s0_2;
+import app.gallery.ContentLambda2;
+import app.gallery.SelectionBarContent;
 
 import T7.y_2;
 
@@ -106,6 +106,7 @@ public abstract class PremiumScreenComponents {
     public static final t0.c_2 lambda8 = new t0.c_2(-415518182, new z_2(20, (byte) 0), false);
     public static final t0.c_2 lambda9 = new t0.c_2(-1234485185, new La.b_2(9), false);
     public static final t0.c_2 lambda10 = new t0.c_2(-1098093024, new z_2(21, (byte) 0), false);
+    public static final t0.c_2 buttonContent = lambda6;
 
     public static final void BoxedLabel(r_2 modifier, s_2 composer, int changed) {
         composer.d0(2079691889);
@@ -202,7 +203,7 @@ public abstract class PremiumScreenComponents {
         int fullDirty = ((changed & 0x30) == 0 ? dirty | (composer.h(supplier) ? 32 : 16) : dirty) | 0x180;
         r_2 resultModifier;
         if (composer.T(fullDirty & 1, (fullDirty & 0x93) != 146)) {
-            t0.c_2 content = t0.h_2.d(-785191677, new K_2(6, billingStatus, supplier), composer);
+            t0.c_2 content = t0.h_2.d(-785191677, new BillingLambda(6, billingStatus, supplier), composer);
             resultModifier = o_2.b;
             e2_2.a(resultModifier, lambda1, null, null, null, 0, 0L, 0L, null, content, composer, 805306422, 508);
         } else {
@@ -250,15 +251,15 @@ public abstract class PremiumScreenComponents {
                 composer.m0(cachedDismiss);
             }
             j8.a_2 onDismiss = (j8.a_2) cachedDismiss;
-            t0.c_2 confirmButton = t0.h_2.d(-232980296, new B9.r_2(messageState, 11), composer);
-            t0.c_2 text = t0.h_2.d(1904463933, new B9.r_2(messageState, 12), composer);
+            t0.c_2 confirmButton = t0.h_2.d(-232980296, new app.samples.compose.StateLambda(messageState, 11), composer);
+            t0.c_2 text = t0.h_2.d(1904463933, new app.samples.compose.StateLambda(messageState, 12), composer);
             V1_2.a(onDismiss, confirmButton, null, null, lambda7, null, text, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1597488, 16300);
         } else {
             composer.W();
         }
         r0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new B9.r_2(messageState, changed, 13);
+            scope.d = new app.samples.compose.StateLambda(messageState, changed, 13);
         }
     }
 
@@ -291,11 +292,11 @@ public abstract class PremiumScreenComponents {
         }
         r0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new s0_2(purchaseItem, selected, numberFormat, onSelect, maxHeight, resultModifier, changed);
+            scope.d = new ContentLambda2(purchaseItem, selected, numberFormat, onSelect, maxHeight, resultModifier, changed);
         }
     }
 
-    public static final void ProductDetailsRow(PurchaseItem productDetails, boolean selected, NumberFormat numberFormat, g0_2 selectedPurchaseItem, r_2 modifier, s_2 composer, int changed) {
+    public static final void ProductPriceText(PurchaseItem productDetails, boolean selected, NumberFormat numberFormat, g0_2 selectedPurchaseItem, r_2 modifier, s_2 composer, int changed) {
         composer.d0(2024840034);
         int dirty = changed | (composer.h(productDetails) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(numberFormat) ? 256 : 128) | (composer.f(selectedPurchaseItem) ? 2048 : 1024)
                 | (composer.f(modifier) ? 16384 : 8192);
@@ -341,7 +342,7 @@ public abstract class PremiumScreenComponents {
             Resources resources = (Resources) composer.j(AndroidCompositionLocals_androidKt.c);
             long priceMicros = productDetails.priceAmountMicros;
             // currencyCode must not be null, since equals is called on it below.
-            String currencyCode = productDetails.currencyCode;
+            String currencyCode = productDetails.priceCurrencyCode;
             // micros are rounded up to whole cents before formatting
             long microsPerCent = 1 * 10000L;
             // Example: 12,345,678 micros gives 1,234 whole cents with 5,678 left over, so 1,235
@@ -418,7 +419,7 @@ public abstract class PremiumScreenComponents {
         }
         r0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new La.t_2(productDetails, selected, numberFormat, selectedPurchaseItem, modifier, changed, 3);
+            scope.d = new app.gallery.MultiLambda(productDetails, selected, numberFormat, selectedPurchaseItem, modifier, changed, 3);
         }
     }
 
@@ -500,16 +501,16 @@ public abstract class PremiumScreenComponents {
             maxHeightRef.a = (g0_2) cachedHeight;
             float padding = 16;
             u0_2.d(null, null, androidx.compose.foundation.layout.a_2.b(padding, padding, 0.0F, 10), G.j.g(padding), null, null, false,
-                    null, new B2.f_2(productsState, priceFormat, selectedIndex, maxHeightRef, 6), composer, 24960);
+                    null, new app.ui.LambdaAction(productsState, priceFormat, selectedIndex, maxHeightRef, 6), composer, 24960);
             if (selectedItem != null) {
-                String title = selectedItem.title;
+                String title = selectedItem.price;
                 composer.c0(2035545965);
                 String period = BillingUtils.formatPeriod((Resources) composer.j(AndroidCompositionLocals_androidKt.c), selectedItem, false,
                         false);
                 // Only the first two product type constants are handled. Any other ordinal closes
                 // the group it opened and then throws N9.d_2, so group opens and closes stay
                 // paired even on that path.
-                int ordinal = selectedItem.productType.ordinal();
+                int ordinal = selectedItem.type.ordinal();
                 String summary;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -623,7 +624,7 @@ public abstract class PremiumScreenComponents {
             BillingManager billingManager = billingViewModel.billingManager;
             O_2 productsFlow = billingManager.productsFlow;
             O_2 extraProductsFlow = billingManager.extraProductsFlow;
-            premiumbilling.o_2 combineTransform = new premiumbilling.o_2(3, null);
+            app.billing.ConcatenateLists combineTransform = new app.billing.ConcatenateLists(3, null);
             // The combined list is seeded from the current values of both product flows, so
             // products already loaded appear without waiting for a new emission.
             b0 allProducts = s3.t_2.i(new J_2(productsFlow, extraProductsFlow, combineTransform),
@@ -685,7 +686,7 @@ public abstract class PremiumScreenComponents {
         }
         r0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new q0_2(onFinishScreenRequest, changed);
+            scope.d = new SelectionBarContent(onFinishScreenRequest, changed);
         }
     }
 
@@ -695,7 +696,7 @@ public abstract class PremiumScreenComponents {
         r_2 resultModifier;
         if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
             t0.c_2 snackbarHost = t0.h_2.d(876571023, new La.j(snackbarHostState, 1), composer);
-            t0.c_2 content = t0.h_2.d(267288550, new K_2(8, productsState, onBuy), composer);
+            t0.c_2 content = t0.h_2.d(267288550, new BillingLambda(8, productsState, onBuy), composer);
             o_2 companion = o_2.b;
             e2_2.a(companion, lambda3, null, snackbarHost, null, 0, 0L, 0L, null, content, composer, 805309494, 500);
             resultModifier = companion;
@@ -749,7 +750,7 @@ public abstract class PremiumScreenComponents {
         }
         r0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new A.K_2(onManageSubscriptionClick, modifier, changed, 23);
+            scope.d = new app.chat.ContentLambda(onManageSubscriptionClick, modifier, changed, 23);
         }
     }
 
@@ -781,7 +782,7 @@ public abstract class PremiumScreenComponents {
             if (modifierDefault != 0) {
                 resultModifier = o_2.b;
             }
-            t0.c_2 content = t0.h_2.d(-632016027, new K_2(9, text, onClick), composer);
+            t0.c_2 content = t0.h_2.d(-632016027, new BillingLambda(9, text, onClick), composer);
             // dirty >> 6 moves the modifier slot down into the first slot, matching the modifier's
             // place as e2_2.a's first argument. The constant 0x30000030 is ORed in for the
             // remaining arguments.

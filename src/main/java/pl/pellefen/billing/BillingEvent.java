@@ -3,5 +3,5 @@ package pl.pellefen.billing;
 /**
  * Common type for ErrorEvent and LoadingEvent.
  */
-public interface BillingEvent {
+public interface BillingEvent extends OperationResult<Boolean> {
 }

@@ -38,16 +38,16 @@ public abstract class BillingUtils {
         if (composer.T(changed & 1, changed != 0)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             k8.j.e(context, "context");
-            B8.O_2 stateFlow = ((q9.l_2) q9.l_2.b.a(context)).a.g;
+            B8.O_2 stateFlow = ((app.billing.BillingComponent) app.billing.BillingComponent.HOLDER.get(context)).manager.status;
             BillingStatus billingStatus = (BillingStatus) l0.b_2.k(stateFlow, stateFlow.a.getValue(), Y7.j.a, composer, 0, 0).getValue();
             k8.j.e(billingStatus, "billingStatus");
             PurchaseUiItem param;
             // Each billing status selects the single item shown on the screen.
-            if (billingStatus.equals(PremiumActiveStatus.instance)) {
+            if (billingStatus.equals(SubscriptionActive.INSTANCE)) {
                 param = PremiumActiveItem.instance;
-            } else if (billingStatus.equals(PremiumInactiveStatus.instance)) {
+            } else if (billingStatus.equals(NoSubscription.INSTANCE)) {
                 param = PremiumInactiveItem.instance;
-            } else if (billingStatus.equals(ConnectingStatus.instance) || billingStatus.equals(ConnectedStatus.instance) || billingStatus.equals(CheckingStatus.instance) || billingStatus.equals(DisconnectedStatus.instance) || billingStatus.equals(IdleStatus.instance) || (billingStatus instanceof CheckError) || (billingStatus instanceof ExternalCheckError) || (billingStatus instanceof ExternalConsumeError) || billingStatus.equals(PurchasingStatus.instance) || billingStatus.equals(PurchasedStatus.instance) || billingStatus.equals(ConsumedStatus.instance)) {
+            } else if (billingStatus.equals(BillingStatusLoading.INSTANCE) || (billingStatus instanceof CheckError) || (billingStatus instanceof ExternalCheckError) || (billingStatus instanceof ExternalConsumeError) || (billingStatus instanceof PurchaseOutcome)) {
                 param = PurchaseOffersItem.instance;
             } else {
                 // Any status not listed above throws, so a new BillingStatus type must be added to
@@ -93,7 +93,7 @@ public abstract class BillingUtils {
     }
 
     // Builds a readable billing period label from the subscription period or the product id.
-    public static String getPeriodLabel(Resources resources, PurchaseItem purchaseItem, boolean withNumber, boolean yearAsMonths) {
+    public static String formatPeriod(Resources resources, PurchaseItem purchaseItem, boolean withNumber, boolean yearAsMonths) {
         Integer three = 3;
         Integer six = 6;
         Integer twelve = 12;

@@ -3,7 +3,7 @@ package pl.pellefen.billing;
 /**
  * Remote premium API; ggNumber fills the path segment and both calls request JSON.
  */
-interface GgPremiumApi {
+public interface GgPremiumApi {
     @Sb.f_2("/v1/gg/ggPremiumStatus/{ggNumber}")
     @Sb.k_2("Accept: application/json")
     Object getPremiumStatus(@Sb.s_2("ggNumber") int ggNumber, Y7.d_2<? super Rb.N_2<N8.M_2>> continuation);

@@ -14,6 +14,7 @@ import com.google.android.gms.internal.ads.vd
 import com.google.android.gms.internal.measurement.X1_2
 
 import java.io.IOException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -25,9 +26,9 @@ class PremiumVerifier(context: Context) {
 		val database = AppDatabase.getInstance(appContext)
 		// A missing or inactive profile fails before any network call.
 		val profile = database.profileState().value
-			?: return OperationResult.ErrorEvent("Profile is null")
+			?: return ErrorEvent("Profile is null")
 		if (!profile.hasId()) {
-			return OperationResult.ErrorEvent("Profile not active")
+			return ErrorEvent("Profile not active")
 		}
 		val accountId = profile.id
 		val uin = profile.number
@@ -36,22 +37,20 @@ class PremiumVerifier(context: Context) {
 		// This is awaited before the status request is sent.
 		TokenStore.factory.getOrCreate(appContext).fetchToken(accountId)
 		val response = try {
-			restApi.getPremiumStatus(
-				uin
-			)
+			suspendCoroutineUninterceptedOrReturn<Rb.N_2<N8.M_2>> { restApi.getPremiumStatus(uin, Y7.d_2.of(it)) }
 		} catch (e: IOException) {
-			return OperationResult.ErrorEvent(e.toString())
+			return ErrorEvent(e.toString())
 		}
 		// A non-success response is reported as "HTTP" plus response.a.d, and nothing is stored.
 		if (!response.a.d()) {
-			return OperationResult.ErrorEvent("HTTP ${response.a.d}")
+			return ErrorEvent("HTTP ${response.a.d}")
 		}
 		// This throws if a success response has no body.
 		val responseBody = response.b!!
 		val data = try {
 			y8.w_2.I(F8.d_2.c, RefreshPremiumStatusAction(responseBody, null)) as String
 		} catch (e: IOException) {
-			return OperationResult.ErrorEvent(e.toString())
+			return ErrorEvent(e.toString())
 		}
 		val active: Boolean
 		val endTime: Long
@@ -62,11 +61,11 @@ class PremiumVerifier(context: Context) {
 			active = json.getBoolean("ggPremiumActive")
 			endTime = json.getLong("ggPremiumEndTime")
 		} catch (e: JSONException) {
-			return OperationResult.ErrorEvent(e.toString())
+			return ErrorEvent(e.toString())
 		}
 		NoBackupPreferences.creator.getOrCreate(appContext).setPremium(uin, endTime, active)
 		// Success is returned as a LoadingEvent carrying the active flag.
-		return OperationResult.LoadingEvent(active)
+		return LoadingEvent(active)
 	}
 
 	fun createPremiumApi(restClient: N8.C_2): GgPremiumApi {
@@ -95,9 +94,9 @@ class PremiumVerifier(context: Context) {
 	): OperationResult<Unit?> {
 		val database = AppDatabase.getInstance(appContext)
 		val profile = database.profileState().value
-			?: return OperationResult.MessageEffect("Profile is null")
+			?: return MessageEffect("Profile is null")
 		if (!profile.hasId()) {
-			return OperationResult.MessageEffect("Profile not active")
+			return MessageEffect("Profile not active")
 		}
 		val uin = profile.number
 		// UINs 16000-16999 buy minute-long test periods instead of real ones
@@ -129,12 +128,12 @@ class PremiumVerifier(context: Context) {
 		// Transport, HTTP and parsing failures all return a MessageEffect with the error text.
 		// Only success writes the new state and returns DismissEffect.
 		val response = try {
-			restApi.confirmPremium(uin, body)
+			suspendCoroutineUninterceptedOrReturn<Rb.N_2<N8.M_2>> { restApi.confirmPremium(uin, body, Y7.d_2.of(it)) }
 		} catch (e: IOException) {
-			return OperationResult.MessageEffect(e.toString())
+			return MessageEffect(e.toString())
 		}
 		if (!response.a.d()) {
-			return OperationResult.MessageEffect("HTTP " + response.a.d)
+			return MessageEffect("HTTP " + response.a.d)
 		}
 		val responseBody = response.b!!
 		val data = try {
@@ -142,7 +141,7 @@ class PremiumVerifier(context: Context) {
 				F8.d_2.c, RefreshPremiumStatusTask(responseBody, null)
 			) as String
 		} catch (e: IOException) {
-			return OperationResult.MessageEffect(e.toString())
+			return MessageEffect(e.toString())
 		}
 		val newStatus: Boolean
 		val newEnd: Long
@@ -151,9 +150,9 @@ class PremiumVerifier(context: Context) {
 			newStatus = result.getBoolean("ggPremiumActive")
 			newEnd = result.getLong("ggPremiumEndTime")
 		} catch (e: JSONException) {
-			return OperationResult.MessageEffect(e.toString())
+			return MessageEffect(e.toString())
 		}
 		NoBackupPreferences.creator.getOrCreate(appContext).setPremium(uin, newEnd, newStatus)
-		return OperationResult.DismissEffect.instance
+		return DismissEffect.instance
 	}
 }

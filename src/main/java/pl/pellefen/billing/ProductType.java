@@ -1,7 +1,7 @@
 package pl.pellefen.billing;
 
 /**
- * Order matters: getPeriodLabel switches on the ordinal, with SUBSCRIPTION as 0.
+ * Order matters: formatPeriod switches on the ordinal, with SUBSCRIPTION as 0.
  */
 public enum ProductType {
     SUBSCRIPTION,

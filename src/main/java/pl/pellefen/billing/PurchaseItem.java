@@ -13,7 +13,7 @@ public final class PurchaseItem {
      */
     public final long priceAmountMicros;
     /**
-     * Read by getPeriodLabel for subscriptions; may be null, as may offerToken.
+     * Read by formatPeriod for subscriptions; may be null, as may offerToken.
      */
     public final String subscriptionPeriod;
     public final String priceCurrencyCode;

@@ -38,7 +38,7 @@ public final class PurchaseScreenContent implements j8.f_2 {
                         objFunc = new l4.a_2(4, snapshotStateList);
                         composer.m0(objFunc);
                     }
-                    r9.a_2.j((j8.a_2) objFunc, composer, 0);
+                    app.premium.ui2.PremiumScreenComponents.PremiumScreen((j8.a_2) objFunc, composer, 0);
                 } else {
                     composer.W();
                 }
@@ -57,7 +57,7 @@ public final class PurchaseScreenContent implements j8.f_2 {
                         objFunc = new E9.I_2(context, snapshotStateList);
                         composer.m0(objFunc);
                     }
-                    r9.a_2.l((j8.a_2) objFunc, null, composer, 0);
+                    app.premium.ui2.PremiumScreenComponents.SubscriptionStatus((j8.a_2) objFunc, null, composer, 0);
                 } else {
                     composer.W();
                 }

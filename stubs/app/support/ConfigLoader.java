@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.support.ConfigLoader
-package app.support;
-
-public class ConfigLoader {
-}

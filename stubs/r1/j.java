@@ -1,0 +1,7 @@
+package r1;
+
+// Stand-in for Compose's ResolvedTextDirection (shrunk name).
+public enum j {
+    Ltr,
+    Rtl
+}
