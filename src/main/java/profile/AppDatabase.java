@@ -51,6 +51,12 @@ public final class AppDatabase {
         return getInstance(context);
     }
 
+    /** profileState typed for Kotlin callers. */
+    @SuppressWarnings("unchecked")
+    public kotlinx.coroutines.flow.MutableStateFlow<Profile> profileState() {
+        return profileState;
+    }
+
     public MutableStateFlow getProfileState() {
         return profileState;
     }
