@@ -16,14 +16,15 @@ import androidx.core.view.ViewCompat
 import app.chat5.Conversation
 import app.contacts2.Contact
 import app.contacts2.ContactsManager
-import app.insets.InsetsListener
+import insets.InsetsListener
 import contactlist.InviteContactDialog
 import app.listeners.ChatEventHandler
 import app.listeners.ContactEventHandler
 import app.listview.PlaceholderHolder
-import app.listview.RecycleListener
+import app.chatlist.WeakTargetHandler as AppMessageHandler
+import binding.RecycleListener
 import merging.WrapperAdapter as MergeAdapter
-import app.permissions.PermissionResults
+import permissions.PermissionResults
 import app.sync.ChatTitles
 import app.transfer.ThumbnailManager
 import app.ui2.AdBannerFragment
@@ -45,7 +46,7 @@ class ContactsFragment : AdBannerFragment(), AdapterView.OnItemClickListener {
     private lateinit var ediscManager: ThumbnailManager
 
     // Set once contacts, chats and edisc data are all ready.
-    private var hasNoData: Boolean = false
+    var hasNoData: Boolean = false
 
     private val contactsListener = ContactEventHandler(3, this)
     private val chatsListener = ChatEventHandler(4, this)
@@ -60,7 +61,7 @@ class ContactsFragment : AdBannerFragment(), AdapterView.OnItemClickListener {
      * Filled by addSection while the view is built. loadSection uses !! on the lookup, so every
      * tab loaded must have been added first.
      */
-    private val sections = EnumMap<ListTab, ListDataBinder>(ListTab::class.java)
+    val sections = EnumMap<ListTab, ListDataBinder>(ListTab::class.java)
     private var selectedPosition: Int = 0
 
     override fun createContentView(
@@ -174,7 +175,7 @@ class ContactsFragment : AdBannerFragment(), AdapterView.OnItemClickListener {
                     dialog.show(parentFragmentManager, dialog.dialogTag)
                     return
                 }
-            } else if (contact.hasConferenceId) {
+            } else if (contact.hasConferenceId()) {
                 showShareDialog(contactName, 0, contact.conferenceId)
                 return
             } else {
