@@ -4,9 +4,14 @@ package y;
 public class b_2 {
     public static Object b;
 
-    public Object c;
+    /** c.b and e: the animation's value states (the current value and the target). */
+    public Holder c = new Holder();
 
-    public Object e;
+    public androidx.compose.runtime.MutableState<Object> e = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+
+    public static class Holder {
+        public androidx.compose.runtime.MutableState<Object> b = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
 
     public b_2(Object p0, Object p1, Object p2, int p3) {
     }

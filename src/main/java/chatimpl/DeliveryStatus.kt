@@ -1,7 +1,7 @@
 package chatimpl
 
-/** Where a sent message stands, as the server acknowledged it. */
-sealed class DeliveryStatus
+/** Where a sent message stands, as the server acknowledged it (a message's state, Message2.setState). */
+sealed class DeliveryStatus : chat2.RefreshSummaryContinuation
 
 object MessageDelivered : DeliveryStatus()
 

@@ -126,8 +126,10 @@ public final class AppDatabase {
             }
             setActive(now);
         }
-        P7.c_2.b().e(new ActiveProfileChangedEvent(old == null ? 0 : old.number, now == null ? 0 : now.number,
-                old == null ? 0L : old.id, now == null ? 0L : now.id));
+        ActiveProfileChangedEvent event = new ActiveProfileChangedEvent(old == null ? 0 : old.number, now == null ? 0 : now.number,
+                old == null ? 0L : old.id, now == null ? 0L : now.id);
+        P7.c_2.b().e(event);
+        broadcast.AppEvents.events.tryEmit(event);
     }
 
     /** Makes the profile the signed-in one (null: none), closing the previous one's context. */

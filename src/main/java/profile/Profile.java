@@ -29,6 +29,15 @@ public final class Profile {
     public volatile boolean extendedStatusesEnabled;
     public volatile long avatarVersion;
     public volatile String avatarKey;
+    /** The account's public directory data and row flags, as the profiles provider stores them. */
+    public volatile int age;
+    public volatile int gender;
+    public volatile String city = "";
+    public volatile String about = "";
+    public volatile boolean isCompany;
+    public volatile int braledexVersion;
+    public volatile boolean aiBotEnabled;
+    public volatile boolean firstConnectionAfterLogin;
 
     /**
      * id and number must both be positive, otherwise IllegalArgumentException. status starts at 2,

@@ -56,6 +56,10 @@ public final class ChatEventRouter extends GroupListenerAdapter {
                 handler.sendEmptyMessage(3);
                 return;
             }
+            case 7:
+                // The messaging service keeps each contact's state and tells the server its flags.
+                pl.pellefen.ggservice.GGService.notifyContactAdded((pl.pellefen.ggservice.GGService) this.target, contact);
+                return;
             case 9: {
                 Handler handler = ((ConferenceParticipantsFragment) this.target).handler;
                 handler.removeMessages(4);

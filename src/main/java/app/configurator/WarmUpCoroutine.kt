@@ -5,7 +5,7 @@ import app.roulette.CoroutineAction
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Collects [ChannelDefaults.unlimitedChannelFlow] for as long as the calling scope is
+ * Collects [ChannelDefaults.events] for as long as the calling scope is
  * active, handing every emitted value to the collector bound to [session].
  * A shared flow never completes, so this function only ends by cancellation.
  *
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun warmUpCoroutine(session: RemoteConfigManager): Nothing {
     // Suspends here until the calling scope is cancelled, so no statement after this call would
     // ever run.
-    ChannelDefaults.unlimitedChannelFlow.collect(CoroutineAction(10, session))
+    ChannelDefaults.events.collect(CoroutineAction(10, session))
 }
 
 /** The warm-up as the block RemoteConfigManager launches. */

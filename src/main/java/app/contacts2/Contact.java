@@ -55,6 +55,9 @@ public final class Contact extends DataRecord {
    public volatile long updateMarker;
    public volatile long avatarVersion;
    public volatile boolean needsSync;
+   /** A bot's welcome message is still to be sent, and the bot's automatic reply (botCaps). */
+   public volatile boolean welcomePending;
+   public volatile String autoMessage;
 
    public Contact(ContactsManager store, AccountSessionManager ggServiceManager, Long id, String showName) {
       super(store, id);

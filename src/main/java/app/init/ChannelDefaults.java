@@ -1,6 +1,7 @@
 package app.init;
 
 import app.coroutines.ChatInfo;
+import app.coroutines.MutableSharedFlow;
 import app.coroutines.MutableStateFlow;
 import app.coroutines.SharedFlow;
 import app.coroutines.StateFlowKt;
@@ -37,4 +38,7 @@ public abstract class ChannelDefaults {
      * State flow whose initial value is byte 0.
      */
     public static final MutableStateFlow byteZeroFlow = StateFlowKt.createStateFlow((byte) 0);
+
+    /** The app's trim-memory levels (PelleFenApplication.onTrimMemory): 20, the UI hidden, lets remote config refresh. */
+    public static final MutableSharedFlow events = StateFlowKt.createSharedFlow(0, 16, EditorListener.DROP_OLDEST, 0);
 }

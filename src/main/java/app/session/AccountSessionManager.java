@@ -11,7 +11,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import app.init.ChannelDefaults;
 import app.util4.AppHelpers;
-import B8.f0_2;
 import events.ActiveProfileChangedEvent;
 import events.ProfileRenamedEvent;
 import k8.Intrinsics;
@@ -137,10 +136,7 @@ public final class AccountSessionManager extends SessionMap {
         // getAndSet returns the old value, so listeners and the event fire only on a real change
         // and repeated values are silent.
         if (session1.connectionState.getAndSet(b) != b) {
-            f0_2 mutableStateFlow = ChannelDefaults.byteZeroFlow;
-            Byte valueOf = Byte.valueOf(b);
-            mutableStateFlow.getClass();
-            mutableStateFlow.j(null, valueOf);
+            ChannelDefaults.byteZeroFlow.setValue(Byte.valueOf(b));
             P7.c_2.b().e(new ProfileRenamedEvent(session1.profileId));
         }
     }
@@ -176,7 +172,7 @@ public final class AccountSessionManager extends SessionMap {
                 return;
             }
             Intrinsics.e(context, "context");
-            ServiceLauncher.updateDescriptionAndStartService(context, profile, (byte) 35, profile.password, Boolean.TRUE);
+            ServiceLauncher.updateDescriptionAndStartService(context, profile, (byte) 35, profile.description, Boolean.TRUE);
         }
     }
 
@@ -217,6 +213,10 @@ public final class AccountSessionManager extends SessionMap {
         // Sorted point-in-time copy; later attribute changes do not show in it. Keys must be
         // mutually comparable or TreeMap throws ClassCastException.
         return new TreeMap(attributes);
+    }
+
+    public final AccountState getState(long j) {
+        return (AccountState) getSession(j);
     }
 
     public final int nextRequestId(long j) {

@@ -79,7 +79,7 @@ public final class AccountState {
             try {
                 Context appContext = this.service.appContext;
                 Intrinsics.e(appContext, "context");
-                ServiceLauncher.updateDescriptionAndStartService(appContext, activeProfile1, (byte) 35, activeProfile1.password, Boolean.TRUE);
+                ServiceLauncher.updateDescriptionAndStartService(appContext, activeProfile1, (byte) 35, activeProfile1.description, Boolean.TRUE);
             } catch (IllegalStateException e) {
                 // If starting throws IllegalStateException, the start falls back to a scheduled
                 // job instead.

@@ -13,14 +13,14 @@ class ChatSyncTask(
     suspend operator fun invoke() {
         // If no stored attachment matches this uin and content, nothing is written and the chat
         // store is left unchanged.
-        val attachment = AttachmentStore.getInstance(service.appContext).findAttachment(service.uin, request.content)
+        val attachment = AttachmentStore.getInstance(service.applicationContext).findAttachment(service.accountId, request.text)
             ?: return
         val part = chatStore.primaryPart
         val id = request.uin
         // The primary part is filled from the request before addPart, so the request's uin becomes
         // its position.
         part.position = id
-        val text = request.content
+        val text = request.text
         part.text = text
         part.setAttachment(attachment)
         chatStore.addPart(part)

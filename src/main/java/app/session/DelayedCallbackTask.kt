@@ -15,8 +15,8 @@ class DelayedCallbackTask(
         delay(delayMillis)
         // The callback runs only if requestId still maps to this job; a cancelled or replaced
         // entry makes the remove fail and skips it.
-        if (service.pendingJobs.remove(requestId, coroutineContext.job)) {
-            service.runCallback(callback)
+        if (service.scheduledJobs.remove(requestId, coroutineContext.job)) {
+            callback()
         }
     }
 }

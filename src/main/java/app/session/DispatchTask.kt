@@ -21,10 +21,10 @@ class DispatchTask(
                 // Job 0 is cancelled before the intent extras are handled; a null payload passes
                 // null extras.
                 js.cancel(0)
-                GGService.handleExtras(service, (payload as Intent?)?.extras)
+                GGService.handleBundle(service, (payload as Intent?)?.extras)
             }
             1 -> {
-                GGService.handleExtras(target as GGService, (payload as JobParameters).extras)
+                GGService.handleBundle(target as GGService, (payload as JobParameters).extras)
             }
             else -> {
                 val animation = target as y.b_2

@@ -62,10 +62,10 @@ public final class GGConnectionManager
       // with the flag sent as 1 or 0.
       if(newStatus != 0) {
          if(AppHelpers.isSpecialType(newStatus)) {
-            service.shuttingDown = false;
+            service.ignoreStatusUpdates = false;
             service.postMessage(description, 13, newStatus, 0);
          } else {
-            service.shuttingDown = true;
+            service.ignoreStatusUpdates = true;
          }
       }
 

@@ -1,7 +1,9 @@
 package app.session
 
 import chat2.MessageType
-import chat2.Participant
+import app.chat5.ChatType
+import chat2.Conversation as Participant
+import pl.pellefen.commons.ggprotocol.UinStringPair
 import pl.pellefen.ggservice.GGService
 import java.util.ArrayList
 
@@ -20,58 +22,60 @@ class MessageSendTask(
 ) {
     suspend operator fun invoke() {
         // The connection is ensured before any chat state is read or changed.
-        GGService.ensureConnected(service)
-        service.getConversationDataSource().updateLastActivity(service.uin, recipientsTimestamp)
+        GGService.scheduleShutdown(service)
+        service.getAccountStore().updateSyncMarker(service.accountId, recipientsTimestamp)
 
         val interlocutor: Participant?
         val chat = if (expiry == 0L) {
-            interlocutor = service.chatManager.findParticipant(flags)
-            if (interlocutor.isBlocked()) return
-            service.chatManager.getChatWith(interlocutor)
+            interlocutor = service.chatManager.requireInterlocutor(flags)
+            if (interlocutor.remoteData?.ignored == true) return
+            service.chatManager.getOrCreateChatFor(interlocutor)
         } else {
             // A silent message carries no participant.
             interlocutor =
-                if (!silent) service.chatManager.findParticipant(flags) else null
+                if (!silent) service.chatManager.requireInterlocutor(flags) else null
 
             // A newly created chat must be a conference, otherwise check throws
             // IllegalStateException; it is marked active before use.
-            service.chatManager.findChat(expiry) ?: service.chatManager.getOrCreateChat(expiry, true).also {
-                check(!it.isDirect()) {
+            service.chatManager.findChatById(expiry) ?: service.chatManager.getOrCreateConferenceChat(expiry).also {
+                check(it.type == ChatType.CONFERENCE) {
                     "This function cannot be invoked when chat is not conference"
                 }
-                it.isActive = true
+                it.archived = false
             }
 
         }
 
-        val builder = chat.messageBuilder()
+        val builder = chat.metadata
         builder.type = type
-        builder.text(text)
-        builder.timestamp(timestamp)
+        builder.setText(text)
+        builder.setTimestamp(timestamp)
         if (!silent) {
             // This is non-null whenever the message is not silent, because both branches look up
             // the participant in that case.
-            interlocutor!!.setTimestamp(0L)
-            builder.participant = interlocutor
+            interlocutor!!.setJoinedAt(0L)
+            builder.conversation = interlocutor
 
         }
 
         val saved = builder.build()
-        saved.setRecipientsTimestamp(recipientsTimestamp)
-        saved.setMarkRead(markRead)
+        saved.sequence = recipientsTimestamp
+        saved.updatedAt = markRead
         // The content flag only takes effect for non-silent messages.
         if (!silent && content) {
-            saved.markHasContent()
+            saved.priority = 1
         }
-        service.sendChatMessage(saved, recipients)
+        @Suppress("UNCHECKED_CAST")
+        service.sendAttachments(saved, recipients as List<UinStringPair>)
         // After sending, a silent message updates the read state and is appended with
         // appendSilently instead of append.
         if (silent) {
-            chat.updateReadState(recipientsTimestamp, false)
-            chat.appendSilently(saved)
+            chat.lastReadTime = recipientsTimestamp
+            chat.receiveMessage(saved)
+            chat.unread = 0
             return
         }
-        chat.append(saved)
+        chat.receiveMessage(saved)
         return
 
     }

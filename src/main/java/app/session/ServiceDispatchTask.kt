@@ -7,6 +7,6 @@ class ServiceDispatchTask(private val service: GGService) {
     suspend operator fun invoke() {
         // This collects app-wide events with mode 1, as opposed to 0 for service events, and
         // suspends until cancelled.
-        AppEvents.events.collect(ServiceFlowCollector(service, 1))
+        AppEvents.events.collect(ServiceShutdownTask(service, 1))
     }
 }

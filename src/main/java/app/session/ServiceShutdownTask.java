@@ -26,9 +26,7 @@ public final class ServiceShutdownTask implements FlowCollector {
         switch (kind){
             case 0:
                 Function1 task = (Function1) obj;
-                // The request is opened before the task runs. If the task suspends, the suspension
-                // marker is returned instead of Unit.
-                this.service.requestChannel.beginRequest();
+                // If the task suspends, the suspension marker is returned instead of Unit.
                 Object result = task.invoke(continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             default:
@@ -38,7 +36,7 @@ public final class ServiceShutdownTask implements FlowCollector {
 
                 // Push unregistration is scheduled only when the account is disconnected and the
                 // service is in the foreground.
-                if (!service.getAccountStore().isConnected(service.uin) && !service.backgrounded) {
+                if (!service.getAccountStore().isConnected(service.accountId) && lifecycle.ActivityTracker.factory.get(service).visibleCount.get() > 0) {
                     Profile profile = service.profile;
                     if (profile == null) {
                         // An unset profile or connection manager throws
@@ -53,11 +51,11 @@ public final class ServiceShutdownTask implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException("profile");
                     throw null;
                 }
-                String token = profile2.token;
-                GGConnectionManager gGConnectionManager = service.connectionManager;
+                String token = profile2.description;
+                GGConnectionManager gGConnectionManager = service.ggConnectionManager;
                 if (gGConnectionManager != null) {
-                    // Status 1 carrying the profile token is requested before the service stops
-                    // itself.
+                    // Status 1 carrying the profile's description is requested before the service
+                    // stops itself.
                     gGConnectionManager.setStatus((byte) 1, token, true);
                     service.stopSelf();
                     return Unit.INSTANCE;

@@ -21,10 +21,10 @@ class ServiceStartupTask(private val service: GGService) {
         run startup@{
             // Every early exit below sets canStart back to true before stopSelf, and teardown
             // returns early when it is true.
-            service.canStart = false
+            service.starting = false
             val appContext = service.applicationContext
             val cache = ClientCache.getInstance(service)
-            service.protocolClient = GgSession(service, cache.client)
+            service.ggProtocol = GgSession(service, cache.client)
 
             // Double-checked locking under the class lock ensures that concurrent startups create
             // only one AppDatabase.
@@ -41,74 +41,72 @@ class ServiceStartupTask(private val service: GGService) {
             val ctx = database.profileHolder().value as ProfileContext?
 
             // 1. Profile Check
-            if (ctx != null && !ctx.profileTaskFinished) {
-                service.profile = ctx.loadProfile()
-                service.uin = service.profile.uin
+            if (ctx != null && !ctx.closed) {
+                service.profile = ctx.getProfile()
+                service.accountId = service.profile.id
             }
 
             // Job 1 targets GGService, so it is cancelled before stopping and no scheduled run
             // remains for an unusable profile.
-            if (service.uin == 0L || !service.profile.isValid()) {
+            if (service.accountId == 0L || !service.profile.isValid()) {
                 val js = service.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
                 js.cancel(1)
-                service.canStart = true
+                service.starting = true
                 service.stopSelf()
                 return@startup
             }
 
             // 2. Saved login check
-            val savedLogin = database.logins.getSavedLogin(service.uin)
+            val savedLogin = database.multiHolder.queryBlobById(service.accountId)
             // A null or empty saved login posts ProfileRankedEvent and then takes the same
             // shutdown path as an invalid profile.
             if (savedLogin.isNullOrEmpty()) {
-                P7.c_2.b().e(ProfileRankedEvent(service.profile.uin, 1))
+                P7.c_2.b().e(ProfileRankedEvent(service.profile.id, 1))
                 val js = service.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
                 js.cancel(1)
-                service.canStart = true
+                service.starting = true
                 service.stopSelf()
                 return@startup
             }
 
 
             // 3. Init Dependencies
-            service.getConversationDataSource().eventListener = service
+            // (The session was made with the service as its listener.)
             // An IllegalStateException from any manager aborts startup, even if some listeners
             // were already added.
             try {
-                val contactManager = ctx!!.contactManager()
+                val contactManager = ctx!!.getClient()
                 service.contactManager = contactManager
-                contactManager.addListener(service.contactListener)
-                service.chatManager = ctx.chatManager()
-                val callManager = ctx.callManager()
-                service.callManager = callManager
-                callManager.addListener(service.callListener)
-                service.callStateManager = ctx.callStateManager()
+                contactManager.addListener(service.chatEventRouter)
+                service.chatManager = ctx.getStorage()
+                service.ggNotificationsManager = ctx.getStats()
+                service.analytics = ctx.getSettings()
             } catch (e: IllegalStateException) {
-                service.canStart = true
+                service.starting = true
                 service.stopSelf()
                 return@startup
             }
-            service.prefs = AppPreferences.getInstance(service.appContext)
-            service.noBackupPreferences = NoBackupPreferences.getInstance(service.appContext)
-            service.typingIndicator = service.prefs.sharedPreferences.getBoolean("typing_indicator_preference", true)
+            service.prefs = AppPreferences.getInstance(service.applicationContext)
+            service.noBackupPrefs = NoBackupPreferences.getInstance(service.applicationContext)
+            service.typingIndicatorEnabled = service.prefs.sharedPreferences.getBoolean("typing_indicator_preference", true)
             // "FULL" is used when the key is absent; valueOf throws IllegalArgumentException if
             // the stored name is not a DisplayNameMode constant.
             val pref = service.prefs.sharedPreferences.getString("descriptions_preference", "FULL")
                 ?: throw IllegalStateException("Required value was null.")
 
             ContactView.setDescriptionsPreference(DisplayNameMode.valueOf(pref))
-            service.prefs.registerChangeListener(service)
+            service.prefs.sharedPreferences.registerOnSharedPreferenceChangeListener(service)
 
             service.ggConnectionManager = GGConnectionManager(service, service.profile.description)
 
-            service.sendHandlerMessage(null, 1, 0, 0)
+            service.postMessage(null, 1, 0, 0)
             val msg = Message.obtain()
             msg.what = 43
             msg.arg1 = 0
             msg.arg2 = 0
             msg.obj = null
             // Message 43 is handed to scheduleTask under the same key, to run after 100 ms.
-            service.scheduleTask(43, 100L, ServiceMessageTask(service, msg, 0))
+            service.scheduleTask(43, 100L) { service.messageCoroutine(msg) }
             appContext.applicationContext.getSystemService(ConnectivityManager::class.java).registerDefaultNetworkCallback(service.networkCallback)
 
             val scheduler = service.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
@@ -129,6 +127,6 @@ class ServiceStartupTask(private val service: GGService) {
         }
         // return@startup leaves only the run block, so this collection happens even after an early
         // exit and suspends until cancelled.
-        service.serviceEvents.collect(ServiceFlowCollector(service, 0))
+        service.taskQueue.collect(ServiceShutdownTask(service, 0))
     }
 }

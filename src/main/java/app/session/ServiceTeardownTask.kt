@@ -11,28 +11,25 @@ class ServiceTeardownTask(private val service: GGService) {
         service.scope.coroutineContext.job.cancelAndJoin()
         // When canStart is true, startup exited early and the managers below may never have been
         // set.
-        if (service.canStart) return
-        service.getConversationDataSource().eventListener = null
-
-        service.contactManager.removeListener(service.contactListener)
-
-        service.callManager.removeListener(service.callListener)
+        if (service.starting) return
+        service.contactManager.removeListener(service.chatEventRouter)
 
         val r = service.ggConnectionManager
         // The locks are taken in this order: manager, its service, then client; the status is set
         // before the connection closes.
         synchronized(r) {
             synchronized(r.service) {
-                val client = r.service.currentClient()
-                val description = r.description
+                val client = r.service.ggProtocol
+                val description = r.statusText
                 synchronized(client) {
-                    client.setStatus(1.toByte(), description, false, 1L)
+                    client.connectWithTimeout(1.toByte(), description, false, 1L)
                 }
             }
-            r.service.closeConnection()
+            r.service.ggProtocol.reconnectPending = false
+            r.service.ggProtocol.scheduleReconnect(1)
         }
         service.prefs.sharedPreferences.unregisterOnSharedPreferenceChangeListener(service)
 
-        service.getConversationDataSource().setUserState(service.uin, 0.toByte())
+        service.getAccountStore().setConnectionState(service.accountId, 0.toByte())
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import app.init.AppStartState;
 import app.init.BindFailureHandler;
+import app.init.ChannelDefaults;
 import app.init.StartupTask;
 import app.useragent.UserAgent;
 
@@ -23,6 +24,12 @@ public class PelleFenApplication extends Application {
         new StartupTask(this, 0).get();
         new StartupTask(this, 1).get();
         state = 1;
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        ChannelDefaults.events.tryEmit(level);
     }
 
     public String getUserAgent() {

@@ -29,13 +29,15 @@ import bytes.ByteUtils
 import bus.EventDispatcher
 import app.chat2.ChatEventRouter
 import app.chat5.AttachmentInfo
-import chat.Chat
-import chat.ChatEventType
-import chat.Interlocutor
+import chat2.ChatController as Chat
+import app.chat5.ConversationEventType as ChatEventType
+import app.chat5.ChatType
+import app.session.PendingRequest
+import chat2.Conversation as Interlocutor
 import events.ChatEvent
 import chat2.ChatController
 import chat2.ChatManager
-import chatimpl.ChatMessage
+import chat2.Message2 as ChatMessage
 import chat2.ConversationSyncTask as ChatReloadTask
 import chatimpl.MessageBlocked
 import chatimpl.MessageDelivered
@@ -51,7 +53,6 @@ import app.contacts2.Contact
 import app.contacts2.ContactsManager
 import device.DeviceIdProvider
 import diskcache.DiskCacheException
-import emoticons.EmoticonsProvider
 import events.FirstConnectionEvent
 import events.LoggedOutEvent
 import events.LoginFailedEvent
@@ -103,7 +104,8 @@ import pl.pellefen.contactslist.ContactView
 import pl.pellefen.preferences.AppPreferences
 import pl.pellefen.preferences.DisplayNameMode
 import pl.pellefen.preferences.NoBackupPreferences
-import pl.pellefen.braledex.client.BraledexClientFactory
+import pl.pellefen.braledex.client.BraledexFactoryKt
+import im.session.ClientCache
 import pl.pellefen.braledex.client.BraledexSearchRequest
 import pl.pellefen.sms.ui.SmsActivity
 import proto.ConferenceProto
@@ -113,26 +115,26 @@ import proto.PushTokenProto
 import proto.PushTokenUpdate
 import proto.UserActionProto
 import provider.AccountsContract
-import pubdirauth.BraledexTokenStore
 import push.FetchPushTokenTask
 import push.PushTokenManager
 import queue.QueuedTask
 import registration.TokenRegistrar
 import app.session.AccountSessionManager
-import service.AttachmentSendTask
 import app.session.AudioVideoMessageBuilder
 import app.session.ContactState
 import app.session.DelayedCallbackTask
 import app.session.GGConnectionManager
-import app.session.MessageCoroutine
+import app.session.messageCoroutine
+import app.session.DispatchTask
+import app.session.ChatSyncTask as AttachmentSendTask
+import app.util4.isSpecialType
+import app.util4.normalizeType
 import app.session.MessageSendTask
-import service.QueueConsumerTask
 import app.session.ServiceDispatchTask
-import app.session.ServiceLauncher
+import app.session.scheduleJob
 import app.session.ServiceStartupTask
 import app.session.ServiceTeardownTask
 import app.session.ShutdownScheduler
-import status.StatusUtils
 import sync.ContactListSyncTask
 import tokens.TokenStore
 import useragent.UserAgentProvider
@@ -194,6 +196,8 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
 
     companion object {
         const val JOB_ID = 0
+        const val flags = 0
+        const val FLAG_NONE = 0
 
         // Merges into an existing state for the same uin instead of replacing it, so any
         // interlocutor already attached to that state is kept.
@@ -205,9 +209,9 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 existing.setContact(contact)
                 state = existing
             }
-            if (contact.needsOwnStatus()) {
+            if (contact.isSelf()) {
                 val status = service.ggProtocol.lastStatus
-                contact.setOwnStatus(service.ggProtocol.desiredStatus, status)
+                contact.updateCallInfo(contact.normalizedName, status)
             }
             val protocol = service.ggProtocol
             val uin = state.uin
@@ -220,19 +224,19 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             }
             // isFriend is true only for a contact marked friend. hidden below comes only from
             // contact.isHidden.
-            if (stateContact == null || !stateContact.isFriend) {
+            if (stateContact == null || !stateContact.flagFriend) {
                 isFriend = false
             }
             val blockedContact = state.contact
             val isHidden: Boolean
-            if (blockedContact != null && blockedContact.isBlocked) {
+            if (blockedContact != null && blockedContact.ignored) {
                 isHidden = false
                 isBlocked = true
             } else {
                 isHidden = false
             }
             val hiddenContact = state.contact
-            val hidden = if (hiddenContact != null && hiddenContact.isHidden) true else isHidden
+            val hidden = if (hiddenContact != null && hiddenContact.hidden) true else isHidden
             protocol.sendHello(13, uin, NotifyEntry(uin, isListed, isBlocked, isFriend, hidden).flags)
         }
 
@@ -276,43 +280,40 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 }
             }
 
-            val desiredStatus = service.profile.desiredStatus
+            val desiredStatus = service.profile.status
             // Throws IllegalArgumentException when the desired status is not online, so this path
             // never connects as offline.
-            require(StatusUtils.isOnline(desiredStatus)) { "Desired status must be online: $desiredStatus" }
+            require(desiredStatus.isSpecialType()) { "Desired status must be online: $desiredStatus" }
 
             val connectionManager = service.ggConnectionManager
-            connectionManager.connect(desiredStatus, service.profile.description, useLastDescr)
+            connectionManager.setStatus(desiredStatus, service.profile.description, useLastDescr)
         }
 
         @JvmStatic
         fun scheduleShutdown(service: GGService) {
             // Each call pushes the shutdown back to 40 seconds from now, because scheduleTask
             // replaces the earlier task 41.
-            service.scheduleTask(
-                41,
-                40000L,
-                ShutdownScheduler(
-                    1,
-                    service,
-                    GGService::class.java,
-                    "handlerScheduledShutdown",
-                    "handlerScheduledShutdown()V",
-                    4,
-                    0
-                )
+            val shutdown = ShutdownScheduler(
+                1,
+                service,
+                GGService::class.java,
+                "handlerScheduledShutdown",
+                "handlerScheduledShutdown()V",
+                4,
+                0
             )
+            service.scheduleTask(41, 40000L) { shutdown.invoke(null) }
         }
     }
 
     override fun onSettingsChanged(syncPending: Boolean?, resetChats: Boolean?) {
         if (syncPending != null) {
-            getAccountStore().getState(accountId).syncPending = syncPending
+            getAccountStore().getState(accountId).ready = syncPending
         }
 
         if (resetChats == true) {
             for (chatController in chatManager.chats) {
-                chatController.clear()
+                chatController.messages.clear()
             }
 
             val manager = chatManager
@@ -322,7 +323,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
     }
 
     override fun getSessionToken(): String? {
-        return AccountRepository.getInstance(this).dao.getSessionToken(accountId)
+        return AccountRepository.getInstance(this).dao.queryBlobById(accountId)
     }
 
     /**
@@ -353,16 +354,16 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 // Going through Double before taking the absolute value keeps Int.MIN_VALUE
                 // positive. A hash of -5 and a hash of 5 both become "5.0" and share one cache
                 // key, and Int.MIN_VALUE becomes "2.147483648E9".
-                val key = Hashing.hash(Math.abs(image.hash.toDouble()).toString())
+                val key = Hashing.hash(Math.abs(image.index.toDouble()).toString())
                 data!!
-                val diskCache = imageCache.diskCache
+                val diskCache = imageCache.diskCache as app.storage.DiskLruCacheWrapper
                 var stored = false
                 try {
-                    stored = diskCache.put(ByteArrayInputStream(data, 0, data.size), key)
+                    stored = diskCache.writeEntry(ByteArrayInputStream(data, 0, data.size), key)
                 } catch (e: DiskCacheException) {
                 }
                 val file: File? = if (stored) {
-                    val directory = diskCache.getDirectory()?.file
+                    val directory = diskCache.directory
                     // The cached file is looked up as the key plus ".0" in the cache directory.
                     // This name must match how diskCache.put names its entries, or no message is
                     // produced.
@@ -373,20 +374,20 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 if (file != null) {
                     val uri = Uri.fromFile(file)
                     if (uri != null && uri != Uri.EMPTY) {
-                        val interlocutor = chatManager.getInterlocutor(senderUin)
-                        interlocutor.setTypingTime(0L)
-                        val chat = chatManager.getOrCreateChat(interlocutor)
-                        val builder = chat.newMessageBuilder()
+                        val interlocutor = chatManager.requireInterlocutor(senderUin)
+                        interlocutor.setJoinedAt(0L)
+                        val chat = chatManager.getOrCreateChatFor(interlocutor)
+                        val builder = chat.metadata
                         builder.type = MessageType.IMAGE
-                        builder.setId(messageId)
-                        builder.setText(image.fileName)
+                        builder.setText(image.header)
                         if (!removedFromPending) {
-                            builder.sender = interlocutor
+                            builder.conversation = interlocutor
                         }
+                        builder.setTimestamp(time)
                         val chatMessage = builder.build()
-                        chatMessage.setServerTime(time)
+                        chatMessage.sequence = messageId
                         val mimeType = options.outMimeType
-                        var fileName = image.fileName
+                        var fileName = image.header
                         if (fileName != null) {
                             // A dot only counts as an extension if it comes after the last '/' or
                             // '\\'. "photo.png" gives "png". "a.b/c" gives no extension, because
@@ -407,23 +408,23 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                         }
                         val attachment = AttachmentInfo(uri)
                         synchronized(attachment) {
-                            attachment.name = fileName
+                            attachment.fileName = fileName
                         }
                         synchronized(attachment) {
                             attachment.mimeType = mimeType
                         }
                         synchronized(chatMessage) {
                             // Listeners are notified only when the attachment really changes.
-                            if (chatMessage.attachment != attachment) {
-                                chatMessage.attachment = attachment
-                                chatMessage.notifyChanged()
+                            if (chatMessage.contactRef != attachment) {
+                                chatMessage.contactRef = attachment
+                                chatMessage.onStateChanged()
                             }
                         }
                         // Images that came through pendingImages are inserted without a sender.
                         // Images that were explicitly requested are received with the interlocutor
                         // as sender.
                         if (removedFromPending) {
-                            chat.insertMessage(chatMessage)
+                            chat.indexMessageKey(chatMessage)
                         } else {
                             chat.receiveMessage(chatMessage)
                         }
@@ -449,16 +450,16 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
      * with code -1.
      */
     override fun onPing(uin: Int, serverTime: Long) {
-        if (uin == profile.uin) {
+        if (uin == profile.number) {
             val connectionManager = ggConnectionManager
             synchronized(connectionManager) {
                 // If the network is up but the local status is not online, the current status is
                 // re-applied.
-                if (connectionManager.networkAvailable && !StatusUtils.isOnline(connectionManager.status)) {
-                    connectionManager.changeStatus(
+                if (connectionManager.reconnectFlag && !connectionManager.status.isSpecialType()) {
+                    connectionManager.sendStatus(
                         connectionManager.status,
-                        connectionManager.description,
-                        connectionManager.useLastDescription
+                        connectionManager.statusText,
+                        connectionManager.statusFlag
                     )
                 }
             }
@@ -484,12 +485,12 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         val connectionManager = ggConnectionManager
         synchronized(connectionManager) {
             // State 0 is the state from which setConnectionEnabled(true) reconnects.
-            connectionManager.state = 0
+            connectionManager.lastState = 0
             connectionManager.service.releaseWakeLock()
         }
         getAccountStore().setConnectionState(accountId, 0)
         // The access token from the previous session is cleared, and onNotice stores a new one.
-        TokenStore.factory.get(getAppContext()).setAccessToken(accountId, null)
+        TokenStore.factory.getOrCreate(getAppContext()).setAccessToken(accountId, null)
         MigrationState.migratedVersion.update(null)
         MigrationState.profilingPending.update(null)
     }
@@ -505,7 +506,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
     ) {
         val filteredText = TextFilter.clean(text)
         // Only senders of type 0 are shown. Empty text after filtering is dropped.
-        if (filteredText.length != 0 && senderUin != null && senderUin.type == 0) {
+        if (filteredText.length != 0 && senderUin != null && senderUin.type.toInt() == 0) {
             notifyMessage(
                 senderUin.uin,
                 0L,
@@ -522,7 +523,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
     }
 
     override fun isAuthenticated(): Boolean {
-        return ggConnectionManager.networkAvailable
+        return ggConnectionManager.reconnectFlag
     }
 
     override fun onException(exception: Exception) {
@@ -536,11 +537,11 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
      * login also triggers the message 40 cleanup.
      */
     override fun onNotice(accessToken: String) {
-        TokenStore.factory.get(this).setAccessToken(accountId, accessToken)
+        TokenStore.factory.getOrCreate(this).setAccessToken(accountId, accessToken)
         GlobalScope.launch(Dispatchers.IO, block = ContactListSyncTask(this, false, null))
 
         val manager = chatManager
-        if (manager.reloadPending) {
+        if (manager.syncing) {
             manager.executor.execute(ChatReloadTask(manager, 0))
         }
 
@@ -570,7 +571,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             message.arg1 = 0
             message.arg2 = 0
             message.obj = null
-            scheduleTask(39, 10000L, MessageCoroutine(this, message, null, 0))
+            scheduleTask(39, 10000L) { messageCoroutine(message) }
         }
 
         postMessage(changes, 37, 0, 0)
@@ -586,9 +587,9 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         connectionGeneration++
         val connectionManager = ggConnectionManager
         synchronized(connectionManager) {
-            connectionManager.state = 1
+            connectionManager.lastState = 1
         }
-        getAccountStore().getState(accountId).syncPending = true
+        getAccountStore().getState(accountId).ready = true
         getAccountStore().setConnectionState(accountId, 1)
     }
 
@@ -625,7 +626,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             return
         }
         val jobs = attachments.map { attachment ->
-            scope.launch(block = AttachmentSendTask(this, attachment, chatMessage, null))
+            scope.launch { AttachmentSendTask(this@GGService, attachment, chatMessage)() }
         }
         for (job in jobs) {
             job.join()
@@ -637,23 +638,23 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
      */
     suspend fun syncBraledexProfile(version: Int) {
         val context = getAppContext()
-        val braledexClient = BraledexClientFactory.create(
+        val braledexClient = BraledexFactoryKt.createBraledexClient(
             context,
-            BraledexTokenStore.factory.get(context).getToken(accountId)
+            ClientCache.getInstance(context).getClient(accountId)
         )
         val userId = ggProtocol.sequenceNumber
-        val result: BraledexSearchRequest = braledexClient.fetchProfile(userId)
+        val result: BraledexSearchRequest = braledexClient.getUser(userId)
 
-        val braledexProfile = result.profile
+        val braledexProfile = result.filter
         if (braledexProfile != null) {
             val nickname = if (braledexProfile.name.length == 0) "" else braledexProfile.name
 
             val localProfile = profile
             val filteredNickname = TextFilter.clean(nickname)
             // The profile is saved only when the filtered name actually changed.
-            if (localProfile.name != filteredNickname) {
-                localProfile.name = filteredNickname
-                Profile.save()
+            if (localProfile.displayName != filteredNickname) {
+                localProfile.displayName = filteredNickname
+                Profile.requestSync()
             }
             localProfile.age = braledexProfile.age
             localProfile.gender = braledexProfile.gender
@@ -770,7 +771,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 val protocol = ggProtocol
                 // Throws if the session is already connected, because the connection settings
                 // below must be set before connecting.
-                check(protocol.state == 0) { "Cannot be connected when setting auto reconnect" }
+                check(protocol.state.toInt() == 0) { "Cannot be connected when setting auto reconnect" }
                 protocol.allowTimeout = true
                 protocol.backoffMillis = 15000
                 protocol.userAgent = UserAgentProvider.factory.get(this).userAgent
@@ -800,15 +801,16 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
 
                 val localProfile = profile
                 val session = ggProtocol
-                val uin = localProfile.uin
-                session.userId = UnifiedUserId(uin)
-                session.uin = uin
+                val uin = localProfile.number
+                session.authHandler = UnifiedUserId(uin)
+                session.sequenceNumber = uin
                 this.avatarVersion = localProfile.avatarVersion
 
-                contactManager.load()
-                for (contact in contactManager.getContacts()) {
+                contactManager.waitUntilReady()
+                @Suppress("UNCHECKED_CAST")
+                for (contact in contactManager.getContacts2() as Collection<Contact>) {
                     // Contacts with a uin of 0 or less get no state entry.
-                    if (contact.uin > 0) {
+                    if (contact.ggNumber > 0) {
                         val state = ContactState(contact)
                         val existing = contactStates.putIfAbsent(state.uin, state)
                         existing?.setContact(contact)
@@ -817,16 +819,16 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
 
                 val interlocutors = Collections.unmodifiableCollection(chatManager.interlocutors.values)
                 for (interlocutor in interlocutors) {
-                    if (interlocutor.uin() > 0) {
+                    if (interlocutor.rank > 0) {
                         val newState = ContactState(interlocutor)
                         val existingState = contactStates.putIfAbsent(newState.uin, newState)
                         if (existingState != null) {
                             // Throws if the merged state does not have the same uin as the
                             // interlocutor.
-                            require(existingState.uin == interlocutor.uin()) {
+                            require(existingState.uin == interlocutor.rank) {
                                 "Cannot set interlocutor with different uin"
                             }
-                            existingState.interlocutor = interlocutor
+                            existingState.profile = interlocutor
                         }
                     }
                 }
@@ -844,11 +846,11 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                     val uin = change.uin
                     val contactState = contactStates[uin]
                     if (contactState != null) {
-                        contactState.updateStatus(change, change.description)
+                        contactState.applyStatusChange(change, change.description)
                         // A status for a uin without a contact is kept on the state as
                         // lastStatusChange.
                         if (contactState.contact == null) {
-                            contactState.lastStatusChange = change
+                            contactState.pendingStatusChange = change
                         }
                     }
 
@@ -862,12 +864,12 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                         val processedDescription = TextFilter.clean(statusDescription)
                         if (localProfile.description != processedDescription) {
                             localProfile.description = processedDescription
-                            Profile.save()
+                            Profile.requestSync()
                         }
 
                         val connectionManager = ggConnectionManager
                         connectionManager.status = status
-                        connectionManager.description = statusDescription
+                        connectionManager.statusText = statusDescription
                         postMessage(statusDescription, 13, status.toInt(), 0)
                     }
                 }
@@ -927,7 +929,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
 
                             // Bad JSON or an empty list leaves the recent emoticons unchanged.
                             if (emoticonNames != null && !emoticonNames.isEmpty()) {
-                                val emoticonManager = EmoticonsProvider.get(this)
+                                val emoticonManager = support.AppUtils.getInstance(this)
                                 if (!emoticonManager.isLoaded()) {
                                     try {
                                         // Waits for emoticons to finish loading. If interrupted,
@@ -959,13 +961,13 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 val description = message.obj as String?
                 val useLastDescription = message.arg2 == 1
 
-                if (StatusUtils.isOnline(status)) {
+                if (status.isSpecialType()) {
                     // After a failed login (message 19) the identity is reloaded from the profile
                     // before going online again.
                     if (reloadIdentity) {
                         val localProfile = profile
                         val protocol = ggProtocol
-                        val uin = localProfile.uin
+                        val uin = localProfile.number
                         protocol.authHandler = UnifiedUserId(uin)
                         protocol.sequenceNumber = uin
                         this.avatarVersion = localProfile.avatarVersion
@@ -984,7 +986,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             10 -> {
                 val protocol = ggProtocol
                 // Pings only in state 2, with a 40 second timeout.
-                if (protocol.state == 2) {
+                if (protocol.state.toInt() == 2) {
                     protocol.scheduleReconnect(40000)
                     protocol.enqueue(GgSession.KEEP_ALIVE_HEADER)
                 }
@@ -1009,7 +1011,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 val processedDescription = TextFilter.clean(description)
                 if (localProfile.description != processedDescription) {
                     localProfile.description = processedDescription
-                    Profile.save()
+                    Profile.requestSync()
                 }
                 val values = ContentValues()
                 values.put("gg_status", status)
@@ -1019,39 +1021,43 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 // queryDescriptions(false), if there is one.
                 if (description.length > 0) {
                     val dao = AccountRepository.getInstance(getAppContext()).dao
-                    dao.queryDescriptions(false).use { cursor ->
+                    dao.queryActiveAccounts(false).use { cursor ->
                         if (cursor.moveToFirst()) {
-                            dao.updateDescription(cursor.getLong(cursor.idColumn), description)
+                            dao.touchStatusDescription(cursor.getLong(cursor.idColumn), description)
                         }
                     }
                 }
             }
             18 -> {
-                for ((seq, pending) in getAccountStore().getPendingMessages(accountId)) {
-                    val chat = pending.chat
-                    if (chat.isConference()) {
-                        ggProtocol.sendContactEntry(seq, pending.text, chat.conferenceId(), pending.format)
+                for ((key, value) in getAccountStore().snapshotAttributes(accountId)) {
+                    val seq = key as Int
+                    val pending = value as ChatMessage
+                    val chat = pending.chat as Chat
+                    if (chat.type == ChatType.CONFERENCE) {
+                        ggProtocol.sendContactEntry(seq, pending.body, chat.serial, pending.timestamp / 1000)
                         continue
                     }
-                    val uin = chat.singleInterlocutor()!!.uin()
-                    ggProtocol.sendMessageText(uin, seq, pending.format, pending.text)
+                    val uin = chat.owner!!.rank
+                    ggProtocol.sendMessageText(uin, seq, pending.timestamp / 1000, pending.body)
                 }
-                for (request in getAccountStore().getPendingReads(accountId)) {
+                for (item in getAccountStore().drainPendingUpdates(accountId)) {
+                    val request = item as PendingRequest
                     // A read request with a uin is sent as a message read and one with a
                     // conference id as a conference read. Anything else is acknowledged by message
                     // id.
-                    if (request.uin != 0) {
-                        ggProtocol.sendNotify(request.uin, request.messageId)
+                    if (request.intId != 0) {
+                        ggProtocol.sendNotify(request.intId, request.text)
                         continue
                     }
-                    if (request.conferenceId != 0L) {
-                        ggProtocol.sendPingReply(request.conferenceId, request.messageId)
+                    if (request.longId != 0L) {
+                        ggProtocol.sendPingReply(request.longId, request.text)
                         continue
                     }
-                    ggProtocol.sendTokenRequest(request.messageId, 6, null)
+                    ggProtocol.sendTokenRequest(request.text, 6, null)
                 }
-                for (conferenceId in getAccountStore().getState(accountId).pendingConferences) {
-                    val conferenceVersion = getAccountStore().getConferenceVersion(accountId)
+                for (conferenceId in getAccountStore().getState(accountId).listeners) {
+                    // No conference version is kept here: the server sends the whole conference.
+                    val conferenceVersion = 0
                     postMessage(conferenceId, 27, conferenceVersion, 0)
                 }
             }
@@ -1064,22 +1070,22 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             20 -> {
                 val chatMessage = message.obj as ChatMessage
                 val seq = message.arg1
-                val chat = chatMessage.chat
+                val chat = chatMessage.chat as Chat
                 if (chatMessage.type == MessageType.TEXT) {
-                    val text = chatMessage.text
-                    if (chat.isConference()) {
-                        val conferenceId = chat.conferenceId()
-                        ggProtocol.sendContactEntry(seq, text, conferenceId, chatMessage.format)
+                    val text = chatMessage.body
+                    if (chat.type == ChatType.CONFERENCE) {
+                        val conferenceId = chat.serial
+                        ggProtocol.sendContactEntry(seq, text, conferenceId, chatMessage.timestamp / 1000)
                     } else {
-                        val uin = chat.singleInterlocutor()!!.uin()
-                        ggProtocol.sendMessageText(uin, seq, chatMessage.format, text)
+                        val uin = chat.owner!!.rank
+                        ggProtocol.sendMessageText(uin, seq, chatMessage.timestamp / 1000, text)
                     }
                 }
             }
             21 -> {
                 val chat = message.obj as Chat
                 val typingLength = message.arg1.toShort()
-                val uin = chat.singleInterlocutor()!!.uin()
+                val uin = chat.owner!!.rank
                 val protocol = ggProtocol
                 // Typing notification packet (type 0x59)
                 val packet = ByteArray(14)
@@ -1113,17 +1119,17 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             }
             26 -> {
                 val chat = message.obj as Chat
-                val members = chat.interlocutors().map { it.uin() }
+                val members = chat.participants.map { it.rank }
                 val protocol = ggProtocol
                 val conferenceId = chat.getId().toInt()
-                val properties = chat.properties()
+                val properties = chat.stamp
                 val propertyMessages = ArrayList<PropertyProto>()
                 if (properties != null) {
                     for ((key, value) in properties.entries) {
                         propertyMessages.add(
                             PropertyProto.newBuilder()
-                                .setKey(key)
-                                .setValue(value)
+                                .setKey(key as String)
+                                .setValue(value as String)
                                 .setType(4)
                                 .build()
                         )
@@ -1162,9 +1168,9 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 val args = message.obj as Array<*>
                 val seq = message.arg1
                 val chat = args[0] as Chat
-                val added = (args[1] as List<Interlocutor>).map { it.uin() }
+                val added = (args[1] as List<Interlocutor>).map { it.rank }
                 val protocol = ggProtocol
-                val conferenceId = chat.conferenceId()
+                val conferenceId = chat.serial
                 val entries = ArrayList<ParticipantEntry>()
                 // The payload is a 4 byte count plus 8 bytes per participant. The packet adds 20
                 // bytes for the header, conference id and seq, and the length field counts
@@ -1195,8 +1201,8 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 val chat = args[0] as Chat
                 val interlocutor = args[1] as Interlocutor
                 val protocol = ggProtocol
-                val conferenceId = chat.conferenceId()
-                val uin = interlocutor.uin()
+                val conferenceId = chat.serial
+                val uin = interlocutor.rank
                 // The text is empty, so the packet is 28 bytes and the length field is 20. After
                 // the header come the conference id, seq, uin, a 4 byte text length and the text.
                 val text = ByteUtils.encode("", "UTF-8")
@@ -1223,10 +1229,10 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 val sentTime = args[2] as Long
                 // An unknown seq is ignored. Attachments are sent only after the message is marked
                 // sent.
-                val chatMessage = getAccountStore().getState(accountId).pendingMessages.remove(seq)
+                val chatMessage = getAccountStore().getState(accountId).attributes.remove(seq) as ChatMessage?
                 if (chatMessage != null) {
-                    chatMessage.markSent(messageId, serverTime, sentTime)
-                    getAccountStore().updateLastMessageTime(accountId, serverTime)
+                    chatMessage.updateTimes(messageId, serverTime, sentTime)
+                    getAccountStore().updateSyncMarker(accountId, serverTime)
                     sendAttachments(chatMessage, attachments)
                 }
             }
@@ -1260,11 +1266,11 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                     }
                     val contactState = contactStates[change.uin]
                     if (contactState != null) {
-                        contactState.updateStatus(change, change.description)
+                        contactState.applyStatusChange(change, change.description)
                         if (contactState.contact != null) {
                             continue
                         }
-                        contactState.lastStatusChange = change
+                        contactState.pendingStatusChange = change
                     }
                 }
                 // Only the first batch after each connection sends a user action, and only while
@@ -1288,13 +1294,13 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 val localProfile = profile
                 if (localProfile.firstConnectionAfterLogin) {
                     localProfile.firstConnectionAfterLogin = false
-                    Profile.save()
+                    Profile.requestSync()
                 }
                 val dao = AccountRepository.getInstance(getAppContext()).dao
                 val profileUri = ContentUris.withAppendedId(AccountsContract.CONTENT_URI, accountId)
                 val values = ContentValues()
                 values.put("first_connection_after_login", 0)
-                dao.contentResolver.update(profileUri, values, null, null)
+                contentResolver.update(profileUri, values, null, null)
                 EventDispatcher.getDefault().post(FirstConnectionEvent(accountId))
             }
             else -> {
@@ -1305,7 +1311,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
     }
 
     override fun onRequestFailed(failureReason: Int, conferenceId: Long) {
-        getAccountStore().getState(accountId).pendingConferences.remove(conferenceId)
+        getAccountStore().getState(accountId).listeners.remove(conferenceId)
     }
 
     suspend fun updateContacts(flags: Int, entries: List<GGSrvExtendedStatusMessageUserEntry>) {
@@ -1313,7 +1319,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             for (attribute in entry.attributes) {
                 // The whole remaining batch is abandoned as soon as the own status has type 1.
                 // This is checked before every attribute, not once per batch.
-                if (StatusUtils.typeOf(ggProtocol.lastStatus) == 1) {
+                if (ggProtocol.lastStatus.normalizeType().toInt() == 1) {
                     return
                 }
                 val contactState = contactStates[entry.uin]
@@ -1329,17 +1335,17 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                         if (contactState != null) {
                             // Stamping the generation protects this contact from the stale-avatar
                             // reset below.
-                            contactState.generation = connectionGeneration
-                            val current = contactState.avatarVersion
+                            contactState.flags = connectionGeneration
+                            val current = contactState.lastUpdate
                             if (current == version) {
                                 continue
                             }
                             if (current == -1L) {
-                                contactState.avatarVersion = version
+                                contactState.lastUpdate = version
                                 contactState.contact?.setAvatarVersion(version)
                                 continue
                             }
-                            contactState.avatarVersion = version
+                            contactState.lastUpdate = version
                             contactState.contact?.setAvatarVersion(version)
                         }
                     }
@@ -1349,7 +1355,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                         if (entry.uin != ggProtocol.sequenceNumber) {
                             continue
                         }
-                        val version = attribute.version
+                        val version = attribute.id
                         if (profile.braledexVersion != version) {
                             syncBraledexProfile(version)
                         }
@@ -1363,19 +1369,11 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                         val isBot = String(attribute.applicationData, Charsets.UTF_8) == "1"
                         val contact = contactState.contact
                         if (contact != null) {
-                            synchronized(contact) {
-                                if (contact.isBot != isBot) {
-                                    contact.isBot = isBot
-                                    contact.notifyChanged()
-                                    if (contact.isLoaded && !contact.isDeleted) {
-                                        contact.save()
-                                    }
-                                }
-                            }
+                            contact.setBot(isBot)
                         }
                     }
                     "botCaps" -> {
-                        val contact = contactManager.findByUin(entry.uin) ?: continue
+                        val contact = contactManager.getContactByGgNumber(entry.uin) ?: continue
                         val json = String(attribute.applicationData, Charsets.UTF_8)
                         try {
                             val capabilities = JSONObject(json)
@@ -1386,11 +1384,11 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                             if (contact.welcomePending) {
                                 contact.welcomePending = false
                                 if (welcomeMessage.length > 0) {
-                                    val chat = chatManager.chatForUin(contact.uin)
-                                    val builder = chat.newMessageBuilder()
+                                    val chat = chatManager.getOrCreateChatByNumber(contact.ggNumber)
+                                    val builder = chat.metadata
                                     builder.type = MessageType.TEXT
                                     builder.setText(welcomeMessage)
-                                    chat.sendMessage(builder.build())
+                                    chat.addEvent(builder.build())
                                 }
                             }
                             // A missing "autoMsg" clears the auto message. Malformed JSON leaves
@@ -1411,20 +1409,20 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         if (!staleAvatarsCleared && (flags and 2) != 0) {
             staleAvatarsCleared = true
             for (contactState in contactStates.values) {
-                if (contactState.generation != connectionGeneration && contactState.avatarVersion > 0L) {
+                if (contactState.flags != connectionGeneration && contactState.lastUpdate > 0L) {
                     if (contactState.uin == ggProtocol.sequenceNumber) {
                         updateAvatarVersion(0L)
                     }
-                    val current = contactState.avatarVersion
+                    val current = contactState.lastUpdate
                     if (current == 0L) {
                         continue
                     }
                     if (current == -1L) {
-                        contactState.avatarVersion = 0L
+                        contactState.lastUpdate = 0L
                         contactState.contact?.setAvatarVersion(0L)
                         continue
                     }
-                    contactState.avatarVersion = 0L
+                    contactState.lastUpdate = 0L
                     contactState.contact?.setAvatarVersion(0L)
                 }
             }
@@ -1436,17 +1434,21 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         var chatController: ChatController? = null
         if (kind != 1) {
             if (kind == 2) {
-                chatController = chatManager.findConference(part.c)
+                chatController = chatManager.findChatById(part.c)
             }
         } else {
             val interlocutorUin = (part.d as UnifiedUserId).uin
             if (interlocutorUin > 0) {
-                chatController = chatManager.findChat(chatManager.getInterlocutor(interlocutorUin))
+                chatController = chatManager.findChat(chatManager.chatKey(interlocutorUin))
             } else {
                 ErrorReporter.report(NumberFormatException("Invalid uin value: $interlocutorUin"))
             }
         }
-        chatController?.markRead(time, false)
+        if (chatController != null) {
+            // Read on another device: only the local read state follows, nothing goes to the server.
+            chatController.lastReadTime = time
+            chatController.unread = 0
+        }
     }
 
     fun setConnectionEnabled(enabled: Boolean) {
@@ -1457,18 +1459,18 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
 
         val connectionManager = ggConnectionManager
         synchronized(connectionManager) {
-            connectionManager.networkAvailable = enabled
+            connectionManager.reconnectFlag = enabled
             if (!enabled) {
                 connectionManager.service.releaseWakeLock()
             }
-            val state = connectionManager.state
+            val state = connectionManager.lastState
             // State 3 ignores network changes. When enabled, state 0 reconnects if the status is
             // online and any other state pings. When disabled, state 2 gets a shutdown request
             // that keeps reconnecting enabled.
             if (state.toInt() != 3) {
                 if (enabled) {
                     if (state.toInt() == 0) {
-                        if (StatusUtils.isOnline(connectionManager.status)) {
+                        if (connectionManager.status.isSpecialType()) {
                             connectionManager.reconnect()
                         }
                     } else {
@@ -1495,25 +1497,22 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
      * its delay.
      */
     fun scheduleTask(taskId: Int, delay: Long, callback: suspend () -> Unit) {
-        val task = DelayedCallbackTask(delay, this, taskId, callback, null)
-        val job = scope.launch(start = CoroutineStart.LAZY, block = task)
+        val task = DelayedCallbackTask(delay, this, taskId, callback)
+        val job = scope.launch(start = CoroutineStart.LAZY) { task() }
         val existingJob = scheduledJobs.put(taskId, job)
         existingJob?.cancel()
         job.start()
     }
 
     override fun onConferenceCreateFailed(seq: Int) {
-        val chat = chatManager.findBySequence(seq) ?: return
+        val chat = chatManager.findChatById(seq.toLong()) ?: return
         // An unknown seq is ignored. Throws for a single chat or for a conference that was already
         // created.
-        check(!chat.isSingle()) { "This function cannot be invoked when chat is not conference" }
+        check(chat.type == ChatType.CONFERENCE) { "This function cannot be invoked when chat is not conference" }
         synchronized(chat) {
-            check(!chat.isCreated()) { "Already created! $chat" }
-            chat.creationPending = false
-            chat.confirmed = false
+            check(chat.isPending()) { "Already created! $chat" }
         }
-        chat.owner.discard(chat)
-        chat.owner.notifyConferenceUpdated(chat, false)
+        chat.deleteChat()
     }
 
     fun postToQueue(block: suspend () -> Unit) {
@@ -1559,19 +1558,19 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             if (contact != null) {
                 isListed = true
             }
-            if (contact == null || !contact.isFriend) {
+            if (contact == null || !contact.flagFriend) {
                 isFriend = false
             }
             val blockedContact = contactState.contact
             var isHidden: Boolean
-            if (blockedContact != null && blockedContact.isBlocked) {
+            if (blockedContact != null && blockedContact.ignored) {
                 isHidden = false
                 isBlocked = true
             } else {
                 isHidden = false
             }
             val hiddenContact = contactState.contact
-            if (hiddenContact != null && hiddenContact.isHidden) {
+            if (hiddenContact != null && hiddenContact.hidden) {
                 isHidden = true
             }
             list.add(NotifyEntry(uin, isListed, isBlocked, isFriend, isHidden))
@@ -1592,9 +1591,9 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         sendAck: Boolean
     ) {
         // This blocks the calling thread until the message task completes.
-        runBlocking(
-            block = MessageSendTask(
-                this,
+        runBlocking {
+            MessageSendTask(
+                this@GGService,
                 timestamp,
                 time,
                 senderUin,
@@ -1604,10 +1603,9 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 smsc_id,
                 expirationTime,
                 sendAck,
-                attachments,
-                null
-            )
-        )
+                ArrayList<Any>(attachments ?: emptyList())
+            )()
+        }
     }
 
     override fun onGenericMessage(type: Int, genericType: String, data: ByteArray): Boolean {
@@ -1619,7 +1617,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 when (genericType) {
                     "invitations/new" -> {
                         val notificationCenter = ggNotificationsManager
-                        notificationCenter.post(InvitationTask(notificationCenter, json, 1))
+                        notificationCenter.runInScope(InvitationTask(notificationCenter, json, 1))
                         return true
                     }
                     "notifications/new" -> {
@@ -1627,7 +1625,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                         try {
                             val items = json.getJSONArray("items")
                             val templatesVersion = json.optInt("templatesVersion", 0)
-                            notificationCenter.post(NotificationsTask(notificationCenter, templatesVersion, items, 0))
+                            notificationCenter.runInScope(NotificationsTask(notificationCenter, templatesVersion, items, 0))
                             return true
                         } catch (e: JSONException) {
                             // The error is reported and the message still counts as handled at the
@@ -1637,7 +1635,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                     }
                     "invitations/state-change" -> {
                         val notificationCenter = ggNotificationsManager
-                        notificationCenter.post(InvitationTask(notificationCenter, json, 0))
+                        notificationCenter.runInScope(InvitationTask(notificationCenter, json, 0))
                         return true
                     }
                     "notifications/list" -> {
@@ -1645,7 +1643,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                         try {
                             val items = json.getJSONArray("items")
                             val templatesVersion = json.optInt("templatesVersion", 0)
-                            notificationCenter.post(NotificationsTask(notificationCenter, templatesVersion, items, 1))
+                            notificationCenter.runInScope(NotificationsTask(notificationCenter, templatesVersion, items, 1))
                             return true
                         } catch (e: JSONException) {
                             ErrorReporter.report(e)
@@ -1655,7 +1653,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                         val notificationCenter = ggNotificationsManager
                         try {
                             val items = json.getJSONArray("items")
-                            notificationCenter.post(NotificationStateTask(12, items, notificationCenter))
+                            notificationCenter.runInScope(NotificationStateTask(12, items, notificationCenter))
                             return true
                         } catch (e: JSONException) {
                             ErrorReporter.report(e)
@@ -1742,7 +1740,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         message.arg1 = arg1
         message.arg2 = arg2
         message.obj = data
-        postToQueue(MessageCoroutine(this, message, null, 1))
+        postToQueue { messageCoroutine(message) }
     }
 
     override fun onUnknownPacket(data: ByteArray) {}
@@ -1752,7 +1750,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         val localProfile = profile
         if (localProfile.avatarVersion != version) {
             localProfile.avatarVersion = version
-            Profile.save()
+            Profile.requestSync()
         }
         val values = ContentValues()
         values.put("avatar_version", version)
@@ -1763,39 +1761,39 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
     override fun onListReceived(list: ArrayList<*>) {}
 
     override fun onDirectory(conferenceId: Long, uin: Int, actorUin: Int, action: Int, time: Long, messageId: Long) {
-        val chatController = chatManager.findConference(conferenceId)
+        val chatController = chatManager.findChatById(conferenceId)
         if (chatController != null) {
             val eventType = MessageType.INTERNAL_EVENT
             // Action 1 is a join and 3 a leave. An event is added and marked read only when the
             // membership actually changed.
             if (action != 1) {
                 if (action == 3) {
-                    val participant = chatManager.getInterlocutor(uin)
-                    val actor = chatManager.getInterlocutor(actorUin)
-                    if (chatController.removeParticipant(participant)) {
-                        val eventBuilder = chatController.newMessageBuilder()
+                    val participant = chatManager.requireInterlocutor(uin)
+                    val actor = chatManager.requireInterlocutor(actorUin)
+                    if (chatController.participants.remove(participant)) {
+                        val eventBuilder = chatController.metadata
                         eventBuilder.type = eventType
                         val builtEvent = eventBuilder.build()
-                        builtEvent.setMessageId(messageId)
-                        builtEvent.setServerTime(time)
-                        builtEvent.setEvent(ChatEvent(ChatEventType.CONFERENCE_LEFT, participant, actor, 23))
-                        builtEvent.markAsRead()
-                        chatController.addEvent(builtEvent, false)
+                        builtEvent.sequence = messageId
+                        builtEvent.timestamp = time
+                        builtEvent.setEventInfo(ChatEvent(ChatEventType.CONFERENCE_LEFT, participant, actor, 23))
+                        chatController.lastReadTime = time
+                        chatController.receiveMessage(builtEvent)
                         return
                     }
                 }
             } else {
-                val participant = chatManager.getInterlocutor(uin)
-                val actor = chatManager.getInterlocutor(actorUin)
-                if (chatController.addParticipant(participant) || chatController.restoreParticipant(participant)) {
-                    val eventBuilder = chatController.newMessageBuilder()
+                val participant = chatManager.requireInterlocutor(uin)
+                val actor = chatManager.requireInterlocutor(actorUin)
+                if (chatController.addMessage(participant)) {
+                    val eventBuilder = chatController.metadata
                     eventBuilder.type = eventType
                     val builtEvent = eventBuilder.build()
-                    builtEvent.setMessageId(messageId)
-                    builtEvent.setServerTime(time)
-                    builtEvent.setEvent(ChatEvent(ChatEventType.CONFERENCE_JOINED, participant, actor, 23))
-                    builtEvent.markAsRead()
-                    chatController.addEvent(builtEvent, false)
+                    builtEvent.sequence = messageId
+                    builtEvent.timestamp = time
+                    builtEvent.setEventInfo(ChatEvent(ChatEventType.CONFERENCE_JOINED, participant, actor, 23))
+                    chatController.lastReadTime = time
+                    chatController.receiveMessage(builtEvent)
                     return
                 }
             }
@@ -1808,12 +1806,12 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             // A result of 0 sets state 2 and, without a network, requests a shutdown that keeps
             // reconnecting enabled. Any other result sets state 0 and drops the wake lock.
             if (result.toInt() == 0) {
-                connectionManager.state = 2
-                if (!connectionManager.networkAvailable) {
+                connectionManager.lastState = 2
+                if (!connectionManager.reconnectFlag) {
                     connectionManager.service.postMessage(0, 12, 1, 0)
                 }
             } else {
-                connectionManager.state = 0
+                connectionManager.lastState = 0
                 connectionManager.service.releaseWakeLock()
             }
         }
@@ -1824,15 +1822,15 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
     }
 
     override fun onConferenceClosed(conferenceId: Long) {
-        val chatController = chatManager.findConference(conferenceId) ?: return
-        chatController.setActive(false)
-        chatController.close()
+        val chatController = chatManager.findChatById(conferenceId) ?: return
+        chatController.archived = true
+        chatController.context.removeChat(chatController)
     }
 
     override fun onCreate() {
         super.onCreate()
-        scope.launch(block = ServiceStartupTask(this, null))
-        scope.launch(block = QueueConsumerTask(this, null))
+        scope.launch { ServiceStartupTask(this@GGService)() }
+        scope.launch { ServiceDispatchTask(this@GGService)() }
     }
 
     override fun onDestroy() {
@@ -1851,7 +1849,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         } catch (e: IllegalArgumentException) {
         }
 
-        GlobalScope.launch(block = ServiceTeardownTask(this, null))
+        GlobalScope.launch { ServiceTeardownTask(this@GGService)() }
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
@@ -1874,7 +1872,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         startedByCommand = true
         // Commands that arrive during startup or after logout are dropped.
         if (!starting && !loggedOut) {
-            postToQueue(ServiceDispatchTask(this, intent, null, 0))
+            postToQueue { DispatchTask(0, this, intent)() }
         }
         // START_NOT_STICKY
         return 2
@@ -1885,7 +1883,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         // Returns true only when work was queued, so the job stays active. Otherwise the scheduler
         // treats it as finished.
         if (!starting && !loggedOut) {
-            postToQueue(ServiceDispatchTask(this, params, null, 1))
+            postToQueue { DispatchTask(1, this, params)() }
             return true
         }
         return false
@@ -1901,7 +1899,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         // On API 34 and above, hiding the UI refreshes the launcher state and stops a
         // command-started service once.
         if (Build.VERSION.SDK_INT >= 34 && level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
-            ServiceLauncher.refresh(this, false)
+            scheduleJob(this, false)
             if (startedByCommand) {
                 startedByCommand = false
                 stopSelf()
@@ -1915,7 +1913,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         // returns false.
         search@ for (chat in chatManager.chats) {
             for (candidate in chat.messages) {
-                if (candidate.sequence == seq) {
+                if (candidate.sequence == seq.toLong()) {
                     chatMessage = candidate
                     break@search
                 }
@@ -1923,15 +1921,15 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         }
         if (chatMessage != null) {
             when (status) {
-                1 -> chatMessage.setDeliveryStatus(MessageDelivered)
-                2 -> chatMessage.setDeliveryStatus(MessageQueued)
+                1 -> chatMessage.setState(MessageDelivered)
+                2 -> chatMessage.setState(MessageQueued)
                 15 -> {
-                    chatMessage.setDeliveryStatus(MessageBlocked)
+                    chatMessage.setState(MessageBlocked)
                     // A blocked delivery also marks the whole chat as blocked.
-                    val blockedFlow = chatMessage.chat.blockedFlow() as MutableStateFlow<Boolean>
+                    val blockedFlow = (chatMessage.chat as Chat).blocked
                     blockedFlow.value = true
                 }
-                else -> chatMessage.setDeliveryStatus(MessageFailed(status))
+                else -> chatMessage.setState(MessageFailed(status))
             }
             return true
         }
@@ -1977,7 +1975,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         }
         // A known sender goes to the chat. A plain phone number gets a system notification
         // instead.
-        if (senderUin != null && senderUin.type == 0) {
+        if (senderUin != null && senderUin.type.toInt() == 0) {
             notifyMessage(
                 senderUin.uin,
                 0L,
@@ -2024,26 +2022,24 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         if (!typingIndicatorEnabled) {
             return
         }
-        val interlocutor = chatManager.getInterlocutor(uin)
+        val interlocutor = chatManager.requireInterlocutor(uin)
         // A positive length marks typing now, and 0 or less clears it.
         if (length > 0) {
-            interlocutor.setTypingTime(System.currentTimeMillis())
+            interlocutor.setJoinedAt(System.currentTimeMillis())
             return
         }
-        interlocutor.setTypingTime(0L)
+        interlocutor.setJoinedAt(0L)
     }
 
     override fun onConferenceCreated(seq: Int, conferenceId: Long) {
-        val chat = chatManager.findBySequence(seq) ?: return
-        check(!chat.isSingle()) { "This function cannot be invoked when chat is not conference" }
+        val chat = chatManager.findChatById(seq.toLong()) ?: return
+        check(chat.type == ChatType.CONFERENCE) { "This function cannot be invoked when chat is not conference" }
         synchronized(chat) {
             // Throws for a single chat or one that is already created. An unknown seq is ignored.
-            check(!chat.isCreated()) { "Already created! $chat" }
-            chat.setConferenceId(conferenceId, false)
-            chat.creationPending = false
-            chat.confirmed = true
+            check(chat.isPending()) { "Already created! $chat" }
+            chat.serial = conferenceId
         }
-        chat.owner.notifyConferenceUpdated(chat, true)
+        chat.context.notifyListChanged(chat.context.chats)
     }
 
     override fun onConferenceMessage(
@@ -2109,14 +2105,14 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         for (image in images) {
             // Once an image over 1,048,576 bytes is found the loop stops, so later images are not
             // requested even if they are small.
-            if (image.size > 1048576) {
+            if (image.channel > 1048576) {
                 break
             }
             requestedImages.add(image)
 
             val protocol = ggProtocol
-            val imageSize = image.size
-            val imageHash = image.hash
+            val imageSize = image.channel
+            val imageHash = image.index
             // Image request packet (type 0x0b)
             val buffer = ByteArray(30)
             ByteUtils.putInt(buffer, 0, 11)
@@ -2163,7 +2159,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         if (conferenceId == 0L) {
             return
         }
-        getAccountStore().getState(accountId).pendingConferences.remove(conferenceId)
+        getAccountStore().getState(accountId).listeners.remove(conferenceId)
 
         val propertyEntries = properties.entries
         val values = HashMap<String, String>(propertyEntries.size)
@@ -2174,7 +2170,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         val participantEntries = participants.entries
         val interlocutors = ArrayList<Interlocutor>(participantEntries.size)
         for (entry in participantEntries) {
-            interlocutors.add(chatManager.getInterlocutor(entry.uin))
+            interlocutors.add(chatManager.requireInterlocutor(entry.uin))
         }
 
         val manager = chatManager
@@ -2186,31 +2182,31 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             // Open chats are searched before closed ones. A conference that is not found is
             // created and takes the full participant list.
             for (candidate in manager.chats) {
-                if (candidate.hasConferenceId(conferenceId)) {
+                if (candidate.serial == conferenceId) {
                     found = candidate
                     break
                 }
             }
             if (found == null) {
-                for (candidate in manager.closedChats) {
-                    if (candidate.hasConferenceId(conferenceId)) {
+                for (candidate in manager.inactiveChats) {
+                    if (candidate.serial == conferenceId) {
                         found = candidate
                         break
                     }
                 }
             }
             if (found != null) {
-                found.updateParticipants(interlocutors)
+                found.setMembers(interlocutors)
             } else {
-                found = manager.createConference(conferenceId, false)
-                found.setParticipants(interlocutors)
+                found = manager.getOrCreateConferenceChat(conferenceId)
+                found.setMembers(interlocutors)
             }
-            check(!found.isSingle()) { "This function cannot be invoked when chat is not conference" }
-            found.confirmed = true
+            check(found.type == ChatType.CONFERENCE) { "This function cannot be invoked when chat is not conference" }
+            // Its server id (serial) marks the conference as confirmed.
             chat = found
         }
 
-        val chatProperties = chat.properties()
+        val chatProperties = chat.stamp
         synchronized(chatProperties) {
             // Afterwards the chat properties equal values exactly. Keys missing from values are
             // removed, and empty values clear everything.
@@ -2218,7 +2214,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 chatProperties.clear()
             } else {
                 chatProperties.putAll(values)
-                for (key in chatProperties.map.keys) {
+                for (key in chatProperties.keys.toList()) {
                     if (!values.containsKey(key)) {
                         chatProperties.remove(key)
                     }

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): hostlocals.HostLocals
-package hostlocals;
-
-public class HostLocals {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): hoststate.HostDefaults
-package hoststate;
-
-public class HostDefaults {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): hoststate.HostLayout
-package hoststate;
-
-public class HostLayout {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): hoststate.ProvideHostController
-package hoststate;
-
-public class ProvideHostController {
-}

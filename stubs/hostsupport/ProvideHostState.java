@@ -1,5 +1,0 @@
-// Stand-in (skeleton): hostsupport.ProvideHostState
-package hostsupport;
-
-public class ProvideHostState {
-}
