@@ -250,7 +250,7 @@ public final class ConversationListenerAdapter implements ConversationListener {
                 // ClassCastException.
                 if (bodyPart != null) {
                     ChatMessage chatMessage = (ChatMessage) bodyPart;
-                    if (Intrinsics.areEqual(chatMessage.parent.conversation, message)) {
+                    if (Intrinsics.areEqual(chatMessage.parent.sender, message)) {
                         ((MessagePartView) this.target).handler.removeMessages(2, message);
                         ((MessagePartView) this.target).handler.sendEmptyMessage(2);
                         return;
