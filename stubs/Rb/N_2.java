@@ -19,4 +19,8 @@ public class N_2<T> {
     public T body() {
         return b;
     }
+
+    public N8.M_2 errorBody() {
+        return c;
+    }
 }

@@ -1,6 +1,6 @@
 package U7;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for kotlin.collections.EmptyList (shrunk name): the shared empty list.
 public class EmptyList {
-    public static Object INSTANCE;
+    public static final java.util.List INSTANCE = java.util.Collections.EMPTY_LIST;
 }

@@ -67,7 +67,7 @@ public final class ResultCallback implements OnCompleteListener, ResponseCallbac
             this.callback.resume(result);
           }
         } else {
-          this.callback.resume(X1_2.n(new HttpException(apiResult)));
+          this.callback.resume(X1_2.n(new HttpException("HTTP " + apiResult.raw.code() + " " + apiResult.raw.message())));
         }
         return;
       }

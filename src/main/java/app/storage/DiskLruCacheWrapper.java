@@ -5,8 +5,6 @@ import diskcache.StoreEntry;
 
 import iotools.IoUtils;
 
-import shortcuts.ShortcutBuilder;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,7 +56,7 @@ public final class DiskLruCacheWrapper {
 			return false;
 		}
 		OutputStream os = null;
-		ShortcutBuilder editor = null;
+		DiskLruStore.Editor editor = null;
 		try {
 			editor = cache.edit(key);
 			if (editor != null) {

@@ -12,10 +12,8 @@ import collections.LongKeyMap;
 import app.contacts3.AttributesCursor;
 import app.contacts3.ProviderContract;
 import app.contacts2.AttributeStore;
-import contacts.BaseContact;
 import app.contacts2.Contact;
 import app.contacts2.ContactAttribute;
-import contacts.ContactStoreBase;
 import holders.FutureHolder;
 import selection.TypeClause;
 import work.WorkRunner;
@@ -57,7 +55,7 @@ public final class CallableTask implements Callable {
                 return executor.submit(runnable);
             }
             case 1 -> {
-                ContactStoreBase store = (AttributeStore) owner;
+                AttributeStore store = (AttributeStore) owner;
                 Collection contacts = (AbstractCollection) payload;
                 var types = ((int[]) argument);
                 // Works on a copy, so later changes to the caller's array do not reach the query.
@@ -68,10 +66,10 @@ public final class CallableTask implements Callable {
                     LongKeyMap contactsById = new LongKeyMap(contacts.size());
                     Iterator iterator = contacts.iterator();
                     while (iterator.hasNext()) {
-                        BaseContact contact = (Contact) iterator.next();
+                        Contact contact = (Contact) iterator.next();
                         // Keyed by contact id; contacts sharing an id collapse to the last one
                         // put.
-                        contactsById.put(contact, contact.id);
+                        contactsById.put(contact, contact.rowId);
                     }
                     String typeSelection = TypeClause.forTypes(Arrays.copyOf(attributeTypes, attributeTypes.length));
                     // Builds "(id1, id2, ...)" from the collected contact ids.
@@ -92,19 +90,19 @@ public final class CallableTask implements Callable {
                         }
                     }
                     String contactSelection = "contact_id IN " + builder.append(')');
-                    String selection = typeSelection + " AND " + contactSelection + " AND " + u2.i(store.account.profile.id, "profile_id = ");
+                    String selection = typeSelection + " AND " + contactSelection + " AND " + u2.i(store.store.account.id, "profile_id = ");
                     // Closed is checked again after the selection is built.
                     if (store.closed) {
                         list = new ArrayList<>(0);
                     } else {
-                        Uri uri = ProviderContract.contentUri;
+                        Uri uri = ProviderContract.ATTRIBUTES_URI;
                         // A null content URI gives an empty list instead of querying.
                         if (uri == null) {
                             list = new ArrayList<>(0);
                         } else {
                             list = new ArrayList<>();
                             System.currentTimeMillis();
-                            Cursor cursor = store.contentResolver.query(uri, AttributeStore.PROJECTION, selection, null, null);
+                            Cursor cursor = store.resolver.query(uri, AttributeStore.PROJECTION, selection, null, null);
                             if (cursor != null) {
                                 try {
                                     AttributesCursor rows = AttributesCursor.wrap(cursor);
@@ -115,10 +113,10 @@ public final class CallableTask implements Callable {
                                         Objects.requireNonNull(match);
                                         Contact matchedContact = (Contact) match;
                                         long id = rows.getLong(rows.idColumn);
-                                        ContactAttribute attribute = new ContactAttribute(matchedContact.source, matchedContact, id);
-                                        attribute.setType(rows.getInt(rows.typeColumn));
+                                        ContactAttribute attribute = new ContactAttribute(matchedContact.store, matchedContact, id);
+                                        attribute.setAttributeType(rows.getInt(rows.typeColumn));
                                         String text = rows.getString(rows.valueColumn);
-                                        attribute.setValue(text);
+                                        attribute.setAttributeValue(text);
                                         list.add(attribute);
                                     }
                                 } catch (Throwable e) {
@@ -149,7 +147,7 @@ public final class CallableTask implements Callable {
                 while (index < size) {
                     Object attribute = attributes.get(index);
                     index++;
-                    store.saveAttribute(contact, (ContactAttribute) attribute);
+                    store.checkAttribute(contact, (ContactAttribute) attribute);
                 }
                 // True only means the loop finished.
                 return true;
@@ -158,7 +156,7 @@ public final class CallableTask implements Callable {
                 var runner = ((WorkRunner) owner);
                 var workResults = (ArrayList) payload;
                 var state = (String) argument;
-                WorkDatabase database = runner.workDatabase;
+                WorkDatabase database = (WorkDatabase) runner.workDatabase;
                 // Fills the caller's list as a side effect; the return value comes from a second
                 // call with the same state.
                 workResults.addAll(database.v().t(state));

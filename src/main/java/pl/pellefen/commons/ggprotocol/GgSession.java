@@ -1359,7 +1359,13 @@ public final class GgSession implements Runnable, Handler.Callback {
                                                     if (event == null) {
                                                         event = Event.DEFAULT_INSTANCE;
                                                     }
-                                                    this.listener.onNotification(new n2_2(event), imTokenInfo.ttl);
+                                                    // The notice: its kind (1 a user, 2 a conference), the conference and the user.
+                                                    n2_2 notice = new n2_2();
+                                                    notice.b = event.kind;
+                                                    notice.c = event.timestamp;
+                                                    byte[] user = event.uin.toByteArray();
+                                                    notice.d = user.length > 0 ? new UnifiedUserId(user, 0) : null;
+                                                    this.listener.onNotification(notice, imTokenInfo.ttl);
                                                     return;
                                                 } catch (ProtoParseException e17) {
                                                     this.listener.onException(e17);

@@ -30,7 +30,7 @@ public final class PassServiceFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        var cfg = (RemoteConfigurator) RemoteConfigurator.HOLDER.getOrCreate(
+        var cfg = (RemoteConfigurator) RemoteConfigurator.holder.getOrCreate(
             (Context) contextHolder.context
         );
         var ccHolder = ClientCache.ENTRY_FACTORY;

@@ -16,7 +16,7 @@ internal class ServiceActionRequest(
      */
     suspend fun execute(): ServiceActionResult {
         return try {
-            val api = settings.passApi.value
+            val api = settings.passApi.value as PassApi
             val result = api.getPremiumLimit(settings.passId, accountId)
             if (result.raw().isSuccessful) ServiceSuccess else {
                 val body = result.errorBody()!!.string()
@@ -28,10 +28,10 @@ internal class ServiceActionRequest(
                     // status field.
                     if (appStatus != null) AppStatusError(appStatus)
                     else if (status != -1) StatusError(status)
-                    else HttpError(result.raw().code, body)
+                    else HttpError(result.raw().d, body)
                 } catch (e: JSONException) {
                     // A non-JSON error body still keeps the HTTP code and raw text.
-                    HttpError(result.raw().code, body)
+                    HttpError(result.raw().d, body)
                 }
             }
         } catch (e: IOException) {
