@@ -2,6 +2,15 @@ package T1;
 
 // Stand-in for a library class (shrunk name), with the members its callers use.
 public interface c_2 {
+    default void h(android.net.Uri linkUri) {
+    }
+
+    default void l(int flags) {
+    }
+
+    default void setExtras(android.os.Bundle extras) {
+    }
+
 
     default Object build() {
         return null;

@@ -1,9 +1,9 @@
-// Stands in for AppCompat's AppCompatActivity: the shrunk i.j activity whose action bar is its Toolbar.
+// Stands in for AppCompat's AppCompatActivity: the shrunk i.j activity (through appcompat.*) whose action bar is its Toolbar.
 package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class AppCompatActivity extends i.j {
+public class AppCompatActivity extends appcompat.AppCompatActivity {
     private ActionBar actionBar;
     private AppCompatDelegate delegate;
 

@@ -57,7 +57,7 @@ import java.util.Objects
 
 open class DelegateAdapter(
     @JvmField var delegate: Any?
-) : cx, nx, X5.a_2, T1.c_2, Rb.g_2, U1.o_2, SpanDrawer, com.google.android.gms.common.api.internal.j, O0.a_2, f.b_2, AdUnitController, h3.l_2 {
+) : cx, nx, X5.a_2, T1.c_2, Rb.g_2<Any?>, U1.o_2, SpanDrawer, com.google.android.gms.common.api.internal.j, O0.a_2, f.b_2, AdUnitController, h3.l_2 {
     companion object {
         @JvmStatic
         fun hasNotificationFlag(bundle: Bundle): Boolean {
@@ -427,7 +427,7 @@ open class DelegateAdapter(
         return null
     }
 
-    override fun e(call: Rb.d_2, response: N_2) {
+    override fun e(call: Rb.d_2<Any?>, response: N_2<Any?>) {
         val client = delegate as ApiClient
         val rawResponse = response.a
         // Only unsuccessful responses produce a message.
@@ -456,7 +456,7 @@ open class DelegateAdapter(
         }
     }
 
-    override fun p(call: Rb.d_2, throwable: Throwable) {
+    override fun p(call: Rb.d_2<Any?>, throwable: Throwable) {
         val message = (delegate as ApiClient).context.getString(2131886343)
         P7.c_2.b().e(TextValue(message))
     }

@@ -1,10 +1,9 @@
 package richtext.spans;
 
-import drawing.DrawScope;
 
 /**
- * Draws one decoration into drawScope using the layout data of the given line.
+ * Draws one decoration into drawScope at the given position of its span.
  */
 public interface SpanDrawer {
-    void draw(DrawScope drawScope, LineInfo line);
+    void drawOverlay(G0.d_2 drawScope, drawing.SpanPosition position);
 }

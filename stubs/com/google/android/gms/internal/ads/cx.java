@@ -2,4 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 public interface cx {
+    default r6.b_2 b() {
+        return null;
+    }
+
 }

@@ -2,4 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public interface nx {
+    default void i(android.graphics.Typeface typeface) {
+    }
+
 }

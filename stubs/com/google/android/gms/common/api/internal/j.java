@@ -2,4 +2,8 @@
 package com.google.android.gms.common.api.internal;
 
 public interface j {
+    // accept(client, completion source)
+    default void accept(Object client, Object completion) {
+    }
+
 }

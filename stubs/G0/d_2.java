@@ -1,0 +1,7 @@
+package G0;
+
+// Stand-in for Compose's DrawScope (shrunk name): e0 is drawImage; nothing is drawn here.
+public interface d_2 {
+    static void e0(d_2 scope, E0.f_2 image, long topLeft, Object style, int defaults) {
+    }
+}
