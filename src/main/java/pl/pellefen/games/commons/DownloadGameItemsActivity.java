@@ -13,7 +13,7 @@ import pl.pellefen.config.ConfigStore;
 import pl.pellefen.games.GameType;
 import pl.pellefen.largedatatransfer.DataTransfer;
 import pl.pellefen.preferences.AppPreferences;
-import pl.pellefen.profiles.ActiveProfile;
+import pl.pellefen.profiles.Profile;
 import pl.pellefen.ui.AppActivity;
 
 /**
@@ -23,7 +23,7 @@ import pl.pellefen.ui.AppActivity;
 public class DownloadGameItemsActivity extends AppActivity {
 
 	private final BroadcastReceiver receiver = new DownloadReceiver(this);
-	ActiveProfile profile = null;
+	Profile profile = null;
 	GameType gameType;
 	int opponentNumber = -1;
 

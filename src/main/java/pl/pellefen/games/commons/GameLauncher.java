@@ -11,7 +11,6 @@ import im.token.FieldValue;
 import im.token.ImToken;
 import pl.pellefen.config.ConfigStore;
 import pl.pellefen.games.GameType;
-import pl.pellefen.profiles.ActiveProfile;
 import pl.pellefen.profiles.Profile;
 
 /**
@@ -48,8 +47,7 @@ public final class GameLauncher {
     };
 
     /** Opens the game's screen for the profile against the opponent's number. */
-    public static void launch(Context context, ActiveProfile profile, GameType type, int opponent) {
-        Profile me = profile == null ? null : profile.getProfile();
+    public static void launch(Context context, Profile me, GameType type, int opponent) {
         if (me == null || type == GameType.UNKNOWN) {
             return;
         }
