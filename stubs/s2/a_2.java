@@ -15,4 +15,9 @@ public class a_2 extends androidx.lifecycle.AndroidViewModel {
 
     public void d() {
     }
+
+    /** getApplication */
+    public Application e() {
+        return getApplication();
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import app.contacts4.AbuseReportDialog;
-import app.contacts4.AbuseReportDialogFactory;
+import app.contacts4.ContactSections;
 import app.braledex.ui.BraledexResultItem;
 import app.braledex.ui.BraledexSearchFragment;
 import app.ui2.AdBannerFragment;
@@ -76,7 +76,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
                     Intrinsics.checkNotNull(resultItem);
 
                     final BraledexContact braledexItem = resultItem.braledexItem;
-                    AbuseReportDialog dialog = AbuseReportDialogFactory.newInstance(braledexItem.uin, braledexItem.displayName);
+                    AbuseReportDialog dialog = ContactSections.newInstance(braledexItem.uin, braledexItem.displayName);
 
                     // The dialog is never shown. Its report is sent at once, with every flag
                     // false.

@@ -34,7 +34,7 @@ import profile.ProfileContext;
 
 import app.notifications.NotificationCenter;
 
-import hooks.ListenerSlot;
+import app.listeners.ListenerSlot;
 
 import scopes.TaskSupport;
 
@@ -47,9 +47,9 @@ import async.ConsentScope;
 import async.CoroutineLauncher;
 import async.IoDispatchers;
 
-import delegates.CallbackQueue;
+import viewmodel.CallbackQueue;
 
-import factories.FactoryHolder;
+import app.viewmodel.ViewModelOwnerProvider;
 
 import providers.ProviderHolder;
 
@@ -135,7 +135,7 @@ public final class ContactDetailsFragment extends AdBannerFragment {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactViewModel.class);
         StateValueProvider storeProducer = new StateValueProvider(ownerLazy, 6);
         StateValueProvider extrasProducer = new StateValueProvider(ownerLazy, 7);
-        FactoryHolder factoryProducer = new FactoryHolder(13, this, ownerLazy);
+        ViewModelOwnerProvider factoryProducer = new ViewModelOwnerProvider(13, this, ownerLazy);
         this.viewModelDelegate = new CallbackQueue(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         this.adapterDelegate = B1_2.w(mode, new DependencyFactory(this, 0));

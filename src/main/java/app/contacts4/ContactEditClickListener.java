@@ -9,11 +9,11 @@ import java.util.Iterator;
 import catalog.KindCatalog;
 import contactcard.fields.ContactFieldMap;
 import contactcard.fields.FieldEditor;
-import cardfields.FieldValue;
+import contactcard.fields.FieldValue;
 import app.concurrent.CallbackFuture;
 import app.contacts2.Contact;
 import app.contacts2.ContactAttribute;
-import contacts.ContactDatabase;
+import app.contacts2.AttributeStore;
 import app.contacts2.ContactsManager;
 import kinds.FieldKind;
 import kotlin.jvm.internal.Intrinsics;
@@ -159,13 +159,13 @@ public final class ContactEditClickListener implements View.OnClickListener {
                     // contact's lock.
                     synchronized(contact) {
                         ContactsManager manager = contact.store;
-                        manager.checkOpen();
-                        ContactDatabase database = manager.database;
+                        manager.checkInitialized();
+                        AttributeStore database = manager.dataLoader;
                         // Saves the attributes on the database executor unless the database is closed
                         if (!database.closed) {
                             CallableTask task = new CallableTask(database, contact, attributes, 2);
                             CallbackFuture future = new CallbackFuture(task);
-                            database.executor.execute(future);
+                            database.scheduler.execute(future);
                         }
                     }
                     // Closes the screen even when nothing was queued.

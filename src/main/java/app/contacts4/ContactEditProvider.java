@@ -30,7 +30,7 @@ public final class ContactEditProvider implements Function0 {
 
             default:
 
-            ProfileContext profileContext = fragment.profileContext;
+            ProfileContext profileContext = fragment.profileCallbacks;
             Intrinsics.checkNotNull(profileContext);
             ContactsManager client = profileContext.getClient();
             // Waits for the client to be ready before returning it, so the caller may block here.

@@ -2,8 +2,8 @@ package app.contacts4;
 
 import android.os.BaseBundle;
 
-import app.dialog.AlertDialogBuilder;
-import app.dialog.AlertParams;
+import alerts.DialogBuilder;
+import alerts.AlertParams;
 import app.ui2.AlertDialogFragment;
 
 public class ContactInfoDialog extends AlertDialogFragment {
@@ -12,7 +12,7 @@ public class ContactInfoDialog extends AlertDialogFragment {
         BaseBundle arguments = this.mArguments;
         int ggNumber = arguments.getInt("contactGG");
         formatArgs[0] = arguments.getString("contactShowName");
-        AlertDialogBuilder builder = this.alertDialogBuilder;
+        DialogBuilder builder = this.alertDialogBuilder;
         // The show name is the only format argument. The number is used only by the positive
         // button's listener.
         String message = String.format(this.getString(2131886349), formatArgs);

@@ -12,7 +12,7 @@ internal suspend fun ContactViewModel.loadContactInfo() {
     // A zero number means there is nothing to look up, so no lookup or refresh runs.
     if (ggNumber != 0) {
         val braledexRepository = BraledexRepository.instanceHolder.getOrCreate(appContext)
-        braledexInfo = withContext(H_2.a, app.braledex.FetchCachedTask(ggNumber, false))
+        braledexInfo = withContext(H_2.a, app.braledex.FetchCachedTask(braledexRepository, ggNumber, false))
         // Runs only after braledexInfo is assigned.
         awaitRefresh()
     }

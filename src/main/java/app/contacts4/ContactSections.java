@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import catalog.KindCatalog;
 import contactcard.fields.ContactFieldMap;
-import cardfields.FieldValue;
+import contactcard.fields.FieldValue;
 import app.contacts2.Contact;
 import app.contacts2.ContactAttribute;
 import kinds.FieldKind;

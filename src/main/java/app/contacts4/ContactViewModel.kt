@@ -55,7 +55,7 @@ internal class ContactViewModel(application: Application) : a_2(application) {
     override fun d() {
         contactsManager.removeListener(contactsListener)
         chatsManager.removeListener(chatsListener)
-        if (!ggNotificationsManager.isReady && notificationListener != null) {
+        if (!ggNotificationsManager.ready && notificationListener != null) {
             ggNotificationsManager.listeners.remove(notificationListener)
         }
     }

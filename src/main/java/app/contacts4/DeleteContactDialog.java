@@ -1,6 +1,6 @@
 package app.contacts4;
 
-import app.dialog.AlertParams;
+import alerts.AlertParams;
 import app.ui2.AlertDialogFragment;
 
 public final class DeleteContactDialog extends AlertDialogFragment {

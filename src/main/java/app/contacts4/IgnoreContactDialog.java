@@ -3,7 +3,7 @@ package app.contacts4;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.dialog.AlertParams;
+import alerts.AlertParams;
 import app.support.ActionNames;
 import app.ui2.AlertDialogFragment;
 

@@ -42,7 +42,7 @@ public final class ContactFieldMap implements Parcelable {
         while (i < size) {
             FieldValue fieldValue = (FieldValue) group.get(i);
             i++;
-            if (!z || fieldValue.data != null) {
+            if (!z || fieldValue.text != null) {
                 i2++;
             }
         }

@@ -40,14 +40,14 @@ public abstract class FieldView extends LinearLayout implements FieldEditor {
         setId(fieldIdProvider.viewIdFor(fieldKind, fieldValue, -1));
         icon.setImageResource(fieldKind.iconRes);
         // A value whose data is null hides the whole row.
-        setVisibility(this.value.data != null ? View.VISIBLE : View.GONE);
+        setVisibility(this.value.text != null ? View.VISIBLE : View.GONE);
     }
 
     // Stores the trimmed text and notifies the listener when the editor switches between empty and filled.
     public final void setValue(String str) {
         boolean isDifferent;
         // Null and empty text count as equal, so going from null to empty is no change.
-        String str2 = this.value.data;
+        String str2 = this.value.text;
         if (str2 == null) {
             str2 = "";
         }
@@ -61,9 +61,9 @@ public abstract class FieldView extends LinearLayout implements FieldEditor {
         } else {
             FieldValue fieldValue = this.value;
             if (str != null) {
-                fieldValue.data = str.trim();
+                fieldValue.text = str.trim();
             } else {
-                fieldValue.data = "";
+                fieldValue.text = "";
             }
             isDifferent = true;
         }
