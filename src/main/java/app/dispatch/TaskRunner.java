@@ -210,7 +210,7 @@ public final class TaskRunner implements Runnable {
                 if (activity != null && !activity.isFinishing()) {
                     Contact contact = contactCardFragment.contact;
                     k8.j.b(contact);
-                    contactCardFragment.sections = ContactSections.build(contact, contactCardFragment.displayOptions);
+                    contactCardFragment.state = ContactSections.buildSections(contact, contactCardFragment.attributes);
                     contactCardFragment.updateContent(true);
                 }
                 return;
@@ -219,16 +219,16 @@ public final class TaskRunner implements Runnable {
                 ClickDispatcher clickDispatcher = (ClickDispatcher) _payload;
                 FieldView fieldView = (FieldView) clickDispatcher.target;
                 // Fields that are not removable are left as they are.
-                if (fieldView.removable) {
-                    FieldContainer container = fieldView.listener;
+                if (fieldView.deletable) {
+                    contactcard.fields.EditorListener container = fieldView.editorListener;
                     if (container != null) {
                         KindSectionView sectionView = (KindSectionView) container;
                         // The last editor of a required kind is cleared instead of removed.
                         if (sectionView.getEditorCount() == 1 && sectionView.kind.minCount != 0) {
-                            fieldView.clear();
+                            fieldView.reset();
                         } else {
                             // The field's value is cleared before the view is detached.
-                            fieldView.field.value = null;
+                            fieldView.value.text = null;
                             ViewGroup viewGroup = (ViewGroup) fieldView.getParent();
                             // The parent can be null when the view has already been detached.
                             if (viewGroup != null) {
