@@ -3,10 +3,11 @@ package E0;
 // Stand-in for a library class (shrunk name), with the members its callers use.
 public class q_2 {
     public Object a;
-    public static Object b;
-    public static Object c;
-    public static Object f;
-    public Object g;
+    // Color.Black, Color.White and Color.Transparent packed; g is Color.Unspecified
+    public static final long b = 0xff000000L << 32;
+    public static final long c = 0xffffffffL << 32;
+    public static final long f = 0L;
+    public static final long g = 16L;
 
     public q_2(long p0) {
     }

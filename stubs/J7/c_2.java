@@ -15,12 +15,21 @@ public class c_2 {
         return null;
     }
 
+    // stringResource(id)
     public static java.lang.String Q(int p0, Object p1) {
-        return null;
+        return ((runtime.Composer) p1).context.getString(p0);
     }
 
+    // stringResource(id, formatArgs)
     public static java.lang.String R(int p0, java.lang.Object[] p1, l0.s_2 p2) {
-        return null;
+        return p2.context.getString(p0, p1);
+    }
+
+    // Text(annotatedString, ...): a text node
+    public static void d(Object text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, long letterSpacing,
+                         Object textDecoration, int textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+                         Object inlineContent, Object onTextLayout, Object style, l0.s_2 composer, int changed, int defaults) {
+        composer.text(text, modifier);
     }
 
     public static Object S() {

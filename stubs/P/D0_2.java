@@ -1,6 +1,6 @@
 package P;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for a shrunk Compose layout node: f is its requested size, packed width (high) and height (low).
 public class D0_2 {
-    public Object f;
+    public long f;
 }

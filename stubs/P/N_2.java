@@ -1,6 +1,8 @@
 package P;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class N_2 {
-    public static Object None;
+// Stand-in for Compose's selection handle state (shrunk name).
+public enum N_2 {
+    None,
+    Selection,
+    Cursor
 }

@@ -1,7 +1,7 @@
 package T0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Compose's Placeable (shrunk name): a its width and b its height in pixels.
 public class a0_2 {
-    public Object a;
-    public Object b;
+    public int a;
+    public int b;
 }

@@ -15,8 +15,20 @@ public class l_2 {
         return null;
     }
 
+    // plus: the collection followed by the elements (or the element)
     public static java.util.ArrayList s0(java.util.Collection p0, Object p1) {
-        return null;
+        java.util.ArrayList out = new java.util.ArrayList(p0);
+        if (p1 instanceof Iterable) {
+            for (Object element : (Iterable) p1) out.add(element);
+        } else {
+            out.add(p1);
+        }
+        return out;
+    }
+
+    // getOrNull
+    public static Object m0(int index, java.util.List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
     public static Object v0(java.util.ArrayList p0, Object p1) {

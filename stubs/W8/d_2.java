@@ -1,5 +1,18 @@
 package W8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Compose helpers under a shrunk name: a Image (a node holding its content description), c
+// VelocityTracker.addPointerInputChange (no pointer events arrive), o an annotated string with its links
+// coloured (the plain text here: nothing is drawn).
 public class d_2 {
+    public static void a(Object painter, String contentDescription, Object modifier, Object alignment, Object contentScale,
+                         float alpha, l0.s_2 composer, int changed, int defaults) {
+        composer.text(contentDescription, modifier);
+    }
+
+    public static void c(Object tracker, Object change, long offset) {
+    }
+
+    public static String o(String text, int defaults, long linkColor) {
+        return text;
+    }
 }

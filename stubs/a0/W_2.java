@@ -20,6 +20,10 @@ public class W_2 {
         
     }
 
+    // enterSelectionMode / showSelectionToolbar
+    public void g(boolean show) {
+    }
+
     public void q(boolean p0) {
         
     }

@@ -1,5 +1,5 @@
 // Stand-in (skeleton): richtext.RichText
 package richtext;
 
-public class RichText {
+public class RichText extends f4.e_2 {
 }

@@ -18,6 +18,10 @@ public final class ClickHandler implements Function1<Object, Object> {
         this.owner = owner;
     }
 
+    /** The cancellation handler of a resumed coroutine: no kind holds anything to release. */
+    public void onCancelled(Throwable cause) {
+    }
+
     @Override
     public Object invoke(Object arg) {
         Resources resources = (Resources) arg;

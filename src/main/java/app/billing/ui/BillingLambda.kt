@@ -29,7 +29,7 @@ import pl.pellefen.billing.ExternalConsumeError
 import pl.pellefen.billing.PurchaseNone
 import pl.pellefen.billing.PurchasePending
 import pl.pellefen.billing.PurchaseSuccess
-import app.premium.ui.PremiumScreen
+import app.premium.ui.PremiumScreenKt.PremiumScreen
 
 // Each kind is a separate callback or composable body that shares this class.
 class BillingLambda(
@@ -82,7 +82,7 @@ class BillingLambda(
                 // The test fails only when bit 0 is clear and bit 4 is set (changed and 0x11 ==
                 // 16); then W() runs instead of the body.
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    val text = GalleryComposables.itemText
+                    val text = GalleryComposables.lambdaOverflowMenu
                     val actionChanged = composer.f(onSelect)
                     var onClick = composer.O()
                     // The cached onClick is rebuilt only when onSelect changes or the slot holds
@@ -91,7 +91,7 @@ class BillingLambda(
                         onClick = ButtonState(onSelect, state, 3)
                         composer.m0(onClick)
                     }
-                    g0.k_2.b(text, onClick as j8.a_2, null, GalleryComposables.leadingIcon, false, null, null, composer, 3078, 500)
+                    g0.k_2.b(text, onClick as j8.a_2, null, GalleryComposables.lambdaColorPicker, false, null, null, composer, 3078, 500)
                 } else {
                     composer.W()
                 }
@@ -112,7 +112,7 @@ class BillingLambda(
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     // Only bits 1-3 (changed and 0xe) are forwarded, matching the single
                     // paddingValues argument checked above.
-                    PremiumScreen(paddingValues, textStyle, purchaseHandler, null, composer, changed and 0xe)
+                    PremiumScreen(paddingValues as G.PaddingValues, textStyle, purchaseHandler as app.functions.Function0, null, composer as l0.Composer, changed and 0xe)
                 } else {
                     composer.W()
                 }
@@ -201,7 +201,7 @@ class BillingLambda(
                     changed = changed or if (!composer.f(contentPadding)) 2 else 4
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.a_2.g(x0.o_2.b,
+                    val modifier = androidx.compose.foundation.layout.a_2.j<x0.r_2>(androidx.compose.foundation.layout.a_2.g<x0.r_2>(x0.o_2.b,
                         contentPadding), 16f, 0.0f, 2).e(androidx.compose.foundation.layout.c_2.b)
                     val measurePolicy = G.s_2.a(G.j.f, x0.c_2.n, composer, 54)
                     val hashCode = composer.T.hashCode()
@@ -237,7 +237,7 @@ class BillingLambda(
                         string = context.getString(2131886226)
                     } else if (check == PurchasePending) {
                         string = context.getString(2131886472)
-                    } else if (check == ExternalConsumeError) {
+                    } else if (check is ExternalConsumeError) {
                         string = context.getString(2131886233)
                     } else {
                         string = check.toString()
@@ -255,7 +255,7 @@ class BillingLambda(
                         // every other status yields "", which hides the second text below.
                         details = r4.a_2.h(formatter.format(check.date), "\n", check.details)
                     } else if (check is CheckError) {
-                        details = check.message
+                        details = check.debugMessage ?: ""
                     } else if (check is ExternalCheckError) {
                         details = check.message
                     } else {
@@ -340,7 +340,7 @@ class BillingLambda(
                 }
                 if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val base = x0.o_2.b
-                    val modifier = androidx.compose.foundation.layout.a_2.g(base, paddingValues4)
+                    val modifier = androidx.compose.foundation.layout.a_2.g<x0.r_2>(base, paddingValues4)
                         .e(androidx.compose.foundation.layout.c_2.b)
                     val measurePolicy = G.s_2.a(G.j.f, x0.c_2.n, composer, 54)
                     val hashCode = composer.T.hashCode()
@@ -398,7 +398,7 @@ class BillingLambda(
                         icon = imageVectorBuilder.b()
                         J1.d_2.c = icon
                     }
-                    val iconModifier = androidx.compose.foundation.layout.c_2.i(base, 96f)
+                    val iconModifier = androidx.compose.foundation.layout.c_2.i<x0.r_2>(base, 96f)
                     val colorScheme = g0.f0_2.a
                     g0.e1_2.b(icon, null, iconModifier, (composer.j(colorScheme) as g0.e0).s, composer, 432, 0)
                     V2_2.b(item, null, (composer.j(colorScheme) as g0.e0).s, 0L, null, 0L, r1.k_2(3), 0L, 0, false, 0, 0,

@@ -5,9 +5,7 @@ import app.chat.DispatchLambda2;
 import app.gallery.GalleryComposables;
 import app.gallery2.GalleryItem;
 import app.premium.ui2.PremiumScreenComponents;
-import app.util.AppUtils;
 
-import composition.KeyJoiner;
 import formatting.NumberFormatter;
 import lambdas.MergedLambda;
 
@@ -143,7 +141,7 @@ public final class DispatchingLambda implements Function3 {
                         // The key hash is written again only when inserting or when the stored
                         // value differs.
                         if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
-                            KeyJoiner.join(hashCode, composer, hashCode, setKeyHash);
+                            r4.a_2.p(hashCode, composer, hashCode, setKeyHash);
                         }
                         l0.b_2.y(V0.h_2.c, materialized, composer);
                         boolean densityChanged = composer.f(density);
@@ -151,7 +149,7 @@ public final class DispatchingLambda implements Function3 {
                         // The callback is rebuilt whenever density changes, so it never holds an
                         // old density.
                         if (densityChanged || positionedCallback == empty) {
-                            positionedCallback = new GalleryComposables.lambdaBlankTitle(density, state, 0);
+                            positionedCallback = new TextWidthCallback(density, state, 0);
                             composer.m0(positionedCallback);
                         }
                         g0.V2_2.b(text, androidx.compose.ui.layout.a_2.d(modifier, (Function1) positionedCallback), 0L, 0L, null, 0L, null, 0L, 0,
@@ -238,7 +236,7 @@ public final class DispatchingLambda implements Function3 {
                             // Both offsets must lie within 0 and the text length. For example,
                             // with length 5 an end of 7 resets the selection manager and returns
                             // false.
-                            if (min >= 0 && Math.max(startOffset, endOffset) <= node.r.a.b.length()) {
+                            if (min >= 0 && Math.max(startOffset, endOffset) <= ((g1.g_2) node.r.a).b.length()) {
                                 // Only a newly mapped, non-empty range calls g(true). Every other
                                 // case hides the handles with q(false) and None.
                                 if (!alreadyMapped && startOffset != endOffset) {
@@ -285,7 +283,7 @@ public final class DispatchingLambda implements Function3 {
                     l0.s_2 composer = (l0.s_2) arg2;
                     ((Integer) arg3).getClass();
                     Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-                    x0.r_2 boxModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.a_2.g(modifier, padding),
+                    x0.r_2 boxModifier = androidx.compose.foundation.layout.a_2.<x0.r_2>j(androidx.compose.foundation.layout.a_2.g(modifier, padding),
                             16, 0.0F, 2).e(androidx.compose.foundation.layout.c_2.b);
                     T0.O_2 boxPolicy = G.p_2.d(x0.c_2.e, false);
                     int hashCode = Long.hashCode(composer.T);
@@ -303,10 +301,10 @@ public final class DispatchingLambda implements Function3 {
                     l0.b_2.y(V0.h_2.d, locals, composer);
                     V0.g_2 setKeyHash = V0.h_2.f;
                     if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
-                        KeyJoiner.join(hashCode, composer, hashCode, setKeyHash);
+                        r4.a_2.p(hashCode, composer, hashCode, setKeyHash);
                     }
                     l0.b_2.y(V0.h_2.c, materialized, composer);
-                    g0.V2_2.b(AppUtils.localizedString(2131886738, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    g0.V2_2.b(J7.c_2.Q(2131886738, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             262142);
                     composer.q(true);
                     return unit;

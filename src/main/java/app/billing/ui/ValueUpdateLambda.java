@@ -17,9 +17,9 @@ public final class ValueUpdateLambda extends a8.i_2 implements Function2 {
     public final float scale;
 
     public ValueUpdateLambda(Ref.FloatRef output, float scale, Continuation completion) {
+        super(2, completion);
         this.output = output;
         this.scale = scale;
-        super(2, completion);
     }
 
     @Override

@@ -76,7 +76,7 @@ import work.WorkTask
  * and arg fails with ClassCastException only when invoked. Ids not listed fall through to the
  * recomposer code after the when.
  */
-class ProviderSwitch(val id: Int, val arg: Any?) : () -> Any? {
+class ProviderSwitch(val id: Int, val arg: Any?) : app.functions.Function0 {
     /**
      * This constructor always selects branch 24, so invoking runs the given PendingTask. colors is
      * not stored.

@@ -11,6 +11,21 @@ public final class X1_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    // kotlinx's Channel(capacity, onBufferOverflow, onUndeliveredElement): the queue of a gesture's events
+    public static EventChannel c(int capacity, int overflow, Object onUndelivered) {
+        return new EventChannel();
+    }
+
+    /** A channel's queue; q is trySend. */
+    public static final class EventChannel {
+        public final java.util.concurrent.ConcurrentLinkedQueue<Object> events = new java.util.concurrent.ConcurrentLinkedQueue<>();
+
+        public Object q(Object event) {
+            events.add(event);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
     public static Object n(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }

@@ -11,6 +11,12 @@ public class v1_2 {
         return stored == null ? null : new String(stored, java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    // Compose's viewModel(modelClass, owner, extras): the owner's model of that class, made by its default factory
+    @SuppressWarnings("unchecked")
+    public static Object C(k8.e_2 modelClass, s2.n0_2 owner, v2.c_2 extras, Object composer) {
+        return new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) owner).get((Class) modelClass.a);
+    }
+
     // Okio.buffer(sink)
     public static app.bytes.ByteSink j(okio.Sink sink) {
         return new app.bytes.ByteSink(okio.Okio.buffer(sink));

@@ -1,0 +1,8 @@
+package app.billing.ui;
+
+/**
+ * The scope a value update runs in: consume takes a change and returns the part of it that was used.
+ */
+public interface DeltaConsumer {
+    float consume(float delta);
+}

@@ -1,0 +1,6 @@
+package P0;
+
+// Stand-in for Compose's PointerInputChange (shrunk name): c is its packed position.
+public final class s_2 {
+    public long c;
+}
