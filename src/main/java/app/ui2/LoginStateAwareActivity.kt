@@ -52,12 +52,12 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
     /**
      * Starts true; only resetFlag, launched from onStart, clears it after 100 ms.
      */
-    internal val loggingOutState = MutableStateFlow(true)
+    @JvmField internal val loggingOutState = MutableStateFlow(true)
     internal val loggingOutFlag = loggingOutState.asStateFlow()
     /**
      * Placeholder job so onStart and unregisterNetworkCallback can always cancel it.
      */
-    internal var stateJob: Job = Job()
+    @JvmField internal var stateJob: Job = Job()
     internal val networkCallback = NetworkCallbackHandler(0, this)
     internal var profileJob: Job? = null
 

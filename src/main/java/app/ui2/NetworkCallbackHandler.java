@@ -45,10 +45,10 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
                 {
                     checks.NullChecks.checkParameter(network, "network");
                     LoginStateAwareActivity activity = (LoginStateAwareActivity) target;
-                    activity.loginStateJob.cancel(null);
-                    flow.FlowState state = activity.loggingOutFlag;
+                    activity.stateJob.cancel((java.util.concurrent.CancellationException) null);
+                    kotlinx.coroutines.flow.MutableStateFlow state = activity.loggingOutState;
                     Boolean available = Boolean.TRUE;
-                    state.update(null, available);
+                    state.setValue(available);
                     return;
                 }
             case 1:
@@ -120,10 +120,10 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
                 {
                     checks.NullChecks.checkParameter(network, "network");
                     LoginStateAwareActivity activity = (LoginStateAwareActivity) this.target;
-                    activity.loginStateJob.cancel(null);
-                    flow.FlowState state = activity.loggingOutFlag;
+                    activity.stateJob.cancel((java.util.concurrent.CancellationException) null);
+                    kotlinx.coroutines.flow.MutableStateFlow state = activity.loggingOutState;
                     Boolean available = Boolean.FALSE;
-                    state.update(null, available);
+                    state.setValue(available);
                     return;
                 }
             case 1:
