@@ -6,7 +6,7 @@ import android.os.OutcomeReceiver;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public class ContinuationReceiver implements OutcomeReceiver<Object, Exception> {
+public class ContinuationReceiver<R> implements OutcomeReceiver<R, Exception> {
     private final Continuation<Object> continuation;
 
     @SuppressWarnings("unchecked")
@@ -15,7 +15,7 @@ public class ContinuationReceiver implements OutcomeReceiver<Object, Exception> 
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResult(R result) {
         continuation.resumeWith(result);
     }
 

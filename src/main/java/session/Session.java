@@ -20,4 +20,22 @@ public class Session {
     public ContactItem getProfile() {
         return new ContactItem(profileContext.getProfile());
     }
+
+    /** The account's own settings the background service reads: whether the status icon is on. */
+    public UserData userData() {
+        return new UserData(pl.pellefen.preferences.AppPreferences.getInstance(profileContext.appContext).sharedPreferences
+                .getBoolean("gg_service_icon", false));
+    }
+
+    public static final class UserData {
+        private final boolean enabled;
+
+        UserData(boolean enabled) {
+            this.enabled = enabled;
+        }
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+    }
 }
