@@ -100,11 +100,53 @@ public final class AppDatabase {
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(cursor.idColumn);
                 int number = Integer.parseInt(cursor.getString(cursor.ggNumberColumn));
-                return new Profile(id, number);
+                Profile profile = new Profile(id, number);
+                readRow(profile, cursor);
+                return profile;
             }
             return null;
         } finally {
             cursor.close();
+        }
+    }
+
+    /** The row's stored values that the profile carries (a column the cursor lacks is left as it is). */
+    private static void readRow(Profile profile, ProfileCursor cursor) {
+        if (cursor.nameColumn >= 0 && !cursor.isNull(cursor.nameColumn)) {
+            profile.displayName = cursor.getString(cursor.nameColumn);
+        }
+        if (cursor.ggStatusColumn >= 0) {
+            profile.status = (byte) cursor.getInt(cursor.ggStatusColumn);
+        }
+        if (cursor.avatarVersionColumn >= 0) {
+            profile.avatarVersion = cursor.getLong(cursor.avatarVersionColumn);
+        }
+        if (cursor.braledexVersionColumn >= 0) {
+            profile.braledexVersion = cursor.getInt(cursor.braledexVersionColumn);
+        }
+        if (cursor.ageColumn >= 0) {
+            profile.age = cursor.getInt(cursor.ageColumn);
+        }
+        if (cursor.genderColumn >= 0) {
+            profile.gender = cursor.getInt(cursor.genderColumn);
+        }
+        if (cursor.cityColumn >= 0 && !cursor.isNull(cursor.cityColumn)) {
+            profile.city = cursor.getString(cursor.cityColumn);
+        }
+        if (cursor.aboutColumn >= 0 && !cursor.isNull(cursor.aboutColumn)) {
+            profile.about = cursor.getString(cursor.aboutColumn);
+        }
+        if (cursor.isCompanyColumn >= 0) {
+            profile.isCompany = cursor.getInt(cursor.isCompanyColumn) != 0;
+        }
+        if (cursor.firstConnectionAfterLoginColumn >= 0) {
+            profile.firstConnectionAfterLogin = cursor.getInt(cursor.firstConnectionAfterLoginColumn) != 0;
+        }
+        if (cursor.savePasswordColumn >= 0) {
+            profile.savePassword = cursor.getInt(cursor.savePasswordColumn) != 0;
+        }
+        if (cursor.aiBotEnabledColumn >= 0) {
+            profile.aiBotEnabled = cursor.getInt(cursor.aiBotEnabledColumn) != 0;
         }
     }
 
