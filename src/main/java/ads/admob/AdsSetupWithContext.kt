@@ -6,7 +6,9 @@ import kotlinx.coroutines.launch
 class AdsSetupWithContext(
     private val adsManager: NativeAdLoader,
     private val consentInfo: FragmentActivity
-) {
+) : suspend () -> Unit {
+
+    override suspend fun invoke() = run()
 
     suspend fun run() {
         val isLoading = adsManager.isLoading
