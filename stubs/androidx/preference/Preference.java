@@ -129,6 +129,7 @@ public class Preference {
     public boolean performClick() {
         if (!enabled || !visible) return false;
         onClick();
+        if (mOnChangeListener instanceof H2.n_2) ((H2.n_2) mOnChangeListener).c(this);
         return clickListener != null && clickListener.onPreferenceClick(this);
     }
 

@@ -36,6 +36,7 @@ import app.util2.AppUtils
 import app.util6.ReceiverUtils
 import chat.ContactGroup
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar
+import pl.pellefen.R
 import pl.pellefen.ui.EmptyListView
 import java.util.Collections
 

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherPool;
-import database.AccountInfo;
 import profile.AppDatabase;
 import profile.ProfileContext;
+import profile.Profile;
 import dispatch.MainDispatchers;
 import jvm.Intrinsics;
 import lifecycle.LiveValue;
@@ -85,7 +85,7 @@ public final class ThemeSettingsViewModel extends ViewModel {
         // With no profile state or no account, themeStore stays null and no settings load is
         // started.
         ProfileContext ctx = (ProfileContext) database.state().value;
-        AccountInfo account = ctx != null ? ctx.accountInfo() : null;
+        Profile account = ctx != null ? ctx.getProfile() : null;
         if (account != null) {
             Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
             long l = account.id;
