@@ -8,10 +8,6 @@ import com.google.android.ump.UserMessagingPlatform;
 public class h_2 implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final int kind;
 
-    public h_2() {
-        this(0);
-    }
-
     public h_2(int kind) {
         this.kind = kind;
     }
