@@ -4,11 +4,16 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.images.ApiSettings
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 
 internal class ServiceActionRequest(
     private val settings: ApiSettings,
     private val accountId: Int?,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : suspend (CoroutineScope) -> ServiceActionResult {
+
+    /** The request as the block a caller runs in its context. */
+    override suspend fun invoke(scope: CoroutineScope): ServiceActionResult = execute()
 
     /**
      * Maps the premium-limit call to a result. Network IO failure becomes ServiceError instead of
