@@ -1,8 +1,8 @@
 package E0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Compose's Color (shrunk name): a is the packed colour value.
 public class q_2 {
-    public Object a;
+    public final long a;
     // Color.Black, Color.White and Color.Transparent packed; g is Color.Unspecified
     public static final long b = 0xff000000L << 32;
     public static final long c = 0xffffffffL << 32;
@@ -10,17 +10,21 @@ public class q_2 {
     public static final long g = 16L;
 
     public q_2(long p0) {
+        this.a = p0;
     }
 
+    // box
     public static Object a(long p0) {
-        return null;
+        return new q_2(p0);
     }
 
+    // copy(alpha): nothing is drawn, so the colour is kept as it is
     public static long c(float p0, long p1) {
-        return 0L;
+        return p1;
     }
 
+    // equals
     public static boolean d(long p0, long p1) {
-        return false;
+        return p0 == p1;
     }
 }

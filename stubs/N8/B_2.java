@@ -11,4 +11,8 @@ public class B_2 {
     public Object w;
     public Object x;
     public Object y;
+    // timeouts in milliseconds, 0 for okhttp's default
+    public int connectTimeout;
+    public int readTimeout;
+    public int writeTimeout;
 }

@@ -12,4 +12,9 @@ public class C_2 extends HttpClient {
     public B_2 a() {
         return new B_2();
     }
+
+    /** newBuilder under the name the peeks client reads: the same shrunk builder. */
+    public B_2 toBuilder() {
+        return a();
+    }
 }

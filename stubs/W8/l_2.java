@@ -16,7 +16,8 @@ public class l_2 {
         return null;
     }
 
-    public static x0.r_2 z(x0.o_2 p0, A.O0_2 p1, boolean p2) {
-        return null;
+    // a scroll modifier: nothing scrolls, the modifier is returned as it is
+    public static x0.Modifier z(Object p0, A.O0_2 p1, boolean p2) {
+        return p0 instanceof x0.Modifier ? (x0.Modifier) p0 : x0.o_2.b;
     }
 }

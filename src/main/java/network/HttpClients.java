@@ -17,7 +17,7 @@ public final class HttpClients {
         this.cache = new ClientCache(context);
     }
 
-    public Object forAccount(long accountId) {
+    public N8.C_2 forAccount(long accountId) {
         return cache.getClient(accountId);
     }
 

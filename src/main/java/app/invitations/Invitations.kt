@@ -4,6 +4,7 @@ import android.content.Context
 import app.configurator.RemoteConfigurator
 import app.notifications.NotificationCenter
 import com.google.android.gms.internal.ads.vd
+import config.RemoteConfig
 import im.session.ClientCache
 import invitationsapi.InvitationsApi
 import profile.Profile
@@ -27,6 +28,9 @@ class InvitationHolder(val id: String, var state: InvitationState)
 class InvitationManager(val context: Context, val center: NotificationCenter, val account: Profile) {
     val cache = HashMap<String, Any>()
     val pendingIds = HashSet<String>()
+
+    /** The server configuration the invitations address is read from. */
+    val config: Any get() = RemoteConfig.holder.get(context)
 
     val api: InvitationsApi by lazy {
         val builder = vd(3)

@@ -446,7 +446,7 @@ public abstract class PremiumScreenKt {
             composer.c0(1362577032);
             // Each item becomes one BenefitCard with flags 0 and no modifier, so BenefitCard
             // checks every slot itself. An empty list leaves only the title.
-            java.util.Iterator iterator = ((Iterable<PremiumBenefitItem>) benefitItems).iterator();
+            java.util.Iterator iterator = benefitItems.iterator();
             while (iterator.hasNext()) {
                 PremiumBenefitItem item = (PremiumBenefitItem) iterator.next();
                 BenefitCard(item.text, item.italic, item.bold, item.underline, item.highlight, null, composer, 0);

@@ -9,11 +9,11 @@ import android.net.Uri
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import aolapi.AolService
+import app.conversation.ConversationApi as AolService
 import appmodels.AppViewModel
 import appstate.AppStateModel
 import callbacks.CallbackSwitch
-import clients.HttpClients
+import network.HttpClients
 import com.google.android.gms.internal.ads.vd
 import components.BackDispatcher
 import components.FilterLambda
@@ -31,7 +31,7 @@ import inputmethod.InputMethodHost
 import inputmethod.InputView
 import invalidation.NodeInvalidation
 import invitationsapi.InvitationsApi
-import invites.InvitationManager
+import app.invitations.InvitationManager
 import java.io.File
 import java.net.URI
 import java.net.URL
@@ -43,7 +43,7 @@ import loader.HttpLoader
 import modifiers.AttachableNode
 import nodelookup.NodeLookup
 import notifications.NotificationsModule
-import notificationsapi.NotificationsApi
+import app.notifications.NotificationApi as NotificationsApi
 import peeks.PeeksApi
 import peeks.PeeksLoader
 import pending.PendingTask

@@ -23,6 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class GGPremiumBenefitsActivity extends BaseScreenFragment {
+   public static final int SCREEN_ID = 0, ZERO_VALUE = 0;
+
    @Override
    public final void onAuthenticated(Bundle savedInstanceState) {
       try {

@@ -1,0 +1,7 @@
+package app.billing.ui;
+
+/**
+ * The scope an animated scroll hands its deltas to its dispatcher in.
+ */
+public interface DispatchScope {
+}

@@ -1,0 +1,8 @@
+package app.billing.ui;
+
+/**
+ * Hands an animated scroll's delta on: dispatch returns the part of delta that was consumed.
+ */
+public interface ScrollDispatcher {
+    float dispatch(DispatchScope scope, float delta);
+}

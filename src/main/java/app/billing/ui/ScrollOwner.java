@@ -1,0 +1,7 @@
+package app.billing.ui;
+
+/**
+ * The scrollable a fling animation runs for.
+ */
+public interface ScrollOwner {
+}

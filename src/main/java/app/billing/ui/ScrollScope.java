@@ -1,0 +1,8 @@
+package app.billing.ui;
+
+/**
+ * What a fling scrolls: scrollBy returns the part of delta it consumed.
+ */
+public interface ScrollScope {
+    float scrollBy(float delta);
+}

@@ -1,0 +1,7 @@
+package app.billing.ui;
+
+/**
+ * Tells an animated scroll, from the total scrolled so far, whether to stop.
+ */
+public interface StopCondition extends kotlin.jvm.functions.Function1<Float, Boolean> {
+}

@@ -1,0 +1,7 @@
+package peeks;
+
+/**
+ * The link previews ("peeks") API.
+ */
+public interface PeeksApi {
+}

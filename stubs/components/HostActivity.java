@@ -1,0 +1,5 @@
+// Stands in for the activity a back dispatcher is built for.
+package components;
+
+public interface HostActivity {
+}
