@@ -395,7 +395,7 @@ class DispatchTask : () -> Any? {
                 val outcome = first as PurchaseOutcome
                 val activity = second as Activity
                 // Success runs l5.e_2.B; any other outcome starts the billing flow again.
-                if (outcome == PurchaseSuccess) {
+                if (outcome is PurchaseSuccess) {
                     l5.e_2.B(activity)
                     Unit
                 } else {
