@@ -2,7 +2,8 @@ package N7;
 
 // Stand-in for a library class (shrunk name), with the members its callers use.
 public class F_2 {
-    public Object b;
+    // the request's data (size, priority)
+    public final D b = new D();
     public Object f;
     // noPlaceholder, placeholderResId
     public boolean d;
@@ -10,6 +11,11 @@ public class F_2 {
 
     public Object a() {
         return null;
+    }
+
+    // transform: the bitmap's transformation (nothing is loaded here)
+    public F_2 g(Object transformation) {
+        return this;
     }
 
     public Object c() {

@@ -7,8 +7,9 @@ public class z_2 {
         return null;
     }
 
-    public Object d(android.net.Uri p0) {
-        return null;
+    // load: a request for the image at the address (nothing is loaded here)
+    public F_2 d(android.net.Uri p0) {
+        return new F_2();
     }
 
     public Object e(java.lang.String p0) {
@@ -18,6 +19,10 @@ public class z_2 {
     // load: a request for the address (nothing is loaded here)
     public F_2 load(java.lang.String url) {
         return new F_2();
+    }
+
+    public F_2 load(android.net.Uri uri) {
+        return d(uri);
     }
 
     // cancelTag: drops the requests made for the tag (none are pending here)

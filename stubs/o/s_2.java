@@ -7,4 +7,12 @@ public class s_2 extends android.widget.EditText {
     public s_2(Context context) {
         super(context);
     }
+
+    public s_2(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public s_2(Context context, android.util.AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

@@ -300,6 +300,13 @@ public final class ChatController implements app.chat5.Conversation {
         this.lastActivity = Math.max(this.lastActivity, message.timestamp);
     }
 
+    /** Drops the chat's messages on this device (the chat screen's clear history). */
+    public final void clearHistory() {
+        this.messages.clear();
+        this.unread = 0;
+        this.context.dispatch(new ChatUpdateDispatchTask(this.context, this, null, 1));
+    }
+
     /** Moves a message acknowledged by the server to its place by the server's time. */
     public final void indexMessageKey(ScheduledMessage message) {
         synchronized (this.messages) {

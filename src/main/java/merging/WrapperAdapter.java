@@ -35,6 +35,23 @@ public final class WrapperAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Adds one row that shows this view (not clickable). */
+    public void addView(View view) {
+        addAdapter(new adapters.ProgressAdapter(view, false, false));
+    }
+
+    /** Shows or hides the row of a view added with addView. */
+    public void setActive(View view, boolean active) {
+        for (Object item : entries.items) {
+            AdapterEntry entry = (AdapterEntry) item;
+            if (entry.adapter instanceof adapters.ProgressAdapter && ((adapters.ProgressAdapter) entry.adapter).view == view && entry.visible != active) {
+                entry.visible = active;
+                entries.cached = null;
+                notifyDataSetChanged();
+            }
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private ArrayList<AdapterEntry> visible() {
         if (entries.cached == null) {

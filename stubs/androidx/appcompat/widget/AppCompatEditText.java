@@ -3,9 +3,8 @@ package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.EditText;
 
-public class AppCompatEditText extends EditText {
+public class AppCompatEditText extends o.s_2 {
     public AppCompatEditText(Context context) {
         super(context);
     }

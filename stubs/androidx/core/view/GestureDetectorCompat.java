@@ -12,6 +12,10 @@ public final class GestureDetectorCompat {
         detector = new GestureDetector(context, listener);
     }
 
+    public GestureDetectorCompat(Context context, GestureDetector.OnGestureListener listener, android.os.Handler handler) {
+        detector = new GestureDetector(context, listener, handler);
+    }
+
     public boolean onTouchEvent(MotionEvent event) {
         return detector.onTouchEvent(event);
     }

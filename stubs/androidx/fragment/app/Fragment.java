@@ -109,6 +109,20 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     public final FragmentManager getFragmentManager() { return fragmentManager; }
 
+    // Child fragments and dialogs go to the host's manager, which runs their lifecycle.
+    public final FragmentManager getChildFragmentManager() { return requireActivity().getSupportFragmentManager(); }
+
+    // No activity result arrives here: the launcher starts nothing.
+    public final androidx.activity.result.ActivityResultLauncher<Object> registerForActivityResult(Object contract, androidx.activity.result.ActivityResultCallback<?> callback) {
+        return new androidx.activity.result.ActivityResultLauncher<Object>() {
+            @Override
+            public void launch(Object input) {}
+
+            @Override
+            public void unregister() {}
+        };
+    }
+
     public final boolean isAdded() { return host != null && added; }
 
     public final boolean isHidden() { return hidden; }
@@ -149,7 +163,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return host != null ? host.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        CreationExtras base = host != null ? host.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        if (arguments == null) return base;
+        androidx.lifecycle.viewmodel.MutableCreationExtras extras = new androidx.lifecycle.viewmodel.MutableCreationExtras(base);
+        extras.set(androidx.lifecycle.SavedStateHandleSupport.DEFAULT_ARGS_KEY, arguments);
+        return extras;
     }
 
     // --- callbacks ---

@@ -31,6 +31,14 @@ class ChatDetailsViewModel(
     @JvmField val messageRepository: Conversation = chat
     @JvmField val conversation: Conversation = chat
 
+    /** Whether the profile's contacts have loaded, so that a partner missing from them is a stranger. */
+    @JvmField val profileState = ContactsState(contactsManager)
+
+    class ContactsState(private val contacts: ContactsManager) {
+        val isLoaded: Boolean
+            get() = contacts.readyLatch.count == 0L
+    }
+
     companion object {
         @JvmStatic
         fun findChat(manager: ChatManager, args: Bundle?): Conversation {

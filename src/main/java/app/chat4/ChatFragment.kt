@@ -42,10 +42,11 @@ import androidx.lifecycle.lifecycleScope
 import avatars.AvatarUrls
 import chats.EmptyChat
 import cleanup.ClearConferenceHistoryTask
+import cleanup.ClearHistoryRequest
 import cleanup.ClearContactHistoryTask
 import compat.ApiCompat
 import conference.LeaveConferenceDialogFragment
-import connection.ConnectionManager
+import app.session.AccountSessionManager as ConnectionManager
 import app.contact.ContactDeleteDialogFragment
 import de.greenrobot.event.EventBus
 import events.ConnectionStatusEvent
@@ -53,9 +54,9 @@ import files.TempFiles
 import functions.BoundMethodReference
 import gif.GifFragment
 import history.HistoryExtras
-import images.ImageLoader
+import app.images.ImageLoader
 import insets.WindowInsetsListener
-import invite.InviteToConferenceDialog
+import app.ui3.CreateConferenceScreen as InviteToConferenceDialog
 import keyboard.ImeInsetsCallback
 import app.insets.ViewInsetsCallback
 import kotlinx.coroutines.GlobalScope
@@ -64,7 +65,8 @@ import app.chat2.ConversationListenerAdapter as ChatEventListener
 import listeners.ConferenceChangeListener
 import callbacks.FutureHolder as MessageListListener
 import app.contacts2.Contact
-import model.ContactKind
+import app.chat5.Anonymity as ContactKind
+import app.chat5.Member
 import navigation.ChatActions
 import permissions.PermissionResults
 import pl.pellefen.R
@@ -73,22 +75,23 @@ import pl.pellefen.chat.ui.ChatInputAreaView
 import pl.pellefen.chat.ui.MediaPanel
 import pl.pellefen.chat.ui.MessageListView
 import pl.pellefen.widget.BadgeView
-import recycle.RecyclableView
-import recycle.RecyclableViewRecycler
+import binding.Unbindable as RecyclableView
+import binding.RecycleListener as RecyclableViewRecycler
 import sound.SoundSettings
-import startup.StartupState
+import support.AppUtils as StartupState
 import status.StatusIcons
 import timer.ChatTimerHandler
 import app.sync.ChatTitles
-import transform.AvatarTransformation
+import avatars.ImageLoadListener as AvatarTransformation
 import app.ui2.AdBannerFragment
 import app.chat4.UploadingFilesAdapter as UploadAdapter
 import app.chat4.ChatScrollListener as MessageScrollListener
 import app.chat.DispatchLambda3
 import app.chat4.MessageListAdapter as ChatViewModel
-import ui.BaseContentActivity
-import ui.FragmentListener
-import upload.FileUploadItem
+import app.ui2.MainDrawerActivity as BaseContentActivity
+import app.ui2.DownloadCallbacks as FragmentListener
+import app.transfer.FileUploadInfo
+import app.transfer.ThumbnailRequest as FileUploadItem
 import util.IntentStarter
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -182,7 +185,7 @@ class ChatFragment : AdBannerFragment() {
     val timerHandler = ChatTimerHandler(this)
 
     init {
-        initScreen(0, "chats")
+        configureBanner(0, "chats")
     }
 
     val mediaPanelListener = ChatMediaPanelListener(this)
@@ -203,7 +206,7 @@ class ChatFragment : AdBannerFragment() {
 
     val filePickerLauncher = registerForActivityResult(g.a_2(3), LauncherResultCallback(this, 1))
 
-    override fun onCreateContentView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    override fun createContentView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val hostActivity = requireActivity()
         if (viewModel.chat != EmptyChat) {
             val currentActivity: Activity? = activity
@@ -223,7 +226,7 @@ class ChatFragment : AdBannerFragment() {
 
     fun isChatAvailable(): Boolean {
         val contact = checkNotNull(viewModel.chat.getOwnerContact())
-        if (!contact.hasNumber() && !viewModel.chat.isSynced()) {
+        if (!contact.isOnline() && !viewModel.chat.isSynced()) {
             Toast.makeText(activity, R.string.chat_files_unsupported, Toast.LENGTH_SHORT).show()
             return false
         }
@@ -235,25 +238,25 @@ class ChatFragment : AdBannerFragment() {
             return ChatTitles.getChatTitle(
                 resources,
                 viewModel.chat,
-                viewModel.contactsManager.getByConferenceId(viewModel.chat.getId())
+                viewModel.contactsManager.getContactByConferenceId(viewModel.chat.getId())
             )
         }
         val contact = checkNotNull(viewModel.chat.getOwnerContact())
-        return contact.getDisplayName()
+        return contact.getNickname()
     }
 
     fun belongsToChat(item: FileUploadItem?): Boolean {
         if (item != null) {
             val isConference = viewModel.chat.isSynced()
-            if (isConference == item.isConference) {
-                val conferenceId = item.conferenceId
+            if (isConference == item.fromCache) {
+                val conferenceId = item.size
                 if (isConference) {
                     if (conferenceId != viewModel.chat.getId()) {
                         return false
                     }
                 } else {
                     val contact = checkNotNull(viewModel.chat.getOwnerContact())
-                    if (!contact.hasNumber() || item.ggNumber != contact.getId()) {
+                    if (!contact.isOnline() || item.sizeInt != contact.getRank()) {
                         return false
                     }
                 }
@@ -274,8 +277,8 @@ class ChatFragment : AdBannerFragment() {
         transaction.commit()
         chatInputArea.getChatInputOptions().drawable.level = 0
         val inputArea = chatInputArea
-        inputArea.hideGifMode()
-        inputArea.focusInput()
+        inputArea.showMelvebexView()
+        inputArea.displayKeyboard()
         gif.inputMethodManager.hideSoftInputFromWindow(gif.gifSearchQueryEditText.windowToken, 0)
     }
 
@@ -316,7 +319,7 @@ class ChatFragment : AdBannerFragment() {
         }
         val uri = photoUri
         if (resultCode == Activity.RESULT_OK && uri != null) {
-            fileUploadManager.upload(uri, viewModel.chat)
+            fileUploadManager.queueThumbnail(uri, viewModel.chat)
         }
         photoUri = null
     }
@@ -326,10 +329,10 @@ class ChatFragment : AdBannerFragment() {
         val dimensionPixelSize = context.resources.getDimensionPixelSize(R.dimen.chat_gg_log_flower_avatar_size)
         val contact = checkNotNull(viewModel.chat.getOwnerContact())
         val avatarUrls = AvatarUrls.getInstance(context)
-        val number = contact.getId()
-        val avatarKey = contact.getAvatarKey()
+        val number = contact.getRank().toLong()
+        val avatarKey = contact.getAvatar()
         val uri = avatarUrls.getAvatarUrl(number, dimensionPixelSize, avatarKey?.avatarVersion ?: 0L, url)
-        val request = ImageLoader.getInstance(context).loader.d(uri)
+        val request = ImageLoader.getInstance().get(context).loader.d(uri)
         val requestData = request.b
         requestData.b(dimensionPixelSize, dimensionPixelSize)
         request.a()
@@ -393,11 +396,11 @@ class ChatFragment : AdBannerFragment() {
         if (currentActivity == null || !currentActivity.isFinishing) {
             setHasOptionsMenu(true)
             val hostActivity = requireActivity()
-            val startupState = StartupState.get(hostActivity)
-            if (!startupState.isReady()) {
-                // Blocks until the application's startup work has finished.
+            val startupState = StartupState.getInstance(hostActivity)
+            if (!startupState.isLoaded()) {
+                // Blocks until the emoticons have loaded.
                 try {
-                    startupState.latch.await()
+                    startupState.loadLatch.await()
                 } catch (e: InterruptedException) {
                 }
             }
@@ -459,10 +462,10 @@ class ChatFragment : AdBannerFragment() {
             val contact = checkNotNull(viewModel.chat.getOwnerContact())
             val rosterContact = contact.getContact()
             if (rosterContact != null) {
-                ChatActions.openContact(rosterContact.contactId, activity)
+                ChatActions.openContact(rosterContact.rowId, activity)
                 return
             }
-            ChatActions.openNumber(activity, contact.getId())
+            ChatActions.openNumber(activity, contact.getRank().toLong())
             return
         }
         ChatActions.openConference(viewModel.chat.getId(), activity)
@@ -475,7 +478,7 @@ class ChatFragment : AdBannerFragment() {
         addToConferenceMenuItem = menu.findItem(R.id.addToConference)
         leaveConferenceMenuItem = menu.findItem(R.id.leaveConference)
         historyMenuItem = menu.findItem(R.id.history)
-        (activity as BaseContentActivity).onFragmentCreateOptionsMenu(menu)
+        (activity as BaseContentActivity).showWospMenuItem(menu)
     }
 
     fun pickFiles() {
@@ -497,7 +500,7 @@ class ChatFragment : AdBannerFragment() {
         var failed = false
         for (uri in list) {
             try {
-                fileUploadManager.upload(uri, viewModel.chat)
+                fileUploadManager.queueThumbnail(uri, viewModel.chat)
             } catch (e: Exception) {
                 failed = true
             }
@@ -520,9 +523,9 @@ class ChatFragment : AdBannerFragment() {
             return
         }
         val contact = checkNotNull(viewModel.chat.getOwnerContact())
-        val number = contact.getId()
+        val number = contact.getRank()
         val name = headerText.text.toString()
-        val dialog = InviteContactDialog()
+        val dialog = AddGgNumberFragment()
         val args = Bundle()
         args.putString("key_name", name)
         args.putInt("key_gg_number_id", number)
@@ -538,7 +541,7 @@ class ChatFragment : AdBannerFragment() {
             messageListView.reclaimViews(views)
             for (view in views) {
                 if (view is RecyclableView) {
-                    view.recycle()
+                    view.unbind()
                 }
             }
             chatViewModel.setConversation(null)
@@ -546,7 +549,7 @@ class ChatFragment : AdBannerFragment() {
     }
 
     fun updateTitle() {
-        val actionBar = requireActionBar()
+        val actionBar = getHostCallbacks()
         actionBar.c0(getChatTitle())
         if (viewModel.chat.isSynced()) {
             val connectionManager = ConnectionManager.getInstance(requireContext())
@@ -564,7 +567,7 @@ class ChatFragment : AdBannerFragment() {
 
     fun scheduleAnonymousCheck() {
         val contact = checkNotNull(viewModel.chat.getOwnerContact())
-        if (contact.getContactKind() == ContactKind.ANONYMOUS && viewModel.chat.isActive()) {
+        if (contact.getAnonymityValue() == ContactKind.ANONYMOUS && viewModel.chat.isActive()) {
             viewModel.chat.setOwner(contact)
             val handler: Handler = timerHandler
             handler.removeMessages(11)
@@ -598,7 +601,7 @@ class ChatFragment : AdBannerFragment() {
         val itemId = item.itemId
         if (itemId == R.id.contactCard) {
             val contact = checkNotNull(viewModel.chat.getOwnerContact())
-            if (contact.getContactKind() != ContactKind.ANONYMOUS) {
+            if (contact.getAnonymityValue() != ContactKind.ANONYMOUS) {
                 openContactCard(hostActivity)
                 return true
             }
@@ -632,17 +635,17 @@ class ChatFragment : AdBannerFragment() {
                 return when (viewModel.chat.getType().ordinal) {
                     0 -> {
                         val contact = viewModel.chat.getOwnerContact()!!
-                        val number = contact.getId()
+                        val number = contact.getRank()
                         val intent = Intent(hostActivity, AOLActivity::class.java)
                         intent.putExtra(HistoryExtras.CONTACT_NUMBER, number)
                         IntentStarter.start(intent, hostActivity)
                         true
                     }
                     1 -> {
-                        val members = viewModel.chat.getMembers()
+                        val members = viewModel.chat.getMembers() as List<Member>
                         val numbers = ArrayList<Int>(members.size)
                         for (member in members) {
-                            numbers.add(member.getId())
+                            numbers.add(member.getRank())
                         }
                         val conferenceId = viewModel.chat.getId()
                         val intent = Intent(hostActivity, AOLActivity::class.java)
@@ -656,12 +659,12 @@ class ChatFragment : AdBannerFragment() {
             }
             if (itemId == R.id.clearHistory) {
                 val context = checkNotNull(profileContext)
-                val request = context.createRequest()
+                val request = ClearHistoryRequest(context)
                 val isContactChat = viewModel.chat.isActive()
                 val scope = GlobalScope
                 if (isContactChat) {
                     val contact = checkNotNull(viewModel.chat.getOwnerContact())
-                    val number = contact.getId()
+                    val number = contact.getRank()
                     check(request.tag.isEmpty())
                     request.tag = "TODO"
                     scope.launch(block = ClearContactHistoryTask(request, number, null))
@@ -691,9 +694,9 @@ class ChatFragment : AdBannerFragment() {
     fun updateHeader() {
         val contact = checkNotNull(viewModel.chat.getOwnerContact())
         val rosterContact = contact.getContact()
-        val kind = contact.getContactKind()
+        val kind = contact.getAnonymityValue()
         if (viewModel.chat.isActive() && rosterContact == null && kind != ContactKind.ANONYMOUS
-            || viewModel.chat.isSynced() && viewModel.contactsManager.getByConferenceId(viewModel.chat.getId()) == null
+            || viewModel.chat.isSynced() && viewModel.contactsManager.getContactByConferenceId(viewModel.chat.getId()) == null
         ) {
             if (!headerAdded) {
                 val hostActivity = activity
@@ -705,8 +708,8 @@ class ChatFragment : AdBannerFragment() {
                     val chat = viewModel.chat
                     if (chat.isActive()) {
                         val owner = checkNotNull(chat.getOwnerContact())
-                        val number = owner.getId()
-                        headerText.text = owner.getDisplayName()
+                        val number = owner.getRank()
+                        headerText.text = owner.getNickname()
                         strangerCloseButton.setOnClickListener(BlockContactClickListener(this, number))
                         viewLifecycleOwner.lifecycleScope.launch(block = StrangerStatusLoader(this, null))
                     }
@@ -717,26 +720,26 @@ class ChatFragment : AdBannerFragment() {
                         if (latestState != null && latestState.isEvent()) {
                             val strangerActions = headerView.findViewById<View>(R.id.strangerActionsContainer)
                             strangerActions.visibility = View.VISIBLE
-                            strangerAcceptButton.setOnClickListener(StrangerActionClickListener(this, strangerActions))
-                            strangerCloseImage.setOnClickListener(StrangerActionClickListener(strangerActions, this))
+                            strangerAcceptButton.setOnClickListener(StrangersButtonClickListener(this, strangerActions))
+                            strangerCloseImage.setOnClickListener(StrangersButtonClickListener(strangerActions, this))
                         }
                     }
                 }
             }
             if (headerAdded && viewModel.chat.isSynced()) {
                 val chat = viewModel.chat
-                val comparator = ChatTitles.NAME_COMPARATOR
+                val comparator = ChatTitles.nameComparator
                 require(!chat.isActive()) { "Chat must be a conference" }
-                val properties = chat.getProperties()
+                val properties = chat.getStamp()
                 var name: String
                 synchronized(properties) {
                     name = properties.get("name") as String? ?: ""
                 }
                 // Conferences without a name are titled by their members.
                 if (name.isEmpty()) {
-                    name = chat.getMembers().asSequence()
-                        .filter { it.hasNumber() }
-                        .map { it.getDisplayName() }
+                    name = (chat.getMembers() as List<Member>).asSequence()
+                        .filter { it.isOnline() }
+                        .map { it.getNickname() }
                         .sortedWith(comparator)
                         .joinToString()
                 }
@@ -761,7 +764,7 @@ class ChatFragment : AdBannerFragment() {
         if (viewModel.chat != EmptyChat) {
             menu.setGroupVisible(R.id.otherMenuItems, false)
             val baseActivity = activity as? BaseContentActivity
-            if (baseActivity != null && (baseActivity.isChatInfo || baseActivity.isProfileIntro)) {
+            if (baseActivity != null && (baseActivity.listScrolledToTop || baseActivity.contentScrolledToTop)) {
                 return
             }
             menu.setGroupVisible(R.id.filter, false)
@@ -780,7 +783,7 @@ class ChatFragment : AdBannerFragment() {
             updateStatusText(viewModel.chat.getOwnerContact())
             return
         }
-        messageListView.showStatus(null, false)
+        messageListView.showTypingNotification(null, false)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -801,24 +804,24 @@ class ChatFragment : AdBannerFragment() {
         }
     }
 
-    fun updateStatusText(contact: Contact?) {
+    fun updateStatusText(contact: Member?) {
         val handler: Handler = timerHandler
         handler.removeMessages(7)
         if (contact == null) {
-            messageListView.showStatus(null, false)
+            messageListView.showTypingNotification(null, false)
             return
         }
         if (contact.isBlocked()) {
-            val name = contact.getDisplayName()
+            val name = contact.getNickname()
             val text = resources.getString(R.string.you_have_been_blocked, if (TextUtils.isEmpty(name)) "" else name)
-            messageListView.showStatus(text, true)
+            messageListView.showTypingNotification(text, true)
             val elapsed = System.currentTimeMillis() - contact.getJoinedAt()
             handler.removeMessages(8)
             handler.sendEmptyMessageDelayed(7, 10000 - elapsed)
             return
         }
         val joinedAt = contact.getJoinedAt()
-        messageListView.showStatus(null, joinedAt != 0L)
+        messageListView.showTypingNotification(null, joinedAt != 0L)
     }
 
     fun updateUnreadBadge() {
@@ -863,15 +866,15 @@ class ChatFragment : AdBannerFragment() {
 
     fun updateUploadList() {
         val manager = fileUploadManager
-        manager.ensureQueue()
-        val items = manager.queue.tasks.toList().map { it.item }
+        manager.checkInitialized()
+        val items = (manager.cacheManager.queuedTasks.toList() as List<FileUploadInfo>).map { it.request }
         val pending = ArrayList<FileUploadItem>()
         for (item in items) {
             if (belongsToChat(item)) {
                 val uploads = fileUploadManager
-                uploads.ensureQueue()
-                val task = uploads.queue.findTask(item)
-                if (task != null && !task.finished) {
+                uploads.checkInitialized()
+                val task = uploads.cacheManager.findQueuedTask(item)
+                if (task != null && !task.toBeStopped) {
                     pending.add(item)
                 }
             }
@@ -949,7 +952,7 @@ class ChatFragment : AdBannerFragment() {
             uploadingFilesListView.reclaimViews(views)
             for (view in views) {
                 if (view is RecyclableView) {
-                    view.recycle()
+                    view.unbind()
                 }
             }
         }
@@ -1015,7 +1018,7 @@ class ChatFragment : AdBannerFragment() {
         val messages = messageListView
         ViewCompat.setWindowInsetsAnimationCallback(messages, ViewInsetsCallback(0, messages))
         val inputArea = chatInputArea
-        inputArea.setListener(inputAreaListener)
+        inputArea.listener = inputAreaListener
         inputArea.setOptionsButtonOnClickListener(InputAreaClickListener(this, inputArea, 0))
         inputArea.setGifEmotToggleButtonOnClickListener(InputAreaClickListener(this, inputArea, 1))
         if (bundle == null) {
@@ -1031,7 +1034,7 @@ class ChatFragment : AdBannerFragment() {
                 )
                 if (!gif.isHidden) {
                     val gifInputArea = chatInputArea
-                    gifInputArea.showGifMode()
+                    gifInputArea.showGifsView()
                     onGifFragmentBackPressedCallback.isEnabled = true
                     gifInputArea.getChatInputOptions().drawable.level = 1
                 }
@@ -1062,7 +1065,7 @@ class ChatFragment : AdBannerFragment() {
             val fragment = fragmentManager.findFragmentByTag("CHATS") as ChatFragment
             val uris = checkNotNull(args.getParcelableArrayList<Uri>("uris"))
             for (uri in uris) {
-                fragment.fileUploadManager.upload(uri, fragment.viewModel.chat)
+                fragment.fileUploadManager.queueThumbnail(uri, fragment.viewModel.chat)
             }
         }
     }

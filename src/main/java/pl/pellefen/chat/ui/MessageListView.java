@@ -34,6 +34,11 @@ public final class MessageListView extends EndlessListView {
     public FutureHolder listener;
     public TextView typingNotificationView;
     public TextView typingTextView;
+    // The rows of the chat screen's list: its messages, the typing notice, a footer and, in a
+    // conference, the header that opens the help page through readMoreSpan.
+    public final merging.WrapperAdapter mergeAdapter = new merging.WrapperAdapter();
+    public TextView inviteToEmptyConfView;
+    public final android.text.style.URLSpan readMoreSpan = new android.text.style.URLSpan("https://pellefen.pl/pomoc");
 
     public MessageListView(Context context, AttributeSet attrs) {
         super(context, attrs);
