@@ -1,6 +1,5 @@
 package app.support
 
-import adapi.InterstitialAd
 import ads.admob.InterstitialAdCallback
 import ads.admob.InterstitialLoadAction
 import ads.admob.LoadedInterstitial
@@ -32,7 +31,7 @@ class AdLoaderHolder(@JvmField val context: Context) {
     fun tryShowInterstitial(activity: Activity, listener: Any?): Boolean {
         val loaded = stateFlow.value as? LoadedInterstitial ?: return false
         stateFlow.updateState(null, NotLoaded.INSTANCE)
-        (loaded.interstitialAd as InterstitialAd).show(activity)
+        loaded.interstitialAd.show(activity)
         return true
     }
 
