@@ -19,8 +19,9 @@ public class V1_2 {
         p14.content(p0, p1, p2, p3, p4, p5, p6, p7, p13);
     }
 
+    // Button: a clickable node around its content
     public static Object b(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, l0.s_2 p9, int p10, int p11) {
-        p9.content(p0, p1, p3, p4, p5, p6, p7, p8);
+        p9.clickable(p0, p1, p3, p4, p5, p6, p7, p8);
         return null;
     }
 
