@@ -3,5 +3,5 @@ package pl.pellefen.billing;
 /**
  * Common type for every status the billing flow reports.
  */
-public interface BillingStatus {
+public interface BillingStatus extends BillingState {
 }

@@ -1,0 +1,7 @@
+package pl.pellefen.billing;
+
+/**
+ * A billing state that failed; it overrides the premium flag.
+ */
+public interface BillingErrorState extends BillingState {
+}
