@@ -25,6 +25,11 @@ public class z_2 {
         return d(uri);
     }
 
+    // load: a request for the image at the address (nothing is loaded here)
+    public imageloading.ImageRequestBuilder load(android.net.Uri uri) {
+        return new imageloading.ImageRequestBuilder(uri);
+    }
+
     // cancelTag: drops the requests made for the tag (none are pending here)
     public void cancel(Object tag) {
     }

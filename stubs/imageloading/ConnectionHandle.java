@@ -7,4 +7,8 @@ public class ConnectionHandle {
     public ImageRequestBuilder load(Uri uri) {
         return new ImageRequestBuilder(uri);
     }
+
+    /** Drops the loads made for this target (none are pending here). */
+    public void cancel(Object target) {
+    }
 }

@@ -8,6 +8,20 @@ public class ImageRequestBuilder extends N7.F_2 {
     public final RequestOptions options = new RequestOptions();
     public boolean noFade;
     public Object listener;
+    public boolean fitted;
+
+    public ImageRequestBuilder noFade() {
+        noFade = true;
+        return this;
+    }
+
+    public ImageRequestBuilder transform(Object transformation) {
+        return this;
+    }
+
+    public void into(Object target) {
+        e(target);
+    }
 
     public ImageRequestBuilder(Uri uri) {
         this.uri = uri;

@@ -5,6 +5,9 @@ public class RequestOptions {
     public int targetWidth;
     public int targetHeight;
     public int priority;
+    public boolean centerCrop;
+    public boolean centerInside;
+    public boolean onlyScaleDown;
 
     public RequestOptions resize(int width, int height) {
         targetWidth = width;

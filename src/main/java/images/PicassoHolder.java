@@ -10,10 +10,10 @@ import registry.ContextSingleton;
 public final class PicassoHolder {
     public static final ContextSingleton<PicassoHolder> HOLDER = new ContextSingleton<>(PicassoHolder::new);
 
-    public final Object picasso;
+    public final imageloading.ConnectionHandle picasso;
 
     private PicassoHolder(Context context) {
-        this.picasso = ImageLoaders.shared(context);
+        this.picasso = (imageloading.ConnectionHandle) ImageLoaders.shared(context);
     }
 
     public static PicassoHolder getInstance(Context context) {

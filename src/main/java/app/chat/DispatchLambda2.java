@@ -12,10 +12,12 @@ import profile.ProfileHolder;
 
 /**
  * A no-argument callback or lazy initializer chosen by kind, or (built with a method name) a
- * two-argument reference to that method of the receiver. Kinds: 3 the app preferences of the
- * receiver fragment, 7 calls the wrapped callback, 12 the profile's transfer manager of the
- * receiver activity, 13 the billing manager for the receiver fragment, 17 the check box of an
- * interlocutor row.
+ * two-argument reference to that method of the receiver. Kinds: 2 the location manager of the
+ * roulette controller, 3 the app preferences of the receiver fragment, 7 calls the wrapped
+ * callback, 8 the file disk upload API of a file uploader (on its profile's HTTP client), 12 the
+ * profile's transfer manager of the receiver activity, 13 the billing manager for the receiver
+ * fragment, 17 the check box of an interlocutor row, 24 closes the receiver screen (its title bar's
+ * back action).
  */
 public final class DispatchLambda2 extends h_2 implements j8.a_2, j8.e_2 {
     public final int kind;
@@ -34,16 +36,29 @@ public final class DispatchLambda2 extends h_2 implements j8.a_2, j8.e_2 {
     public final Object a() {
         Object target = this.b;
         switch (this.kind) {
+            case 2:
+                return ((app.roulette.RouletteController) target).appContext2.getSystemService(android.location.LocationManager.class);
             case 3:
                 return AppPreferences.factory.get(((androidx.fragment.app.Fragment) target).requireContext());
             case 7:
                 return Invoke.call(target);
+            case 8: {
+                app.upload.FileUploader uploader = (app.upload.FileUploader) target;
+                android.content.Context context = (android.content.Context) uploader.tag;
+                com.google.android.gms.internal.ads.vd builder = new com.google.android.gms.internal.ads.vd(3);
+                builder.d(((app.configurator.RemoteConfigurator) app.configurator.RemoteConfigurator.HOLDER.getOrCreate(context)).getString("ediscUrl"));
+                builder.f(((im.session.ClientCache) im.session.ClientCache.PROVIDER.getOrCreate(context)).getClient(uploader.length));
+                return builder.e().k(app.upload.UploadApi.class);
+            }
             case 12:
                 return ((ProfileHolder) target).getProfileContext().getNotifier();
             case 13:
                 return ((app.billing.BillingComponent) app.billing.BillingComponent.HOLDER.get(((androidx.fragment.app.Fragment) target).requireContext())).manager;
             case 17:
                 return ((InterlocutorItemView) target).findViewById(R.id.checkbox);
+            case 24:
+                ((android.app.Activity) target).finish();
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No callback of kind " + this.kind + " for " + target);
         }

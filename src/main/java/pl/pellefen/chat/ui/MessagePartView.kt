@@ -49,7 +49,8 @@ import app.chat4.MessageTypeDialog
 import app.chat4.SelectionFocusListener
 import app.chat4.ShowNameDialog
 import pl.pellefen.commons.ClipboardUtils as ClipboardHelper
-import app.util4.AppHelpers
+import app.util4.openContactCardByGgNumber
+import app.util4.openContactCardById
 import app.contacts2.ContactsManager
 import app.contacts2.GroupListener
 import app.contacts2.GroupListenerAdapter
@@ -66,7 +67,7 @@ import pl.pellefen.chat.message.BubbleView
 import pl.pellefen.notifications.ui.NotificationView
 import styles.MessagePartStyleable
 import sysmessages.SystemMessages
-import transforms.MessageAvatarTransform
+import avatars.ImageLoadListener as MessageAvatarTransform
 
 /**
  * One chat row that shows a single BodyPart. The body view is chosen by the message kind ordinal
@@ -85,7 +86,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
     }
 
     private val contactsManager: ContactsManager by lazy(LazyThreadSafetyMode.NONE) {
-        ContactsManager.getInstance(this@MessagePartView.context)
+        ChatManager.getInstance(this@MessagePartView.context).profileContext.getClient()
     }
 
     private val chatsManager: ChatManager by lazy(LazyThreadSafetyMode.NONE) {
@@ -116,10 +117,10 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
             val senderInterlocutor = getSenderInterlocutor() ?: return@OnClickListener
             val contact = senderInterlocutor.contact
             if (contact != null) {
-                AppHelpers.openContactCardById(contact.rowId, context1)
+                openContactCardById(contact.rowId, context1)
                 return@OnClickListener
             }
-            AppHelpers.openContactCardByGgNumber(context1, senderInterlocutor.rank)
+            openContactCardByGgNumber(context1, senderInterlocutor.rank)
         }
     }
 
@@ -300,7 +301,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                     4 -> {
                         val listener = imagePicassoListener
                         if (listener != null) {
-                            val imageLoader = ImageCacheHolder.getInstance(context).imageLoader
+                            val imageLoader = (ImageCacheHolder.RESET.get(context) as ImageCacheHolder).imageLoader
                             // Cancels the pending load so that a late result cannot land in this
                             // view after it is reused.
                             imageLoader.cancel(listener)
@@ -430,7 +431,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                                         val imageSize = apiSettings.imageSize
                                         cached = Uri.parse("$notificationsIconsUrl/${imageSize}x$imageSize/$iconName.png") ?: Uri.EMPTY
                                         val uriCache = apiSettings.imageUriCache
-                                        if (uriCache.count >= 100) {
+                                        if (uriCache.size() >= 100) {
                                             uriCache.clear()
                                         }
                                         apiSettings.imageUriCache.put(iconName, cached)
@@ -446,7 +447,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                             // takes up its space.
                             if (imageUri != null && imageUri != Uri.EMPTY) {
                                 header.visibility = View.VISIBLE
-                                val imageLoader = ImageCacheHolder.getInstance(context5!!).imageLoader
+                                val imageLoader = (ImageCacheHolder.RESET.get(context5!!) as ImageCacheHolder).imageLoader
                                 val imageRequestBuilder = imageLoader.load(imageUri)
                                 imageRequestBuilder.fitted = true
                                 imageRequestBuilder.into(header, null)
@@ -603,7 +604,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                         if (imagePart != null) {
                             val data = (imagePart as ImageMessage).data
                             if (imageWidth > 0 && imageHeight > 0) {
-                                val imageLoader = ImageCacheHolder.getInstance(context).imageLoader
+                                val imageLoader = (ImageCacheHolder.RESET.get(context) as ImageCacheHolder).imageLoader
                                 // The image URI is read under the data object's lock.
                                 val imageUri = synchronized(data) {
                                     data.uri
@@ -759,7 +760,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                     bundle.putString("showName", updatedName)
                     showNameDialog.arguments = bundle
                     val supportFragmentManager = activity.supportFragmentManager
-                    showNameDialog.show(supportFragmentManager, showNameDialog.dialogTag())
+                    showNameDialog.show(supportFragmentManager, showNameDialog.getDialogTag())
                 }
                 UnsupportedState -> {
                     val bundle = Bundle()
@@ -767,7 +768,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                     val messageTypeDialog = MessageTypeDialog()
                     messageTypeDialog.arguments = bundle
                     val supportFragmentManager = activity.supportFragmentManager
-                    messageTypeDialog.show(supportFragmentManager, messageTypeDialog.dialogTag())
+                    messageTypeDialog.show(supportFragmentManager, messageTypeDialog.getDialogTag())
                 }
                 is IndexedState -> {
                     val errorText = activity.getString(R.string.error_feature_conversation_imported, errorState.value)

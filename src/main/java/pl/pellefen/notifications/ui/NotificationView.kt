@@ -37,20 +37,20 @@ class NotificationView(context: Context, attrs: AttributeSet) :
 
     @JvmField
     var boundNotification: Notification? = null
-    private var notificationDialog: Conversation? = null
+    var notificationDialog: Conversation? = null
 
     @Volatile
-    private var dialogVisible = false
+    var dialogVisible = false
 
     @Volatile
-    private var onScreen: Boolean = false
+    var onScreen: Boolean = false
 
-    private lateinit var iconImageView: NotificationIconImageView
+    lateinit var iconImageView: NotificationIconImageView
     private lateinit var notificationTitleTextView: TextView
 
-    private val chatsListener = ListenerSlot(0, this)
+    val chatsListener = ListenerSlot(0, this)
 
-    private val chatsCallback = ChatListener(10, this)
+    val chatsCallback = ChatListener(10, this)
 
     @JvmField
     val handler = HandlerCallback(this)
