@@ -5,6 +5,8 @@ public final class AdsFlags {
     public static final AdsFlags instance = new AdsFlags();
 
     public final Reader reader = new Reader();
+    public final Reader flags = reader;
+    public final Reader settings = reader;
 
     private AdsFlags() {
     }

@@ -12,7 +12,7 @@ import providers.Provider;
 
 import traces.TraceTrimmer;
 
-import adclient.AdsFlags;
+import config.AdsFlags;
 
 import adclient.OverlayListener;
 

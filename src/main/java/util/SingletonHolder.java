@@ -30,4 +30,8 @@ public class SingletonHolder<T, A> {
     public T getInstance(A arg) {
         return getOrCreate(arg);
     }
+
+    public T get(A arg) {
+        return getOrCreate(arg);
+    }
 }

@@ -13,6 +13,7 @@ import app.util.NumberParser
 import ads.admob.NativeAdLoader
 import pl.pellefen.preferences.AdPreferences
 import pl.pellefen.preferences.AppPreferences
+import pl.pellefen.preferences.NoBackupPreferences
 import java.util.concurrent.TimeUnit
 
 class AdDisplayPolicy(
@@ -65,7 +66,7 @@ class AdDisplayPolicy(
             getPreferences().lastRouletteInterstitialTime
         )
 
-    fun getPreferences(): AdPreferences = AdPreferences.instance.getOrCreate(context)
+    fun getPreferences(): NoBackupPreferences = AdPreferences.instance.getOrCreate(context)
 
     fun isChatInterstitialDue(): Boolean {
         val maxAdInterval = this.maxAdInterval

@@ -431,6 +431,9 @@ class RemoteConfigurator(context: Context) {
         @JvmField
         val instance: SingletonHolder<RemoteConfigurator, Context> = this
 
+        @JvmField
+        val HOLDER: SingletonHolder<RemoteConfigurator, Context> = this
+
 
         /** Returns the key with the highest "_api" suffix not above the device SDK level, or the key itself. */
         fun findApiKey(key: String, source: JSONObject): String {

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Region;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -30,9 +31,10 @@ import activityresult.ActivityResult;
 import adcallback.AdLoadListener;
 import adexec.AdExecutors;
 import adrequest.AdLoadRequest;
-import ads.admob.AdListener;
+import activities.CompatActivity;
 import ads.admob.AdUnitController;
-import adsconfig.AdsFlags;
+import ads.admob.ShowContinuation;
+import config.AdsFlags;
 import adtasks.AdLoadTask;
 import app.ads2.AdDisplayPolicy;
 import app.configurator.RemoteConfigurator;
@@ -40,8 +42,6 @@ import app.profiles.ProfileCursor;
 import app.profiles.ProfilesContract;
 import app.support.AdLoaderHolder;
 import app.support.PagerHolder;
-import app.util.AppUtils;
-import appbar.AdLoadOptions;
 import appbar.ToolbarController;
 import cache.SizedCache;
 import diag.DebugLog;
@@ -241,7 +241,7 @@ public class MultiHolder implements
         columns = ProfileCursor.COLUMNS;
     }
 
-    return AppUtils.wrapCursor(cursor);
+    return new ProfileCursor(cursor == null ? new MatrixCursor(columns) : cursor);
 }
 
 /**
@@ -257,10 +257,10 @@ String[] selectionArgs = new String[] { String.valueOf(accountId) };
 
 Cursor cursor = ((ContentResolver) this.target).query(ProfilesContract.CONTENT_URI, null, selection, selectionArgs, null);
 String[] columns = ProfileCursor.COLUMNS;
-ProfileCursor profileCursor = AppUtils.wrapCursor(cursor);
+ProfileCursor profileCursor = new ProfileCursor(cursor == null ? new MatrixCursor(columns) : cursor);
 try {
     if (profileCursor.moveToFirst()) {
-        byte [] bytes = profileCursor.getBlob(profileCursor.passwordIndex);
+        byte [] bytes = profileCursor.getBlob(profileCursor.ggPasswordColumn);
         if (bytes == null) {
             password = "";
         } else {
@@ -308,7 +308,7 @@ String[] selectionArgs = new String[] { numberStr };
 
 Cursor cursor2 = ((ContentResolver) this.target).query(ProfilesContract.CONTENT_URI, null, selection, selectionArgs, null);
 String[] columns = ProfileCursor.COLUMNS;
-ProfileCursor profileCursor = AppUtils.wrapCursor(cursor2);
+ProfileCursor profileCursor = new ProfileCursor(cursor2 == null ? new MatrixCursor(columns) : cursor2);
 boolean found;
 long accountId = 0L;
 try {
@@ -317,7 +317,7 @@ try {
     found = !profileCursor.isAfterLast();
     if (found) {
         profileCursor.moveToFirst();
-        accountId = profileCursor.getLong(profileCursor.idIndex);
+        accountId = profileCursor.getLong(profileCursor.idColumn);
     }
 } catch (Throwable th) {
     X1_2.k(profileCursor, th);
@@ -566,20 +566,20 @@ public void addNode(DepthNode node) {
     }
 
     @Override
-    public Object loadAd(AdLoadOptions adsLoaderOptions, AdListener adsListener) {
-        return AdLoaderHolder.loadAd((AdLoaderHolder) this.target, adsLoaderOptions, adsListener);
+    public Object show(CompatActivity activity, ShowContinuation continuation) {
+        return AdLoaderHolder.load((AdLoaderHolder) this.target, activity, getAdUnitId(), continuation);
     }
 
     @Override
-    public Boolean isShowing() {
+    public Boolean isReadyToShow() {
         return Boolean.FALSE;
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isLoaded() {
         AdLoaderHolder holder = (AdLoaderHolder) this.target;
 
-        return ((AdDisplayPolicy) AdDisplayPolicy.HOLDER.get((Context) holder.context)).canShowInterstitial();
+        return ((AdDisplayPolicy) AdDisplayPolicy.HOLDER.get((Context) holder.context)).isRouletteInterstitialDue();
     }
 
     @Override
@@ -595,7 +595,7 @@ public void addNode(DepthNode node) {
      * background.
      */
     @Override
-    public void onShown() {
+    public void load() {
         AdLoaderHolder holder = (AdLoaderHolder) this.target;
         AdDisplayPolicy policy = (AdDisplayPolicy) AdDisplayPolicy.HOLDER.get((Context) holder.context);
 

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): adclient.AdsFlags
-package adclient;
-
-public class AdsFlags {
-}

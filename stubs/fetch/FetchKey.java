@@ -1,0 +1,5 @@
+// Stands in for an image loader's memory-cache key.
+package fetch;
+
+public class FetchKey {
+}
