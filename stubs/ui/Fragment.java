@@ -20,7 +20,34 @@ public class Fragment extends o2.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return i0(inflater, container, savedInstanceState);
+    }
+
+    // onCreateView under its shrunk name
+    public View i0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return contentLayoutId != 0 ? inflater.inflate(contentLayoutId, container, false) : null;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        d0(requestCode, resultCode, data);
+    }
+
+    // onActivityResult under its shrunk name
+    public void d0(int requestCode, int resultCode, Intent data) {
+    }
+
+    // requireArguments
+    public Bundle getArgumentBundle() {
+        return requireArguments();
+    }
+
+    // setRetainInstance(true): a task fragment outlives its activity's recreation (the stand-in
+    // recreates no fragments, so the flag is only kept)
+    public boolean retainInstance;
+
+    public void initialize() {
+        retainInstance = true;
     }
 
     public void onLowMemory() {

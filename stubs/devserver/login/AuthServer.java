@@ -32,8 +32,10 @@ import devserver.DevServer;
  * confirmation calls are under /users/gg/pl:{uin}/.
  */
 public final class AuthServer implements Closeable {
-    /** Status of an unknown or ended flow, of a wrong code, of a wrong captcha. */
-    public static final int NO_FLOW = 2, WRONG_CODE = 3, WRONG_CAPTCHA = 5;
+    /** Status of an unknown or ended flow; appStatus of a wrong code, of a wrong captcha. */
+    public static final int NO_FLOW = 2, WRONG_CODE = 2, WRONG_CAPTCHA = 3;
+    /** Field errors of the device call: contact channel, password, terms not accepted. */
+    public static final int INVALID_CHANNEL = 2, INVALID_PASSWORD = 3, TERMS_NOT_ACCEPTED = 4;
     /** The captcha text the image shows. */
     public static final String CAPTCHA = "7kq2m";
 
@@ -130,7 +132,7 @@ public final class AuthServer implements Closeable {
             String password = form.get("password");
             if (channel == null || channel.isEmpty() || password == null || password.isEmpty()
                     || !"true".equals(form.get("tos"))) {
-                json(ex, 400, "{\"result\":{\"errors\":[" + (channel == null || channel.isEmpty() ? 1 : password == null || password.isEmpty() ? 2 : 3) + "]}}");
+                json(ex, 400, "{\"result\":{\"errors\":[" + (channel == null || channel.isEmpty() ? INVALID_CHANNEL : password == null || password.isEmpty() ? INVALID_PASSWORD : TERMS_NOT_ACCEPTED) + "]}}");
                 return;
             }
             boolean email = channel.contains("@");
@@ -152,9 +154,9 @@ public final class AuthServer implements Closeable {
             case "profile":
             case "settings":
                 if (!flow.code.equals(form.get("token"))) {
-                    json(ex, 400, "{\"result\":{\"status\":" + WRONG_CODE + "}}");
+                    json(ex, 400, "{\"result\":{\"appStatus\":" + WRONG_CODE + "}}");
                 } else if (call.equals("profile") && flow.channel.contains("@") && !CAPTCHA.equalsIgnoreCase(form.get("captcha"))) {
-                    json(ex, 400, "{\"result\":{\"status\":" + WRONG_CAPTCHA + "}}");
+                    json(ex, 400, "{\"result\":{\"appStatus\":" + WRONG_CAPTCHA + "}}");
                 } else {
                     synchronized (flow) {
                         if (flow.uin == 0) {
@@ -196,7 +198,7 @@ public final class AuthServer implements Closeable {
             confirmedPhones.put(uin, number);
             json(ex, 200, "{\"result\":{\"status\":0}}");
         } else {
-            json(ex, 400, "{\"result\":{\"status\":" + WRONG_CODE + "}}");
+            json(ex, 400, "{\"result\":{\"status\":3}}");
         }
     }
 

@@ -15,6 +15,15 @@ public final class StateCache {
         this.supplier = supplier;
     }
 
+    /** The handle, made by the supplier on first use. */
+    public synchronized Object get() {
+        if (cachedValue == null) {
+            cachedValue = ((java.util.function.Supplier<?>) supplier).get();
+            cachedAt = System.currentTimeMillis();
+        }
+        return cachedValue;
+    }
+
     public synchronized void attach(long flowId, Object session) {
         this.flowId = flowId;
         this.session = session;

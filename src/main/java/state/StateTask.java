@@ -1,6 +1,13 @@
 package state;
 
-/** Work the registration flow posts for a user number under the session lock. */
+import app.login3.LoginSession;
+import cache.StateCache;
+import profile.AppDatabase;
+
+/**
+ * Work the registration flow posts for a user number under the session lock: kind 7 stores the
+ * new account, signed in, with the flow's password in the profiles store.
+ */
 public final class StateTask implements Runnable {
     public final int uin;
     public final int kind;
@@ -14,5 +21,18 @@ public final class StateTask implements Runnable {
 
     @Override
     public void run() {
+        StateCache cache = (StateCache) lock;
+        LoginSession session;
+        long flowId;
+        synchronized (cache) {
+            session = (LoginSession) cache.session;
+            flowId = cache.flowId;
+        }
+        if (session == null || session.persistentFields.flowId != flowId) {
+            return;
+        }
+        String number = String.valueOf(uin);
+        AppDatabase database = (AppDatabase) cache.get();
+        database.multiHolder.insertAccount(number, number, true, uin, session.persistentFields.password, true);
     }
 }

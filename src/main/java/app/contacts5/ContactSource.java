@@ -6,7 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import app.tasks.AddTextMessageContinuation;
+import continuations.AddTextMessageContinuation;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;

@@ -23,6 +23,7 @@ public final class ActionDispatcher {
         this.kind = 0;
         this.target = target;
         this.context = context;
+        this.whenEmpty = new app.contacts5.ChatProvider(context);
     }
 
     /**

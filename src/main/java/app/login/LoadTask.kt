@@ -91,21 +91,21 @@ class LoadTask : AsyncTask<Any?, Void, Any?> {
                     return mapOf<Int, Bitmap?>()
                 }
                 val context = melvebexCache.context
-                val maxSize = melvebexCache.maxSize
-                val density = melvebexCache.density
+                val maxSize = melvebexCache.targetSize
+                val density = melvebexCache.targetDensity
                 // A non-positive maxSize returns null, which onPostExecute treats as failure.
                 if (maxSize <= 0) {
                     return null
                 } else {
-                    val melvebex = melvebexCache.melvebex
+                    val melvebex = melvebexCache.manager
                     // Melvebex not yet loaded give an empty map, which onPostExecute still treats as
                     // success.
-                    val items = if (!melvebex.isLoaded()) emptyList() else Collections.unmodifiableList(melvebex.items)
+                    val items = if (!melvebex.isLoaded()) emptyList() else Collections.unmodifiableList(melvebex.emoticons)
                     // toMap keeps the last bitmap when two items share a key.
+                    val loader = EmotBitmapLoader(this, context, maxSize, density)
                     return items.asSequence()
-                        .map(EmotBitmapLoader(this, context, maxSize, density))
-                        .toList()
-                        .toMap()
+                        .mapNotNull { loader.invoke(it) as T7.j<*, *>? }
+                        .associate { it.a to it.b }
                 }
             }
 
@@ -207,19 +207,19 @@ class LoadTask : AsyncTask<Any?, Void, Any?> {
                 val bitmaps = result as Map<Int, Bitmap?>?
                 val melvebexCache = ref.get() as EmotBitmapManager?
                 if (melvebexCache != null) {
-                    val list = melvebexCache.listeners
+                    val list = melvebexCache.pendingLoads
                     // The old bitmaps and the task reference are dropped first, so a failed load
                     // leaves the cache empty.
-                    melvebexCache.bitmaps.clear()
-                    melvebexCache.loadTask = null
+                    melvebexCache.cache.clear()
+                    melvebexCache.task = null
                     if (bitmaps != null) {
-                        melvebexCache.bitmaps.putAll(bitmaps)
+                        bitmaps.forEach { (k, v) -> melvebexCache.cache.put(k, v) }
                     }
                     if (bitmaps != null) {
                         // Panels may only be changed on the main thread; otherwise this throws
                         // after the cache was already updated.
                         if (MainThreads.isMainThread()) {
-                            val holders = list.callbacks
+                            val holders = list.items
                             if (holders != null && !holders.isEmpty()) {
                                 val iterator = holders.iterator()
                                 while (iterator.hasNext()) {
@@ -228,7 +228,7 @@ class LoadTask : AsyncTask<Any?, Void, Any?> {
                                     // Only panels still showing child 0 change: populated then
                                     // child 1 on success, child 2 on failure.
                                     if (melvebexPanel.displayedChild == 0) {
-                                        melvebexPanel.populate()
+                                        melvebexPanel.refreshGrid()
                                         melvebexPanel.displayedChild = 1
                                     }
                                 }
@@ -238,7 +238,7 @@ class LoadTask : AsyncTask<Any?, Void, Any?> {
                         }
                     } else {
                         if (MainThreads.isMainThread()) {
-                            val holders = list.callbacks
+                            val holders = list.items
                             if (holders != null && !holders.isEmpty()) {
                                 val iterator = holders.iterator()
                                 while (iterator.hasNext()) {

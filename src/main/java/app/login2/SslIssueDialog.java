@@ -2,7 +2,7 @@ package app.login2;
 
 import android.os.BaseBundle;
 
-import material.DialogBuilder;
+import alerts.DialogBuilder;
 
 import app.roulette.ActionClickListener;
 import app.ui2.AlertDialogFragment;

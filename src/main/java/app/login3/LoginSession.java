@@ -44,7 +44,7 @@ import network.RequestInterceptor;
 
 import pl.pellefen.repository.ApiRepository;
 
-import responses.DeviceResponse;
+import accounts.DeviceResponse;
 import responses.ProfileResponse;
 
 import state.StateFactory;
@@ -140,7 +140,7 @@ public final class LoginSession {
         this.openWatcher.viewModel = this;
         // If the contacts are already loaded, the event fires at once; otherwise load() is
         // triggered.
-        if (this.openWatcher.contactsAreLoaded) {
+        if (this.openWatcher.loaded) {
             LoginSession viewModel = this.openWatcher.viewModel;
             if (viewModel != null) {
                 viewModel.eventBus.e(new WatcherOpened());
@@ -149,7 +149,7 @@ public final class LoginSession {
             contactSource.load();
         }
         this.closeWatcher.viewModel = this;
-        if (this.closeWatcher.contactsAreLoaded) {
+        if (this.closeWatcher.loaded) {
             LoginSession viewModel2 = this.closeWatcher.viewModel;
             if (viewModel2 != null) {
                 viewModel2.eventBus.e(new WatcherClosed());

@@ -18,7 +18,7 @@ import app.contacts5.LoadState
 import fragments.BaseFragment
 import app.image.DrawableUtils
 import app.images.ImageLoader
-import app.imageload.ImageLoadListener
+import avatars.ImageLoadListener
 import app.login3.Gender
 import app.login3.LoginSession
 import app.braledex.ui.ConfigurableTextWatcher
@@ -94,8 +94,8 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
         // them.
         val session = profileModel
         synchronized(session.contactSource) {
-            if (session.contactSource.getState() == LoadState.LOADED) {
-                session.contactSource.setState(LoadState.IDLE)
+            if (session.contactSource.state == LoadState.LOADED) {
+                session.contactSource.state = LoadState.IDLE
             }
         }
         session.contactSource.load()
@@ -144,7 +144,7 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
             ArrayList<String>()
         )
         // Suggestions start out as the repository's sessions list.
-        adapter.addAll(profileModel.storage.sessions)
+        adapter.addAll(profileModel.storage.sessions as Collection<String>)
         cityView.setAdapter(adapter)
         genderGroup.setOnCheckedChangeListener(RadioChangeListener(this, 1))
         nameView.addTextChangedListener(ConfigurableTextWatcher(3, this))
@@ -168,7 +168,7 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
     override fun onAvatarUri(avatarUri: Uri) {
         val session = (LoginSession.DEFAULT_CONFIG.get(requireContext()) as LoginSession)
         val previous = synchronized(session.contactSource) {
-            session.contactSource.getPhotoUri()
+            session.contactSource.photoUri
         }
         val existing = this.avatarUri
         // A previously picked file is deleted only when it is not the photo the session holds, so
@@ -199,7 +199,7 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
             if (!name.isNullOrEmpty()) {
                 name
             } else {
-                synchronized(profileModel.contactSource) { profileModel.contactSource.getDisplayName() }
+                synchronized(profileModel.contactSource) { profileModel.contactSource.displayName }
             }
         )
         var saved = profileModel.lastSyncTime
@@ -223,7 +223,7 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
         var photo = profileModel.redirectUri
         // Uri.EMPTY counts as unset, the same as null.
         if (photo == null || photo == Uri.EMPTY) {
-            synchronized(profileModel.contactSource) { photo = profileModel.contactSource.getPhotoUri() }
+            synchronized(profileModel.contactSource) { photo = profileModel.contactSource.photoUri }
         }
         avatarUri = photo
         loadAvatar()

@@ -248,7 +248,7 @@ public final class RegistrationFragment extends BaseFragment {
      */
     public final void onEventMainThread(ParticipantAdapter event) {
         k8.j.e(event, "event");
-        Collection history = (Collection) getViewModel().openWatcher.items;
+        Collection history = (Collection) getViewModel().openWatcher.result;
         if (!history.isEmpty()) {
             RecentSuggestionsAdapter recentSuggestionsAdapter = this.contactChannelSuggestionsAdapter;
             if (recentSuggestionsAdapter != null) {
@@ -269,7 +269,7 @@ public final class RegistrationFragment extends BaseFragment {
      */
     public final void onEventMainThread(ChatSearcher event) {
         k8.j.e(event, "event");
-        List channelSuggestions = getViewModel().closeWatcher.items;
+        List channelSuggestions = getViewModel().closeWatcher.result;
         Collection collection = (Collection) channelSuggestions;
         if (!collection.isEmpty()) {
             TextView contactChannelInput = this.contactChannelInput;
@@ -538,7 +538,7 @@ public final class RegistrationFragment extends BaseFragment {
                                     Button button = this.createAccountButton;
                                     if (button != null) {
                                         button.setOnClickListener(new RegistrationClickListener(this, 4));
-                                        List channelSuggestions = getViewModel().closeWatcher.items;
+                                        List channelSuggestions = getViewModel().closeWatcher.result;
                                         String userId = getViewModel().getUserId();
                                         PersistentFields persistentFields = getViewModel().persistentFields;
                                         if (persistentFields != null) {
@@ -585,7 +585,7 @@ public final class RegistrationFragment extends BaseFragment {
                                             // The adapter is built after prefilling and gets both
                                             // suggestion lists. The event handlers later replace
                                             // its contents in place.
-                                            this.contactChannelSuggestionsAdapter = new RecentSuggestionsAdapter(context, channelSuggestions, getViewModel().openWatcher.items);
+                                            this.contactChannelSuggestionsAdapter = new RecentSuggestionsAdapter(context, channelSuggestions, getViewModel().openWatcher.result);
                                             AutoCompleteTextView autoCompleteTextView = this.contactChannelInput;
                                             if (autoCompleteTextView != null) {
                                                 autoCompleteTextView.setAdapter(contactChannelSuggestionsAdapter);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import app.functions.Supplier;
 import app.login3.LoginSession;
+import pl.pellefen.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

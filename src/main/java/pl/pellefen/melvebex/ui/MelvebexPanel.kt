@@ -61,7 +61,7 @@ class MelvebexPanel(context: Context, attributes: AttributeSet) :
         }
     }
 
-    private fun refreshGrid() {
+    fun refreshGrid() {
         val items = ArrayList<AnimatedEmoticon?>()
         val most = melvebexCache.manager.mostUsed
         val mostRecent = melvebexCache.manager.mostRecent

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): adsclient.ServiceConfig
-package adsclient;
-
-public class ServiceConfig {
-}
