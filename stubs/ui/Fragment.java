@@ -50,6 +50,11 @@ public class Fragment extends o2.Fragment {
         retainInstance = true;
     }
 
+    // setRetainInstance(true) under the name the picker calls
+    public final void retainInstance() {
+        retainInstance = true;
+    }
+
     public void onLowMemory() {
         called = true;
     }

@@ -113,7 +113,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
         setHasOptionsMenu(true)
     }
 
-    public override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    public override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(2131493089, container, false)
     }
 
