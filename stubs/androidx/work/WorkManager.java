@@ -27,9 +27,11 @@ public final class WorkManager {
     }
 
     public static synchronized WorkManager getInstance(Context context) {
-        if (instance == null) {
-            Context app = context.getApplicationContext();
-            instance = new WorkManager(app != null ? app : context);
+        Context app = context.getApplicationContext();
+        if (app == null) app = context;
+        // One per application: a new application (a new process) gets its own.
+        if (instance == null || instance.context != app) {
+            instance = new WorkManager(app);
         }
         return instance;
     }
