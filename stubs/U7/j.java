@@ -11,7 +11,8 @@ public class j {
         return null;
     }
 
+    // toList: the array's elements as a list
     public static Object u0(Object p0) {
-        return null;
+        return new java.util.ArrayList<>(java.util.Arrays.asList((Object[]) p0));
     }
 }
