@@ -717,7 +717,7 @@ public abstract class PremiumScreenComponents {
         int dirty = (composer.h(onManageSubscriptionClick) ? 4 : 2) | changed | 0x30;
         if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            Profile profile = (Profile) composer.j(CompositionLocals.localProfile);
+            Profile profile = (Profile) composer.j(CompositionLocals.localProfileState);
             NoBackupPreferences preferences = (NoBackupPreferences) NoBackupPreferences.holder.get(context);
             int number = profile.number;
             // The end time is stored per profile under "gg_premium_end_time_" followed by the
