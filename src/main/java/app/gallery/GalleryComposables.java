@@ -928,7 +928,7 @@ public abstract class GalleryComposables {
                     0L,
                     0.0F,
                     0.0F,
-                    t0.h_2.d(-871992857, new C.K_2(1, closeCallback, isVisible), composer),
+                    t0.h_2.d(-871992857, new app.billing.ui.BillingLambda(1, closeCallback, isVisible), composer),
                     composer,
                     48);
         } else {

@@ -246,7 +246,7 @@ public abstract class PremiumScreenKt {
 
         Modifier base;
         if (composer.T(flags & 1, (flags & 0x93) != 146)) {
-            t0.c_2 contentLambda = t0.h_2.d(115286378, new C.BillingLambda(2, benefitItems, onBuyClick), composer);
+            t0.c_2 contentLambda = t0.h_2.d(115286378, new app.billing.ui.BillingLambda(2, benefitItems, onBuyClick), composer);
 
             base = o_2.b;
 
