@@ -1,5 +1,0 @@
-package Cb;
-
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class s0_2 {
-}
