@@ -21,10 +21,6 @@ public class z_2 {
         return new F_2();
     }
 
-    public F_2 load(android.net.Uri uri) {
-        return d(uri);
-    }
-
     // load: a request for the image at the address (nothing is loaded here)
     public imageloading.ImageRequestBuilder load(android.net.Uri uri) {
         return new imageloading.ImageRequestBuilder(uri);
