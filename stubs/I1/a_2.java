@@ -1,9 +1,8 @@
 package I1;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for androidx ContextCompat (shrunk name): a is checkSelfPermission.
 public class a_2 {
-
-    public static Object a(Object p0, java.lang.String p1) {
-        return null;
+    public static int a(android.content.Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 }

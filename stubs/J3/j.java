@@ -1,8 +1,10 @@
 package J3;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Coil's Extras.Key (shrunk name): a is the value a request has when it sets none.
 public class j {
+    public final Object a;
 
-    public j(Object p0) {
+    public j(Object defaultValue) {
+        this.a = defaultValue;
     }
 }

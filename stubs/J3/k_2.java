@@ -1,6 +1,6 @@
 package J3;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Coil's Extras (shrunk name): a holds the values by key.
 public class k_2 {
-    public Object a;
+    public final java.util.Map<Object, Object> a = new java.util.LinkedHashMap<>();
 }

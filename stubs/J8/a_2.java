@@ -1,9 +1,14 @@
 package J8;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class a_2 {
-    public Object b;
+import java.util.ArrayList;
+import java.util.List;
 
-    public a_2(java.lang.String p0) {
+// Stand-in for kotlinx.serialization's ClassSerialDescriptorBuilder (shrunk name): b holds the element names.
+public class a_2 {
+    public final String serialName;
+    public final List<String> b = new ArrayList<>();
+
+    public a_2(String serialName) {
+        this.serialName = serialName;
     }
 }

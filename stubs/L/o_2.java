@@ -1,8 +1,8 @@
 package L;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for a lazy staggered grid's measured item (shrunk name): a its index, s its packed size, t its packed offset.
 public class o_2 {
-    public Object a;
-    public Object s;
-    public Object t;
+    public int a;
+    public long s;
+    public long t;
 }

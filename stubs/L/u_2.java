@@ -1,13 +1,15 @@
 package L;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Compose's LazyStaggeredGridState (shrunk name): x its saver (the savers keep nothing); g() the layout info.
 public class u_2 {
-    public static Object x;
+    public static A3.e_2 x;
 
-    public u_2(int[] p0, int[] p1) {
+    private final LayoutInfo layoutInfo = new LayoutInfo();
+
+    public u_2(int[] firstVisibleItems, int[] firstVisibleItemOffsets) {
     }
 
-    public Object g() {
-        return null;
+    public LayoutInfo g() {
+        return layoutInfo;
     }
 }

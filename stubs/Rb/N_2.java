@@ -16,6 +16,14 @@ public class N_2<T> {
         return a;
     }
 
+    public boolean isSuccessful() {
+        return a.d();
+    }
+
+    public int code() {
+        return a.d;
+    }
+
     public T body() {
         return b;
     }

@@ -2,5 +2,5 @@ package T0;
 
 // Stand-in for a library class (shrunk name), with the members its callers use.
 public class g0_2 {
-    public static Object a;
+    public static int a;
 }

@@ -1,5 +1,12 @@
 package T1;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+import android.view.WindowInsetsAnimation;
+
+// Stand-in for androidx WindowInsetsAnimationCompat (shrunk name) over the framework animation.
 public class h0_2 {
+    public final WindowInsetsAnimation animation;
+
+    public h0_2(WindowInsetsAnimation animation) {
+        this.animation = animation;
+    }
 }

@@ -1,6 +1,6 @@
 package U7;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for kotlin.collections.EmptyList (shrunk name): a is the empty list.
 public class s_2 {
-    public static Object a;
+    public static final java.util.List a = kotlin.collections.CollectionsKt.emptyList();
 }

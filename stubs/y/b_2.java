@@ -1,6 +1,6 @@
 package y;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
+// Stand-in for Compose's Animatable (shrunk name) with the members its callers use.
 public class b_2 {
     public static Object b;
 
@@ -13,7 +13,20 @@ public class b_2 {
         public androidx.compose.runtime.MutableState<Object> b = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
+    private volatile Object value;
+
     public b_2(Object p0, Object p1, Object p2, int p3) {
+        value = p0;
+    }
+
+    /** The current value. */
+    public Object d() {
+        return value;
+    }
+
+    /** Sets the value at once (an animation here has no frames, so it ends at its target). */
+    public void snapTo(Object target) {
+        value = target;
     }
 
     public static Object a(Object p0, Object p1) {

@@ -25,14 +25,14 @@ public final class PhotoZoomHandler implements j8.c_2 {
             // remember the intrinsic size of a successfully loaded image
             if (state instanceof K3.f_2) {
                long size = ((K3.f_2) state).a.h();
-               this.zoomState.imageSize = size;
+               this.zoomState.size = size;
             }
 
             return state;
          }
          case 1: {
             long size = j5.a_2.L(((t1.l_2) o).a);
-            this.zoomState.containerSize = size;
+            this.zoomState.position = size;
             break;
          }
          default: {

@@ -9,7 +9,7 @@ import T1.h0_2;
 import T1.s0_2;
 import T1.v0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import k8.Intrinsics;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
  * Waits in a loop while [scope] is active; when the loop ends, the coin layout's
  * scale is reset as long as the screen has not been destroyed.
  */
-class CoinAnimationCoroutine(private val program : InterlocutorListener) : suspend (CoroutineScope) -> Unit {
+class CoinAnimationCoroutine(private val program : RouletteFragment, completion : kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val coinLayout: ViewGroup = program.coinLayout
         try {

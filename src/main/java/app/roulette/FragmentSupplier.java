@@ -18,7 +18,7 @@ public final class FragmentSupplier extends Lambda implements Supplier {
      * than to this fragment.
      */
     @Override
-    public final Object get2() {
+    public final Object get() {
         switch (index) {
             case 0:
                 return fragment.requireActivity().getViewModelStore();

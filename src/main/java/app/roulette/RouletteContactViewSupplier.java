@@ -22,7 +22,7 @@ public final class RouletteContactViewSupplier implements Supplier {
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         int index = this.index;
         RouletteContactCardView view = this.view;
         // Indexes 0 to 6 map to fixed child ids, and any other index falls back to the avatar

@@ -13,7 +13,7 @@ public final class RouletteSupplier implements Supplier {
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         // Index 0 yields the activity's view model store. Every other index yields its default
         // creation extras.
         switch (index) {

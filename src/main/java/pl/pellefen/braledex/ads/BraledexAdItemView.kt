@@ -9,6 +9,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import pl.pellefen.R
 
 /**
  * The layout must hold views with every id looked up in onFinishInflate. The lateinit fields throw

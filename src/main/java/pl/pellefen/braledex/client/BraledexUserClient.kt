@@ -1,13 +1,14 @@
 package pl.pellefen.braledex.client
 
 import com.google.android.gms.internal.ads.vd
-import crash.logThrowable
+import app.crash.CrashReporter.logThrowable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.parseUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import org.json.JSONException
 import org.json.JSONObject
+import pl.pellefen.braledex.client.BraledexFactoryKt.optContentString as getContentString
 import strings.formatName
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -22,7 +23,7 @@ internal class BraledexUserClient(
 ) {
     private val service = vd(3).apply {
         b = okHttpClient
-        d(parseUrl(pingbackUrl))
+        d(pingbackUrl.toHttpUrl())
     }.e().k(BraledexService::class.java)
 
     /**
@@ -93,9 +94,9 @@ internal class BraledexUserClient(
 
             // The same inputs are rendered twice, short and full. A null result becomes "".
             val short =
-                userMapper.apply(gender, age, city, false) ?: ""
+                userMapper.f(gender, age, city, false) as String? ?: ""
             val full =
-                userMapper.apply(gender, age, city, true) ?: ""
+                userMapper.f(gender, age, city, true) as String? ?: ""
 
             result.add(
                 BraledexContact(
@@ -155,7 +156,7 @@ internal class BraledexUserClient(
 
     suspend fun searchUsers(
         exactSearchParams: Map<String?, String?>?,
-        wideSearchParams: Collection<String?>?,
+        wideSearchParams: Collection<Int>?,
     ): BraledexSearchResult {
         // Exactly one of the two parameter sets must be given, and a wide search needs at least
         // one term. Breaking this throws IllegalArgumentException rather than returning a code.

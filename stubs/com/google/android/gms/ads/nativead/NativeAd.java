@@ -45,4 +45,8 @@ public abstract class NativeAd {
     public Double i() {
         return getStarRating();
     }
+
+    // destroy: nothing is held, so there is nothing to release
+    public void a() {
+    }
 }

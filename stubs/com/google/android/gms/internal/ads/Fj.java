@@ -4,4 +4,8 @@ package com.google.android.gms.internal.ads;
 
 public class Fj {
     public Object c;
+
+    public android.graphics.drawable.Drawable getDrawable() {
+        return (android.graphics.drawable.Drawable) c;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin runtime helpers under a shrunk name: Result.throwOnFailure and closeFinally.
+// Stand-in for Kotlin runtime helpers under a shrunk name: Result.throwOnFailure, closeFinally and Channel().
 package com.google.android.gms.internal.measurement;
 
 import java.io.Closeable;
@@ -13,6 +13,11 @@ public final class ThrowOnFailure {
 
     public static void check(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    // kotlinx's Channel(capacity, onBufferOverflow, onUndeliveredElement)
+    public static app.ui.actions.Channel newChannel(int capacity, int overflow, Object onUndelivered) {
+        return X1_2.c(capacity, overflow, onUndelivered);
     }
 
     public static void closeFinally(Closeable closeable, Throwable cause) {

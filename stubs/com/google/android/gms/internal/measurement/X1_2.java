@@ -17,12 +17,18 @@ public final class X1_2 {
     }
 
     /** A channel's queue; q is trySend. */
-    public static final class EventChannel {
+    public static final class EventChannel implements app.ui.actions.Channel {
         public final java.util.concurrent.ConcurrentLinkedQueue<Object> events = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
+        @Override
         public Object q(Object event) {
             events.add(event);
             return kotlin.Unit.INSTANCE;
+        }
+
+        @Override
+        public Object trySend(Object event) {
+            return q(event);
         }
     }
 
