@@ -24,6 +24,6 @@ public final class AttachContinuation extends a8.c_2 {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return MessageNotificationManager.buildMessageNotification(this.owner, null, false, null, false, this);
+        return this.owner.buildMessageNotification(null, false, null, false, this);
     }
 }

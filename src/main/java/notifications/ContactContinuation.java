@@ -22,6 +22,6 @@ public final class ContactContinuation extends a8.c_2 {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return MessageNotificationManager.fillMessages(this.owner, null, this);
+        return this.owner.fillMessages(null, this);
     }
 }

@@ -17,6 +17,6 @@ public final class ControllerContinuation extends a8.c_2 {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.refreshNotification(this);
+        return this.owner.refreshNotification(false, this);
     }
 }
