@@ -14,6 +14,11 @@ public class ModalFragment extends o2.k_2 {
     public ModalFragment() {
     }
 
+    // requireArguments
+    public Bundle getArgumentBundle() {
+        return requireArguments();
+    }
+
     // show, under the second shrunk name the dialogs' callers use
     public void O0(o2.E_2 manager, String tag) {
         show(manager, tag);

@@ -10,6 +10,7 @@ public class RequestCreator {
     private int targetWidth;
     private int targetHeight;
     private boolean onlyScaleDown;
+    private com.squareup.picasso.Transformation transformation;
 
     RequestCreator(Picasso picasso, Object source) {
         this.picasso = picasso;
@@ -35,6 +36,16 @@ public class RequestCreator {
         return this;
     }
 
+    // nothing is shown while loading
+    public RequestCreator noPlaceholder() {
+        return this;
+    }
+
+    public RequestCreator transform(com.squareup.picasso.Transformation transformation) {
+        this.transformation = transformation;
+        return this;
+    }
+
     public void into(ImageView target) {
         into(target, null);
     }
@@ -44,6 +55,7 @@ public class RequestCreator {
     }
 
     private Bitmap scale(Bitmap bitmap) {
+        if (transformation != null) bitmap = transformation.transform(bitmap);
         if (targetWidth <= 0 || targetHeight <= 0) return bitmap;
         float ratio = Math.min((float) targetWidth / bitmap.getWidth(), (float) targetHeight / bitmap.getHeight());
         if (onlyScaleDown && ratio >= 1f) return bitmap;

@@ -143,7 +143,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                         val args = Bundle()
                         args.putBoolean("sslIssue", true)
                         fragment.G0(args)
-                        fragment.N0(fm, fragment.dialogTag())
+                        fragment.N0(fm, fragment.getDialogTag())
                     } else {
                         val msg: String = T(R.string.registration_no_internet_connection)
                         val fragment = MessageDialogFragment()

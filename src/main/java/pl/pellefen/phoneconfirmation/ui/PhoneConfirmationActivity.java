@@ -81,10 +81,10 @@ public final class PhoneConfirmationActivity extends BaseFragmentActivity {
     public c_2 currentAlert;
 
     @Override
-    public final void onCreateActivity(Bundle savedInstanceState) {
-        super.onCreateActivity(savedInstanceState);
+    public final void onProfileReady(Bundle savedInstanceState) {
+        super.onProfileReady(savedInstanceState);
         setContentView(R.layout.modern_activity_phone_confirmation);
-        setUpToolbar();
+        ensureToolbar();
         a.a_2 actionBar = q();
         Objects.requireNonNull(actionBar);
         ProgressBar progressBar = new ProgressBar(actionBar.A());
@@ -113,11 +113,11 @@ public final class PhoneConfirmationActivity extends BaseFragmentActivity {
             String phoneNum = savedInstanceState.getString("phoneNumber");
             getIntent().putExtra("phoneNumber", phoneNum);
         }
-        setUpFragment(savedInstanceState);
+        attachInitialFragment(savedInstanceState);
     }
 
     @Override
-    public final int getContentViewId2() {
+    public final int getContentViewId() {
         return R.id.large_content;
     }
 
@@ -221,7 +221,7 @@ public final class PhoneConfirmationActivity extends BaseFragmentActivity {
 
         o2.E_2 fragmentManager = r();
         o2.a_2 transaction = new o2.a_2(fragmentManager);
-        // Uses the same container id that getContentViewId2 returns, with fragmentTag as the tag.
+        // Uses the same container id that getContentViewId returns, with fragmentTag as the tag.
         transaction.i(R.id.large_content, fragment, fragmentTag);
         transaction.c();
         transaction.e(false);
@@ -259,7 +259,7 @@ public final class PhoneConfirmationActivity extends BaseFragmentActivity {
         outState.putString(KEY_CROUTON_ALERT_ERROR_MSG, alertErrorMessage);
         // Also save the phone number
         String phone = getIntent().getStringExtra("phoneNumber");
-        // Read back in onCreateActivity. A null is stored when the intent has no number.
+        // Read back in onProfileReady. A null is stored when the intent has no number.
         outState.putString("phoneNumber", phone);
     }
 

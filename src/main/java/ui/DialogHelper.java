@@ -1,0 +1,40 @@
+package ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import dialogs.MessageDialogFragment;
+import pl.pellefen.R;
+
+/** Message dialogs of the sign-in screens. */
+public final class DialogHelper {
+    private DialogHelper() {
+    }
+
+    /** Shows the message in a dialog with an OK button. */
+    public static void showError(o2.E_2 manager, String message) {
+        MessageDialogFragment fragment = new MessageDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("title", null);
+        args.putString("message", message);
+        fragment.G0(args);
+        fragment.N0(manager, MessageDialogFragment.class.getSimpleName());
+    }
+
+    /** With no network connection, says so in a dialog and returns true. */
+    public static boolean isOffline(Activity activity) {
+        NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network != null && network.isConnected()) {
+            return false;
+        }
+        if (activity instanceof FragmentActivity) {
+            showError((o2.E_2) ((FragmentActivity) activity).getSupportFragmentManager(), activity.getString(R.string.registration_no_internet_connection));
+        }
+        return true;
+    }
+}
