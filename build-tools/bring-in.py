@@ -4,7 +4,9 @@ compile and those that need them. Runs `mvn compile` in a build folder of its ow
 over, until the build passes.
 
 Usage, from the project's root:
-  build-tools/bring-in.py [--dir target-bringin] [--only PREFIX...] [--dry-run]
+  build-tools/bring-in.py [--dir target-bringin] [--only PREFIX...] [--dry-run] [--save-out FILE]
+--save-out writes the out-list of the green compile it reached to FILE, so that tests can run
+while others' half-written files break the shared list: mvn test -DoutList=FILE -DbuildDir=...
 --only tries just the listed files under those prefixes (as out-of-build.txt writes them: relative
 to src/main/java, or stubs/...); the rest of the list stays out. A file in the build that fails is
 put out and reported (with --only, only if it is under those prefixes: another developer's file that
@@ -115,6 +117,7 @@ bad = set()
 for rnd in range(1, 60):
     out = closure(stay | bad, rev) & set(files)
     ok, errs, text = compile_once([key(f) for f in out])
+    with open(os.path.join(bdir, f'errors-round-{rnd}.txt'), 'w') as f: f.write(text)
     if ok: break
     if errs - set(files) and any(os.path.exists(e) for e in errs - set(files)):
         files = all_sources(); rev = graph(files)      # files written meanwhile
@@ -129,6 +132,9 @@ for rnd in range(1, 60):
     print(f'round {rnd}: {len(errs)} files with errors, {len(out)} out')
 else:
     print('no fixpoint'); sys.exit(1)
+if '--save-out' in args:     # the list of this green compile, for `mvn test -DoutList=FILE`
+    with open(args[args.index('--save-out') + 1], 'w') as f:
+        f.write('\n'.join(sorted(key(x) for x in out)) + '\n')
 came_in = {key(f) for f in trying - out}
 went_out = {key(f) for f in out - listed}
 if only:    # with --only, files of others that fail now stay in the list as they were (not put out)
