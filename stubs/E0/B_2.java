@@ -1,5 +1,10 @@
 package E0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Compose's Outline.Rounded (shrunk name): b is its rounded rect.
 public class B_2 {
+    public final geometry.RoundRect b;
+
+    public B_2(geometry.RoundRect rect) {
+        this.b = rect;
+    }
 }

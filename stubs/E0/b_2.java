@@ -1,5 +1,8 @@
 package E0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Compose's nativeCanvas accessor (shrunk name).
 public class b_2 {
+    public static android.graphics.Canvas a(a_2 canvas) {
+        return canvas.a;
+    }
 }

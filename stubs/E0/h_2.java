@@ -1,5 +1,27 @@
 package E0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+import android.graphics.Path;
+import android.graphics.RectF;
+
+// Stand-in for Compose's AndroidPath (shrunk name): a is the platform path, b its scratch rect; the statics add an outline path (a), a rect (b) or a rounded rect (c); f combines two paths.
 public class h_2 {
+    public final Path a = new Path();
+    public RectF b;
+
+    public static void a(h_2 path, h_2 other) {
+        path.a.addPath(other.a);
+    }
+
+    public static void b(h_2 path, geometry.Rect rect) {
+        path.a.addRect(rect.left, rect.top, rect.right, rect.bottom, Path.Direction.CCW);
+    }
+
+    public static void c(h_2 path, geometry.RoundRect rect) {
+        path.a.addRoundRect(rect.left, rect.top, rect.right, rect.bottom, rect.radiusX, rect.radiusY, Path.Direction.CCW);
+    }
+
+    // op 0 difference, 1 intersect, 2 union, 3 xor, 4 reverse difference
+    public boolean f(h_2 first, h_2 second, int op) {
+        return a.op(first.a, second.a, Path.Op.values()[op]);
+    }
 }

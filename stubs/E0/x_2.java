@@ -1,5 +1,8 @@
 package E0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Compose's precondition failure (shrunk name).
 public class x_2 {
+    public static void a(String message) {
+        throw new IllegalStateException(message);
+    }
 }

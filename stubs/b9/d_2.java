@@ -14,6 +14,16 @@ public final class d_2 implements java.io.Closeable {
         return a.read(sink.a, byteCount);
     }
 
+    // readByteArray()
+    public byte[] d() throws IOException {
+        return a.readByteArray();
+    }
+
+    // rangeEquals(offset, bytes)
+    public boolean O(long offset, okio.ByteString bytes) throws IOException {
+        return a.rangeEquals(offset, bytes);
+    }
+
     @Override
     public void close() throws IOException {
         a.close();

@@ -25,6 +25,7 @@ import app.chat5.Member
 import app.contacts2.Contact
 import app.notifications.Notification2
 import app.notifications.NotificationCenter
+import profile.Profile
 
 import com.google.android.gms.common.api.internal.m_2
 import com.google.android.gms.internal.measurement.B1_2
@@ -802,34 +803,34 @@ abstract class ImageUtils {
             }
             // Only contacts that are neither network nor linked use the verified and disputed
             // icons. Any other such contact gets the icon for type 1.
-            if (!contact.isNetworkContact() && !contact.isLinked()) {
-                if (contact.isVerified) {
+            if (!contact.hasGgNumber() && !contact.hasConferenceId()) {
+                if (contact.cidAllowed) {
                     return 2131230974
                 }
-                if (contact.isDisputed) {
+                if (contact.smsAllowed) {
                     return 2131230973
                 }
                 return getTypeIconRes(1.toByte())
             }
-            return getTypeIconRes(contact.networkType())
+            return getTypeIconRes(contact.resolveCallType())
         }
 
         @JvmStatic
         fun getInterlocutorIconRes(interlocutor: Member): Int {
-            val contact = interlocutor.contact()
+            val contact = interlocutor.contact
             if (contact != null) {
                 return getContactIconRes(contact)
             }
-            return getTypeIconRes(interlocutor.networkType())
+            return getTypeIconRes(interlocutor.flags)
         }
 
         @JvmStatic
         fun getProfileIconRes(owner: i.j?, profile: Profile): Int {
             if (AccountState.isProfileAvailable(owner)) {
-                val type = profile.networkType
+                val type = profile.rawStatus
                 // Type 35 shows the linked network type's icon instead of its own.
                 if (type.toInt() == 35) {
-                    return getTypeIconRes(profile.linkedNetworkType)
+                    return getTypeIconRes(profile.status)
                 }
                 return getTypeIconRes(type)
             }
@@ -900,25 +901,25 @@ abstract class ImageUtils {
                 return 2131231065
             }
             // Unlike getContactIconRes, imported contacts also take the network-type icon here.
-            if (!contact.isNetworkContact() && !contact.isLinked() && !contact.isImported()) {
-                if (contact.isVerified) {
+            if (!contact.hasGgNumber() && !contact.hasConferenceId() && !contact.isRinging()) {
+                if (contact.cidAllowed) {
                     return 2131230978
                 }
-                if (contact.isDisputed) {
+                if (contact.smsAllowed) {
                     return 2131230977
                 }
                 return getTypeSmallIconRes(1.toByte())
             }
-            return getTypeSmallIconRes(contact.networkType())
+            return getTypeSmallIconRes(contact.resolveCallType())
         }
 
         @JvmStatic
         fun getInterlocutorSmallIconRes(interlocutor: Member): Int {
-            val contact = interlocutor.contact()
+            val contact = interlocutor.contact
             if (contact != null) {
                 return getContactSmallIconRes(contact)
             }
-            return getTypeSmallIconRes(interlocutor.networkType())
+            return getTypeSmallIconRes(interlocutor.flags)
         }
 
         // Looks up the MIME type from the extension of the URL's last path segment.

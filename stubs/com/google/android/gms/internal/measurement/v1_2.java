@@ -2,6 +2,11 @@
 package com.google.android.gms.internal.measurement;
 
 public class v1_2 {
+    // Dimension(px) requires a positive size
+    public static void a(int px) {
+        if (px <= 0) throw new IllegalArgumentException("px must be > 0.");
+    }
+
     // the stored form of a password (o) and back (n): its UTF-8 bytes; null stays null
     public static byte[] o(String password) {
         return password == null ? null : password.getBytes(java.nio.charset.StandardCharsets.UTF_8);
@@ -20,6 +25,11 @@ public class v1_2 {
     // Okio.buffer(sink)
     public static app.bytes.ByteSink j(okio.Sink sink) {
         return new app.bytes.ByteSink(okio.Okio.buffer(sink));
+    }
+
+    // Okio.buffer(source)
+    public static b9.d_2 k(okio.Source source) {
+        return new b9.d_2(okio.Okio.buffer(source));
     }
 
     // Okio.buffer(Okio.source(file))
