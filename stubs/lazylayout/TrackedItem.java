@@ -1,0 +1,5 @@
+// Stand-in for an item a lazy layout's tracker follows.
+package lazylayout;
+
+public class TrackedItem {
+}
