@@ -4,6 +4,16 @@ package Rb;
 public interface d_2<T> {
     N_2<T> h() throws java.io.IOException;
 
+    default N_2<T> execute() throws java.io.IOException {
+        return h();
+    }
+
+    /** enqueue under its plain name; the callback may take a wider body type. */
+    @SuppressWarnings("unchecked")
+    default void enqueue(g_2<? super T> callback) {
+        o((g_2<T>) callback);
+    }
+
     /** enqueue: runs the call off the caller's thread and hands its outcome to the callback. */
     default void o(g_2<T> callback) {
         new Thread(() -> {

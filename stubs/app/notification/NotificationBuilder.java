@@ -10,7 +10,6 @@ import androidx.core.graphics.drawable.IconCompat;
 import java.util.ArrayList;
 
 public class NotificationBuilder extends notification.NotificationBuilder {
-    public int notificationId;
     public int number;
     public String groupKey;
     public Notification publicVersion;

@@ -43,6 +43,8 @@ public final class ChatController implements app.chat5.Conversation {
     public volatile boolean visible;
     public volatile boolean archived;
     public volatile boolean alertPending;
+    /** A conference first met in a push, not yet confirmed by the server. */
+    public volatile boolean leavePending;
     public volatile boolean refreshScheduled;
     public volatile Message2 policy;
     public volatile CharSequence title;

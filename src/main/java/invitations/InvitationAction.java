@@ -9,7 +9,9 @@ public enum InvitationAction {
     WAITING("waiting"),
     ACCEPTED("accepted"),
     REJECTED("rejected"),
-    HIDDEN("hidden");
+    HIDDEN("hidden"),
+    /** Expired or withdrawn: no longer shown. */
+    DELETED("deleted");
 
     /** Reads a value sent by the server (see AppUtils.fromValue). */
     public static final AppUtils parser = AppUtils.instance;

@@ -12,7 +12,6 @@ import android.os.Build
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import androidx.core.graphics.drawable.IconCompat
-import app.chat.DispatchLambda3
 import app.chat.ExceptionFactory
 import app.heap.ScopeHolder
 import app.dispatch.CoroutineDispatcherHolder
@@ -49,9 +48,9 @@ import java.util.LinkedHashMap
 internal class MessageNotificationManager(
     context: Context,
     var notificationChannelId: String,
-    val notificationId: Int,
+    val color: Int,
     val ownName: String,
-    val conversation: DispatchLambda3,
+    val ownAvatar: suspend () -> Bitmap?,
 ) {
     val context: Context = context.applicationContext
     val scope: ScopeHolder = CoroutineLauncher.createScope(IoDispatchers.io)
@@ -186,7 +185,7 @@ internal class MessageNotificationManager(
 
         builder.actions.add(action)
         // The tag is the same contact hash used as request code, so each conversation keeps its
-        // own notification under the shared notificationId.
+        // own notification under the shared id 4.
         val tag = conversation.contact.hashCode().toString()
         val built = builder.build()
         return TaggedNotification(tag, built)
@@ -280,7 +279,7 @@ internal class MessageNotificationManager(
         builder.priority = 1
         builder.category = "msg"
         builder.notification.icon = 2131231046
-        builder.notificationId = this.notificationId
+        builder.color = this.color
         return builder
     }
 
@@ -409,7 +408,7 @@ internal class MessageNotificationManager(
                     holder.name = p.sender.displayName()
                     holder.key = p.tag
                     
-                    val avatarBitmap = p.chatContext.fetchAvatar() as Bitmap?
+                    val avatarBitmap = p.chatContext.fetchBitmap() as Bitmap?
                     if (avatarBitmap != null) {
                         holder.icon = IconCompat.a(avatarBitmap)
                     }

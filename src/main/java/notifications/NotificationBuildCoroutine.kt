@@ -96,7 +96,7 @@ internal class NotificationBuildCoroutine(
             builder.j(details)
         }
 
-        val avatar = this.controller.conversation.loadBitmap()
+        val avatar = this.controller.ownAvatar()
 
         if (recipients.size == 1) {
             val chat: ContactQueue = firstConversation

@@ -14,7 +14,7 @@ import urls.ServiceUrls;
  * The notification center's server side: the notifications API bound to the account's HTTP
  * client; in its second form, the callback of one state update sent to the server.
  */
-public final class NotificationActions {
+public final class NotificationActions implements Rb.g_2<Object> {
     public final NotificationApi api;
     public final Profile account;
     public final NotificationCenter center;
@@ -43,5 +43,18 @@ public final class NotificationActions {
         this.notification = notification;
         this.newState = newState;
         this.kind = kind;
+    }
+
+    /** The server took the new state (kind 20): the notification moves to it here too. */
+    @Override
+    public void e(Rb.d_2<Object> call, Rb.N_2<Object> response) {
+        if (kind == 20 && response.isSuccessful()) {
+            center.setNotificationState((app.notifications.Notification2) notification, (app.notifications.NotificationState) newState);
+        }
+    }
+
+    /** A state that did not reach the server stays as it was; it is sent again on the next change. */
+    @Override
+    public void p(Rb.d_2<Object> call, Throwable t) {
     }
 }

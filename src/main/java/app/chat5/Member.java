@@ -7,6 +7,8 @@ public interface Member {
     long getId();
     String getAddress();
     String getNickname();
+    /** The name shown for the member (its nickname). */
+    default String displayName() { return getNickname(); }
 
     boolean isBlocked();
     boolean isOnline();

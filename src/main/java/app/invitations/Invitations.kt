@@ -1,25 +1,29 @@
 package app.invitations
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import app.configurator.RemoteConfigurator
 import app.notifications.NotificationCenter
+import app.tasks.DispatchRunnable
 import com.google.android.gms.internal.ads.vd
 import config.RemoteConfig
 import im.session.ClientCache
 import invitationsapi.InvitationsApi
 import profile.Profile
+import java.util.concurrent.ConcurrentHashMap
 
-/** An answer to an invitation. */
-enum class InvitationAction { WAITING, ACCEPTED, REJECTED, HIDDEN }
+/** An invitation received by the account, with the state it stands in (one model: invitations.*). */
+typealias Invitation = invitations.Invitation
+typealias InvitationHolder = invitations.Invitation
+typealias InvitationAction = invitations.InvitationAction
+typealias InvitationState = invitations.InvitationAction
 
-/** Where an invitation stands in the list of the account's invitations. */
-enum class InvitationState { WAITING, ACCEPTED, REJECTED, HIDDEN, DELETED }
-
-/** An invitation received by the account. */
-open class Invitation(val id: String)
-
-/** An invitation with the state it is shown in. */
-class InvitationHolder(val id: String, var state: InvitationState)
+var invitations.Invitation.state: InvitationState
+    get() = status
+    set(value) {
+        status = value
+    }
 
 /**
  * The invitations of one account: those read from the invitations API by id, and the ids of the
@@ -28,6 +32,13 @@ class InvitationHolder(val id: String, var state: InvitationState)
 class InvitationManager(val context: Context, val center: NotificationCenter, val account: Profile) {
     val cache = HashMap<String, Any>()
     val pendingIds = HashSet<String>()
+
+    /** Invitations read by id, and the contact invitations still waiting for an answer, by id. */
+    val knownInvitations = ConcurrentHashMap<String, Invitation>()
+    val pendingInvitations = ConcurrentHashMap<String, Invitation>()
+
+    /** Runs the expiry of pending invitations. */
+    val handler = Handler(Looper.getMainLooper())
 
     /** The server configuration the invitations address is read from. */
     val config: Any get() = RemoteConfig.holder.get(context)
@@ -43,6 +54,16 @@ class InvitationManager(val context: Context, val center: NotificationCenter, va
     fun <T> getInvitation(id: String): T? = cache[id] as T?
 
     fun setVisibility(holder: InvitationHolder, state: InvitationState) {
-        holder.state = state
+        setStatus(holder, state)
+    }
+
+    /** A new status of an invitation; the center's listeners (contact screens) hear of it. */
+    fun setStatus(invitation: Invitation, action: InvitationAction) {
+        if (invitation.status == action) return
+        invitation.status = action
+        if (action == InvitationAction.DELETED) pendingInvitations.remove(invitation.id)
+        if (center.listeners.isNotEmpty()) {
+            center.runInScope(DispatchRunnable(11, center, invitation))
+        }
     }
 }

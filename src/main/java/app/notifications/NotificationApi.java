@@ -13,7 +13,7 @@ public interface NotificationApi {
     @Sb.e_2
     @Sb.k_2("Accept: application/json")
     @o_2("/state/uin,{uin}")
-    Rb.d_2<M_2> fetchState(
+    Rb.d_2<M_2> updateState(
             @s_2("uin") int uin,
             @Sb.c_2("id") String id, @Sb.c_2("state") String state
     );

@@ -36,9 +36,9 @@ import app.timing.MainThreadHandler
 import app.util6.AppUtils
 import chat2.ChatController
 import chat2.ChatManager
-import chat2.ChatMessageType
+import chat2.MessageType
 import chat2.Conversation
-import chat2.Message
+import chat2.ScheduledMessage
 import chat2.MessageBuilder
 import events.ProfileNamedEvent
 import events.ProfileUpdatedEvent
@@ -71,7 +71,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
     SharedPreferences.OnSharedPreferenceChangeListener {
     val appContext: Context
     val scope: CoroutineScope = GlobalScope
-    val bus: MainThreadHandler = MainThreadHandler.instance
+    val bus: MainThreadHandler = MainThreadHandler.INSTANCE
     val mainHandler: Handler = Handler(Looper.getMainLooper())
     val listeners: CopyOnWriteArraySet<ListenerSlot> = CopyOnWriteArraySet<ListenerSlot>()
     val notifications: CopyOnWriteArrayList<Notification> = CopyOnWriteArrayList<Notification>()
@@ -166,11 +166,11 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
         accentColor = context.getColor(R.color.colorAccent)
         preferences = AppPreferences.holder.getInstance(appContext) as AppPreferences
         clearReceiver = MultiReceiver(6, this)
-        contacts.initialize()
+        contacts.init()
         // Preferences are loaded before the listener is registered, so the fields hold values
         // before any change callback can arrive.
         loadPreferences()
-        preferences.registerListener(this)
+        preferences.registerPreferenceListener(this)
         val clearFilter: IntentFilter = IntentFilter()
         clearFilter.addAction(clearStatusBarAction)
         AppUtils.registerReceiver(appContext, clearReceiver, clearFilter)
@@ -225,7 +225,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
             // Only kinds with ordinal 1 and 2 are handled. Any other kind is ignored.
             when (contactData.getContactKind().ordinal) {
                 1 -> {
-                    requestContact(contactData.getCidPosition())
+                    requestContact(contactData.cidPosition)
                 }
 
                 2 -> {
@@ -267,7 +267,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
                 Uri.EMPTY
 
             2 -> selUri =
-                preferences.getCustomRingtoneUri()
+                preferences.getRingtoneUri()
 
             else -> selUri = AppPreferences.defaultRingtoneUri
         }
@@ -322,7 +322,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
         val contactId: Int = notification.getFlags()
         val showName: String
         if (contactId > 0) {
-            showName = contacts.getConversation(contactId).getShowName()
+            showName = contacts.requireInterlocutor(contactId).getNickname()
         } else {
             showName = ""
         }
@@ -432,10 +432,10 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
         // Added only after every check above has passed.
         notifications.add(notification)
         if (contactId != -1 && notification.getCategory() !== InvitationKind.UNKNOWN) {
-            val conversation: Conversation = contacts.getConversation(contactId)
-            val contact: Contact? = conversation.getRemoteData()
+            val conversation: Conversation = contacts.requireInterlocutor(contactId)
+            val contact: Contact? = conversation.remoteData
             if (contact != null) {
-                val cid: Int = contact.getCidPosition()
+                val cid: Int = contact.cidPosition
                 // Any managed HUGGA_ADDED notification whose payload "cid" matches this contact is
                 // removed. The payload value must be a String holding a number, or the cast or
                 // toInt throws.
@@ -447,26 +447,26 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
                     }
                 }
             }
-            val chat: ChatController = contacts.getChat(conversation)
-            val builder: MessageBuilder = chat.newMessage()
-            builder.type = ChatMessageType.NOTIFICATION
+            val chat: ChatController = contacts.getOrCreateChatFor(conversation)
+            val builder: MessageBuilder = chat.getMetadata()
+            builder.type = MessageType.NOTIFICATION
             builder.setText(notification.getText())
             builder.setTimestamp(notification.getTimestamp())
-            builder.interlocutor = contacts.getConversation(notification.getFlags())
-            val message: Message = builder.build()
+            builder.conversation = contacts.requireInterlocutor(notification.getFlags())
+            val message: ScheduledMessage = builder.build()
             // The owner is set once, and onOwnerChanged fires only when the owner actually
             // changes.
             synchronized(message) {
-                if (message.owner != notification) {
-                    message.owner = notification
-                    message.onOwnerChanged()
+                if (message.linkPreview != notification) {
+                    message.linkPreview = notification
+                    message.onStateChanged()
                 }
             }
             // The postponed state is mirrored onto the message before it is added to the chat.
             if (NotificationState.POSTPONED == notification.getState()) {
-                message.markPostponed()
+                message.pinned = true
             }
-            chat.addMessage(message)
+            chat.receiveMessage(message)
         } else if (InvitationKind.HUGGA_ADDED === notification.getCategory()) {
             huggaNotifications.put(notification.getId(), notification)
             Bus.getDefault().post(ProfileNamedEvent(account.id, notification.getId()))
@@ -551,7 +551,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
                 // notification without a state, throws. The local state is not changed here.
                 if (newState!!.level > oldState!!.level) {
                     val callback: NotificationActions = NotificationActions(this, notification, newState, 20)
-                    actions.api.updateState(actions.account.getPosition(), notification.getId(), newState.apiValue)
+                    actions.api.updateState(actions.account.number, notification.getId(), newState.apiValue)
                         .enqueue(callback)
                 }
             }
@@ -566,7 +566,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
      */
     fun isContactPending(contact: Contact?): Boolean {
         return contact != null && contact.getContactKind().ordinal == 1 && invitations.pendingIds.contains(
-            "cid:" + contact.getCidPosition()
+            "cid:" + contact.cidPosition
         )
     }
 

@@ -1,7 +1,7 @@
 package app.push
 
 import app.session.AccountSessionManager
-import chat2.Chat
+import chat2.ChatController
 import chat2.ChatManager
 import chat2.MessageType
 import profile.Profile
@@ -102,7 +102,7 @@ class PushMessageHandler(
         // Unlike the other fields, a missing or absent sound_notification is reported but does not
         // stop the message.
         if (soundNotification != null) {
-            AccountSessionManager.get(receiver.context).get(profile.id).ready = soundNotification
+            AccountSessionManager.getInstance(receiver.context).getState(profile.id).ready = soundNotification
         } else PushReceiver.reportError(
             NullPointerException("sound_notification is null"),
             data
@@ -112,15 +112,15 @@ class PushMessageHandler(
             // For a verified interlocutor, this push adds nothing.
             if (interlocutor.isVerified()) return
             chats.getOrCreateChatFor(interlocutor).apply {
-                addMessage(newMessageBuilder().apply {
+                receiveMessage(getMetadata().apply {
                     type = MessageType.TEXT
                     outgoing = true
                     setText(text)
                     setTimestamp(timestamp)
                     conversation = interlocutor
                 }.build().apply {
-                    setDeliveredAt(mid)
-                    setUpdatedAt(cid)
+                    setDeliveredAt(mid.toLong())
+                    setUpdatedAt(cid.toLong())
                 })
             }
         } else {
@@ -128,22 +128,22 @@ class PushMessageHandler(
             chats.findChatById(chatId).run {
                 // An unknown conference is created on demand and flagged leavePending; the check
                 // throws IllegalStateException if it comes back archived.
-                this ?: chats.getOrCreateConference(chatId, false).apply {
+                this ?: chats.getOrCreateConference(chatId).apply {
                     check(!archived) {
                         "This function cannot be invoked when chat is not conference"
                     }
                     leavePending = true
                 }
             }.apply {
-                addMessage(newMessageBuilder().apply {
+                receiveMessage(getMetadata().apply {
                     type = MessageType.TEXT
                     outgoing = true
                     setText(text)
                     setTimestamp(timestamp)
                     conversation = interlocutor
                 }.build().apply {
-                    setDeliveredAt(mid)
-                    setUpdatedAt(cid)
+                    setDeliveredAt(mid.toLong())
+                    setUpdatedAt(cid.toLong())
                 })
             }
         }
@@ -198,8 +198,8 @@ class PushMessageHandler(
      * Suspends until messages up to the given id have loaded; when no load job is returned, it
      * returns at once.
      */
-    private suspend fun Chat.awaitRead(until: ULong) {
-        loadMessages(until, false)?.join()
+    private suspend fun ChatController.awaitRead(until: ULong) {
+        loadMessages(until.toLong(), false)?.join()
     }
 
 }

@@ -19,4 +19,9 @@ public final class ActivityResultContracts {
             private ImageAndVideo() {}
         }
     }
+
+    /** Asks for one runtime permission; the result is whether it was granted. */
+    public static final class RequestPermission {
+        public RequestPermission() {}
+    }
 }

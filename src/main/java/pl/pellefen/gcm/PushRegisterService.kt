@@ -70,7 +70,7 @@ class PushRegisterService : BackgroundIntentService() {
     companion object {
         private const val SCHEDULER_START_TIME = 30_000L
 
-        private const val GCM_REG_ID_EXTRA_KEY = "gcmRegistrationId"
+        private const val GCM_REG_ID_EXTRA_KEY = "pushId"
 
         @JvmOverloads
         fun enqueue(context: Context, delay: Long = 0L) {

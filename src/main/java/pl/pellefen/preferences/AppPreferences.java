@@ -124,6 +124,11 @@ public final class AppPreferences {
         prefs.registerOnSharedPreferenceChangeListener(listener);
     }
 
+    /** Whether pushes reach this device; on until set otherwise. */
+    public final boolean isPushEnabled() {
+        return prefs.getBoolean("push_preference", true);
+    }
+
     public final boolean isAolEnabled() {
         // Treated as true until the user sets it.
         return prefs.getBoolean("aol_preference", true);

@@ -18,7 +18,7 @@ import pl.pellefen.commons.NetworkUtils;
 import pl.pellefen.core.PelleFenApplication;
 import pl.pellefen.base.KeyNames;
 import pl.pellefen.ggservice.PelleFenSession;
-import pl.pellefen.ggservice.LoginResult;
+import app.session.LoginResult;
 import pl.pellefen.gcm.GcmHelper;
 import pl.pellefen.preferences.AppPreferences;
 import pl.pellefen.profiles.ActiveProfile;
@@ -105,7 +105,7 @@ public class PushUnregisterService extends IntentService {
 		LoginResult result = session.login(token);
 		// Only a status other than LOGIN_OK or LOGIN_FAILED schedules a retry. A definite failure
 		// ends the attempts.
-		switch (result.status) {
+		switch (result.checkStatus) {
 		case LOGIN_OK:
 			return RestartAction.DO_NOT_RESTART_SERVICE;
 		case LOGIN_FAILED:

@@ -43,7 +43,7 @@ public final class ServiceFactory implements Function0 {
             var ccHolder = ClientCache.ENTRY_FACTORY;
             var httpClient = ((ClientCache) ccHolder.getOrCreate(
                 ((Context) holder.first)
-            )).defaultClient;
+            )).client;
             var builder = new vd(3);
             builder.f(httpClient);
             // The base URL is read on each invoke. The interface paths are relative to it.
@@ -63,7 +63,7 @@ public final class ServiceFactory implements Function0 {
         var ccHolder = ClientCache.ENTRY_FACTORY;
         var httpClient = ((ClientCache) ccHolder.getOrCreate(
             ((Context) holder.context)
-        )).defaultClient;
+        )).client;
         var builder = new vd(3);
         builder.f(httpClient);
         builder.d(ServiceUrls.buildUrl(

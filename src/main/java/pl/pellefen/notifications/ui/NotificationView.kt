@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.binding.BindableView
-import app.chat.ChatListener
+import app.chat2.ConversationListenerAdapter
 import chat2.ChatManager
 import app.chat5.Conversation
 import app.handlers.HandlerCallback
@@ -50,7 +50,7 @@ class NotificationView(context: Context, attrs: AttributeSet) :
 
     val chatsListener = ListenerSlot(0, this)
 
-    val chatsCallback = ChatListener(10, this)
+    val chatsCallback = ConversationListenerAdapter(10, this)
 
     @JvmField
     val handler = HandlerCallback(this)
