@@ -1,5 +1,6 @@
 package J3;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class o_2 {
+// Stand-in for Coil's ImageLoader (shrunk name): a enqueues a request.
+public interface o_2 {
+    Object a(Z3.i_2 request);
 }

@@ -6,6 +6,14 @@ public class K_2 {
     public final String c;
     /** The reply's headers (empty where none were kept). */
     public okhttp3.Headers headers = okhttp3.Headers.of();
+    /** The headers as the shrunk code reads them: a(name). */
+    public final Headers f = new Headers();
+
+    public final class Headers {
+        public String a(String name) {
+            return headers.get(name);
+        }
+    }
 
     public K_2(int code, String message) {
         this.d = code;

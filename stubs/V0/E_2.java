@@ -1,5 +1,6 @@
 package V0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class E_2 {
+// Stand-in for Compose's LayoutNode.LayoutState (shrunk name).
+public enum E_2 {
+    Measuring, LookaheadMeasuring, LayingOut, LookaheadLayingOut, Idle
 }

@@ -1,5 +1,6 @@
 package V0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class l_2 {
+// Stand-in for Compose's DelegatingNode (shrunk name): p is its first delegate.
+public class l_2 extends x0.q_2 {
+    public x0.q_2 p;
 }

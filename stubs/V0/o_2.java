@@ -1,5 +1,5 @@
 package V0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class o_2 {
+// Stand-in for Compose's GlobalPositionAwareModifierNode (shrunk name): o0 is told the node's coordinates.
+public class o_2 extends x0.q_2 {
 }

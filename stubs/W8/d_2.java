@@ -9,6 +9,11 @@ public class d_2 {
         composer.text(contentDescription, modifier);
     }
 
+    // the slot table's data of a group: there is no slot table here
+    public static java.util.List<Object> d(l0.J0_2 reader, Integer slot, int group, Object groupData) {
+        return java.util.Collections.emptyList();
+    }
+
     public static void c(Object tracker, Object change, long offset) {
     }
 

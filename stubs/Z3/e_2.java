@@ -1,4 +1,4 @@
-// Stand-in for Coil's ImageRequest.Builder (shrunk name): data c, target d, listener e, placeholder m, scale p, precision q.
+// Stand-in for Coil's ImageRequest.Builder (shrunk name): data c, target d, listener e, placeholder m, size o, scale p, precision q.
 package Z3;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ public class e_2 {
     public Object m;
     public Object p;
     public Object q;
+    public Object o;
     Object transformations;
     J3.i_2 extras;
 

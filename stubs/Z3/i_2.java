@@ -11,6 +11,7 @@ public class i_2 {
     public final Object placeholder;
     public final Object scale;
     public final Object precision;
+    public final Object sizeResolver;
     public final Object transformations;
     public final J3.i_2 extras;
 
@@ -22,6 +23,7 @@ public class i_2 {
         placeholder = b.m;
         scale = b.p;
         precision = b.q;
+        sizeResolver = b.o;
         transformations = b.transformations;
         extras = b.extras;
     }

@@ -1,5 +1,10 @@
 package s3;
 
-// Stand-in for androidx.work's WorkSpec (shrunk name): what a work lookup returns.
+// Stand-in for androidx.work's StartStopToken (shrunk name): a the work it stands for.
 public class j {
+    public final A3.j a;
+
+    public j(A3.j id) {
+        this.a = id;
+    }
 }

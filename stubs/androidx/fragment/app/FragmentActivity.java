@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.Window;
 import androidx.activity.ComponentActivity;
 
-public class FragmentActivity extends ComponentActivity {
+public class FragmentActivity extends c.i_2 {
     private final k0_2 fragments = createFragments();
     public final FragmentController w0 = new FragmentController(fragments);
     private final SparseArray<Fragment> requests = new SparseArray<>();

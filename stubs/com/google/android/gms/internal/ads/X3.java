@@ -1,5 +1,6 @@
-// Stand-in for a class of the Google Mobile Ads SDK under its shrunk name.
+// Stand-in for a request-failure listener of the Google Mobile Ads SDK (shrunk name): d is told the error.
 package com.google.android.gms.internal.ads;
 
-public class X3 {
+public interface X3 {
+    void d(Y3_2 error);
 }
