@@ -2,6 +2,8 @@ package N7;
 
 // Stand-in for a library class (shrunk name), with the members its callers use.
 public class z_2 {
+    // the loader's in-memory image cache (nothing fills it here)
+    public final app.cache.BoundedCache memoryCache = new app.cache.BoundedCache(1);
 
     public Object a(Object p0) {
         return null;

@@ -85,6 +85,20 @@ public final class AppDatabase {
         return getState();
     }
 
+    /** The stored gender of the account with this id: 1 female, 2 male, 0 unknown. */
+    public int getGenderByAuthId(long id) {
+        android.database.Cursor cursor = appContext.getContentResolver().query(ProfilesContract.CONTENT_URI,
+                new String[]{"gender"}, "_id = ?", new String[]{String.valueOf(id)}, null);
+        if (cursor == null) {
+            return 0;
+        }
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
     /** Loads the active account once: the first row the provider marks active. */
     public synchronized void initialize() {
         if (initialized) {

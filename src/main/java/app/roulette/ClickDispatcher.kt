@@ -20,23 +20,24 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.util.regex.Pattern
 
-import app.auth.AuthHelper
-import app.banner.BannerController
+import ads.admob.BannerFragment
+import app.contacts.AolContactsFragment
 import app.dialogs.SubmitDialog
-import app.home.DetailsFragment
-import app.home.HomeTab
-import app.list.ItemViewHolder
+import app.gifs.ui.GifViewHolder
 import app.navigation.Navigator
 import app.notifications.NotificationsFragment
-import app.premium.PremiumScreens
-import app.profile.ProfileFragment
 import app.registration.RegistrationService
-import app.registration.steps.PhoneNumberFragment
-import app.registration.steps.RegistrationDoneFragment
+import app.registration2.ConfirmChannelFragment
+import app.registration2.RegistrationPhoneFragment
 import app.system.ActivityUtils
 import app.textfield.ClearTextIcon
 import app.textfield.DropdownIcon
 import app.textfield.PasswordToggleIcon
+import app.ui2.AdBannerFragment
+import app.ui2.MainDrawerActivity
+import i.j
+import lazy.LazyValue
+import premium.BenefitsLauncher
 
 import pl.pellefen.chat.ui.MessagePartView
 import pl.pellefen.login.LoginFragment
@@ -53,9 +54,9 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
         when (kind) {
             0 -> {
                 // The result is discarded; only the evaluation matters.
-                val data = program as InterlocutorListener
+                val data = program as RouletteFragment
                 // throws when the events handler is missing
-                data.viewModel().events.javaClass
+                data.getViewModel().startEvents
             }
             1 -> {
                 val data = program as OverlayFragment
@@ -67,11 +68,11 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
                 transition.setShown(false)
             }
             2 -> {
-                val data = program as DetailsFragment
-                data.detailsViewModel().select(data.currentItem())
+                val data = program as MainDrawerActivity
+                data.getDrawerLayout().n(data.getDrawerContainer())
             }
             3 -> {
-                MessagePartView.handleClick(program as MessagePartView)
+                (program as MessagePartView).onClick(view)
             }
             4 -> {
                 val route = program as Activity
@@ -79,17 +80,17 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
             }
             5 -> {
                 val data = program as View
-                PremiumScreens.open(data.context, null)
+                BenefitsLauncher.start(data.context, null)
             }
             6 -> {
                 val fragment = program as LoginFragment
                 // Taps during a running login are ignored, as are taps when the activity is null
                 // or unavailable.
-                if (!fragment.loginInProgress) {
-                    val route = fragment.activity
+                if (!fragment.loginPending) {
+                    val route = fragment.activity as j?
                     if (route != null && !ActivityUtils.isUnavailable(route)) {
-                        AuthHelper.prepare(route)
-                        fragment.startLogin(route, null, null, true)
+                        ActivityUtils.prepareForRequest(route)
+                        fragment.addProfile(route, null, null, true)
                     }
                 }
             }
@@ -135,8 +136,8 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
                 }
             }
             12 -> {
-                val controller = program as BannerController
-                val data = controller.fragment
+                val controller = program as BannerFragment
+                val data = controller.owner as AdBannerFragment
                 val analytics = FirebaseAnalytics.getInstance(data.requireContext().applicationContext)
                 val measurement = analytics.a
                 measurement.b(X_2(measurement, null, "close_banner", null, false, 2))
@@ -146,10 +147,10 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
                 // other value only leaves the close_banner event logged above.
                 when (remoteConfigManager.getInt("banner_close_button_visible")) {
                     1 -> {
-                        controller.hide()
-                        val bannerCloseStorage = controller.closeTimeStore
+                        controller.hideBanner()
+                        val bannerCloseStorage = controller.frequencyCap
                         val currentTime = System.currentTimeMillis()
-                        val preferences = bannerCloseStorage.preferences()
+                        val preferences = bannerCloseStorage.getPreferences()
                         // Writes only on change, keeping the in-memory field and
                         // "banner_close_time" equal. apply() saves asynchronously.
                         if (preferences.bannerCloseTime != currentTime) {
@@ -163,7 +164,7 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
                     2 -> {
                         // The cast throws unless the fragment's context is a FragmentActivity.
                         val activity = data.context as FragmentActivity
-                        PremiumScreens.open(activity, 0)
+                        BenefitsLauncher.start(activity, 0)
                     }
                 }
             }
@@ -174,18 +175,16 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
                 data.submit()
             }
             14 -> {
-                val fragment = program as ProfileFragment
-                if (fragment.canContinue(fragment.activity)) {
-                    val data = fragment.profileViewModel()
-                    val value = fragment.args.target
-                    data.open(value)
+                val fragment = program as AolContactsFragment
+                if (fragment.checkConnection(fragment.activity)) {
+                    fragment.getChatSearcher2().searchLastThreeMonths()
                 }
             }
             15 -> {
                 (program as AutoCompleteTextView).setText(null)
             }
             16 -> {
-                Navigator.openFromTab(program as HomeTab)
+                Navigator.openFrom(program as Activity)
             }
             17 -> {
                 val button = program as CheckBox
@@ -206,21 +205,21 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
                 }
             }
             19 -> {
-                val holder = program as ItemViewHolder
-                val item = holder.item
+                val holder = program as GifViewHolder
+                val item = holder.callback
                 // An unbound holder with a null item ignores the click.
                 if (item != null) {
-                    holder.listener.onItemClick(item)
+                    holder.listener.e(item)
                 }
             }
             20 -> {
                 val data = program as RegistrationCaptchaView
                 val context = data.context
                 (RegistrationService.holder.get(context) as RegistrationService).refreshCaptcha()
-                data.reload()
+                data.loadCaptchaImage()
             }
             21 -> {
-                val data = program as PhoneNumberFragment
+                val data = program as RegistrationPhoneFragment
                 // Whitespace is stripped from both parts, so "48 " and " 600 700 800" give
                 // "+48600700800".
                 val compile = Pattern.compile("\\s+")
@@ -234,21 +233,21 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
 
                 val route = (data.requireActivity() as RegistrationActivity)
                 // 0 is View.VISIBLE.
-                route.progressBar.setVisibility(0)
+                ((route.progressBar as LazyValue).value as View).setVisibility(0)
                 val context = route
                 ActivityUtils.prepareForRequest(context)
 
                 val service = RegistrationService.holder.get(context) as RegistrationService
                 // Register calls are serialized on the service instance.
                 synchronized(service) {
-                    service.api().register(str)
+                    service.api().a(str)
                 }
             }
             22 -> {
                 (program as RegistrationTosDetailsActivity).finish()
             }
             else -> {
-                val fragment = program as RegistrationDoneFragment
+                val fragment = program as ConfirmChannelFragment
                 // If the user interacts programmatically or it's a suspicious activity, stop the process
                 if (ActivityManager.isUserAMonkey()) {
                     throw IllegalStateException("User is a monkey")
@@ -258,8 +257,8 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
                 }
 
                 val route = fragment.requireActivity() as RegistrationActivity
-                route.progressBar.visibility = View.VISIBLE
-                (RegistrationService.holder.get(route) as RegistrationService).api().confirm()
+                ((route.progressBar as LazyValue).value as View).visibility = View.VISIBLE
+                (RegistrationService.holder.get(route) as RegistrationService).api().e()
                 // The done button is disabled only after confirm() has been called.
                 fragment.doneButton.isEnabled = false
             }

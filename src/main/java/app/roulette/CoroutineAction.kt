@@ -15,6 +15,7 @@ import androidx.work.WorkManager
 import app.cache.AdapterHolder
 import app.cache.MemoryLruCache
 import app.configurator.RemoteConfigManager
+import app.contacts2.ContactsManager
 import contactlist.ContactListFragment
 import contactlist.ContactsLoadingCoroutine
 import contactlist.ContactsReplaceCoroutine
@@ -28,12 +29,14 @@ import app.braledex.BraledexRepository
 import app.braledex.ui.BraledexSearchFragment as BraledexFragment
 import app.registry.SessionMap
 import app.registry.SessionState
-import app.status.StatusEvent
 import app.textinput.TextInputHolder
 import app.ui.state.FloatStateOwner
 import app.ui2.AdBannerFragment
 import app.ui2.BaseSessionActivity
-import app.ui2.BillingReadyCoroutine
+import ads.admob.BannerFragment
+import app.ads2.RemoteConfigDefaults
+import app.configurator.FetchCompleteListener
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.internal.measurement.X1_2
 import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
@@ -41,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.withContext
-import pl.pellefen.billing.BillingStatus
+import pl.pellefen.billing.SubscriptionActive
 import pl.pellefen.gallery.viewpager.GalleryViewPager
 import pl.pellefen.preferences.AppPreferences
 import pl.pellefen.braledex.client.BraledexContact
@@ -74,9 +77,10 @@ class CoroutineAction(
             2 -> {
                 val f = onAvatarContentLongClickListener as AdBannerFragment
 
-                // Only the READY status switches to the main thread; any other status is ignored.
-                if (p1 == BillingStatus.READY) {
-                    withContext(Dispatchers.Main, BillingReadyCoroutine(f))
+                // Only an active subscription switches to the main thread, to take the banner down;
+                // any other status is ignored.
+                if (p1 == SubscriptionActive) {
+                    withContext(Dispatchers.Main) { (f.adDelegate as? BannerFragment)?.hideBanner() }
                 }
 
             }
@@ -88,7 +92,7 @@ class CoroutineAction(
                 val vm = onAvatarContentLongClickListener as GalleryViewModel
                 // Counts the users whose selectedState is true and publishes that number. Example:
                 // three of five selected gives 3.
-                count = vm.userStateFlow.value.count { it.selectedState.value }
+                count = vm.userStateFlow.value.count { it.selectedState.value as Boolean }
                 vm.countState.value = count
             }
             5 -> {
@@ -142,17 +146,16 @@ class CoroutineAction(
                         val task = m.firebaseConfig.ensureInitialized()
                         // The completion callback runs on a new single-thread executor, and that
                         // executor is passed along with the result.
-                        task.addOnCompleteListener(e) { t ->
-                            m.onFetchComplete(t, e)
-                        }
+                        task.addOnCompleteListener(e, FetchCompleteListener(m, e, RemoteConfigDefaults.defaultValues(RemoteConfigManager.DEFAULTS), 0) as OnCompleteListener<Void>)
                     }
                 }
             }
             11 -> {
-                val c = p1 as StatusEvent
+                // The session's connection state: 2 is connected.
+                val c = p1 as Byte
 
                 (onAvatarContentLongClickListener as BraledexFragment).also { fragment ->
-                    if (c.isVerified && fragment.dataLoader.isLoading.get())
+                    if (c == 2.toByte() && fragment.dataLoader.loading.get())
                         fragment.braledexEndlessListView.checkLoadMore(false)
                 }
             }
@@ -174,7 +177,7 @@ class CoroutineAction(
                 // Trims for 40 and above, or 10 through 15, so this range is wider than the braledex
                 // cache range.
                 if (p1 >= 40 || p1 >= 10 && p1 < 16) {
-                    (onAvatarContentLongClickListener as ImageCacheHolder).memoryCache.let {
+                    (onAvatarContentLongClickListener as ImageCacheHolder).imageLoader.memoryCache.let {
                         // Locks the cache object itself, so the trim cannot interleave with other
                         // code that synchronizes on the same cache.
                         synchronized(it) {
@@ -222,15 +225,15 @@ class CoroutineAction(
                     if (m!!.isEmpty()) {
                         withContext(
                             Dispatchers.Main.immediate,
-                            ContactsLoadingCoroutine(preferences.isRouletteBannerEnabled, fragment)
+                            ContactsLoadingCoroutine(preferences.isRouletteBannerEnabled, fragment, null)
                         )
                     } else {
                         val e = preferences.isRouletteBannerEnabled
-                        val list = fragment.contactsManager.filterContacts(collection, m)
+                        val list = ContactsManager.searchContacts(collection, m)
                         withContext(
                             Dispatchers.Main.immediate,
                             ContactsReplaceCoroutine(
-                                e, fragment, list
+                                e, fragment, list, null
                             )
                         )
                     }

@@ -2,4 +2,7 @@
 package com.applovin.mediation.nativeAds;
 
 public class MaxNativeAdView {
+    // performClick of a native ad's view: no ad is ever shown here
+    public static void b(MaxNativeAd ad, android.view.View view) {
+    }
 }

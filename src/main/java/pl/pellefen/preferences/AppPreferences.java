@@ -148,6 +148,28 @@ public final class AppPreferences {
         return factory.getOrCreate(context);
     }
 
+    /** Whether the contact list shows its roulette banner (on unless turned off). */
+    public boolean isRouletteBannerEnabled() {
+        return prefs.getBoolean("roulette_banner_preference", true);
+    }
+
+    /**
+     * A game's graphics are recorded as downloaded under the name of what was fetched: the archive
+     * name, or the commons and graphics versions joined. A new name in the server configuration
+     * therefore means a new download.
+     */
+    public boolean isDownloaded(pl.pellefen.games.GameType type, String name) {
+        return name != null && name.equals(prefs.getString("games_downloaded_" + type.getId(), null));
+    }
+
+    public void markDownloaded(pl.pellefen.games.GameType type, String name) {
+        prefs.edit().putString("games_downloaded_" + type.getId(), name).apply();
+    }
+
+    public boolean areResourcesReady(pl.pellefen.games.GameType type, String commonsVersion, String resourceVersion) {
+        return isDownloaded(type, commonsVersion + ":" + resourceVersion);
+    }
+
     public static final Uri defaultRingtoneUri;
 
     public AppPreferences(Context context) {

@@ -2,4 +2,7 @@
 package com.google.android.material.datepicker;
 
 public class k_2 {
+    // dismiss
+    public void O0() {
+    }
 }

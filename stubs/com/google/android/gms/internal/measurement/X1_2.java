@@ -51,4 +51,18 @@ public final class X1_2 {
     public static void k(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    // The letter replacements a contact search applies to the phrase (none configured here).
+    public static java.util.Map<String, String> o(android.content.Context context) {
+        return new java.util.HashMap<>();
+    }
+
+    // The search phrase as matched: trimmed, lower-cased, with each replacement applied.
+    public static String r(String phrase, java.util.Map<String, String> replacements) {
+        String result = phrase.trim().toLowerCase(java.util.Locale.getDefault());
+        for (java.util.Map.Entry<String, String> entry : replacements.entrySet()) {
+            result = result.replace(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+        }
+        return result;
+    }
 }

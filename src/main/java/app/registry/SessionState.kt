@@ -1,0 +1,4 @@
+package app.registry
+
+/** A state of the session that SessionMap holds. */
+interface SessionState
