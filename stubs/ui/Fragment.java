@@ -55,6 +55,11 @@ public class Fragment extends o2.Fragment {
         retainInstance = true;
     }
 
+    // setRetainInstance(true) under its shrunk name
+    public final void I0() {
+        retainInstance = true;
+    }
+
     public void onLowMemory() {
         called = true;
     }

@@ -13,6 +13,12 @@ public abstract class ChatMessage implements BodyPart {
     public final MessageKind kind;
     public final Message2 parent;
     public final long id = idCounter.incrementAndGet();
+    public kotlin.Pair<Integer, Integer> selection;
+
+    @Override
+    public void setContent(kotlin.Pair<Integer, Integer> selection) {
+        this.selection = selection;
+    }
 
     public final boolean isInternal() {
         return this.kind == MessageKind.INTERNAL;

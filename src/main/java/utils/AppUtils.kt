@@ -51,7 +51,7 @@ import security.SecurityUtils.logSecurityError
 import sizing.Scale
 import sizing.Size
 import state.FieldValue
-import ui.BaseActivity
+import app.ui2.BaseThemedActivity as BaseActivity
 import viewtags.ViewTagState
 import app.input.ViewTreeTraversal
 import widget.RecyclableView
@@ -157,8 +157,8 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun BaseActivity.showRequiredDialogIfNeeded(): Boolean {
-            val remoteConfig = RemoteConfigurator.provider.getInstance(this)
-            val userAgent = UserAgent.provider.getInstance(this) as UserAgent
+            val remoteConfig = RemoteConfigurator.holder.getInstance(this)
+            val userAgent = UserAgent.getInstance(this)
             // Blocks the app when the remotely configured minimal version is above the installed
             // version code.
             if (remoteConfig.getNumber("huaweiMinimalVersion") > userAgent.versionCode) {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.image.DrawableUtils
 import pl.pellefen.chat.ui.ChatInputAreaView
 import pl.pellefen.chat.ui.MediaPanel
+import pl.pellefen.R
 
 /**
  * Builds the view or adapter selected by kind; any kind outside 0..11 falls through to the primary

@@ -7,6 +7,7 @@ import pl.pellefen.chat.ui.MessageCache
 import pl.pellefen.chat.ui.MessageContentLayout
 import pl.pellefen.chat.ui.MessagePartView
 import profile.ProfileHolder
+import pl.pellefen.R
 
 /**
  * Supplies the members of [MessagePartView], selected by [kind].

@@ -7,6 +7,7 @@ import app.ui2.DialogClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import pl.pellefen.chat.ui.MessagePartView
 import pl.pellefen.ui.FileAccessActivity
+import pl.pellefen.R
 
 /**
  * Returns true even without a bound part, so the long click is always consumed.

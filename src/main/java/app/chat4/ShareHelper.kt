@@ -5,6 +5,7 @@ import android.widget.Toast
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import pl.pellefen.R
 
 object ShareHelper {
     suspend fun Context.shareFile(

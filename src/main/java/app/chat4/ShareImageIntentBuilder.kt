@@ -8,6 +8,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import pl.pellefen.R
 
 class ShareImageIntentBuilder(
     private val context: Context,

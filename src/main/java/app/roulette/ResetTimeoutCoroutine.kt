@@ -8,6 +8,6 @@ class ResetTimeoutCoroutine(private val repository: RouletteController) {
         // LoadingState.
         delay(40000L)
         repository.reset()
-        repository.setState(LoadingState)
+        repository.setState(LoadingState.INSTANCE)
     }
 }

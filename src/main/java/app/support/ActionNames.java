@@ -65,6 +65,11 @@ public final class ActionNames {
         return Normalizer.normalize(s, Normalizer.Form.NFC);
     }
 
+    /** Text from the server as shown: trimmed, in composed (NFC) form. */
+    public static String sanitize(String s) {
+        return normalize(trim(s).toString());
+    }
+
     public static CharSequence trim(CharSequence s) {
         int start = 0, end = s.length() - 1;
         while (start <= end && isWhitespace(s.charAt(start))) start++;

@@ -78,7 +78,7 @@ object AppUtils {
      */
     @JvmStatic
     fun showBlockingDialogIfNeeded(activity: Any?): Boolean {
-        val screen = activity as? ui.BaseActivity ?: return false
+        val screen = activity as? app.ui2.BaseThemedActivity ?: return false
         return with(utils.AppUtils) { screen.showRequiredDialogIfNeeded() }
     }
 }
