@@ -1,7 +1,7 @@
 package profile;
 
 /** A profile change waiting to be sent after registration: name, birth date and gender of an account. */
-public final class ProfileFragment {
+public final class ProfileFragment implements app.registration.upload.QueueListener {
     public final int uin;
     public final int gender;
     public final long birthDate;

@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.login3.LoginSession
-import base.SimpleTextWatcher
+import app.widget.NoOpTextWatcher
 import com.squareup.picasso.LruCache
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
@@ -31,7 +31,7 @@ class RegistrationCaptchaView(context: Context, attrs: AttributeSet) : LinearLay
         return captchaEditText.text.trim().toString()
     }
 
-    fun addTextWatcher(textWatcher: SimpleTextWatcher) {
+    fun addTextWatcher(textWatcher: NoOpTextWatcher) {
         captchaEditText.addTextChangedListener(textWatcher)
     }
 
