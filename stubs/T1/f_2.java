@@ -22,4 +22,9 @@ public class f_2 {
     public Object t() {
         return null;
     }
+
+    // getContentInfo: the platform ContentInfo behind it (API 31+ only)
+    public Object p() {
+        return null;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in (skeleton): analytics.TokenRequestCompletable
+// Stand-in for Crashlytics' analytics event receiver: told each analytics event (name, parameters).
 package analytics;
 
-public class TokenRequestCompletable {
+public interface TokenRequestCompletable {
+    void onEvent(String name, android.os.Bundle parameters);
 }

@@ -10,6 +10,11 @@ public class ApiResult<T> {
         this.body = body;
     }
 
+    // the HTTP status of the answer (isSuccessful)
+    public http.HttpResponse getStatus() {
+        return new http.HttpResponse(raw);
+    }
+
     public ApiResult(retrofit2.Response<T> response) {
         this(response.raw(), response.body());
     }

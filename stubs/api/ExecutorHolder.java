@@ -2,5 +2,5 @@ package api;
 
 // Stand-in for a library class (shrunk name) with the members its callers use.
 public class ExecutorHolder {
-    public Object executor;
+    public java.util.concurrent.Executor executor;
 }

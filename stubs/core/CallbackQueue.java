@@ -3,7 +3,7 @@ package core;
 
 public final class CallbackQueue {
     public final okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
-    public final okhttp3.Headers.Builder headers = new okhttp3.Headers.Builder();
+    public final headers.ItemQueue headers = new headers.ItemQueue();
 
     public CallbackQueue url(String url) {
         builder.url(url);

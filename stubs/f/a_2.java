@@ -1,11 +1,13 @@
 package f;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
+// Stand-in for AndroidX activity's ActivityResult (shrunk name): a the result code, b the data.
 public class a_2 {
-    public Object a;
+    public final int a;
 
-    public Object b;
+    public final android.content.Intent b;
 
-    public a_2(int p0, Object p1) {
+    public a_2(int resultCode, Object data) {
+        this.a = resultCode;
+        this.b = (android.content.Intent) data;
     }
 }

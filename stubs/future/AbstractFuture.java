@@ -1,4 +1,4 @@
-// Stands in for androidx.concurrent.futures.AbstractFuture: a future completed by complete or fail.
+// Stands in for androidx.concurrent.futures.AbstractFuture: a future completed by complete (set) or fail (setException).
 package future;
 
 import java.util.concurrent.CancellationException;
@@ -36,6 +36,14 @@ public abstract class AbstractFuture implements Future {
 
     public boolean fail(Throwable error) {
         return settle(new Failure(error));
+    }
+
+    public boolean set(Object result) {
+        return complete(result);
+    }
+
+    public boolean setException(Throwable error) {
+        return fail(error);
     }
 
     /** Called once after a successful cancel; value is the CancellationState by then. */

@@ -10,11 +10,18 @@ public class r_2 {
         p7.content(p0, p1, p2, p4, p5, p6);
     }
 
-    public static Object e(Object p0, Object p1, Object p2, Object p3) {
-        return null;
+    // settleAppBar(state, velocity, flingSpec, snapSpec): nothing animates here, so no velocity is used
+    public static t1.q_2 e(Object state, float velocity, Object flingAnimationSpec, Object snapAnimationSpec) {
+        return new t1.q_2(0L);
     }
 
-    public static g0.r3_2 f(l0.s_2 p0) {
-        return null;
+    // rememberTopAppBarState()
+    public static g0.r3_2 f(l0.s_2 composer) {
+        Object state = composer.O();
+        if (state == l0.n_2.a) {
+            state = new g0.r3_2();
+            composer.m0(state);
+        }
+        return (g0.r3_2) state;
     }
 }

@@ -1,15 +1,22 @@
 package g0;
 
-// Stand-in for a Compose Material 3 class (shrunk name): composables run their content slots and draw nothing.
+// Stand-in for Compose Material 3's exit-until-collapsed TopAppBar scroll behavior (shrunk name): its state (a), snap (b) and fling (c) specs, and canScroll (d).
 public class x0_2 implements q3 {
-    public Object a;
+    public final r3_2 a;
+    public final Object b;
+    public final Object c;
+    public final j8.a_2 d;
 
-    public Object b;
+    public x0_2(Object state, Object snapAnimationSpec, Object flingAnimationSpec, Object canScroll) {
+        this.a = (r3_2) state;
+        this.b = snapAnimationSpec;
+        this.c = flingAnimationSpec;
+        this.d = (j8.a_2) canScroll;
+    }
 
-    public Object c;
-
-    public Object d;
-
-    public x0_2(Object p0, Object p1, Object p2, Object p3) {
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T a() {
+        return (T) a;
     }
 }

@@ -12,6 +12,10 @@ public class ApiResponse {
         return body;
     }
 
+    public String bodyString() {
+        return body;
+    }
+
     public String text() {
         return body;
     }

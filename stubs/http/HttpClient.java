@@ -5,6 +5,8 @@ import java.io.IOException;
 
 public class HttpClient {
     public final okhttp3.OkHttpClient client;
+    /** The response cache: none is configured here. */
+    public HttpCache cache;
 
     public HttpClient() {
         this(new okhttp3.OkHttpClient.Builder());

@@ -1,5 +1,6 @@
-// Stand-in (skeleton): provider.ValueProvider
+// Stand-in for javax.inject's Provider under another name.
 package provider;
 
-public class ValueProvider {
+public interface ValueProvider {
+    Object get();
 }

@@ -1,5 +1,10 @@
-// Stand-in (skeleton): textwatch.EditableFactory
+// Stand-in for emoji2's EmojiEditableFactory under another name: one shared factory (instance, made under lock) and the platform's change watcher class.
 package textwatch;
 
-public class EditableFactory {
+import android.text.Editable;
+
+public class EditableFactory extends Editable.Factory {
+    public static final Object lock = new Object();
+    public static volatile EditableFactory instance;
+    public static Class<?> watcherClass;
 }

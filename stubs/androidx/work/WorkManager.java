@@ -21,6 +21,7 @@ public final class WorkManager {
     private final Context context;
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     private final HashMap<String, Job> unique = new HashMap<>();
+    private final HashMap<java.util.UUID, Job> byId = new HashMap<>();
 
     private WorkManager(Context context) {
         this.context = context;
@@ -38,6 +39,11 @@ public final class WorkManager {
 
     public void enqueue(WorkRequest request) {
         start(request);
+    }
+
+    public synchronized void cancelWorkById(java.util.UUID id) {
+        Job running = byId.remove(id);
+        if (running != null) running.cancel(null);
     }
 
     public synchronized void enqueueUniqueWork(String uniqueWorkName, ExistingWorkPolicy policy, OneTimeWorkRequest request) {
@@ -75,6 +81,10 @@ public final class WorkManager {
                 throw new RuntimeException(e);
             }
         };
-        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        synchronized (this) {
+            byId.put(request.id, job);
+        }
+        return job;
     }
 }

@@ -93,6 +93,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     public View getView() { return view; }
 
+    public View getRootView() { return view; }
+
     public final View requireView() {
         if (view == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
         return view;

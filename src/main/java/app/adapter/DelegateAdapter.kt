@@ -18,7 +18,7 @@ import android.view.ContentInfo
 import android.view.View
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
-import ads.admob.AdDisplayListener
+import ads.admob.ShowContinuation as AdDisplayListener
 import ads.admob.AdUnitController
 import api.ApiClient
 import app.configurator.RemoteConfigurator
@@ -38,7 +38,8 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import richtext.spans.SpanDrawer
 import drawing.SpanPosition
 import errors.ApiError
-import frequency.InterstitialFrequency
+import app.ads2.AdDisplayPolicy as InterstitialFrequency
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import g0.x0_2
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
@@ -279,7 +280,7 @@ open class DelegateAdapter(
     override fun isLoaded(): Boolean {
         val holder = delegate as MultiHolder
         // Readiness comes from the frequency limit alone, not from whether an ad has loaded.
-        return InterstitialFrequency.getInstance(holder.context as Context).canShowInterstitial()
+        return InterstitialFrequency.getInstance(holder.first as Context).isChatInterstitialDue()
     }
 
     override fun g(result: Any?) {
@@ -327,7 +328,7 @@ open class DelegateAdapter(
 
     override fun getAdUnitId(): String? {
         val holder = delegate as MultiHolder
-        return RemoteConfigurator.getInstance(holder.context as Context).getString("admob_chat_interstitial_unit_id")
+        return RemoteConfigurator.getInstance(holder.first as Context).getString("admob_chat_interstitial_unit_id")
     }
 
     override fun getStatics(): StaticsBoundaryInterface {
@@ -355,9 +356,9 @@ open class DelegateAdapter(
     }
 
     /** Stores when the chat interstitial was last shown. */
-    override fun show() {
+    override fun load() {
         val holder = delegate as MultiHolder
-        val frequency = InterstitialFrequency.getInstance(holder.context as Context)
+        val frequency = InterstitialFrequency.getInstance(holder.first as Context)
         val currentTimeMillis = System.currentTimeMillis()
         val preferences = frequency.getPreferences()
         // A second call within the same millisecond writes nothing.
@@ -380,13 +381,13 @@ open class DelegateAdapter(
         B3.h_2.v(delegate as ContentInfo.Builder, bundle)
     }
 
-    override fun isShowing(): Boolean? {
+    override fun isReadyToShow(): Boolean? {
         val holder = delegate as MultiHolder
-        return RemoteConfigurator.getInstance(holder.context as Context).getBoolean("interstitial_muted")
+        return RemoteConfigurator.getInstance(holder.first as Context).getBoolean("interstitial_muted")
     }
 
-    override fun loadAd(activity: i.j, listener: AdDisplayListener): Any? {
-        return MultiHolder.requestInterstitial(delegate as MultiHolder, activity, listener)
+    override fun show(activity: activities.CompatActivity, listener: AdDisplayListener): Any? {
+        return suspend { MultiHolder.shouldShowInterstitial(delegate as MultiHolder, activity) }.startCoroutineUninterceptedOrReturn(listener)
     }
 
     fun getBooleanParam(k: String): Boolean {

@@ -63,7 +63,7 @@ import image.ImageLoader
 import image.ImageLoaderImpl
 import inject.Callback
 import listeners.AppEventSubscriber
-import app.registration.upload.AvatarUpdateScheduler
+import tasks.InterstitialLoader as AvatarUpdateScheduler
 import memory.SizeListener
 import messaging.MessengerCompat
 import pl.pellefen.notifications.templates.ServiceFactory
@@ -79,7 +79,7 @@ import tasks.RefreshNotificationCoroutine
 import textwatch.EditableFactory
 import textwatch.TextWatcherAdapter
 import tracing.Tracing
-import ui.ActivityHost
+import android.app.Activity as ActivityHost
 import unit.Density
 import app.util6.AppUtils
 import java.io.File
@@ -272,7 +272,7 @@ class MultiHolder : Converter, ResponseCallback, Cache, Callback, Resolver {
         suspend fun shouldShowInterstitial(holder: MultiHolder, activity: ActivityHost): Boolean {
             val context = holder.first as Context
             val policy = AdDisplayPolicy.holder.getInstance(context) as AdDisplayPolicy
-            if (!policy.canShowIn(activity)) {
+            if (!policy.canShowInterstitial(activity)) {
                 return false
             }
             val configHolder = RemoteConfigurator.holder
@@ -281,14 +281,14 @@ class MultiHolder : Converter, ResponseCallback, Cache, Callback, Resolver {
             ) {
                 return false
             }
-            if (!(AdDisplayPolicy.holder.getInstance(context) as AdDisplayPolicy).isAvailable()) {
+            if (!(AdDisplayPolicy.holder.getInstance(context) as AdDisplayPolicy).isChatInterstitialDue()) {
                 return false
             }
             return true
         }
     }
 
-    private fun reportError(call: ApiCall?, error: Throwable?) {
+    private fun reportError(call: ApiCall<*>?, error: Throwable?) {
     }
 
     override fun convert(jsonElement: Any?): Any? {
@@ -336,7 +336,7 @@ class MultiHolder : Converter, ResponseCallback, Cache, Callback, Resolver {
      * For type 7 the result is handed to the executor instead of being handled on the calling
      * thread.
      */
-    override fun onResult(call: ApiCall?, result: ApiResult?) {
+    override fun onResult(call: ApiCall<*>?, result: ApiResult<*>?) {
         when (type) {
             7 -> {
                 val executor: Executor = (second as ExecutorHolder).executor
@@ -371,7 +371,7 @@ class MultiHolder : Converter, ResponseCallback, Cache, Callback, Resolver {
                             }
                         }
                         val owner = AppDatabase.instance!!
-                        val profile = owner.ownerState().profile as Profile?
+                        val profile = owner.profileState().value as Profile?
                         if (profile != null && profile.hasId()) {
                             contactimport.ContactImporter.pendingEvent =
                                 ProfileTaggedEvent(AppUtils.normalizePhoneNumber(notConfirmedPhoneNumber), profile.id)
@@ -602,7 +602,7 @@ class MultiHolder : Converter, ResponseCallback, Cache, Callback, Resolver {
      * Type 7 re-posts errors on the executor, tagged 3 where results use 2. Other types ignore
      * errors.
      */
-    override fun onError(call: ApiCall?, error: Throwable?) {
+    override fun onError(call: ApiCall<*>?, error: Throwable?) {
         when (type) {
             7 -> {
                 val executor: Executor = (second as ExecutorHolder).executor

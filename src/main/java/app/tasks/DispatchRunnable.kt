@@ -14,20 +14,23 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.work.impl.WorkDatabase
-import app.background.BackgroundTask
+import app.roulette.DispatchRunnable as BackgroundTask
 import app.cache.TextCache
+import ads.AdOpener
+import future.AbstractFuture as SettableTask
 import app.chat5.BodyPart
 import app.contacts4.ContactFilterCoroutine
 import app.contacts4.ContactViewModel
 import app.coroutines.CoroutineLauncher
 import app.crash.CrashReporter
 import app.dispatch.Dispatcher
-import app.fonts.FontHolder
-import app.futures.FutureHolder
+import h3.h_2 as FontHolder
+import holders.FutureHolder
 import app.input.MultiHolder
 import app.invitations.Invitation
 import app.invitations.InvitationHolder
 import app.invitations.InvitationState
+import app.invitations.state
 import app.latch.LatchTask
 import app.listeners.ListenerEvent
 import app.listeners.ListenerHandle
@@ -42,7 +45,7 @@ import app.sending.SendRuntime
 import app.sending.SendTarget
 import app.service.ResultNotifier
 import app.service.ServiceCall
-import app.slots.ListenerSlot
+import listeners.ListenerSlot
 import app.text.TextLimiter
 import app.text.TextStore
 import app.tokens.TokenProvider
@@ -96,7 +99,7 @@ class DispatchRunnable(
             1 -> {
                 val call = payload as Callable<*>
                 val holder = argument as FutureHolder
-                val task = holder.settable as SettableTask
+                val task = holder.target as SettableTask
                 // Any Exception from the callable is passed to the task instead of escaping run;
                 // throwables that are not Exceptions still propagate.
                 try {
@@ -200,7 +203,7 @@ class DispatchRunnable(
             }
             8 -> {
                 val step = payload as FontHolder
-                step.applyTypeface(argument as Typeface)
+                step.a(argument as Typeface)
             }
             9 -> {
                 val task = payload as LatchTask
@@ -258,10 +261,10 @@ class DispatchRunnable(
                 for (i in 0 until infos.length()) {
                     try {
                         val jsonObject = infos.getJSONObject(i)
-                        val state = NotificationState.fromString(jsonObject.getString("state"))
-                        val entry = owner.findById(jsonObject.getString("id"))
+                        val state = AdOpener.parseInteger<NotificationState>(jsonObject.getString("state"))
+                        val entry = owner.findNotification(jsonObject.getString("id"))
                         if (entry != null) {
-                            owner.updateState(entry, state)
+                            owner.setNotificationState(entry, state)
                         }
                     } catch (error: JSONException) {
                         CrashReporter.report(error)
@@ -367,9 +370,9 @@ class DispatchRunnable(
                 val fragment = payload as MultiHolder
                 val dialog = argument as SettingsFragment.PasswordDialogFragment
                 // Throws NullPointerException if the settings or the current profile is null.
-                val settings = dialog.settings!!
-                val profile = settings.currentProfile()!!
-                fragment.select(profile.id, true)
+                val settings = dialog.settingsFragment!!
+                val profile = settings.profile!!
+                fragment.updateSavePassword(profile.number, true)
             }
             else -> {
                 val queue = payload as TaskQueue

@@ -1,5 +1,5 @@
-// Stand-in for a class of the Google Mobile Ads SDK under its shrunk name.
+// Stand-in for a class of the Google Mobile Ads SDK under its shrunk name: an ad event listener.
 package com.google.android.gms.internal.ads;
 
-public class sj {
+public class sj extends hD {
 }

@@ -3,6 +3,16 @@
 package com.google.android.gms.internal.measurement;
 
 public class u2 {
+    // fragment's Operation.State.applyState(view): -1 takes the view out of its parent, else sets its visibility
+    public static void a(int finalState, android.view.View view) {
+        if (finalState == -1) {
+            android.view.ViewParent parent = view.getParent();
+            if (parent instanceof android.view.ViewGroup) ((android.view.ViewGroup) parent).removeView(view);
+        } else {
+            view.setVisibility(finalState);
+        }
+    }
+
     public static String j(Object value, String prefix) {
         return prefix + value;
     }
