@@ -52,8 +52,8 @@ public final class LoginItemAdapter extends RecyclerAdapter {
     public final void onViewRecycled(RecyclerViewHolder recyclerViewHolder) {
         ProfileViewHolder profileViewHolder = (ProfileViewHolder) recyclerViewHolder;
         Intrinsics.checkNotNullParameter(profileViewHolder, "holder");
-        profileViewHolder.item = null;
+        profileViewHolder.profile = null;
         // Drop any pending image requests bound to the recycled holder
-        ((ImageManager) ImageManager.provider.getInstance(profileViewHolder.context)).requests.cancel(profileViewHolder);
+        ((ImageManager) ImageManager.provider.getInstance(profileViewHolder.appContext)).requests.cancel(profileViewHolder);
     }
 }

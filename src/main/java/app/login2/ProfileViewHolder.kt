@@ -12,7 +12,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.RecyclerViewHolder
 import app.image.DrawableUtils
 import app.util2.AppUtils
 import m.h_2
@@ -33,13 +33,13 @@ class ProfileViewHolder(v: View,
                                  private val placeholderSize: Int,
 
                                  /** User interaction listener. */
-                                 private val listener: LoginFragment) : s0_2(v), J_2,
+                                 private val listener: LoginFragment) : RecyclerViewHolder(v), J_2,
     View.OnClickListener, A0_2 {
 
     /** Current profile view data. */
-    private lateinit var profile: Profile
+    lateinit var profile: Profile
 
-    private val appContext = v.context.applicationContext
+    @JvmField val appContext = v.context.applicationContext
 
     /**
      * The root view must be a CardView, otherwise construction throws ClassCastException.

@@ -52,7 +52,7 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
     @Volatile
     var avatarUri: Uri? = null
 
-    var birthDateMillis: Long = 0
+    @JvmField var birthDateMillis: Long = 0
 
     val cityView: AutoCompleteTextView by lazy(LazyThreadSafetyMode.NONE) {
         ViewLookup(this, 5).get() as AutoCompleteTextView

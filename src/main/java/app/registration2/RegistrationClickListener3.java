@@ -51,7 +51,7 @@ public final class RegistrationClickListener3 implements View.OnClickListener {
                 // The typed text is normalized so that the exact lookup and the partial matching
                 // compare the same form.
                 String normalize = ActionNames.normalize(profileEditFragment2.getCityView().getText().toString());
-                Set<String> set = profileEditFragment2.getProfileModel().userRepository.cities;
+                Set<String> set = profileEditFragment2.getProfileModel().storage.listeners;
                 // An exact hit saves at once and keeps the text as typed.
                 if (set.contains(normalize)) {
                     profileEditFragment2.saveProfile();
