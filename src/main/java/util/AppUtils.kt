@@ -75,7 +75,7 @@ import imageloader.ServiceHost
 import app.imageloader.PeekRequest
 import app.imageloader.PeekRequestBuilder
 
-import imtoken.ImTokenEngine
+import im.token.ImTokenEngine
 
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
@@ -186,7 +186,7 @@ import textstyle.TextDirection
 
 import textui.BasicTextFunctions
 
-import textutil.TextMatching
+import app.text.TextMatching
 
 import app.timing2.TimeUnit2
 
@@ -234,7 +234,7 @@ abstract class AppUtils {
                         val applicationContext = context.applicationContext
                         val config = ServiceConfig(context)
                         config.avatarStore = AvatarUploader(context)
-                        val engine = ImTokenEngine.holder.get(applicationContext) as ImTokenEngine
+                        val engine = ImTokenEngine.PROVIDER.get(applicationContext) as ImTokenEngine
                         config.profilesSource = engine
                         // Here the database singleton is created inside the scheduler lock, so on
                         // this path the scheduler lock is taken before the database lock.

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): imtoken.ImTokenEngine
-package imtoken;
-
-public class ImTokenEngine {
-}
