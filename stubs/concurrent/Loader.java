@@ -1,5 +1,5 @@
-// Stand-in (skeleton): concurrent.Loader
+// Stand-in for a ListenableFuture as the app's helpers hand it out: the result of background work.
 package concurrent;
 
-public class Loader {
+public interface Loader extends java.util.concurrent.Future<Object> {
 }

@@ -1,5 +1,8 @@
-// Stand-in (skeleton): locking.LockElement
+// Stand-in for the coroutine context element that marks "already holding this mutex".
 package locking;
 
-public class LockElement {
+public final class LockElement extends kotlin.coroutines.AbstractCoroutineContextElement {
+    public LockElement(LockKey key) {
+        super(key);
+    }
 }

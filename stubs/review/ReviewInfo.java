@@ -1,5 +1,5 @@
-// Stand-in (skeleton): review.ReviewInfo
+// Stand-in for Play Core's ReviewInfo.
 package review;
 
-public class ReviewInfo {
+public abstract class ReviewInfo {
 }

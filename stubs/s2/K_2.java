@@ -8,4 +8,14 @@ public class K_2<T> extends H_2<T> {
     public K_2(T value) {
         super(value);
     }
+
+    // getValue under the name the gif search's handler calls
+    public T current() {
+        return getValue();
+    }
+
+    // setValue under the name the gif search's handler calls
+    public void update(T value) {
+        setValue(value);
+    }
 }

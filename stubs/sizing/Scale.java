@@ -1,5 +1,7 @@
-// Stand-in (skeleton): sizing.Scale
+// Stand-in for Coil's Scale: whether an image fills its target or fits inside it.
 package sizing;
 
-public class Scale {
+public enum Scale {
+    FILL,
+    FIT
 }

@@ -31,6 +31,17 @@ public class BillingConnection {
     public android.content.ServiceConnection serviceConnection;
     public Object binder;
     public boolean bound;
+    private android.os.Handler handler;
+
+    /** The handler the connection's requests run on (one thread for all of them). */
+    public synchronized android.os.Handler getHandler() {
+        if (handler == null) {
+            android.os.HandlerThread thread = new android.os.HandlerThread(name);
+            thread.start();
+            handler = new android.os.Handler(thread.getLooper());
+        }
+        return handler;
+    }
 
     public BillingConnection(Context context, PlayCoreLogger logger, String name, Intent intent) {
         this.context = context;

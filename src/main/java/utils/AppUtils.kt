@@ -28,7 +28,7 @@ import app.imageloader.ImageOptions
 import invitation.InvitationHolder
 import invitation.InvitationRecipient
 import invitation.InvitationType
-import invitestatus.InvitationStatusParser
+import support.AppUtils as InvitationStatusParser
 import loading.CoroutineLoader
 import locking.LockElement
 import locking.LockKey
@@ -161,10 +161,10 @@ abstract class AppUtils {
             val userAgent = UserAgent.getInstance(this)
             // Blocks the app when the remotely configured minimal version is above the installed
             // version code.
-            if (remoteConfig.getNumber("huaweiMinimalVersion") > userAgent.versionCode) {
+            if (remoteConfig.getLong("huaweiMinimalVersion") > userAgent.versionCode) {
                 val requireFragmentManager = this.supportFragmentManager
                 val fragment = ConfirmDialogFragment()
-                fragment.showDialog(requireFragmentManager, ConfirmDialogFragment::class.java.simpleName)
+                fragment.show(requireFragmentManager, ConfirmDialogFragment::class.java.simpleName)
                 return true
             }
             if (System.currentTimeMillis() < 1714200000000L) { // april 27 2024
@@ -186,7 +186,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun FragmentHost.showMessageDialog(message: String?) {
+        fun androidx.fragment.app.FragmentManager.showMessageDialog(message: String?) {
             val fragment = ErrorDialogFragment()
             val fragmentExtras = Bundle()
             // The title is set to null on purpose, so the dialog gets a message only.
@@ -245,7 +245,7 @@ abstract class AppUtils {
         fun View.releaseViewTree() {
             // Visits this view and its descendants. getViewTagState attaches an empty state to any
             // view that has none yet.
-            val iterator = ActionNames.buildIterator(ViewTreeTraversal(this, null))
+            val iterator = iterator<View> { with(ViewTreeTraversal(this@releaseViewTree)) { invoke() } }
             while (iterator.hasNext()) {
                 val disposables = getViewTagState(iterator.next() as View).disposables
                 // Release in reverse order of registration.

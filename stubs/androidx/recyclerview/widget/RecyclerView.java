@@ -142,6 +142,9 @@ public class RecyclerView extends ViewGroup {
 
     public void smoothScrollToPosition(int position) { scrollToPosition(position); }
 
+    /** scrollToPosition (shrunk name) */
+    public void i0(int position) { scrollToPosition(position); }
+
     void consumePendingUpdates() {
         if (e.k() || h0.f) {
             e.clear();

@@ -23,4 +23,25 @@ public class B1_2 {
         context.getTheme().resolveAttribute(attr, value, true);
         return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
     }
+
+    /** Whether a bitmap config is HARDWARE. */
+    public static boolean u(android.graphics.Bitmap.Config config) {
+        return config == android.graphics.Bitmap.Config.HARDWARE;
+    }
+
+    /** The size to decode to (width high, height low): the target's defined sides, else the source's. */
+    public static long h(int srcWidth, int srcHeight, sizing.Size target, sizing.Scale scale, sizing.Size max) {
+        int width = target.width > 0 ? target.width : srcWidth;
+        int height = target.height > 0 ? target.height : srcHeight;
+        if (max.width > 0) width = Math.min(width, max.width);
+        if (max.height > 0) height = Math.min(height, max.height);
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
+
+    /** How much to scale a source to its destination: the larger ratio to fill, the smaller to fit. */
+    public static double i(int srcWidth, int srcHeight, int dstWidth, int dstHeight, sizing.Scale scale) {
+        double widthPercent = (double) dstWidth / srcWidth;
+        double heightPercent = (double) dstHeight / srcHeight;
+        return scale == sizing.Scale.FILL ? Math.max(widthPercent, heightPercent) : Math.min(widthPercent, heightPercent);
+    }
 }
