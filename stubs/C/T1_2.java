@@ -1,5 +1,6 @@
+// Stand-in for Compose foundation's accumulating frame timer (shrunk name): e the amount gathered since the last tick.
 package C;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
 public class T1_2 {
+    public float e;
 }

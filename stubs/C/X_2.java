@@ -1,5 +1,6 @@
+// Stand-in for Compose foundation's default scroll motion (shrunk name).
 package C;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
 public class X_2 {
+    public static final Object a = new Object();
 }

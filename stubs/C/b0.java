@@ -1,5 +1,7 @@
+// Stand-in for Compose foundation's scrollable node (shrunk name): E reverses direction, A its orientation.
 package C;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
 public class b0 {
+    public boolean E;
+    public w0_2 A = w0_2.Vertical;
 }

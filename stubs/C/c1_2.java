@@ -1,5 +1,6 @@
+// Stand-in for Compose foundation's draggable node (shrunk name): d is its orientation.
 package C;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
 public class c1_2 {
+    public w0_2 d = w0_2.Vertical;
 }

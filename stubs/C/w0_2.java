@@ -1,5 +1,7 @@
+// Stand-in for Compose foundation's Orientation (shrunk name).
 package C;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class w0_2 {
+public enum w0_2 {
+    Vertical,
+    Horizontal
 }

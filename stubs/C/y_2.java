@@ -1,5 +1,6 @@
+// Stand-in for a Compose drag change (shrunk name): a is the packed delta.
 package C;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
 public class y_2 {
+    public long a;
 }

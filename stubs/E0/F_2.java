@@ -26,4 +26,16 @@ public class F_2 {
     public Object r(float p0) {
         return null;
     }
+
+    // the shape (k) and clip flag (d) a graphics layer scope takes
+    public Object shape;
+    public boolean clip;
+
+    public void k(Object shape) {
+        this.shape = shape;
+    }
+
+    public void d(boolean clip) {
+        this.clip = clip;
+    }
 }

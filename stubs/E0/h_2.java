@@ -20,6 +20,11 @@ public class h_2 {
         path.a.addRoundRect(rect.left, rect.top, rect.right, rect.bottom, rect.radiusX, rect.radiusY, Path.Direction.CCW);
     }
 
+    // translate(offset)
+    public void h(long offset) {
+        a.offset(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) offset));
+    }
+
     // op 0 difference, 1 intersect, 2 union, 3 xor, 4 reverse difference
     public boolean f(h_2 first, h_2 second, int op) {
         return a.op(first.a, second.a, Path.Op.values()[op]);

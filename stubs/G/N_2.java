@@ -1,5 +1,8 @@
+// Stand-in for Compose's offset modifier node (shrunk name): o and p the x and y offsets (dp), s whether they follow the layout direction.
 package G;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
 public class N_2 {
+    public float o;
+    public float p;
+    public boolean s;
 }

@@ -1,5 +1,7 @@
+// Stand-in for Compose's window insets holder of a view (shrunk name): t the listener it installs, s how many users it has.
 package G;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
 public class f0_2 {
+    public Object t;
+    public int s;
 }

@@ -14,6 +14,15 @@ public class b_2 implements d_2 {
         return b;
     }
 
+    // the size being drawn
+    public long e() {
+        return b.o();
+    }
+
+    public Object getLayoutDirection() {
+        return a.b;
+    }
+
     public static final class Params {
         public Object a;
         public Object b;

@@ -1,13 +1,13 @@
 package H1;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for androidx.core's ActivityCompat (shrunk name): f requests permissions, g tells whether to show their rationale.
 public class b_2 {
 
-    public static Object f(i.j p0, java.lang.String[] p1, int p2) {
-        return null;
+    public static void f(i.j activity, java.lang.String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
     }
 
-    public static Object g(Object p0, java.lang.String p1) {
-        return null;
+    public static boolean g(Object activity, java.lang.String permission) {
+        return activity instanceof android.app.Activity && ((android.app.Activity) activity).shouldShowRequestPermissionRationale(permission);
     }
 }

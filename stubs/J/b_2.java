@@ -1,5 +1,10 @@
+// Stand-in for Compose's lazy grid item span (shrunk name): a is the span.
 package J;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
 public class b_2 {
+    public final long a;
+
+    public b_2(long span) {
+        this.a = span;
+    }
 }

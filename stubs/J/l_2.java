@@ -1,5 +1,10 @@
+// Stand-in for Compose's lazy grid measured item provider (shrunk name): x measures an item (nothing is measured here), d its key slot.
 package J;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
 public class l_2 {
+    public Object d;
+
+    public Object x(int index, long constraints, int crossAxisOffset, int line, Object key) {
+        return null;
+    }
 }

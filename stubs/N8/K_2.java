@@ -1,6 +1,6 @@
 package N8;
 
-// Stand-in for okhttp3.Response (shrunk name): d is the status code, c the message; d() tells success.
+// Stand-in for okhttp3.Response (shrunk name): d (also code, statusCode) is the status code, c the message; d() tells success.
 public class K_2 {
     public final int d;
     public final String c;
@@ -15,9 +15,22 @@ public class K_2 {
         }
     }
 
+    /** The status code under the names other callers read it by. */
+    public final int code;
+    public final int statusCode;
+
     public K_2(int code, String message) {
         this.d = code;
         this.c = message;
+        this.code = code;
+        this.statusCode = code;
+    }
+
+    /** The status line and headers of a real okhttp response. */
+    public static K_2 of(okhttp3.Response response) {
+        K_2 raw = new K_2(response.code(), response.message());
+        raw.headers = response.headers();
+        return raw;
     }
 
     public String header(String name) {

@@ -1,8 +1,9 @@
 package O7;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class s_2 {
+// Stand-in for Picasso's LruCache (shrunk name).
+public class s_2 extends app.adapter.ImageMemoryCache {
 
-    public s_2(int p0) {
+    public s_2(int maxSize) {
+        super(maxSize);
     }
 }

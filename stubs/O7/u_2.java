@@ -4,6 +4,9 @@ package O7;
 public class u_2 implements T1.c_2 {
     public Object a;
 
+    public u_2() {
+    }
+
     public u_2(T1.g_2 p0) {
     }
 

@@ -1,5 +1,6 @@
+// Stand-in for a Compose interaction flags holder (shrunk name): b the flags (1 focused, 2 hovered, 4 pressed).
 package P;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
 public class b0 {
+    public final l0.g0_2 b = new l0.g0_2(0);
 }

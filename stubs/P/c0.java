@@ -1,5 +1,6 @@
+// Stand-in for a Compose text layout holder (shrunk name): a the last layout result.
 package P;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
 public class c0 {
+    public Object a;
 }

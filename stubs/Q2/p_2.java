@@ -10,6 +10,35 @@ import java.util.Map;
 public class p_2 {
     public final Map<A3.j, s3.j> a = new LinkedHashMap<>();
 
+    // Also androidx.lifecycle's InitializerViewModelFactoryBuilder: a(type, initializer) adds a view
+    // model's initializer (called with the CreationExtras), c() builds the factory.
+    private final Map<Class<?>, Object> initializers = new LinkedHashMap<>();
+
+    public p_2() {
+    }
+
+    public p_2(int expectedSize) {
+    }
+
+    public void a(kotlin.reflect.KClass<?> type, Object initializer) {
+        initializers.put(kotlin.jvm.JvmClassMappingKt.getJavaClass(type), initializer);
+    }
+
+    public androidx.lifecycle.ViewModelProvider.Factory c() {
+        Map<Class<?>, Object> built = new LinkedHashMap<>(initializers);
+        return new androidx.lifecycle.ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+                Object initializer = built.get(modelClass);
+                if (initializer == null) {
+                    throw new IllegalArgumentException("No initializer set for given class " + modelClass.getName());
+                }
+                return (T) lambdas.Invoke.call(initializer, extras);
+            }
+        };
+    }
+
     public List<s3.j> d(String workSpecId) {
         List<s3.j> removed = new ArrayList<>();
         for (Iterator<Map.Entry<A3.j, s3.j>> it = a.entrySet().iterator(); it.hasNext(); ) {

@@ -12,6 +12,19 @@ public class N_2<T> {
         this.c = errorBody;
     }
 
+    /** A real retrofit response under this name. */
+    public static <T> N_2<T> of(retrofit2.Response<T> response) {
+        N8.M_2 error = null;
+        if (response.errorBody() != null) {
+            try {
+                error = new N8.M_2(response.errorBody().string());
+            } catch (java.io.IOException e) {
+                error = new N8.M_2();
+            }
+        }
+        return new N_2<>(N8.K_2.of(response.raw()), response.body(), error);
+    }
+
     public N8.K_2 raw() {
         return a;
     }

@@ -3,6 +3,12 @@ package U7;
 // Stand-in for a library class (shrunk name), with the members its callers use.
 public class q_2 {
 
+    // removeLast(list)
+    public static Object d0(java.util.List<?> list) {
+        if (list.isEmpty()) throw new java.util.NoSuchElementException("List is empty.");
+        return list.remove(list.size() - 1);
+    }
+
     public static Object b0(java.util.ArrayList p0, A.E_2 p1) {
         return null;
     }

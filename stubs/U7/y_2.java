@@ -10,4 +10,11 @@ public class y_2 {
     public static Object g0(java.util.ArrayList p0) {
         return null;
     }
+
+    // getValue(map, key): the value, which must be present
+    public static Object a0(Object key, java.util.Map<?, ?> map) {
+        Object value = map.get(key);
+        if (value == null && !map.containsKey(key)) throw new java.util.NoSuchElementException("Key " + key + " is missing in the map.");
+        return value;
+    }
 }

@@ -1,5 +1,14 @@
 package V0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class K_2 {
+// Stand-in for Compose's LayoutNodeDrawScope (shrunk name): a draw scope whose b draws the content (nothing is drawn here).
+public class K_2 implements G0.d_2 {
+    private final G0.a_2 drawContext = new G0.b_2().b;
+
+    @Override
+    public G0.a_2 d0() {
+        return drawContext;
+    }
+
+    public void b() {
+    }
 }

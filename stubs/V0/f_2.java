@@ -7,6 +7,15 @@ public class f_2 {
         return null;
     }
 
+    // currentValueOf(node, local): no composition locals reach nodes here
+    public static Object i(Object node, Object local) {
+        return null;
+    }
+
+    // invalidateSemantics(node)
+    public static void n(Object node) {
+    }
+
     // requireCoordinator(node, kind): no layout here, the node stands for its own coordinates
     public static Object t(x0.q_2 node, int kind) {
         return node;

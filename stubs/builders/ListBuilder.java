@@ -1,5 +1,22 @@
-// Stand-in (skeleton): builders.ListBuilder
+// Stand-in for kotlin.collections.builders.ListBuilder (buildList's list): a list that can be sealed read-only.
 package builders;
 
-public class ListBuilder {
+public class ListBuilder extends java.util.ArrayList<Object> {
+    public static final ListBuilder EMPTY = new ListBuilder();
+
+    static {
+        EMPTY.isReadOnly = true;
+    }
+
+    public boolean isReadOnly;
+
+    public int getLength() {
+        return size();
+    }
+
+    public void checkIsMutable() {
+        if (isReadOnly) {
+            throw new UnsupportedOperationException();
+        }
+    }
 }

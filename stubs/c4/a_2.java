@@ -8,6 +8,9 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 
 public class a_2 {
+    // its cache key
+    public final String a = "coil.transform.CircleCropTransformation";
+
     public Bitmap a(Bitmap input) {
         int size = Math.min(input.getWidth(), input.getHeight());
         Bitmap output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

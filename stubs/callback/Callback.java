@@ -1,5 +1,8 @@
-// Stand-in (skeleton): callback.Callback
+// Stand-in for a library listener told when a batch of work begins and ends.
 package callback;
 
 public interface Callback {
+    void begin();
+
+    void end();
 }

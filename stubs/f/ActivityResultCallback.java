@@ -1,5 +1,5 @@
 package f;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
-public interface ActivityResultCallback {
+// Stand-in for androidx.activity.result.ActivityResultCallback (shrunk name).
+public interface ActivityResultCallback extends androidx.activity.result.ActivityResultCallback<Object> {
 }

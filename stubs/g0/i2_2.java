@@ -4,7 +4,8 @@ package g0;
 public class i2_2 {
     public static Object a;
 
-    public static Object a(Object p0, Object p1) {
-        return null;
+    // the shape a theme value names; the stand-in theme gives the rectangle
+    public static h2_2 a(Object shapes, Object key) {
+        return new h2_2();
     }
 }

@@ -2,6 +2,10 @@ package g0;
 
 // Stand-in for a Compose Material 3 class (shrunk name): composables run their content slots and draw nothing.
 public class j1_2 {
+    // the border thickness animation and the shape the outline follows
+    public y.b_2 z;
+    public h2_2 y_3;
+
     public Object p;
 
     public Object r;

@@ -14,6 +14,10 @@ public class x0_2 implements q3 {
         this.d = (j8.a_2) canScroll;
     }
 
+    public r3_2 getState() {
+        return a;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public <T> T a() {

@@ -3,9 +3,16 @@ package g1;
 // Stand-in for Compose's AnnotatedString (shrunk name): b is its text.
 public class g_2 {
     public final String b;
+    // its annotations (ranges), null when it has none
+    public final java.util.List<Object> a;
 
     public g_2(String text) {
+        this(text, null);
+    }
+
+    public g_2(String text, java.util.List<Object> annotations) {
         this.b = text;
+        this.a = annotations;
     }
 
     @Override

@@ -10,4 +10,11 @@ public class j {
                 : bold ? android.graphics.Typeface.BOLD : italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
         return new z_2(android.graphics.Typeface.defaultFromStyle(typefaceStyle));
     }
+
+    // resolve(request): the typeface as a state
+    public l0.Y0 a(x_2 request) {
+        Object typeface = b(request.a, (r_2) request.b, request.c instanceof Integer ? (Integer) request.c : 0,
+                request.d instanceof Integer ? (Integer) request.d : 0);
+        return () -> typeface;
+    }
 }

@@ -13,4 +13,8 @@ public class g0_2 extends j0_2 {
     public void h(int value) {
         setValue(value);
     }
+
+    public void i(int value) {
+        setValue(value);
+    }
 }

@@ -2,11 +2,15 @@ package l1;
 
 // Stand-in for androidx.compose.ui.text.input.SetComposingTextCommand (shrunk name): a is the text, b the new cursor position.
 public final class r_2 implements g_2 {
-    public final Object a;
+    public final g1.g_2 a;
     public final int b;
 
-    public r_2(Object text, int newCursorPosition) {
+    public r_2(g1.g_2 text, int newCursorPosition) {
         this.a = text;
         this.b = newCursorPosition;
+    }
+
+    public r_2(String text, int newCursorPosition) {
+        this(new g1.g_2(text), newCursorPosition);
     }
 }

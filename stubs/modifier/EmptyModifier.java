@@ -1,5 +1,9 @@
-// Stand-in (skeleton): modifier.EmptyModifier
+// Stand-in for Compose's empty Modifier under another name.
 package modifier;
 
-public class EmptyModifier {
+public final class EmptyModifier {
+    public static final Modifier INSTANCE = Modifier.INSTANCE;
+
+    private EmptyModifier() {
+    }
 }

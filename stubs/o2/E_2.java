@@ -19,6 +19,11 @@ public class E_2 extends androidx.fragment.app.k0_2 {
         return executePendingTransactions();
     }
 
+    // popBackStackImmediate(id, flags); a negative id pops the top entry
+    public boolean Q(int id, int flags) {
+        return popBackStackImmediate(null, flags);
+    }
+
     // findFragmentById
     public androidx.fragment.app.Fragment B(int id) {
         return findFragmentById(id);

@@ -52,6 +52,36 @@ public class r_2 extends androidx.fragment.app.Fragment {
     public void u0() {
     }
 
+    // onAttach, onCreate and onDestroy under their shrunk names, run after (onDestroy: before) the
+    // callbacks of the same step; M is getChildFragmentManager
+    public void e0(android.content.Context context) {
+    }
+
+    public void g0(Bundle savedInstanceState) {
+    }
+
+    public void j0() {
+    }
+
+    public E_2 M() {
+        return (E_2) getChildFragmentManager();
+    }
+
+    @Override
+    protected void afterAttach(android.content.Context context) {
+        e0(context);
+    }
+
+    @Override
+    protected void afterCreate(Bundle savedInstanceState) {
+        g0(savedInstanceState);
+    }
+
+    @Override
+    protected void beforeDestroy() {
+        j0();
+    }
+
     @Override
     protected void afterViewCreated(View view, Bundle savedInstanceState) {
         v0(view, savedInstanceState);

@@ -6,4 +6,8 @@ public abstract class BaseIntentService extends android.app.IntentService {
     public BaseIntentService() {
         super("BaseIntentService");
     }
+
+    public BaseIntentService(String name) {
+        super(name);
+    }
 }

@@ -10,6 +10,10 @@ public interface Density {
         return getFontScale();
     }
 
+    default float density() {
+        return getDensity();
+    }
+
     default float toPx(float dp) {
         return dp * getDensity();
     }

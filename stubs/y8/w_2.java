@@ -42,9 +42,9 @@ public final class w_2 {
         return I(null, block);
     }
 
-    // CoroutineScope(context)
-    public static u_2 b(Object context) {
-        return new Scope(CoroutineScopeKt.CoroutineScope(context(context)));
+    // CoroutineScope(context): a ContextScope (with a Job added when the context has none)
+    public static D8.d_2 b(Object context) {
+        return new D8.d_2(CoroutineScopeKt.CoroutineScope(context(context)).getCoroutineContext());
     }
 
     // SupervisorJob()

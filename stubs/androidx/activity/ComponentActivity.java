@@ -98,4 +98,33 @@ public class ComponentActivity extends Activity
     public void onBackPressed() {
         onBackPressedDispatcher.onBackPressed();
     }
+
+    private final java.util.Map<Integer, Object[]> resultContracts = new java.util.HashMap<>();
+
+    /** registerForActivityResult under the shrunk contract and callback names: launch starts the contract's intent, its result goes to the callback. */
+    public final f.ActivityResultLauncher registerForActivityResult(j5.a_2 contract, f.ActivityResultCallback callback) {
+        int requestCode = 0xF000 + resultContracts.size();
+        resultContracts.put(requestCode, new Object[] {contract, callback});
+        return new f.ActivityResultLauncher() {
+            @Override
+            public void launch(Object input) {
+                Object synchronous = contract.A(ComponentActivity.this, input);
+                if (synchronous != null) {
+                    callback.onActivityResult(synchronous instanceof T1.e_2 ? ((T1.e_2) synchronous).b : synchronous);
+                } else {
+                    startActivityForResult(contract.o(ComponentActivity.this, input), requestCode);
+                }
+            }
+        };
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        Object[] registered = resultContracts.get(requestCode);
+        if (registered != null) {
+            ((f.ActivityResultCallback) registered[1]).onActivityResult(((j5.a_2) registered[0]).E(resultCode, data));
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 }

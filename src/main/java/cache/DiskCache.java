@@ -39,10 +39,10 @@ public final class DiskCache extends FileCacheBase {
         if (TextUtils.isEmpty(str)) {
             throw new IllegalArgumentException("Key cannot be empty");
         }
-        if (isExternalStorageWritable() && (cacheDirectory = getCacheDirectory()) != null && (tmpRoot = AppUtils.childDirectory(cacheDirectory, "tmp")) != null) {
-            File keyDir = AppUtils.childDirectory(tmpRoot, hashKey(keyHashType, str));
+        if (isExternalStorageWritable() && (cacheDirectory = getCacheDirectory()) != null && (tmpRoot = AppUtils.createSubDirectory(cacheDirectory, "tmp")) != null) {
+            File keyDir = AppUtils.createSubDirectory(tmpRoot, hashKey(keyHashType, str));
             if (keyDir != null) {
-                return AppUtils.childFile(keyDir, sanitizeName(str2));
+                return AppUtils.createFileSafely(keyDir, sanitizeName(str2));
             }
         }
         return null;

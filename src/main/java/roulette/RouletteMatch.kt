@@ -1,6 +1,6 @@
 package roulette
 
-import profile.RouletteProfile
+import app.roulette.RouletteProfile
 
 /** A roulette match the messaging server pushed: when it came, its id and the person matched. */
 data class RouletteMatch(

@@ -35,7 +35,7 @@ import locking.LockKey
 import node.ChatInfo
 import node.ResultValue
 import app.heap.PlayCoreLogger
-import profile.RouletteProfile
+import app.roulette.RouletteProfile
 import random.RandomBytes
 import review.ReviewContext
 import review.ReviewException
@@ -451,14 +451,14 @@ abstract class AppUtils {
             // An empty label after sanitizing falls back to the uin as text, so 12345 becomes
             // "12345".
             val userInfo = RouletteProfile(
-                uin = uin,
-                age = age,
-                gender = gender,
-                label = ActionNames.sanitize(label)
+                uin,
+                age,
+                gender,
+                ActionNames.sanitize(label)
                     .ifEmpty { uin.toString() },
-                city = ActionNames.sanitize(city),
-                description = ActionNames.sanitize(description),
-                about = ActionNames.sanitize(aboutMe)
+                ActionNames.sanitize(city),
+                ActionNames.sanitize(description),
+                ActionNames.sanitize(aboutMe)
             )
 
             return RouletteMatch(

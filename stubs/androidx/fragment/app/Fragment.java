@@ -222,6 +222,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     // Steps run right after onViewCreated, onStart and onResume and right before onStop, for
     // subclasses that hook them under other names.
+    protected void afterAttach(Context context) {}
+
+    protected void afterCreate(Bundle savedInstanceState) {}
+
+    protected void beforeDestroy() {}
+
     protected void afterViewCreated(View view, Bundle savedInstanceState) {}
 
     protected void afterStart() {}
@@ -251,10 +257,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     void performAttach(FragmentActivity activity) {
         host = activity;
         onAttach((Context) activity);
+        afterAttach(activity);
     }
 
     void performCreate() {
         onCreate(null);
+        afterCreate(null);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
@@ -314,6 +322,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     void performDestroy() {
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        beforeDestroy();
         onDestroy();
         if (viewModelStore != null) viewModelStore.clear();
         viewModelStore = null;

@@ -52,6 +52,9 @@ public class a_2 {
             }
             Request request = request(method, args == null ? new Object[0] : args);
             Type bodyType = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
+            if (method.getReturnType() == retrofit2.Call.class) {
+                return new RetrofitCall(client, request, bodyType);
+            }
             return (Rb.Call<Object>) () -> execute(request, bodyType);
         });
     }
@@ -149,6 +152,8 @@ public class a_2 {
             else if (a instanceof Sb.GET) { httpMethod = "GET"; path = ((Sb.GET) a).value(); }
             else if (a instanceof Sb.o_2) { httpMethod = "POST"; path = ((Sb.o_2) a).value(); }
             else if (a instanceof Sb.POST) { httpMethod = "POST"; path = ((Sb.POST) a).value(); }
+            else if (a instanceof retrofit2.http.POST) { httpMethod = "POST"; path = ((retrofit2.http.POST) a).value(); }
+            else if (a instanceof retrofit2.http.GET) { httpMethod = "GET"; path = ((retrofit2.http.GET) a).value(); }
             else if (a instanceof http.POST) { httpMethod = "POST"; path = ((http.POST) a).value(); }
             else if (a instanceof Sb.p_2) { httpMethod = "PUT"; path = ((Sb.p_2) a).value(); }
             else if (a instanceof Sb.b_2) { httpMethod = "DELETE"; path = ((Sb.b_2) a).value(); }
@@ -167,8 +172,9 @@ public class a_2 {
             }
             else if (a instanceof Sb.e_2 || a instanceof http.FormUrlEncoded) form = true;
             else if (a instanceof Sb.l_2 || a instanceof httpapi.MultipartRequest) multipart = true;
-            else if (a instanceof Sb.k_2 || a instanceof Sb.Headers || a instanceof http.Headers) {
-                for (String h : a instanceof Sb.k_2 ? ((Sb.k_2) a).value() : a instanceof Sb.Headers ? ((Sb.Headers) a).value() : ((http.Headers) a).value()) {
+            else if (a instanceof Sb.k_2 || a instanceof Sb.Headers || a instanceof http.Headers || a instanceof retrofit2.http.Headers) {
+                for (String h : a instanceof Sb.k_2 ? ((Sb.k_2) a).value() : a instanceof Sb.Headers ? ((Sb.Headers) a).value()
+                        : a instanceof retrofit2.http.Headers ? ((retrofit2.http.Headers) a).value() : ((http.Headers) a).value()) {
                     int colon = h.indexOf(':');
                     builder.addHeader(h.substring(0, colon).trim(), h.substring(colon + 1).trim());
                 }
@@ -188,8 +194,9 @@ public class a_2 {
             for (Annotation a : annotations[i]) {
                 if (a instanceof Sb.y_2) fullUrl = String.valueOf(value);
                 else if (value == null) continue;
-                else if (a instanceof Sb.s_2 || a instanceof Sb.Path || a instanceof http.Path || a instanceof httpapi.PathParam) {
+                else if (a instanceof Sb.s_2 || a instanceof Sb.Path || a instanceof http.Path || a instanceof httpapi.PathParam || a instanceof retrofit2.http.Path) {
                     String name = a instanceof Sb.s_2 ? ((Sb.s_2) a).value() : a instanceof Sb.Path ? ((Sb.Path) a).value()
+                            : a instanceof retrofit2.http.Path ? ((retrofit2.http.Path) a).value()
                             : a instanceof httpapi.PathParam ? ((httpapi.PathParam) a).value() : ((http.Path) a).value();
                     path = path.replace("{" + name + "}", URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8).replace("+", "%20"));
                 } else if (a instanceof Sb.t_2) query.put(((Sb.t_2) a).value(), String.valueOf(value));
@@ -200,13 +207,15 @@ public class a_2 {
                     for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) query.put(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
                 } else if (a instanceof Sb.i_2) builder.addHeader(((Sb.i_2) a).value(), String.valueOf(value));
                 else if (a instanceof Sb.Header) builder.addHeader(((Sb.Header) a).value(), String.valueOf(value));
+                else if (a instanceof retrofit2.http.Header) builder.addHeader(((retrofit2.http.Header) a).value(), String.valueOf(value));
                 else if (a instanceof Sb.c_2) formBody.add(((Sb.c_2) a).value(), String.valueOf(value));
                 else if (a instanceof http.Field) formBody.add(((http.Field) a).value(), String.valueOf(value));
                 else if (a instanceof Sb.q_2 || a instanceof httpapi.PartParam) {
                     if (value instanceof MultipartBody.Part) parts.addPart((MultipartBody.Part) value);
                     else if (value instanceof N8.z_2) parts.addPart(((N8.z_2) value).a);
                     else parts.addFormDataPart(a instanceof Sb.q_2 ? ((Sb.q_2) a).value() : ((httpapi.PartParam) a).value(), null, toBody(value));
-                } else if (a instanceof Sb.a_2 || a instanceof Sb.Body || a instanceof http.Body || a instanceof httpapi.BodyParam) body = toBody(value);
+                } else if (a instanceof Sb.a_2 || a instanceof Sb.Body || a instanceof http.Body || a instanceof httpapi.BodyParam
+                        || a instanceof retrofit2.http.Body) body = toBody(value);
             }
         }
         HttpUrl url = fullUrl != null ? (baseUrl == null ? HttpUrl.get(fullUrl) : baseUrl.resolve(fullUrl)) : baseUrl.resolve(path);
@@ -232,5 +241,76 @@ public class a_2 {
             return RequestBody.create((String) value, MediaType.get("text/plain; charset=UTF-8"));
         }
         return RequestBody.create(new com.google.gson.Gson().toJson(value), MediaType.get("application/json; charset=UTF-8"));
+    }
+
+    // retrofit2.Call over an okhttp call: the body converted as the proxy converts it, a failed answer's text as its error body
+    static final class RetrofitCall implements retrofit2.Call<Object> {
+        private final OkHttpClient client;
+        private final Request request;
+        private final Type bodyType;
+        private final okhttp3.Call call;
+
+        RetrofitCall(OkHttpClient client, Request request, Type bodyType) {
+            this.client = client;
+            this.request = request;
+            this.bodyType = bodyType;
+            this.call = client.newCall(request);
+        }
+
+        @Override
+        public retrofit2.Response<Object> execute() throws IOException {
+            try (Response response = call.execute()) {
+                String text = response.body() == null ? "" : response.body().string();
+                Response raw = response.newBuilder().body(null).build();
+                if (!response.isSuccessful()) {
+                    return retrofit2.Response.error(okhttp3.ResponseBody.create(text, null), raw);
+                }
+                return retrofit2.Response.success(convert(text, bodyType), raw);
+            }
+        }
+
+        @Override
+        public void enqueue(retrofit2.Callback<Object> callback) {
+            new Thread(() -> {
+                retrofit2.Response<Object> response;
+                try {
+                    response = execute();
+                } catch (Throwable t) {
+                    callback.onFailure(this, t);
+                    return;
+                }
+                callback.onResponse(this, response);
+            }).start();
+        }
+
+        @Override
+        public boolean isExecuted() {
+            return call.isExecuted();
+        }
+
+        @Override
+        public void cancel() {
+            call.cancel();
+        }
+
+        @Override
+        public boolean isCanceled() {
+            return call.isCanceled();
+        }
+
+        @Override
+        public retrofit2.Call<Object> clone() {
+            return new RetrofitCall(client, request, bodyType);
+        }
+
+        @Override
+        public Request request() {
+            return request;
+        }
+
+        @Override
+        public okio.Timeout timeout() {
+            return call.timeout();
+        }
     }
 }

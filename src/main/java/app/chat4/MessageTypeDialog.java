@@ -46,7 +46,7 @@ public final class MessageTypeDialog extends AlertDialogFragment {
         Intrinsics.checkNotNull(profileContext);
         // Dismissal always clears the session's dialog-visible flag. profileContext must be set by
         // then, or checkNotNull throws.
-        B8.f0_2 dialogVisible = (B8.f0_2) profileContext.getSession().dialogs.dialogVisible;
+        B8.f0_2 dialogVisible = (B8.f0_2) profileContext.getStats().dialogVisible;
         Boolean hidden = Boolean.FALSE;
         dialogVisible.j(null, hidden);
     }

@@ -144,7 +144,7 @@ class DispatchFunction(val kind: Int, val payload: Any?) : (Any?) -> Any? {
         }
         11 -> {
             (payload as g1.L_2).let { listener ->
-                (arg as g1.e_2).let { entry ->
+                (arg as g1.e_2<*>).let { entry ->
                     val curKey = entry.a as g1.b_2
                     // The listener is attached only to l_2 or k_2 keys whose b is null; keys that
                     // already have one, and all other key types, are returned unchanged.
@@ -167,12 +167,12 @@ class DispatchFunction(val kind: Int, val payload: Any?) : (Any?) -> Any? {
         13 -> {
             val activity = payload as PhoneConfirmationActivity
             arg as c.r_2
-            val receiver = activity.otpHintReceiver
+            val receiver = activity.currentAlert
             if (receiver != null) {
-                // The hint flag is cleared before the receiver is shut down; the activity finishes
+                // The alert message is cleared before the alert is hidden; the activity finishes
                 // only when Q(-1, 0) returns false.
-                activity.isOtpHintEnabled = null
-                receiver.g()
+                activity.alertErrorMessage = null
+                receiver.a()
             }
             if (!activity.r().Q(-1, 0)) {
                 activity.finish()
@@ -301,7 +301,7 @@ class DispatchFunction(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             val selected = item.selected
             // Flips the item's selection, then emits one change signal.
             selected.value = !(selected.value as Boolean)
-            vm.changes.r(Unit)
+            vm.updatedEvents.r(Unit)
             Unit
         }
         25 -> {
@@ -319,8 +319,8 @@ class DispatchFunction(val kind: Int, val payload: Any?) : (Any?) -> Any? {
 
                 when (purchaseProduct) {
                     is PurchaseProductSubs -> {
-                        val primaryTag = purchaseProduct.primaryTag
-                        val secondaryTag = purchaseProduct.secondaryTag
+                        val primaryTag = purchaseProduct.basePlanTag
+                        val secondaryTag = purchaseProduct.offerTag
                         // First choice is an offer tagged with primaryTag and also with
                         // secondaryTag, but only when secondaryTag is non-empty.
                         var offerIndex = offers!!.indexOfFirst { offer ->
@@ -333,7 +333,7 @@ class DispatchFunction(val kind: Int, val payload: Any?) : (Any?) -> Any? {
                             // match primaryTag a, while [a, b] do not.
                             offerIndex = offers.indexOfFirst { offer ->
                                 val tags = (offer as g4.k_2).c
-                                tags.size == 1 && tags.contains(purchaseProduct.primaryTag)
+                                tags.size == 1 && tags.contains(purchaseProduct.basePlanTag)
                             }
                         }
                         if (offerIndex > -1) {
@@ -349,7 +349,7 @@ class DispatchFunction(val kind: Int, val payload: Any?) : (Any?) -> Any? {
                                 pricingPhase.c,
                                 productDetails,
                                 offerDetails.a,
-                                purchaseProduct.isPreferred,
+                                purchaseProduct.highlight,
                                 ProductType.SUBSCRIPTION
                             )
                         } else {
@@ -367,7 +367,7 @@ class DispatchFunction(val kind: Int, val payload: Any?) : (Any?) -> Any? {
                             oneTimePurchaseOfferDetails.c,
                             productDetails,
                             null,
-                            purchaseProduct.isPreferred,
+                            purchaseProduct.highlight,
                             ProductType.IN_APP_PRODUCT
                         )
                     }

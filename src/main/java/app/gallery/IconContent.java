@@ -1,5 +1,6 @@
 package app.gallery;
 
+import pl.pellefen.R;
 import animation.VisibilityScope;
 import app.functions.Supplier;
 import app.functions.TriFunction;

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import pl.pellefen.R;
 import android.widget.Toast;
 
 import coroutines.SuspendLambda;

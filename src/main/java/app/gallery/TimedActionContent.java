@@ -13,9 +13,9 @@ import core.Unit;
 public final class TimedActionContent implements BiFunction {
     public final long timeout;
     public final int kind;
-    public final Supplier content;
+    public final j8.a_2 content;
 
-    public TimedActionContent(long j, Supplier supplier, int flags, int kind) {
+    public TimedActionContent(long j, j8.a_2 supplier, int flags, int kind) {
         this.kind = kind;
         this.timeout = j;
         this.content = supplier;

@@ -44,8 +44,8 @@ public final class GalleryAdapter extends T_2 {
     public final z_2 imagesPicasso;
     public boolean preloaded;
     public Size thumbnailSize;
-    public j8.a_2 primaryClickListener;
-    public j8.a_2 secondaryClickListener;
+    public app.functions.Supplier primaryClickListener;
+    public app.functions.Supplier secondaryClickListener;
 
     public GalleryAdapter(Context context, z_2 avatarsPicasso, z_2 imagesPicasso, boolean cropToFit) {
         j.e(avatarsPicasso, "avatarsPicasso");

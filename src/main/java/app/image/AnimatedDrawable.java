@@ -8,9 +8,9 @@ import android.graphics.drawable.Drawable;
 
 public final class AnimatedDrawable extends FieldValue {
 
-    public static final int[] EMPTY_INTS = new int[0];
+    public static final int[] EMPTY_DURATIONS = new int[0];
 
-    public int[] frameDurations;
+    public int[] durations;
 
     /**
      * Zero frames gives null; one frame gives a plain BitmapDrawable, or null when that bitmap is
@@ -30,7 +30,7 @@ public final class AnimatedDrawable extends FieldValue {
                 return drawable;
             }
         } else {
-            // Looping animation; frameDurations must hold at least frameCount entries.
+            // Looping animation; durations must hold at least frameCount entries.
             AnimationDrawable drawable = new AnimationDrawable();
             drawable.setOneShot(false);
 
@@ -38,7 +38,7 @@ public final class AnimatedDrawable extends FieldValue {
                 Bitmap bitmap = this.getFrameBitmap(i);
                 drawable.addFrame(
                         DrawableUtils.createBitmapDrawable(context, bitmap),
-                        frameDurations[i]);
+                        durations[i]);
             }
             drawable.selectDrawable(0);
             int width = drawable.getIntrinsicWidth();

@@ -18,6 +18,15 @@ public abstract class FieldValue {
             return -1;
         }
         frames.add(frame);
+        if (this instanceof AnimatedDrawable) {
+            // an animation keeps one duration a frame: its table grows with the frames
+            AnimatedDrawable animated = (AnimatedDrawable) this;
+            if (animated.durations == null || animated.durations.length <= frameCount) {
+                int[] grown = new int[Math.max(4, frameCount * 2)];
+                if (animated.durations != null) System.arraycopy(animated.durations, 0, grown, 0, animated.durations.length);
+                animated.durations = grown;
+            }
+        }
         return frameCount++;
     }
 

@@ -39,6 +39,7 @@ public final class ImageCacheHolder {
      */
     public static final ContactsDbReset RESET = new ContactsDbReset(ImageLoaderFactoryReference.INSTANCE, 1);
     public final DiskLruCacheWrapper diskCache;
+    public final app.cache.BoundedCache cache = new app.cache.BoundedCache(100);
     public final ConnectionHandle imageLoader;
     public final Lazy lazy;
     public final RefreshSummaryContinuation refreshSummary;

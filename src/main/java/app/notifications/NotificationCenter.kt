@@ -148,6 +148,11 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
      */
     var unseenCount: Int = 0
 
+    /** Whether the account's screens show the dialog asking to update the app; MessageTypeDialog clears it. */
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val dialogVisible: B8.f0_2<Boolean> = B8.V_2.b(false) as B8.f0_2<Boolean>
+
     init {
         appContext = context.applicationContext
         contacts = profileContext.getStorage()

@@ -10,18 +10,20 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdOpener
 import app.avatars.AvatarChooser
 import app.chat.ChatContactDialog
 import app.configurator.RemoteConfigurator
-import app.dialogs.DateSettingsDialog
-import app.info.InfoDialog
 import app.navigation.EditProfileActions
 import app.notifications.ChatNotifications
 import app.session.AccountSessionManager
 import app.ui2.BaseActivity
-import app.ui.ProfileActivity
-import app.util4.AppHelpers
+import app.login2.SslIssueDialog
+import app.ui2.LoginStateAwareActivity
+import app.util4.openPlayStore
+import gallery.ui.ConfirmDialogFragment
+import premium.BenefitsLauncher
+import profile.AppDatabase
+import profile.ProfileContext
 import kotlinx.coroutines.launch
 import pl.pellefen.avatars.RemoveAvatarCoroutine
 import pl.pellefen.interlocutorevents.ui.ClearInterlocutorEventsCoroutine
@@ -29,7 +31,6 @@ import pl.pellefen.interlocutorevents.ui.InterlocutorEventsFragment
 import pl.pellefen.login.RemindPasswordActivity
 import pl.pellefen.roulette.RouletteActivity
 import pl.pellefen.roulette.StartRouletteCoroutine
-import profile.ProfileHolder
 import ui.dialog.MigrationStatusDialog
 
 /**
@@ -57,10 +58,10 @@ class ActionClickListener(
                 )
             }
             2 -> {
-                AdOpener.open(target as Context, null)
+                openPlayStore(target as Context)
             }
             3 -> {
-                AppHelpers.open((target as InfoDialog).requireContext())
+                BenefitsLauncher.start((target as ConfirmDialogFragment).requireContext(), null)
             }
             4 -> {
                 val dialog = target as InterlocutorEventsFragment.EventActionDialog
@@ -69,31 +70,31 @@ class ActionClickListener(
                 val context = dialog.requireContext()
                 val sessionManager = AccountSessionManager.getInstance(context)
                 // Throws if no profile is current.
-                val profile = ProfileHolder.getInstance(context).current.second!!
+                val profile = (AppDatabase.getInstance(context).getState().current as ProfileContext).profile
                 // When the account is not logged in, nothing is cleared and only a toast is shown.
-                if (sessionManager.isLoggedIn(profile.id)) {
+                if (sessionManager.isConnected(profile.id)) {
                     val dialogContext = dialog.requireContext()
-                    val profileContext = ProfileHolder.getInstance(dialogContext).current.third
+                    val profileContext = AppDatabase.getInstance(dialogContext).getState().current as ProfileContext?
                     if (profileContext != null) {
                         // Types other than 1 or 2 throw before any notification or event is
                         // cleared.
                         val chatManager = profileContext.chatManager
                         // 1 is a single interlocutor identified by number, 2 a group chat
                         val chat = when (dialog.interlocutorType) {
-                            1 -> chatManager.getChat(dialog.interlocutorId.toInt())
-                            2 -> chatManager.getGroupChat(dialog.interlocutorId)
+                            1 -> chatManager.getOrCreateChatByNumber(dialog.interlocutorId.toInt())
+                            2 -> chatManager.getOrCreateConferenceChat(dialog.interlocutorId)
                             else -> throw IllegalArgumentException(dialog.interlocutorType.toString())
                         }
                         ChatNotifications.cancel(dialogContext, chat)
                         // Only single chats have their new-events flag reset.
                         if (dialog.interlocutorType == 1) {
-                            chatManager.getChat(dialog.interlocutorId.toInt()).setHasNewEvents(false)
+                            chatManager.getOrCreateChatByNumber(dialog.interlocutorId.toInt()).flush()
                         }
                     }
                     // The coroutine gets the application context and runs in the profile context's
                     // scope, so closing the dialog does not cancel it.
                     val applicationContext = dialog.requireContext().applicationContext!!
-                    val currentContext = ProfileHolder.getInstance(applicationContext).current.third
+                    val currentContext = AppDatabase.getInstance(applicationContext).getState().current as ProfileContext?
                     if (currentContext != null) {
                         currentContext.scope.launch(
                             block = ClearInterlocutorEventsCoroutine(applicationContext, currentContext, type, id)
@@ -104,13 +105,13 @@ class ActionClickListener(
                 }
             }
             5 -> {
-                (target as DateSettingsDialog).startActivity(Intent("android.settings.DATE_SETTINGS"))
+                (target as SslIssueDialog).startActivity(Intent("android.settings.DATE_SETTINGS"))
             }
             6 -> {
                 val dialog = target as MigrationStatusDialog
-                val activity = dialog.requireActivity() as ProfileActivity
+                val activity = dialog.requireActivity() as LoginStateAwareActivity
                 // Throws if the activity holds no profile.
-                val uin = activity.profile!!.uin.toString()
+                val uin = activity.profile!!.number.toString()
                 // Only the first %UIN% in the configured URL is replaced, as literal text.
                 val url = RemoteConfigurator.getInstance(activity).getString("englandMigrationUrl")
                     .replaceFirst("%UIN%", uin)
@@ -139,7 +140,7 @@ class ActionClickListener(
                 }
             }
             8 -> {
-                EditProfileActions.confirm(target as ProfileActivity)
+                (target as EditProfileActions).confirm()
             }
             9 -> {
                 val dialog = target as ChatContactDialog
@@ -149,7 +150,7 @@ class ActionClickListener(
                     chat.setIgnored(true)
                     val contact = dialog.contact
                     if (contact != null) {
-                        dialog.contactsManager.update(contact)
+                        dialog.contactsManager.updateContact(contact)
                     }
                 }
             }

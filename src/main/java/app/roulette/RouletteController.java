@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.internal.measurement.LazyFactory;
 
-import api.ApiClient;
+import kotlinx.coroutines.CoroutineScope;
 import app.chat.DispatchLambda2;
 import app.chat.DispatchTask;
 import coroutines.Cancellable;
 import coroutines.Job;
 import eventbus.EventBus;
-import events.SessionEvent;
+import roulette.RouletteMatch;
 import kotlinjvm.Intrinsics;
 import kotlinlib.Lazy;
 import lifecycle.MutableValue;
@@ -24,7 +24,7 @@ import pl.pellefen.preferences.AppPreferences;
 public final class RouletteController {
 
     public final long userId;
-    public final ApiClient client;
+    public final CoroutineScope client;
     public final RouletteViewModel viewModel;
     public final Context appContext2;
     public final AppPreferences settings;
@@ -38,7 +38,7 @@ public final class RouletteController {
     public final Lazy viewLazy;
     public final Lazy resourcesLazy;
 
-    public RouletteController(Context context, long userId, ApiClient apiclient, RouletteViewModel rouletteviewmodel) {
+    public RouletteController(Context context, long userId, CoroutineScope apiclient, RouletteViewModel rouletteviewmodel) {
         this.userId = userId;
         client = apiclient;
         viewModel = rouletteviewmodel;
@@ -81,6 +81,17 @@ public final class RouletteController {
         }
     }
 
+    /**
+     * Searches for a stranger for the account's number: the server answers with the session's id,
+     * and the match then comes from the messaging server as a RouletteMatch.
+     */
+    public final void start(int uin) {
+        reset();
+        EventBus.getDefault().register(this);
+        setState(LoadingState.INSTANCE);
+        searchJob = new Job(RouletteSearch.launchSearch(this, uin));
+    }
+
     public final void reset() {
         // Already dismissed, so there is nothing to cancel or unregister.
         if (state instanceof DismissState) return;
@@ -103,10 +114,10 @@ public final class RouletteController {
      * Only events carrying this session's id count. Reset runs first, so observers see
      * DismissState and then the ActionState, and the bus no longer delivers to this controller.
      */
-    public final void onEventMainThread(SessionEvent sessionevent) {
+    public final void onEventMainThread(RouletteMatch sessionevent) {
         Intrinsics.checkNotNullParameter(sessionevent, "event");
-        if (!Intrinsics.areEqual(sessionId, sessionevent.sessionId)) return;
+        if (!Intrinsics.areEqual(sessionId, sessionevent.getMatchId())) return;
         reset();
-        setState(new ActionState(sessionevent.payload));
+        setState(new ActionState(sessionevent.getPartner()));
     }
 }

@@ -1,8 +1,8 @@
 package app.roulette
 
-import admob.RewardedAdLoader
+import ads.admob.LoadedRewardedAd as RewardedAdLoader
 import ads.admob.AdsSetupWithContext
-import ads.RewardedAdManager
+import ads.admob.NativeAdLoader as RewardedAdManager
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
@@ -14,14 +14,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
 import app.configurator.RemoteConfigurator
-import appinfo.AppInfo
+import app.useragent.UserAgent as AppInfo
 import com.google.firebase.analytics.FirebaseAnalytics
-import event.Event
+import app.events.EventWrapper as Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pl.pellefen.preferences.AppPreferences
 import pl.pellefen.preferences.NoBackupPreferences
 import pl.pellefen.preferences.PrivacySettings
+import pl.pellefen.preferences.enableMessagesFromStrangers
+import profile.ProfileContext
 import profile.AppDatabase
 import profile.Profile
 import util.PreferenceUtils
@@ -48,7 +50,8 @@ class RouletteViewModel(application: Application, billingManager: BillingManager
     val voluntaryAdReward: Int
     val rewardedEnabled: MutableLiveData<Boolean>
 
-    val startEvents: MutableLiveData<Event<RouletteStart>>
+    val startEvents: MutableLiveData<Event>
+    val stateEvents = MutableLiveData<Event>()
     val coinsAmount: MutableLiveData<Int>
     val rouletteState: MutableLiveData<FieldValue>
 
@@ -64,7 +67,7 @@ class RouletteViewModel(application: Application, billingManager: BillingManager
                 else AppDatabase(appContext).also { AppDatabase.instance = it }
             }
         }()
-        val profile = instance.profileHolder().profile
+        val profile = (instance.getState().current as ProfileContext?)?.profile
             ?: throw IllegalStateException("Required value was null.")
         check(profile.hasId()) { "Check failed." }
         billingConfig = profile
@@ -76,8 +79,8 @@ class RouletteViewModel(application: Application, billingManager: BillingManager
         enabled = true
         // Remote reward amounts below 5 are raised to 5, so a missing value of 0 still pays 5
         // coins.
-        mandatoryAdReward = max(5, remoteConfigurator.getInt2("admobRouletteRewardedRewardAmountOnMandatoryAd"))
-        voluntaryAdReward = max(5, remoteConfigurator.getInt2("admobRouletteRewardedRewardAmountOnVoluntaryAd"))
+        mandatoryAdReward = max(5, remoteConfigurator.getInt("admobRouletteRewardedRewardAmountOnMandatoryAd"))
+        voluntaryAdReward = max(5, remoteConfigurator.getInt("admobRouletteRewardedRewardAmountOnVoluntaryAd"))
         rewardedEnabled = MutableLiveData<Boolean>().apply {
             // Rewarded mode needs the remote flag, a version code at or above the remote minimum,
             // and an active subscription.
@@ -108,7 +111,6 @@ class RouletteViewModel(application: Application, billingManager: BillingManager
             StrangerMessagesCoroutine(this@RouletteViewModel)()
         }
 
-        c0(0, this)
     }
 
     override fun onCleared() {
@@ -143,6 +145,9 @@ class RouletteViewModel(application: Application, billingManager: BillingManager
         FirebaseAnalytics.getInstance(appContext.applicationContext).logEvent("roulette_pick", params)
         startEvents.value = Event(RouletteStart)
     }
+
+    /** The roulette may start unless the server says this account takes no text messages. */
+    suspend fun isReadyToStart(): Boolean = isTextMessagesEnabled(this) != false
 
     suspend fun setMessagesFromStrangers(): Boolean {
         val result = PrivacySettings(appContext, billingConfig.id, billingConfig.number).enableMessagesFromStrangers()
@@ -196,7 +201,7 @@ class RouletteViewModel(application: Application, billingManager: BillingManager
                 val started =
                 if (!holder.isShowing.compareAndSet(false, true)) false
                 else try {
-                    (holder.loader.value as RewardedAdLoader).show(context, callback)
+                    (holder.adState.flow.value as RewardedAdLoader).show(context, callback)
                 } finally {
                     holder.isShowing.set(false)
                 }

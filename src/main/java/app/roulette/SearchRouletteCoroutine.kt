@@ -16,7 +16,7 @@ class SearchRouletteCoroutine(private val repository: RouletteController, privat
         } else {
             val wait = info?.waitTime ?: 0
             repository.reset()
-            repository.setState(EditorListener(code, wait))
+            repository.setState(IntPair(code, wait))
         }
     }
 }

@@ -10,7 +10,7 @@ class StrangerMessagesCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null result leaves the stored preference as it was; otherwise the value is written
         // under the key.
-        val enabled = viewModel.send()
+        val enabled = RouletteViewModel.isTextMessagesEnabled(viewModel)
         enabled?.let {
             PreferenceUtils.putBoolean(
                 viewModel.generalPreferences.sharedPreferences,

@@ -36,6 +36,18 @@ import pl.pellefen.notifications.templates.UserTemplate;
  * The app's shared helpers: intent action names, text clean-up, SQLite calls and theme look-ups.
  */
 public final class ActionNames {
+    /** The unblock icon, built once by the gallery's icon content. */
+    public static vector.Icon unblockIcon;
+
+    /** An icon action (Compose stand-in): a node with its label; a click runs onClick while enabled. */
+    public static void ActionIcon(j8.a_2 onClick, Object icon, String label, Object modifier, boolean enabled, Object composer, int changed, int defaults) {
+        runtime.Composer c = (runtime.Composer) composer;
+        node.UiNodes.clickable(c, modifier, enabled ? onClick : null, () -> node.UiNodes.leaf(c, null, label));
+    }
+
+    public static void ActionButton(j8.a_2 onClick, Object icon, String label, Object modifier, boolean enabled, Object composer, int changed, int defaults) {
+        ActionIcon(onClick, icon, label, modifier, enabled, composer, changed, defaults);
+    }
     private static final String ACTION_PREFIX = "pl.pellefen.intent.action.";
 
     private ActionNames() {

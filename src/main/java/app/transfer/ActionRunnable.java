@@ -48,8 +48,8 @@ public final class ActionRunnable implements Runnable {
                 // start() returns, so waiters never read progress from an unstarted manager.
                 // Contacts are notified only when the manager is not destroyed and has listeners.
                 synchronized (thumbnailManager = this.service) {
-                    thumbnailManager.transferManager.start();
-                    thumbnailManager.discoveryReady.countDown();
+                    thumbnailManager.cacheManager.start();
+                    thumbnailManager.initLatch.countDown();
                     if (!thumbnailManager.destroyed){
                     if (!thumbnailManager.listeners.isEmpty()) {
                         thumbnailManager.callbackExecutor.execute(new ActionRunnable(thumbnailManager, ACTION_NOTIFY_CHATLIST_CONTACTS));
@@ -59,7 +59,7 @@ public final class ActionRunnable implements Runnable {
             }
             // Runs the rescan that refreshFileList(false) posts here.
             case ACTION_REFRESH_ALL ->
-                this.service.transferManager.refreshFileList(true);
+                this.service.cacheManager.refreshFileList(true);
             case ACTION_NOTIFY_CHATLIST_CONTACTS -> {
                 // Only kind 1 listeners are contacts screens. Removing pending message 1 first
                 // collapses repeated refreshes into one.
@@ -90,7 +90,7 @@ public final class ActionRunnable implements Runnable {
                             if (attachment != null) {
                                 ThumbnailManager manager = BubbleView.ediscManagerOf(bubbleView);
                                 String attachmentId = String.valueOf(attachment.id);
-                                String attachmentName = attachment.name;
+                                String attachmentName = attachment.fileName;
                                 manager.getClass();
                                 FileItem fileItem = ThumbnailManager.createFileItem(attachmentId, attachmentName);
                                 ThumbnailManager manager2 = BubbleView.ediscManagerOf(bubbleView);
@@ -99,10 +99,10 @@ public final class ActionRunnable implements Runnable {
                                     // Blocks this callback thread until ACTION_DISCOVER_FOLDERS
                                     // has run. An interrupt is ignored and progress is read
                                     // anyway.
-                                    manager2.discoveryReady.await();
+                                    manager2.initLatch.await();
                                 } catch (InterruptedException unused) {
                                 }
-                                int taskProgress = manager2.transferManager.getTaskProgress(fileItem);
+                                int taskProgress = manager2.cacheManager.getTaskProgress(fileItem);
                                 B8.f0_2 boundState = bubbleView.boundState;
                                 // A negative progress, meaning no active download, clears the
                                 // bubble's progress.

@@ -1,6 +1,6 @@
 package app.transfer;
 
-import api.ApiResult;
+import app.api.ApiResult;
 import app.cache.ImageHelper;
 import app.crash.CrashReporter;
 import app.support.UploadCallback;
@@ -248,7 +248,7 @@ public final class PhotoUploadTask implements Runnable {
                     }
                     request.c = AppUtils.resolveUriToFile(context, uri);
                 }
-                final File file3 = (File) ((ThumbnailRequest) this.target).file;
+                final File file3 = (File) ((ThumbnailRequest) this.target).c;
                 // A missing file drops the task and reports 500 without calling the notifier.
                 if (file3 == null || !file3.exists()) {
                     transferManager.queuedTasks.remove(task);
@@ -270,17 +270,17 @@ public final class PhotoUploadTask implements Runnable {
                     ImageHelper upload = null;
                     while (true) {
                         final LazyValue provider = TokenHolder.provider;
-                        final Context uploaderContext = (Context) uploader.context;
+                        final Context uploaderContext = (Context) uploader.tag;
                         final TokenHolder holder = (TokenHolder) provider.getOrCreate(uploaderContext);
                         // waits in 5 s steps until the account has a token or the attempts run out
                         int waited = 0;
                         while (true) {
                             if (ChatLoader.isConnected(uploaderContext)) {
-                                final long accountId = uploader.accountId;
+                                final long accountId = uploader.length;
                                 final ImToken token = (ImToken) holder.state.current.getValue();
                                 final String tokenValue;
                                 // A token for another account counts as no token.
-                                if (accountId == token.accountId) {
+                                if (accountId == token.profileId) {
                                     tokenValue = token.value;
                                 }
                                 else {
@@ -308,8 +308,8 @@ public final class PhotoUploadTask implements Runnable {
                         // Once the budget is spent, upload is either null or the last failed
                         // result.
                         if (attempts > 0 && !task.shouldStop()) {
-                            upload = uploader.upload((File) ((ThumbnailRequest) this.target).file, uploadCallback);
-                            if (upload.error != null) {
+                            upload = uploader.upload((File) ((ThumbnailRequest) this.target).c, uploadCallback);
+                            if (upload.extra != null) {
                                 attempts--;
                                 continue;
                             }
@@ -327,13 +327,13 @@ public final class PhotoUploadTask implements Runnable {
                         message = "result = null";
                     }
                     else {
-                        final Exception error = upload.error;
+                        final Exception error = (Exception) upload.extra;
                         if (error != null) {
                             status = 498;
                             message = error.toString();
                         }
                         else {
-                            final ApiResult response = upload.response;
+                            final ApiResult response = (ApiResult) upload.payload;
                             int code = 0;
                             if (response != null) {
                                 code = response.raw.code;
@@ -357,7 +357,7 @@ public final class PhotoUploadTask implements Runnable {
                                 // removed, becomes the key. For example "%2Fa%2Fb.jpg" becomes
                                 // "a/b.jpg". A missing or empty header leaves the key unset but
                                 // still counts as success.
-                                final String targetPath = upload.header("X-Gged-Target-Path");
+                                final String targetPath = upload.resolveText("X-Gged-Target-Path");
                                 if (targetPath != null && targetPath.length() != 0) {
                                     try {
                                         String key = URLDecoder.decode(targetPath, "UTF-8");

@@ -71,7 +71,7 @@ public final class ResponseRunnable implements Runnable {
                 return;
             case 1:
                 ChatManager chatManager = thumbnailManager.settings;
-                String path = thumbnailRequest.filePath;
+                String path = thumbnailRequest.key;
                 // An empty path ends the task without any notice.
                 if (!TextUtils.isEmpty(path)) {
                     new FileItem("", path);
@@ -79,13 +79,13 @@ public final class ResponseRunnable implements Runnable {
                     fileUploader.getClass();
                     Object uploadApi = ((T7.o_2) fileUploader.apiLazy).getValue();
                     k8.j.d(uploadApi, "getValue(...)");
-                    ApiCall<ApiResponse> call = ((UploadApi) uploadApi).createPublink(new FilePath(path));
+                    retrofit2.Call<N8.M_2> call = ((UploadApi) uploadApi).createPublicLink(new FilePath(path));
                     k8.j.b(call);
                     ImageHelper imageHelper;
                     // An IOException is kept with no payload, so apiResult is null and the status
                     // reads as 0.
                     try {
-                        ApiResult executed = call.execute();
+                        ApiResult executed = new ApiResult<>(call.execute());
                         imageHelper = new ImageHelper(1, executed, null);
                     } catch (IOException e) {
                         imageHelper = new ImageHelper(1, null, e);
@@ -103,7 +103,7 @@ public final class ResponseRunnable implements Runnable {
                         }
                         if (imageHelper.resolveText("X-Gged-Publink-Managed-Link") != null) {
                             String resolveText = imageHelper.resolveText("X-Gged-Publink-Managed-Link");
-                            ChatController chat = thumbnailRequest.isGroupChat ? chatManager.findChatById(thumbnailRequest.chatId) : chatManager.getOrCreateChatFor(chatManager.requireInterlocutor(thumbnailRequest.recipient));
+                            ChatController chat = thumbnailRequest.fromCache ? chatManager.findChatById(thumbnailRequest.size) : chatManager.getOrCreateChatFor(chatManager.requireInterlocutor(thumbnailRequest.sizeInt));
                             thumbnailManager.cancelRequest(thumbnailRequest);
                             thumbnailManager.enqueueRequest(thumbnailRequest, 496, 0);
                             MessageBuilder metadata = chat.getMetadata();

@@ -1,6 +1,6 @@
 package app.transfer;
 
-import app.chat.Strings;
+import text.layout.Strings;
 
 import app.image.ImageUtils;
 

@@ -3,7 +3,7 @@ package app.ui2
 suspend fun viewModelStartCoroutine(viewModel: LoginStateAwareActivity) {
     // Throws if getAccount() returns null, so an account must exist here.
     val account = viewModel.account!!;
-    val flow = account.getStats().getListenerExecutor();
+    val flow = account.getStats().dialogVisible;
     val task = StateCollector(viewModel, 2);
-    flow.a.b(task)
+    flow.collect(task)
 }

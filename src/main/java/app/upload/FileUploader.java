@@ -173,7 +173,7 @@ public final class FileUploader
 
             return new ImageHelper(
                     1,
-                    result,
+                    new app.api.ApiResult<>(result),
                     null
             );
         }

@@ -1,8 +1,8 @@
 package pl.pellefen.avatars;
 
-import Ab.ClickDispatcher;
+import app.roulette.ClickDispatcher;
 
-import Cb.BaseThemedActivity;
+import app.ui2.BaseThemedActivity;
 
 import cache.TextCache;
 

@@ -1,6 +1,6 @@
 package pl.pellefen.avatars;
 
-import Cb.BaseThemedActivity;
+import app.ui2.BaseThemedActivity;
 
 import android.app.Activity;
 import android.net.Uri;

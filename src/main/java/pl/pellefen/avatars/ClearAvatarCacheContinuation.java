@@ -1,6 +1,6 @@
 package pl.pellefen.avatars;
 
-import Cb.BaseThemedActivity;
+import app.ui2.BaseThemedActivity;
 
 import cache.TextCache;
 
