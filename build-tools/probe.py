@@ -5,8 +5,8 @@ stubs/ and the generated R, and writes each compiler error under the file it is 
 Usage, from the project's root:
   build-tools/probe.py [--dir probe-x] [--java-only] [--kotlin-only]
 Writes DIR/errors.txt (all errors), DIR/by-file.tsv (file, error count) and prints a summary.
-Kotlin is compiled first (it sees the Java sources); javac then gets the Kotlin classes if
-Kotlin compiled. Use a DIR of your own when others probe at the same time."""
+Kotlin is compiled first (it sees the Java sources); the Kotlin files that fail are left out and
+the rest compiled again until it passes, and javac then gets those Kotlin classes. Use a DIR of your own when others probe at the same time."""
 import os, re, subprocess, sys, collections, glob
 
 root = subprocess.check_output(['git', 'rev-parse', '--show-toplevel'], text=True).strip()
@@ -43,20 +43,30 @@ if '--java-only' not in args and kt_files:
                    jar('org.jetbrains.kotlin', 'kotlin-script-runtime', '2.1.0'),
                    jar('org.jetbrains.kotlin', 'kotlin-reflect', '1.6.10'),
                    jar('org.jetbrains.kotlin', 'kotlin-daemon-embeddable', '2.1.0'),
-                   jar('org.jetbrains.intellij.deps', 'trove4j', '1.0.20200330'),
+                   jar('org.jetbrains.intellij.deps', 'trove4j', '1.0.20200330'), jar('org.jetbrains', 'annotations', '13.0'),
                    jar('org.jetbrains.kotlinx', 'kotlinx-coroutines-core-jvm', '1.7.3')])
     argf = os.path.join(d, 'kotlin-args.txt')
     with open(argf, 'w') as f:
         f.write('\n'.join(['-no-stdlib', '-no-reflect', '-nowarn', '-Xjvm-default=all', '-Xnullability-annotations=@android.annotation:warn', '-jvm-target', '17',
                            '-cp', cp, '-d', kout] + kt_files + [s for s in srcs if os.path.isdir(s)]))
-    r = subprocess.run(['java', '-Xmx4g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argf],
-                       capture_output=True, text=True)
-    out = r.stdout + r.stderr
-    for m in re.finditer(r'^(?:e: )?(?:file://)?(/?[^\s:]+\.kt):(\d+):(\d+):? (?:error: )?(.*)$', out, re.M):
-        errors.append((os.path.relpath(m.group(1), root), int(m.group(2)), m.group(4)))
-    kotlin_ok = r.returncode == 0
-    if not kotlin_ok and not errors:
-        print(out[-3000:])
+    left_out = set()
+    while True:    # leave out the Kotlin files that fail until the rest compiles, so that javac sees their classes
+        r = subprocess.run(['java', '-Xmx4g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argf],
+                           capture_output=True, text=True)
+        out = r.stdout + r.stderr
+        found = [(os.path.relpath(m.group(1), root), int(m.group(2)), m.group(4)) for m in
+                 re.finditer(r'^(?:e: )?(?:file://)?(/?[^\s:]+\.kt):(\d+):(\d+):? (?:error: )?(.*)$', out, re.M)]
+        errors += found
+        kotlin_ok = r.returncode == 0
+        if kotlin_ok or not found:
+            if not kotlin_ok: print(out[-3000:])
+            break
+        left_out |= {os.path.abspath(e[0]) for e in found}
+        with open(argf, 'w') as f:
+            f.write('\n'.join(['-no-stdlib', '-no-reflect', '-nowarn', '-Xjvm-default=all', '-Xnullability-annotations=@android.annotation:warn', '-jvm-target', '17',
+                               '-cp', cp, '-d', kout] + [k for k in kt_files if os.path.abspath(k) not in left_out]
+                              + ['-Xjava-source-roots=' + ','.join(s for s in srcs if os.path.isdir(s))]))
+        print(f'kotlin: {len(left_out)} failing files left out, compiling the rest again', flush=True)
 if '--kotlin-only' not in args:
     argf = os.path.join(d, 'javac-args.txt')
     jcp = cp + (':' + kout if kotlin_ok else '')
