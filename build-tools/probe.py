@@ -27,6 +27,16 @@ def maven_classpath():
     return open(cache).read().strip()
 
 cp = maven_classpath()
+import fcntl, time
+slot = None
+while slot is None:    # at most three probes at once on this machine (memory)
+    for i in range(3):
+        fh = open(f'/tmp/probe-slot-{i}', 'w')
+        try:
+            fcntl.flock(fh, fcntl.LOCK_EX | fcntl.LOCK_NB); slot = fh; break
+        except OSError:
+            fh.close()
+    if slot is None: time.sleep(5)
 bd = os.path.abspath(os.path.join(d, 'build'))
 r = subprocess.run(['mvn', '-q', '-o', 'generate-sources', f'-DbuildDir={bd}'], capture_output=True, text=True)
 if r.returncode: print('aapt or the R step failed:\n' + (r.stdout + r.stderr)[-3000:])
@@ -51,7 +61,7 @@ if '--java-only' not in args and kt_files:
                            '-cp', cp, '-d', kout] + kt_files + [s for s in srcs if os.path.isdir(s)]))
     left_out = set()
     while True:    # leave out the Kotlin files that fail until the rest compiles, so that javac sees their classes
-        r = subprocess.run(['java', '-Xmx4g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argf],
+        r = subprocess.run(['java', '-Xmx3g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argf],
                            capture_output=True, text=True)
         out = r.stdout + r.stderr
         found = [(os.path.relpath(m.group(1), root), int(m.group(2)), m.group(4)) for m in
