@@ -2,6 +2,6 @@
 package G;
 
 public class f0_2 {
-    public Object t;
+    public android.view.View.OnAttachStateChangeListener t;
     public int s;
 }

@@ -8,7 +8,15 @@ public final class Alignments {
     public static final AlignmentSpec CENTER_END = new AlignmentSpec(1f, 0f);
     public static final HorizontalAlignment start = new HorizontalAlignment(-1f);
     public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(0f);
+    public static final AlignmentSpec startAlignment = topStart;
+    public static final AlignmentSpec endAlignment = new AlignmentSpec(1f, -1f);
 
     private Alignments() {
+    }
+
+    /** Modifier.drawWithCache: nothing is drawn, so the modifier stays as it is. */
+    @SuppressWarnings("unchecked")
+    public static <M> M withFactory(Object modifier, Object onBuildDrawCache) {
+        return (M) modifier;
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in (skeleton): platform.UriOpener
+// Stands in for Compose's UriHandler.
 package platform;
 
-public class UriOpener {
+public interface UriOpener {
+    void openUri(String uri);
 }

@@ -1,5 +1,11 @@
-// Stand-in (skeleton): pointer.PointerInputs
+// Stands in for Compose's Modifier.pointerInput: the handler is kept by no one (no pointer events arrive).
 package pointer;
 
-public class PointerInputs {
+public final class PointerInputs {
+    private PointerInputs() {
+    }
+
+    public static modifier.UiModifier pointerInput(modifier.UiModifier modifier, Object key, Object handler) {
+        return modifier;
+    }
 }

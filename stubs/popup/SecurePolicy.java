@@ -1,5 +1,6 @@
-// Stand-in (skeleton): popup.SecurePolicy
+// Stands in for Compose's SecureFlagPolicy.
 package popup;
 
-public class SecurePolicy {
+public enum SecurePolicy {
+    Inherit, SecureOn, SecureOff
 }

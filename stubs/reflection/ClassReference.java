@@ -1,5 +1,5 @@
-// Stand-in (skeleton): reflection.ClassReference
+// Stand-in for kotlin.reflect.KClass under another name: a class reference.
 package reflection;
 
-public class ClassReference {
+public interface ClassReference {
 }

@@ -1,5 +1,6 @@
-// Stand-in (skeleton): reflection.PropertyAccessor
+// Stand-in for kotlin.reflect.KProperty0 under another name: reads a property of its bound receiver.
 package reflection;
 
-public class PropertyAccessor {
+public interface PropertyAccessor {
+    Object get();
 }

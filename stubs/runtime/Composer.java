@@ -189,6 +189,10 @@ public class Composer {
         return false;
     }
 
+    public boolean defaultsInvalid() {
+        return getDefaultsInvalid();
+    }
+
     public void endGroup(boolean isNode) {
         endCurrentGroup();
     }

@@ -1,5 +1,10 @@
-// Stand-in (skeleton): safeparcel.ParcelException
+// Stand-in for Play services' SafeParcelReader.ParseException: a parcel that does not read as written.
 package safeparcel;
 
-public class ParcelException {
+import android.os.Parcel;
+
+public class ParcelException extends RuntimeException {
+    public ParcelException(String message, Parcel parcel) {
+        super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
+    }
 }

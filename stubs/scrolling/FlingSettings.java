@@ -1,4 +1,4 @@
-// Stand-in (skeleton): scrolling.FlingSettings
+// Stands in for Compose's FlingBehavior (nothing scrolls here).
 package scrolling;
 
 public class FlingSettings {

@@ -1,7 +1,7 @@
 // Stands in for Compose's selection handle semantics block.
 package selection;
 
-public class HandleSemantics {
+public class HandleSemantics implements kotlin.jvm.functions.Function1<Object, Object> {
     public final OffsetProvider offsetProvider;
     public final boolean isStart;
     public final boolean isLeft;
@@ -10,5 +10,11 @@ public class HandleSemantics {
         this.offsetProvider = offsetProvider;
         this.isStart = isStart;
         this.isLeft = isLeft;
+    }
+
+    /** The semantics block: no accessibility tree is built here. */
+    @Override
+    public Object invoke(Object receiver) {
+        return kotlin.Unit.INSTANCE;
     }
 }

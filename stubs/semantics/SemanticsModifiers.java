@@ -1,5 +1,11 @@
-// Stand-in (skeleton): semantics.SemanticsModifiers
+// Stands in for Compose's Modifier.semantics (no accessibility tree is built here).
 package semantics;
 
-public class SemanticsModifiers {
+public final class SemanticsModifiers {
+    private SemanticsModifiers() {
+    }
+
+    public static modifier.UiModifier semantics(modifier.UiModifier modifier, boolean mergeDescendants, Object properties) {
+        return modifier;
+    }
 }

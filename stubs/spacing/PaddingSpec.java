@@ -1,4 +1,4 @@
-// Stand-in (skeleton): spacing.PaddingSpec
+// Stands in for Compose's PaddingValues.
 package spacing;
 
 public class PaddingSpec {

@@ -1,5 +1,11 @@
-// Stand-in (skeleton): spacing.Spacers
+// Stands in for Compose's Spacer: an empty node.
 package spacing;
 
-public class Spacers {
+public final class Spacers {
+    private Spacers() {
+    }
+
+    public static void spacer(runtime.Composer composer, Object modifier) {
+        node.UiNodes.leaf(composer, modifier, null);
+    }
 }

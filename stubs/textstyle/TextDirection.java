@@ -1,5 +1,6 @@
-// Stand-in (skeleton): textstyle.TextDirection
+// Stands in for Compose's ResolvedTextDirection.
 package textstyle;
 
-public class TextDirection {
+public enum TextDirection {
+    Ltr, Rtl
 }

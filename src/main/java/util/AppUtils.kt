@@ -57,7 +57,7 @@ import formatting.TextFormat
 import functions.Callback0
 import functions.Callback1
 
-import futures.ResultFuture
+import app.concurrent.ResultFuture
 
 import graphics.BitmapImage
 import graphics.ColorValues
@@ -139,7 +139,7 @@ import popup.SecurePolicy
 
 import properties.PropertyRef
 
-import ranges.RangeUtils
+import app.ranges.RangeUtils
 
 import reflection.ClassReference
 import reflection.PropertyAccessor
@@ -513,7 +513,7 @@ abstract class AppUtils {
             } else {
                 // Out-of-range values fall back to milliseconds. The clamp to ±(2^62 − 1) keeps
                 // millis shl 1 plus one within Long; the maximum gives exactly Long.MAX_VALUE.
-                val millis = RangeUtils.clamp(Helpers.convertUnit(this, unit, TimeUnit2.MILLISECONDS),
+                val millis = RangeUtils.clampLongChecked(Helpers.convertUnit(this, unit, TimeUnit2.MILLISECONDS),
                         -4611686018427387903L, 4611686018427387903L)
                 encodeDuration(millis)
             }
@@ -704,7 +704,7 @@ abstract class AppUtils {
         fun HandlePopup(
                 offsetProvider: OffsetProvider,
                 alignment: AlignmentSpec,
-                content: ContentLambda,
+                content: lambdas.ComposableLambda,
                 composer: GroupComposer,
                 changed: Int
         ) {
@@ -984,7 +984,7 @@ abstract class AppUtils {
                 val uriOpener = composer.consume(Locals.uriHandler) as UriOpener
                 val spannable = TrackingSpannableString(text)
                 // 15 is Linkify.ALL: web URLs, email addresses, phone numbers and map addresses.
-                Linkify.addLinks(spannable, 15, UrlSpanFactory())
+                Linkify.addLinks(spannable, 15, UrlSpanFactory() as java.util.function.Function<String, URLSpan>)
                 val urlSpans = ArrayList<SpanRange>()
                 val spans = spannable.spans
                 val spanCount = spans.size

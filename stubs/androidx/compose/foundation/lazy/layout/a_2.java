@@ -7,11 +7,11 @@ public final class a_2 {
     /** beyond-bounds modifier of a lazy layout: none */
     @SuppressWarnings("unchecked")
     public static <M> M a(Object state, Object beyondBoundsInfo, Object orientation) {
-        return (M) x0.o_2.b;
+        return (M) modifier.ModifierRoot.empty;
     }
 
     /** lazy layout semantics: the modifier passes through */
-    public static x0.r_2 b(Object modifier, Object itemProvider, Object semanticState, Object orientation, boolean userScrollEnabled) {
-        return (x0.r_2) modifier;
+    public static modifier.UiModifier b(Object modifier, Object itemProvider, Object semanticState, Object orientation, boolean userScrollEnabled) {
+        return (modifier.UiModifier) modifier;
     }
 }

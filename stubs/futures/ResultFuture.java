@@ -1,5 +1,0 @@
-// Stand-in (skeleton): futures.ResultFuture
-package futures;
-
-public class ResultFuture {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): scrolling.TapHandler
-package scrolling;
-
-public class TapHandler {
-}
