@@ -18,4 +18,34 @@ public interface AdData {
     String getViewHitUrl();
 
     String getClickHitUrl();
+
+    String getLandingUrl();
+
+    String getClickCountUrl();
+
+    Bitmap getPortraitBanner();
+
+    Bitmap getLandscapeBanner();
+
+    boolean isEmpty();
+
+    boolean isExpired();
+
+    boolean isValid();
+
+    boolean isCloseVisible();
+
+    boolean isActive();
+
+    boolean isFinished();
+
+    long getInitialDelayMillis();
+
+    long getDisplayDurationMillis();
+
+    long getRepeatDelayMillis();
+
+    void recordDisplay();
+
+    void setDisplayed(boolean displayed);
 }

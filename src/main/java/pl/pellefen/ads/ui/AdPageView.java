@@ -87,6 +87,11 @@ public class AdPageView extends ViewSwitcher
         this.landingUrl = landingUrl;
     }
 
+    public void clear()
+    {
+        setPreLandingImage( null );
+    }
+
     public void reset()
     {
     }

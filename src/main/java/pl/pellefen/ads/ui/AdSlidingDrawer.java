@@ -26,7 +26,7 @@ import pl.pellefen.ads.AdIntentActions;
 import pl.pellefen.ads.PreLandingListener;
 import pl.pellefen.commons.graphics.BitmapUtils;
 import pl.pellefen.commons.widget.PanelListenerBase;
-import pl.pellefen.resources.IdResources;
+import pl.pellefen.res.IdResources;
 
 /**
  * Drawer made of a banner panel and a content view. "Open" means the content view is VISIBLE.
@@ -172,7 +172,7 @@ public class AdSlidingDrawer extends LinearLayout implements PreLandingListener 
 
     public void unbindAd() {
         pageView.destroyWebView();
-        bannerPanel.removeBannerListener(bannerCallback);
+        bannerPanel.removeListener(bannerCallback);
     }
 
     /**
@@ -291,7 +291,7 @@ public class AdSlidingDrawer extends LinearLayout implements PreLandingListener 
         // value becomes 1.
         bannerPanel.setPosition(position == 0 ? position : 1);
         bannerPanel.setOnTouchListener(touchListener);
-        bannerPanel.addBannerListener(bannerCallback);
+        bannerPanel.addListener(bannerCallback);
     }
 
     @Override
@@ -426,7 +426,7 @@ public class AdSlidingDrawer extends LinearLayout implements PreLandingListener 
                     layoutParams.setMargins(0, 0, 0, -height);
                     setLayoutParams(layoutParams);
                 }
-                bannerPanel.suspendHideTimer();
+                bannerPanel.pauseHideTimer();
                 notifyClosed();
             }
         }

@@ -4,9 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** A banner panel that slides in from the bottom edge and out again. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A banner panel that slides in from its edge (position 0 bottom, 1 top) and out again; panel
+ * listeners hear when it is fully shown and when it is gone.
+ */
 public class SlidingBannerView extends FrameLayout {
-    private boolean opened;
+    private final List<PanelListenerBase> panelListeners = new ArrayList<>();
+    private int position;
+    private int animationDuration;
+    private boolean shown;
 
     public SlidingBannerView(Context context) {
         super(context);
@@ -20,17 +29,83 @@ public class SlidingBannerView extends FrameLayout {
         super(context, attrs, defStyle);
     }
 
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setAnimationDuration(int duration) {
+        animationDuration = duration;
+    }
+
+    public void addPanelListener(PanelListenerBase listener) {
+        if (listener != null && !panelListeners.contains(listener)) {
+            panelListeners.add(listener);
+        }
+    }
+
+    public boolean isBannerShown() {
+        return shown;
+    }
+
     public boolean isOpened() {
-        return opened;
+        return isBannerShown();
     }
 
     public void open() {
-        opened = true;
-        animate().translationY(0f).start();
+        slideIn(true);
     }
 
     public void close() {
-        opened = false;
-        animate().translationY(getHeight()).start();
+        slideOut(true);
+    }
+
+    private float hiddenOffset() {
+        return position == 1 ? -getHeight() : getHeight();
+    }
+
+    public void slideIn(boolean animated) {
+        if (shown) {
+            return;
+        }
+        shown = true;
+        setVisibility(VISIBLE);
+        animate().cancel();
+        if (animated && animationDuration > 0) {
+            setTranslationY(hiddenOffset());
+            animate().translationY(0f).setDuration(animationDuration).withEndAction(this::onBannerShown).start();
+        } else {
+            setTranslationY(0f);
+            onBannerShown();
+        }
+    }
+
+    public void slideOut(boolean animated) {
+        if (!shown) {
+            return;
+        }
+        shown = false;
+        animate().cancel();
+        if (animated && animationDuration > 0) {
+            animate().translationY(hiddenOffset()).setDuration(animationDuration).withEndAction(this::onBannerHidden).start();
+        } else {
+            setTranslationY(hiddenOffset());
+            onBannerHidden();
+        }
+    }
+
+    protected void onBannerShown() {
+        for (PanelListenerBase listener : new ArrayList<>(panelListeners)) {
+            listener.onPanelOpened();
+        }
+    }
+
+    protected void onBannerHidden() {
+        for (PanelListenerBase listener : new ArrayList<>(panelListeners)) {
+            listener.onPanelClosed();
+        }
     }
 }
