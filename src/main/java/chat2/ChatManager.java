@@ -3,6 +3,7 @@ package chat2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.chat2.MessageSyncManager;
 import app.chat5.ChatType;
 import app.chat5.ConversationListener;
 import app.chat5.IdentifierType;
@@ -42,6 +43,8 @@ public final class ChatManager implements SharedPreferences.OnSharedPreferenceCh
     public final SharedPreferences appPreferences;
     public final SharedPreferences notificationPreferences;
     public final LoggingThreadPoolExecutor executor;
+    /** Posts this profile's message notifications. */
+    public final MessageSyncManager messageSender;
     public final Executor eventExecutor;
     public final CopyOnWriteArraySet<ConversationListener> listeners = new CopyOnWriteArraySet<>();
     /** Chats opened on this device, newest activity first. */
@@ -89,6 +92,7 @@ public final class ChatManager implements SharedPreferences.OnSharedPreferenceCh
         synchronized (profileContext) {
             this.eventExecutor = profileContext.listenerExecutor;
         }
+        this.messageSender = new MessageSyncManager(this.appContext, this.contactStore, this);
     }
 
     /** The chat manager of the profile that the context (an activity of a signed-in profile) holds. */

@@ -11,7 +11,7 @@ import pl.pellefen.chat.ui.MessagePartView;
 import util.SafeEquals;
 
 /**
- * Contact-list listener that posts a refresh to one view; kind selects the target type: 2 chat
+ * Contact-list listener that posts a refresh to one view; kind selects the target type: 0 conference notification, 1 contact notification, 2 chat
  * row, 4 contact row, 6 message row, 9 conference participants. Other kinds take no action.
  */
 public final class ChatEventRouter extends GroupListenerAdapter {
@@ -25,17 +25,29 @@ public final class ChatEventRouter extends GroupListenerAdapter {
 
     @Override
     public final void onContactAdded(Contact contact) {
+        if (notifyContact(0, contact)) return;
         onContactChanged(contact);
     }
 
     @Override
     public final void onContactRemoved(Contact contact) {
+        if (notifyContact(1, contact)) return;
         onContactChanged(contact);
     }
 
     @Override
     public final void onContactChanged(Contact contact) {
         switch (this.kind) {
+            case 0: {
+                ConferenceShortcut shortcut = (ConferenceShortcut) this.target;
+                if (contact.conferenceId == shortcut.getChat().serial) {
+                    shortcut.scheduleUpdate();
+                }
+                return;
+            }
+            case 1:
+                notifyContact(2, contact);
+                return;
             case 2: {
                 ChatListItemView view = (ChatListItemView) this.target;
                 if (SafeEquals.equal(view.boundContact, contact)) {
@@ -69,6 +81,16 @@ public final class ChatEventRouter extends GroupListenerAdapter {
             default:
                 return;
         }
+    }
+
+    /** Kind 1: a contact with the notifier's number appeared (0), went (1) or changed (2). */
+    private boolean notifyContact(int what, Contact contact) {
+        if (this.kind != 1) return false;
+        ContactNotifier notifier = (ContactNotifier) this.target;
+        if (contact.ggNumber == notifier.getContactId()) {
+            notifier.postMessage(what, contact);
+        }
+        return true;
     }
 
     static void post(Handler handler, int what, Object obj) {

@@ -12,7 +12,7 @@ import androidx.core.app.Person
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.IconCompat
-import app.chat5.Conversation
+import chat2.ChatController
 import app.contacts2.ContactsManager
 import app.sync.ChatTitles
 import app.util2.AppUtils
@@ -33,7 +33,7 @@ internal class ConferenceShortcut(
     context: Context,
     val contactsManager: ContactsManager,
     private val chatManager: ChatManager,
-    private val chat: Conversation,
+    val chat: ChatController,
 ) : NotificationContact(), Handler.Callback {
     /**
      * The application context is kept so that this object, which outlives any one screen, never
@@ -53,15 +53,15 @@ internal class ConferenceShortcut(
     /**
      * For example, contactId 42 gives "conference_42".
      */
-    private val key: String = "${Tags.KEY_PREFIX}_${AppUtils.toRadixString(10, chat.contactId)}"
-    private val contactsListener = ParticipantAdapter(0, this)
-    private val chatListener = EditorListener(0, this)
+    private val key: String = "${Tags.KEY_PREFIX}_${AppUtils.toRadixString(10, chat.serial)}"
+    private val contactsListener = ChatEventRouter(0, this)
+    private val chatListener = ConversationListenerAdapter(0, this)
 
     init {
         var tempTitle: String
         // The title is computed once here. Later changes arrive only through
-        // handleUpdateRequest().
-        contactsManager.getContact(chat.contactId).let { contact ->
+        // scheduleUpdate().
+        contactsManager.getContactByConferenceId(chat.serial).let { contact ->
             tempTitle = ChatTitles.getChatTitle(this.context.resources, chat, contact)
         }
         title = tempTitle
@@ -71,16 +71,16 @@ internal class ConferenceShortcut(
         chatManager.addListener(chatListener)
     }
 
-    override val notificationContactId: String
-        get() = key
+    override fun getName(): String = key
 
-    override val notificationContactName: String
-        get() = title
+    override fun getText(): String = title
 
-    override fun isNotificationContactEnabled() = enabled
+    fun isNotificationContactEnabled() = enabled
 
-    override fun createDefaultNotificationContent(): PendingIntent {
-        val intent = createDefaultNotificationIntent()
+    override fun isGroup() = true
+
+    override fun getContentIntent(): PendingIntent {
+        val intent = getIntent()
 
         val builder = TaskStackBuilder(context)
         builder.a(intent)
@@ -90,7 +90,7 @@ internal class ConferenceShortcut(
         return builder.h(key.hashCode())!!
     }
 
-    override fun createDefaultNotificationIntent(): Intent {
+    override fun getIntent(): Intent {
         val id = chat.id
         return Intent(context, ChatActivity::class.java).apply {
             addCategory(Intent.CATEGORY_DEFAULT)
@@ -101,13 +101,13 @@ internal class ConferenceShortcut(
         }
     }
 
-    override fun onContentClick(intent: Intent) = modifyIntent(intent)
+    override fun attachIntent(intent: Intent) = modifyIntent(intent)
 
-    override fun onHideNotification(intent: Intent) = modifyIntent(intent)
+    override fun attachClearIntent(intent: Intent) = modifyIntent(intent)
 
-    override fun onMarkAsRead(intent: Intent) = modifyIntent(intent)
+    override fun attachReplyIntent(intent: Intent) = modifyIntent(intent)
 
-    override suspend fun createNotificationContactReplayIcon(): Bitmap? {
+    override suspend fun fetchAvatar(): Bitmap? {
         return ResourcesCompat.getDrawable(context.resources, R.drawable.reply, context.theme)?.let { drawable ->
             if (drawable is BitmapDrawable) {
                 drawable.bitmap
@@ -117,12 +117,12 @@ internal class ConferenceShortcut(
         }
     }
 
-    override suspend fun createNotificationContactPeople(): List<Person> {
-        return chat.members.map { member ->
-            val icon = AvatarLoader(context, scope, member.contact, member.uin, member.nickname).load()
+    override suspend fun fetchIcon(): List<Person> {
+        return (chat.members as List<chat2.Conversation>).map { member ->
+            val icon = AvatarLoader(context, scope, member.contact, member.rank, member.nickname).load()
             val name = member.nickname
-            val uri = "gg_${member.uin}"
-            val isBot = member.uin in MessageSyncManager.BOT_UINS
+            val uri = "gg_${member.rank}"
+            val isBot = member.rank in MessageSyncManager.IMPORTANT_NUMBERS
             val compat = icon?.let {
                 IconCompat.a(icon)
             }
@@ -148,10 +148,10 @@ internal class ConferenceShortcut(
 
     private fun modifyIntent(intent: Intent) {
         // Builds the same string as key, so receivers of this intent can find this contact.
-        intent.putExtra("notificationContactKey", Tags.KEY_PREFIX + "_" + AppUtils.toRadixString(10, chat.contactId))
+        intent.putExtra("notificationContactKey", Tags.KEY_PREFIX + "_" + AppUtils.toRadixString(10, chat.serial))
     }
 
-    fun handleUpdateRequest() {
+    fun scheduleUpdate() {
         // Dropping any pending reload before posting folds a burst of requests into a single
         // reload.
         handler.removeMessages(Tags.WHAT_RELOAD)
@@ -162,7 +162,7 @@ internal class ConferenceShortcut(
         when (msg.what) {
             Tags.WHAT_RELOAD -> {
                 val chat = chat
-                val contact = contactsManager.getContact(chat.contactId)
+                val contact = contactsManager.getContactByConferenceId(chat.serial)
 
                 val title = ChatTitles.getChatTitle(context.resources, chat, contact)
 
@@ -181,8 +181,8 @@ internal class ConferenceShortcut(
         return true
     }
 
-    override fun unregister() {
-        notificationScope.cancel()
+    override fun clear() {
+        super.scope.cancel()
         scope.cancel()
         contactsManager.removeListener(contactsListener)
         chatManager.removeListener(chatListener)

@@ -11,12 +11,14 @@ import androidx.core.app.Person
 import androidx.core.app.TaskStackBuilder
 import androidx.core.graphics.drawable.IconCompat
 import app.cache.ImageHelper
+import avatars.AvatarSource
 import chat.Interlocutor
-import contact.Contact
+import app.contacts2.Contact
 import app.contacts2.ContactsManager
-import intents.contactIntent
+import app.chat.ChatIntents.createConversationIntent as contactIntent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import notifications.NotificationContact
 import chat2.ChatManager
@@ -26,7 +28,7 @@ class ContactNotifier(
     private val contactsManager: ContactsManager?,
     private val session: ChatManager?,
     private var contact: Contact?,
-    private val contactId: Int,
+    val contactId: Int,
     name: String
 ) : NotificationContact(), Handler.Callback {
 
@@ -41,9 +43,9 @@ class ContactNotifier(
      * code, so two notifiers with the same id are equal.
      */
     private val notificationKey = "gg_" + contactId
-    private val contactListener = ContactListenerAdapter(1, this)
-    private val statusListener = StatusListenerAdapter(1, this)
-    private val imageHelper = ImageHelper(context, scopeHolder, contact, contactId, name)
+    private val contactListener = ChatEventRouter(1, this)
+    private val statusListener = ConversationListenerAdapter(1, this)
+    private val imageHelper = ImageHelper(context, scopeHolder, contact?.let { AvatarSource(it.ggNumber, it.avatarVersion) }, contactId, name)
     private var name: String = name
 
     init {
@@ -96,7 +98,7 @@ class ContactNotifier(
         return notificationKey == otherKey
     }
 
-    override suspend fun buildPerson(): Person {
+    override suspend fun fetchIcon(): List<Person> {
         val bitmap = imageHelper.fetchBitmap()
         val name = this.name
         val important = MessageSyncManager.IMPORTANT_NUMBERS.contains(contactId)
@@ -106,7 +108,7 @@ class ContactNotifier(
             .setIcon(icon)
             .setKey(notificationKey)
             .setImportant(important)
-            .build()
+            .build().let { listOf(it) }
     }
 
     override fun isGroup(): Boolean {
@@ -121,7 +123,7 @@ class ContactNotifier(
                 val newContact = msg.obj as Contact
                 contact = newContact
                 session?.removeListener(statusListener)
-                updateName(newContact.name)
+                updateName(newContact.showName)
             }
             // Message 1 means the contact is gone, so the name falls back to the session's
             // interlocutor; without a session the name stays unchanged.
@@ -130,10 +132,10 @@ class ContactNotifier(
                 contact = null
                 if (session != null) {
                     session.addListener(statusListener)
-                    updateName(session.getInterlocutor(contactId).displayName())
+                    updateName(session.requireInterlocutor(contactId).displayName())
                 }
             }
-            2 -> updateName((msg.obj as Contact).name)
+            2 -> updateName((msg.obj as Contact).showName)
             3 -> {
                 val interlocutor = msg.obj as Interlocutor
                 // Interlocutor updates are ignored while a contact is known.
@@ -165,7 +167,7 @@ class ContactNotifier(
     override fun clear() {
         scope.cancel()
         scopeHolder.cancel()
-        imageHelper.job.cancel()
+        (imageHelper.extra as Job).cancel()
         contactsManager?.removeListener(contactListener)
         // The status listener is removed only in the state in which it was registered.
         if (contact == null) {

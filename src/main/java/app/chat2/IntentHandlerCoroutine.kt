@@ -4,28 +4,31 @@ import android.content.Intent
 import concurrency.runLocked
 import kotlinx.coroutines.CoroutineScope
 import notifications.NotificationActionHandler
-import profile.Profile
+import profile.ProfileContext
 
 /**
  * Hands [intent] to the notification manager of the profile's chat while the
  * profile is active.
  */
 internal class IntentHandlerCoroutine(
-    private val profile: Profile,
+    private val profile: ProfileContext,
     private val intent: Intent
 ) : suspend (CoroutineScope) -> Unit {
 
+    constructor(profile: ProfileContext, intent: Intent, continuation: Any?) : this(profile, intent)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // When the profile is inactive, the intent is dropped.
-        if (profile.getStats().isActive()) {
-            val chat = profile.getChat()
+        if (!profile.closed) {
+            val chat = profile.getStorage()
             // The chat is started before its notification manager is used.
-            chat.start()
+            chat.init()
 
-            val notificationManager = chat.messageSender.messageNotificationManager
+            val sender = chat.messageSender
+            val notificationManager = sender.messageNotificationManager
 
             // This runs under the same mutex that notification dismissal takes.
-            runLocked(notificationManager.mutex, NotificationActionHandler(this.intent, notificationManager))
+            runLocked(sender.mutex, NotificationActionHandler(this.intent, notificationManager))
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.chat2
 
 import android.content.Context
-import app.chat5.Conversation
 import concurrency.runLocked
 import app.contacts2.ContactsManager
 import java.util.concurrent.CopyOnWriteArrayList
@@ -13,7 +12,11 @@ import kotlinx.coroutines.sync.Mutex
 import notifications.MessageNotificationManager
 import pl.pellefen.R
 import pl.pellefen.preferences.NoBackupPreferences
-import profile.Account
+import profile.Profile as Account
+import android.graphics.Bitmap
+import app.cache.ImageHelper
+import avatars.AvatarSource
+import chat2.ChatController
 import chat2.ChatManager
 
 class MessageSyncManager(
@@ -30,35 +33,35 @@ class MessageSyncManager(
      */
     val scopeHolder = CoroutineScope(Dispatchers.IO)
 
-    val messageNotificationManager = MessageNotificationManager(
+    internal val messageNotificationManager = MessageNotificationManager(
         appContext,
         "messages_" + NoBackupPreferences.getInstance(context).uin,
         context.getColor(R.color.red_500),
-        chatManager.interlocutor.nickname(),
+        chatManager.accountStore.displayName,
         ::getOwnAvatar
     )
 
     val mutex = Mutex()
-    var conversations: List<NotificationEntry> = listOf()
-    val messageListeners = LinkedHashMap<Any?, Any?>()
+    var conversations: List<MessageSession> = listOf()
+    val pendingMap = LinkedHashMap<Any?, Any?>()
 
     init {
         // register a listener with the message notification manager, only once
         val listener = ChatListenerHolder(this)
-        val observers = messageNotificationManager.observers
+        val observers = messageNotificationManager.messageCache
         // The observer list is created on first use, and the contains check keeps an equal
         // listener from being registered twice.
-        if (observers.list == null) {
-            observers.list = ArrayList()
+        if (observers.items == null) {
+            observers.items = ArrayList<Any?>()
         }
-        if (!observers.list!!.contains(listener)) {
-            observers.list!!.add(listener)
+        if (!observers.items!!.contains(listener)) {
+            observers.items!!.add(listener)
         }
     }
 
     /**
      * Cancels the job of [scopeHolder], waits for it to end and then calls
-     * [MessageNotificationManager.cancelAll].
+     * [MessageNotificationManager.release].
      */
     suspend fun awaitReady() {
         val job = scopeHolder.coroutineContext[Job] ?: throw IllegalStateException(
@@ -66,7 +69,7 @@ class MessageSyncManager(
         )
         // Once cancelled, this scope stays cancelled, and later launches in it do not run.
         job.cancelAndJoin()
-        messageNotificationManager.cancelAll()
+        messageNotificationManager.release()
     }
 
     /**
@@ -74,7 +77,7 @@ class MessageSyncManager(
      * than the value stored for the conversation, then publishes them.
      */
     suspend fun syncConversations(
-        conversations: CopyOnWriteArrayList<Conversation>,
+        conversations: CopyOnWriteArrayList<ChatController>,
         account: Account
     ) {
         val unprocessed = buildList {
@@ -86,7 +89,7 @@ class MessageSyncManager(
                 // Archived conversations are keyed by the owner's uuid, and the owner must not be
                 // null here.
                 val keyName = if (conversation.isArchived) {
-                    "gg_" + conversation.owner!!.uuid()
+                    "gg_" + conversation.owner!!.rank
                 } else {
                     "conference_" + conversation.serial
                 }
@@ -107,6 +110,12 @@ class MessageSyncManager(
 
         // Publishing takes the same mutex and runs even when nothing was collected.
         runLocked(mutex, PublishNewMessages(unprocessed, this, account))
+    }
+
+    /** The account's own avatar for its messages in a notification. */
+    suspend fun getOwnAvatar(): Bitmap? {
+        val profile = chatManager.accountStore
+        return ImageHelper(appContext, scopeHolder, AvatarSource(profile.number, 0), profile.number, profile.displayName ?: "").fetchBitmap()
     }
 
     companion object {

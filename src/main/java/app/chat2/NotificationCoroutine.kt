@@ -5,14 +5,14 @@ import androidx.datastore.core.DataStoreImpl
 import androidx.datastore.core.ReadException
 import androidx.datastore.core.State
 import concurrency.runLocked
-import contextmenu.MenuSession
-import contextmenu.MenuSessionHost
+import ui.compose.ChannelCloser as MenuSession
+import ui.compose.ScopedRunner as MenuSessionHost
 import contextmenu.MenuRequest
 import notifications.MessageNotificationManager
 import notifications.NotificationContact
 import threading.WrongThreadException
 import threading.isMainThread
-import toolbar.TextToolbarController
+import toolbar.ActionModeController as TextToolbarController
 import toolbar.ToolbarAction
 import toolbar.ToolbarActionModeCallback
 import toolbar.ToolbarMenu
@@ -33,6 +33,8 @@ internal class NotificationCoroutine(
      */
     constructor(dataStore: DataStoreImpl<*>) : this(null, dataStore, 4)
 
+    constructor(receiver: Any?, arg: Any?, continuation: Any?, kind: Int) : this(receiver, arg, kind)
+
     override suspend fun invoke(): Any {
         when (kind) {
             0 -> {
@@ -42,7 +44,7 @@ internal class NotificationCoroutine(
 
                 // Kind 0 runs the kind 1 dismissal under the notification manager's mutex, then
                 // drops this contact's entries from the conversation list.
-                runLocked(notificationManager.mutex, NotificationCoroutine(notificationManager, contact, 1))
+                runLocked(manager.mutex, NotificationCoroutine(notificationManager, contact, 1))
 
                 manager.conversations = manager.conversations.filter { it.contact != contact }
             }
@@ -56,21 +58,21 @@ internal class NotificationCoroutine(
                 }
                 // Removing through the iterator avoids modifying the map while iterating over it;
                 // only the first active notification for the contact is dismissed.
-                val iterator = notificationManager.activeNotifications.entries.iterator()
+                val iterator = notificationManager.messageQueue.contactQueues.iterator()
                 while (iterator.hasNext()) {
                     val active = iterator.next()
                     if (active.contact == contact) {
                         iterator.remove()
-                        active.dismiss()
+                        active.reset()
                         break
                     }
                 }
-                contact.owner = null
+                contact.changeListener = null
                 contact.clear()
                 // The tag is the contact's hash code, so it must match the tag the notification
                 // was posted with; the notification id is always 4.
                 notificationManager.notificationManager.cancel(contact.hashCode().toString(), 4)
-                notificationManager.update(true)
+                notificationManager.refreshNotification(true)
             }
             2 -> {
                 val toolbar = receiver as TextToolbarController
@@ -100,12 +102,12 @@ internal class NotificationCoroutine(
             }
             3 -> {
                 val menuSession = arg as MenuSession
-                val current = (receiver as MenuSessionHost).current
+                val current = (receiver as MenuSessionHost).currentCloser
                 try {
                     // The host exposes the session only while it is open, and it is reset to null
                     // even when cancelled.
                     current.value = menuSession
-                    menuSession.closed.join()
+                    menuSession.channel.receive()
                 } finally {
                     current.value = null
                 }

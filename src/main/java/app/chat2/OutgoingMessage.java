@@ -30,7 +30,8 @@ public final class OutgoingMessage {
         this.messageText = message;
         this.sendTimestamp = timestamp;
         this.messageSender = sender;
-        this.member = new ImageHelper(context, coroutineScope, sender.getContact(), sender.getRank(), sender.getNickname());
+        app.contacts2.Contact contact = sender.getContact();
+        this.member = new ImageHelper(context, coroutineScope, contact == null ? null : new avatars.AvatarSource(contact.ggNumber, contact.avatarVersion), sender.getRank(), sender.getNickname());
         this.type = NotificationContentType.TEXT;
         this.messageTag = u2.g(sender.getRank(), "gg_");
     }

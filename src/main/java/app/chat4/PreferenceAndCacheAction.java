@@ -14,9 +14,9 @@ import images.PicassoJob;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import pl.pellefen.ggpremium.ui.GGPremiumBenefitsActivity;
-import pl.pellefen.preferences.ColorTheme;
-import pl.pellefen.preferences.ThemePreferences;
-import pl.pellefen.preferences.ToolbarTheme;
+import pl.pellefen.preferences.PremiumLevel;
+import pl.pellefen.preferences.AppPreferences;
+import pl.pellefen.preferences.ThemeChangeListener;
 import premium.BenefitsLauncher;
 import themes.ColorThemes;
 
@@ -53,40 +53,40 @@ public final class PreferenceAndCacheAction implements Function0 {
                 BenefitsLauncher.start(context, null);
                 return unit;
             case 1:
-                ((ThemePreferences) ThemePreferences.factory.get(context)).setToolbarTheme(ToolbarTheme.DEFAULT);
+                ((AppPreferences) AppPreferences.factory.get(context)).setToolbarTheme(ThemeChangeListener.DEFAULT);
                 return unit;
             case 2:
-                ((ThemePreferences) ThemePreferences.factory.get(context)).setToolbarTheme(ToolbarTheme.TRANSPARENT);
+                ((AppPreferences) AppPreferences.factory.get(context)).setToolbarTheme(ThemeChangeListener.TRANSPARENT);
                 return unit;
             case 3:
-                ((ThemePreferences) ThemePreferences.factory.get(context)).setToolbarTheme(ToolbarTheme.YELLOW);
+                ((AppPreferences) AppPreferences.factory.get(context)).setToolbarTheme(ThemeChangeListener.YELLOW);
                 return unit;
             case 4:
-                ((ThemePreferences) ThemePreferences.factory.get(context)).setToolbarTheme(ToolbarTheme.GREY);
+                ((AppPreferences) AppPreferences.factory.get(context)).setToolbarTheme(ThemeChangeListener.GREY);
                 return unit;
             case 5:
-                ((ThemePreferences) ThemePreferences.factory.get(context)).setToolbarTheme(ToolbarTheme.CLASSIC);
+                ((AppPreferences) AppPreferences.factory.get(context)).setToolbarTheme(ThemeChangeListener.CLASSIC);
                 return unit;
             case 6:
-                ((ThemePreferences) ThemePreferences.factory.get(context)).setToolbarTheme(ToolbarTheme.GREEN);
+                ((AppPreferences) AppPreferences.factory.get(context)).setToolbarTheme(ThemeChangeListener.GREEN);
                 return unit;
             case 7:
-                ((ThemePreferences) ThemePreferences.factory.get(context)).setToolbarTheme(ToolbarTheme.DYNAMIC);
+                ((AppPreferences) AppPreferences.factory.get(context)).setToolbarTheme(ThemeChangeListener.DYNAMIC);
                 return unit;
             case 8:
-                ColorThemes.setColorTheme(context, ColorTheme.BLUE);
+                ColorThemes.setColorTheme(context, PremiumLevel.BLUE);
                 return unit;
             case 9:
-                ColorThemes.setColorTheme(context, ColorTheme.YELLOW);
+                ColorThemes.setColorTheme(context, PremiumLevel.YELLOW);
                 return unit;
             case 10:
-                ColorThemes.setColorTheme(context, ColorTheme.CLASSIC);
+                ColorThemes.setColorTheme(context, PremiumLevel.CLASSIC);
                 return unit;
             case 11:
-                ColorThemes.setColorTheme(context, ColorTheme.GREEN);
+                ColorThemes.setColorTheme(context, PremiumLevel.GREEN);
                 return unit;
             case 12:
-                ColorThemes.setColorTheme(context, ColorTheme.DYNAMIC);
+                ColorThemes.setColorTheme(context, PremiumLevel.DYNAMIC);
                 return unit;
             case 13:
                 int i4 = GGPremiumBenefitsActivity.ZERO_VALUE;

@@ -19,7 +19,7 @@ class ShareImageIntentBuilder(
     suspend fun build(): Intent? {
         val uri =
                 withContext(Dispatchers.Default + NonCancellable) {
-                    ShareImageCopy(context, text, file).copy()
+                    ShareImageCopy(context, text, file, null).o(T7.y_2.a) as Uri?
                 }
 
         // Both null and Uri.EMPTY mean there is no shareable copy, and callers get null.
