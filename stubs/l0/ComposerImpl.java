@@ -2,7 +2,7 @@ package l0;
 
 // Stand-in for androidx.compose.runtime.ComposerImpl: the class the engine creates, so one composer object
 // answers to every composer name (runtime, app.runtime, app.compose, compose, l0).
-public class ComposerImpl extends Composer {
+public class ComposerImpl extends composeruntime.Composer {
     public ComposerImpl() {
     }
 

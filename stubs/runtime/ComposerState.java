@@ -9,7 +9,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 public class ComposerState implements SnapshotState<Object>, ObservableState<Object>, ObservableValue<Object>, StateHolder<Object>,
         ValueState<Object>, MutableValue, StateValue<Object>, ObservedValue, app.runtime.ComposerState<Object>, app.runtime.LazyState<Object>,
         app.runtime.IntState, app.compose.ComposerState<Object>, l0.b0,
-        androidx.compose.runtime.snapshots.SnapshotMutableState<Object> {
+        androidx.compose.runtime.snapshots.SnapshotMutableState<Object>, composeruntime.MutableState {
     private static final SnapshotMutationPolicy<Object> STRUCTURAL = Objects::equals;
     private Object value;
     private SnapshotMutationPolicy<Object> policy = STRUCTURAL;

@@ -3,7 +3,7 @@ package runtime;
 
 import java.util.HashMap;
 
-public class CompositionLocalMap implements app.runtime.CompositionReference {
+public class CompositionLocalMap implements app.runtime.CompositionReference, composeruntime.CompositionLocalMap {
     private final CompositionLocalMap parent;
     private final HashMap<Object, Object> values = new HashMap<>();
 

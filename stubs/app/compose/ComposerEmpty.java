@@ -2,7 +2,7 @@
 // answers to every marker name.
 package app.compose;
 
-public class ComposerEmpty extends app.runtime.ComposerEmpty {
+public class ComposerEmpty extends composeruntime.ComposerEmpty {
     public static final ComposerEmpty INSTANCE = new l0.V_2();
     public static final ComposerEmpty POLICY = new ComposerEmpty();
 

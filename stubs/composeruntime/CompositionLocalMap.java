@@ -1,0 +1,5 @@
+// Stands in for Compose's CompositionLocalMap under another name (runtime.CompositionLocalMap is one).
+package composeruntime;
+
+public interface CompositionLocalMap {
+}
