@@ -28,6 +28,11 @@ public class a_2 {
     }
 
     // setTitle
+    public void Y(CharSequence title) {
+        a.setTitle(title);
+    }
+
+    // setTitle
     public void c0(CharSequence title) {
         a.setTitle(title);
     }

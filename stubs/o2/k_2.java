@@ -18,6 +18,11 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
     public k_2() {
     }
 
+    // startActivity
+    public void launchActivity(android.content.Intent intent) {
+        startActivity(intent);
+    }
+
     @Override
     public void setArguments(Bundle args) {
         super.setArguments(args);

@@ -116,7 +116,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
              * and dispatch the appropriate file-storage path.
              */
             case 1: {
-                SearchAdapter adapter = (SearchAdapter) target;
+                FileDownloadActivity adapter = (FileDownloadActivity) target;
                 AttachmentInfo info = (AttachmentInfo) extra;
                 // which is the chosen item index: 0 saves through ImageSaveTask, 1 stores through
                 // a coroutine, and any other index throws IllegalArgumentException.
@@ -127,7 +127,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // Each field is read under the info lock separately, so the three values
                         // are not read as one consistent snapshot.
                         synchronized (info) {
-                            fileUri = info.fileUri;
+                            fileUri = info.uri;
                         }
                         Intrinsics.checkNotNullExpressionValue(fileUri, "getFileUri(...)");
                         File sourceFile = FileResolver.resolveUriToFile(adapter, fileUri);
@@ -138,12 +138,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         }
                         String filename;
                         synchronized (info) {
-                            filename = info.title;
+                            filename = info.fileName;
                         }
                         Intrinsics.checkNotNullExpressionValue(filename, "getFilename(...)");
                         String mimeType;
                         synchronized (info) {
-                            mimeType = info.subtitle;
+                            mimeType = info.mimeType;
                         }
                         Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
                         // Save the file with an async task
@@ -154,18 +154,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     case 1: {
                         String filename;
                         synchronized (info) {
-                            filename = info.title;
+                            filename = info.fileName;
                         }
                         Intrinsics.checkNotNullExpressionValue(filename, "getFilename(...)");
                         String mimeType;
                         synchronized (info) {
-                            mimeType = info.subtitle;
+                            mimeType = info.mimeType;
                         }
                         Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
                         // Resolve the attachment URI to a local file
                         Uri fileUri;
                         synchronized (info) {
-                            fileUri = info.fileUri;
+                            fileUri = info.uri;
                         }
                         Intrinsics.checkNotNullExpressionValue(fileUri, "getFileUri(...)");
                         File sourceFile = FileResolver.resolveUriToFile(adapter, fileUri);
@@ -240,7 +240,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         }
                         // Create a new contact record for the sender
                         Contact contact = contactsManager.createContact(nickname);
-                        contact.setNumber(number);
+                        contact.setGgNumber(number);
                         // A full contact list only shows a long toast, and the invitation is still
                         // accepted below.
                         try {
@@ -283,7 +283,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 EditText editText = (EditText) extra;
                 // Extract the entered password from the EditText
                 String enteredPassword = editText.getText().toString();
-                Context context = holder.requireHostContext();
+                Context context = holder.requireContext();
                 // Get or lazily create the shared database instance
                 AppDatabase appDb = AppDatabase.instance;
                 // Double-checked creation: the second read inside the lock stops two racing
@@ -298,7 +298,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         }
                     }
                 }
-                MultiHolder profileDao = appDb.profileStore;
+                MultiHolder profileDao = appDb.multiHolder;
                 SettingsFragment settingsFragment = holder.settingsFragment;
                 Intrinsics.checkNotNull(settingsFragment);
                 Profile profile = settingsFragment.getProfile();
@@ -315,12 +315,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // checkNotNull throws.
                     Profile currentProfile = settingsFragment2.getProfile();
                     Intrinsics.checkNotNull(currentProfile);
-                    boolean alreadySet = currentProfile.passwordConfirmed;
+                    boolean alreadySet = currentProfile.savePassword;
                     // The flag and requestSync happen only on the first confirmation, while the
                     // background save runs on every match.
                     if (!alreadySet) {
                         // Mark the profile as confirmed
-                        currentProfile.passwordConfirmed = true;
+                        currentProfile.savePassword = true;
                         Profile.requestSync();
                     }
                     // Persist in the background

@@ -18,12 +18,12 @@ import app.os.ActivityHandler;
 import app.runnables.DispatchRunnable;
 import app.support.FileSaver;
 import app.transfer.ActionSource;
-import app.transfer.DownloadTask;
+import app.transfer.FileDownloadInfo;
 import app.transfer.FileItem;
 import app.transfer.ThumbnailManager;
 import app.transfer.TransferManager;
 import cache.DiskCache;
-import gallery.ui.PermissionResults;
+import permissions.PermissionResults;
 import k8.Intrinsics;
 import profile.ProfileContext;
 
@@ -54,19 +54,19 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
         ThumbnailManager notifier = profileContext.getNotifier();
         notifier.checkInitialized();
         File downloadedFile;
-        if (notifier.cacheManager.isDownloaded(fileItem)) {
+        if (notifier.cacheManager.hasDownloadedFiles(fileItem)) {
             notifier.checkInitialized();
             TransferManager cacheManager = notifier.cacheManager;
-            DiskCache diskCache = cacheManager.diskCache;
+            DiskCache diskCache = cacheManager.cache;
             String path = fileItem.path;
             String fileName = fileItem.fileName;
             // Without both a path and a file name, no cache location can be built.
             if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fileName)) {
-                File cacheDirectory = diskCache.getDirectory();
+                File cacheDirectory = diskCache.getCacheDirectory();
                 if (cacheDirectory != null) {
                     // The cache file is <cacheDir>/<directoryName(prefix,
                     // path)>/<toFileName(fileName)>. It is used only when that directory exists.
-                    String directoryName = DiskCache.directoryName(diskCache.prefix, path);
+                    String directoryName = DiskCache.hashKey(diskCache.keyHashType, path);
                     File directory = new File(cacheDirectory, directoryName);
                     if (directory.exists()) {
                         downloadedFile = new File(directory, FileNames.toFileName(fileName));
@@ -100,11 +100,11 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
             if (notifier.cacheManager.getTaskProgress(fileItem) == -1) {
                 notifier.checkInitialized();
                 TransferManager cacheManager = notifier.cacheManager;
-                if (!cacheManager.isDownloaded(fileItem) && cacheManager.getTaskProgress(fileItem) == -1) {
-                    DownloadTask task = new DownloadTask(fileItem, actionSource);
-                    cacheManager.tasks.add(task);
+                if (!cacheManager.hasDownloadedFiles(fileItem) && cacheManager.getTaskProgress(fileItem) == -1) {
+                    FileDownloadInfo task = new FileDownloadInfo(fileItem, actionSource);
+                    cacheManager.activeTasks.add(task);
                     // Progress 0 is reported before the task reaches the executor.
-                    cacheManager.notifyProgress(fileItem, 0, actionSource);
+                    cacheManager.scheduleProgressNotice(fileItem, 0, actionSource);
                     DispatchRunnable runnable = new DispatchRunnable(29, task, cacheManager);
                     cacheManager.executor.execute(runnable);
                 }
@@ -219,13 +219,13 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i != 5) {
             if (i != 6) {
-                if (i == 7 && PermissionResults.checkGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE", strArr, iArr,
+                if (i == 7 && PermissionResults.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE", strArr, iArr,
                         2131886442)) {
                     Intrinsics.b(null);
                     saveFile(null);
                     return;
                 }
-            } else if (PermissionResults.checkGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE", strArr, iArr,
+            } else if (PermissionResults.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE", strArr, iArr,
                     2131886501)) {
                 Intrinsics.b(null);
                 resolveDownloadedFile(null, ActionSource.ChatSaveImage);
@@ -234,7 +234,7 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
             return;
         }
         // Request 5 only reports the permission result. No further action follows.
-        PermissionResults.checkGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE", strArr, iArr, 2131886501);
+        PermissionResults.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE", strArr, iArr, 2131886501);
     }
 
     @Override

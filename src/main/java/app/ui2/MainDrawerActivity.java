@@ -251,6 +251,10 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         return (FrameLayout) obj;
     }
 
+    public final SearchController getSearchController() {
+        return new SearchController(this);
+    }
+
     public final ListView getDrawerListView() {
         Object obj = ((T7.g_2) this.drawerListView).getValue();
         k8.j.d(obj, "getValue(...)");

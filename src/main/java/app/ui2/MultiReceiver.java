@@ -62,9 +62,9 @@ public final class MultiReceiver extends BroadcastReceiver {
                 // Only connectivity changes count. The flag is given the current connected state
                 // each time, whether or not it changed.
                 if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
-                    flow.FlowState state = ((LoginStateAwareActivity) target).loggingOutFlag;
-                    Boolean connected = connectivity.NetworkUtils.isConnected(context);
-                    state.update(null, connected);
+                    kotlinx.coroutines.flow.MutableStateFlow state = ((LoginStateAwareActivity) target).loggingOutState;
+                    Boolean connected = pl.pellefen.commons.NetworkUtils.isConnected(context);
+                    state.setValue(connected);
                 }
                 return;
             case 1:
@@ -130,7 +130,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                 }
             case 4:
                 {
-                    app.adapter.ContactInfo dispatcher = (app.adapter.ContactInfo) target;
+                    legacyimages.ImageDispatcher dispatcher = (legacyimages.ImageDispatcher) target;
                     if (intent != null) {
                         String action = intent.getAction();
                         if ("android.intent.action.AIRPLANE_MODE".equals(action)) {
@@ -167,7 +167,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                 if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
                     // Passes the current connectivity to the service on every connectivity change,
                     // even when it did not change.
-                    boolean connected = connectivity.NetworkUtils.isConnected(context);
+                    boolean connected = pl.pellefen.commons.NetworkUtils.isConnected(context);
                     GGService service = (GGService) target;
                     int flags = GGService.flags;
                     service.setConnectionEnabled(connected);

@@ -2,4 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class F5_2 {
+    public void c() {
+    }
 }

@@ -2,4 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class Ps {
+    public boolean networkAvailable;
+
+    public static void b(Ps owner, boolean available) {
+        owner.networkAvailable = available;
+    }
 }

@@ -2,4 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class Qp {
+    public void b(b5_2 event) {
+    }
 }

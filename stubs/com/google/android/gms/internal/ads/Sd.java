@@ -2,4 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class Sd {
+    public final java.util.concurrent.atomic.AtomicBoolean o = new java.util.concurrent.atomic.AtomicBoolean();
 }

@@ -2,4 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class Uo {
+    public final java.util.concurrent.Executor a = Runnable::run;
 }

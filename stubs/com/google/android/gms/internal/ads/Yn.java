@@ -2,4 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class Yn {
+    public Object i;
+    public Object h;
+
+    public void c(Object capabilities) {
+    }
 }

@@ -2,4 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class b5_2 {
+    public final int kind;
+
+    public b5_2(int kind) {
+        this.kind = kind;
+    }
 }

@@ -2,4 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class i6_2 {
+    public void c(int reason) {
+    }
 }

@@ -2,4 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class L3_2 {
+    public static void b() {
+    }
 }
