@@ -1,6 +1,7 @@
 package db;
 
 import android.net.Uri;
+import android.util.Size;
 
 import java.util.Objects;
 
@@ -27,6 +28,17 @@ public class Attachment {
     public Uri mediaUri;
     public boolean isLocal;
     public Uri localUri;
+    // Size of the preview image once loaded; the message row measures itself with it
+    public Size imageSize;
+
+    /** A file on the user's file disk, fetched through the profile's file-disk manager. */
+    public boolean isEdiscFile() {
+        return canBeSavedAsGgDriveFile;
+    }
+
+    public boolean isImage() {
+        return type == AttachmentType.IMAGE;
+    }
 
     public Attachment(AttachmentType type, Uri uri, String host, String title, String description, Uri image,
             String fileName, String fileSize, Uri downloadLink, boolean canBeSavedAsGgDriveFile,

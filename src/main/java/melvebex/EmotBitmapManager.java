@@ -114,6 +114,22 @@ public final class EmotBitmapManager {
         throw new HttpException("It must be called from the main thread");
     }
 
+    /** A panel registered here is refreshed when the load finishes (see LoadTask). */
+    public final void load(MelvebexPanelHolder holder) {
+        if (this.pendingLoads.items == null) {
+            this.pendingLoads.items = new ArrayList();
+        }
+        if (!this.pendingLoads.items.contains(holder)) {
+            this.pendingLoads.items.add(holder);
+        }
+    }
+
+    public final void unload(MelvebexPanelHolder holder) {
+        if (this.pendingLoads.items != null) {
+            this.pendingLoads.items.remove(holder);
+        }
+    }
+
     public final void destroy2() {
         // Repeated calls do nothing after the first.
         if (this.destroyed) {

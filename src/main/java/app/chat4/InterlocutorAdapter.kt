@@ -14,7 +14,7 @@ class InterlocutorAdapter(context: Context, var items: List<InterlocutorItem>) :
 
     var chatFragment: InterlocutorPickerFragment? = null
     var lastSelected: InterlocutorItem? = null
-    var checkedIds: MutableSet<Any> = LinkedHashSet<Any>()
+    var checkedIds: MutableSet<Long> = LinkedHashSet<Long>()
 
     init {
         inflater = LayoutInflater.from(context)
@@ -66,8 +66,8 @@ class InterlocutorAdapter(context: Context, var items: List<InterlocutorItem>) :
         val itemView = view as InterlocutorItemView
         val item = items[position]
         // Recycled rows keep stale state, so checked is recomputed from checkedIds, keyed by
-        // contactId, on every bind.
-        item.checked = checkedIds.contains(item.contactId)
+        // item id, on every bind.
+        item.checked = checkedIds.contains(item.id)
         itemView.setSelectable(canSelect(item))
         itemView.setInterlocutorItem(item)
         return view

@@ -39,7 +39,7 @@ import k8.Intrinsics;
 public final class AnimatedEmoticon {
     public static final e_2 sharedLock = new e_2();
     public static int[] tempSizes;
-    public final List codes;
+    public final List<String> codes;
     public final int columns;
     public final String fileName;
     public final List frames;

@@ -18,11 +18,11 @@ public final class EmoticonRepository {
     public static final Locale polishLocale = new Locale("pl");
     public static volatile EmoticonRepository instance;
     public final e_2 emoticonsByCode;
-    public final ArrayList previewEmoticons;
+    public final ArrayList<AnimatedEmoticon> previewEmoticons;
     public final Context appContext;
     public final ArrayList emoticons;
     public Pattern codePattern;
-    public final ArrayList recent;
+    public final ArrayList<AnimatedEmoticon> recent;
     public final CountDownLatch loadLatch = new CountDownLatch(1);
     public volatile boolean loaded = false;
     public final MainThreadIterable callback = new MainThreadIterable();

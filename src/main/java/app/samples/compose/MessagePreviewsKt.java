@@ -101,7 +101,7 @@ import app.ui.HorizontalAlign;
 import app.ui.ModifierMaterializer;
 import app.ui.ModifierRoot;
 import app.ui.PlaneAlignment;
-import app.ui.UiModifier;
+import modifier.UiModifier;
 import app.unit.DpValue;
 import app.unit.PackedSize;
 import app.unit.ScreenDensity;

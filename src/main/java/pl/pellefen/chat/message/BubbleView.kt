@@ -15,21 +15,23 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
-import attachment.Attachment
+import db.Attachment
 import binding.BindableView
-import bubble.BoundMessage
-import conversation.SaveImageTask
-import edisc.AccessPurpose
-import edisc.EdiscManager
+import bubble.BubbleMessage as BoundMessage
+import app.chat4.ImageSaveTask as SaveImageTask
+import app.transfer.ActionSource as AccessPurpose
+import app.transfer.ThumbnailManager as EdiscManager
 import image.LoadedImage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import pl.pellefen.R
-import progress.DownloadProgress
-import ui.EdiscListener
-import ui.FileAccessActivity
+import app.samples.compose.FileTransferProgress as DownloadProgress
+import app.ui2.DownloadCallbacks as EdiscListener
+import app.ui2.FileDownloadActivity as FileAccessActivity
+import pl.pellefen.commons.ClipboardUtils
+import profile.ProfileHolder
 import units.SizeFormatter
 
 class BubbleView : FrameLayout, BindableView {
@@ -66,7 +68,7 @@ class BubbleView : FrameLayout, BindableView {
     fun bind(message: BoundMessage) {
         unbind()
 
-        val item = message.attachment
+        val item = message.peek
         // Download progress is only looked up for edisc files; any other attachment binds the
         // message unchanged.
         val itemDownloadingState = if (item?.isEdiscFile == true) {
@@ -76,31 +78,31 @@ class BubbleView : FrameLayout, BindableView {
                     listener = it
                 }
             }
-            val ediscItem = ediscManager.newFileItem(item.fileId.toString(), item.fileName)
+            val ediscItem = EdiscManager.createFileItem(item.id.toString(), item.fileName)
             val manager = ediscManager
             try {
                 // Blocks the calling thread until the manager's ready latch is released; an
                 // interrupt ends the wait early and progress is read anyway.
-                manager.readyLatch.await()
+                manager.initLatch.await()
             } catch (e: InterruptedException) {
                 // an interrupted wait still reads the current progress
             }
-            val progress = manager.transfers.progressOf(ediscItem)
+            val progress = manager.cacheManager.getTaskProgress(ediscItem)
             // A negative progress means the manager knows no transfer for this file, so the
             // message is bound without download progress.
             if (progress >= 0) {
-                val speed = ediscManager.transferSpeed(ediscItem)
-                ediscManager.awaitReady()
-                val transfer = ediscManager.transfers.find(ediscItem)
+                val speed = ediscManager.getAverageValue(ediscItem)
+                ediscManager.checkInitialized()
+                val transfer = ediscManager.cacheManager.findTask(ediscItem)
                 DownloadProgress(
                     progress,
-                    SizeFormatter.format(transfer?.transferredBytes ?: -1L),
+                    SizeFormatter.format(transfer?.a ?: -1L),
                     SizeFormatter.format(speed).replace("B", "b/s")
                 )
             } else null
         } else null
 
-        val state = if (itemDownloadingState != null) BoundMessage.withDownloadProgress(message, itemDownloadingState) else message
+        val state = if (itemDownloadingState != null) BoundMessage.withProgress(message, itemDownloadingState) else message
         boundState.value = state
 
         // Requests a new measure so the row can take the size of the new content.
@@ -116,7 +118,7 @@ class BubbleView : FrameLayout, BindableView {
             message?.let {
                 MessageBubble(
                     message = it,
-                    ediscManager = ediscManager,
+                    onCopyLink = { item -> ClipboardUtils.copyText(context, item.uri.toString()) },
                     onImageLoaded = { item, image -> updateImageSize(item, image) },
                     onOpen = { item -> openAttachment(item) },
                     onSave = { item -> saveAttachment(item) },
@@ -128,15 +130,15 @@ class BubbleView : FrameLayout, BindableView {
     }
 
     private val ediscManager: EdiscManager by lazy {
-        EdiscManager.getInstance(context, null)
+        (context as ProfileHolder).profileContext.notifier
     }
 
     private fun markFileDownloading(item: Attachment) {
-        val ediscItem = ediscManager.newFileItem(item.fileId.toString(), item.fileName)
-        ediscManager.awaitReady()
+        val ediscItem = EdiscManager.createFileItem(item.id.toString(), item.fileName)
+        ediscManager.checkInitialized()
         // Does nothing when the manager has no transfer for this file.
-        val ediscObject = ediscManager.transfers.find(ediscItem) ?: return
-        ediscObject.downloadRequested = true
+        val ediscObject = ediscManager.cacheManager.findTask(ediscItem) ?: return
+        ediscObject.toBeStopped = true
     }
 
     private fun updateImageSize(item: Attachment, image: LoadedImage) {
@@ -183,11 +185,11 @@ class BubbleView : FrameLayout, BindableView {
         if (item.isEdiscFile) {
             // Opens the attachment of the currently bound message rather than the item passed in;
             // both the bound message and its attachment must be non-null here or this throws.
-            val itemDownloading = boundStateReader.value!!.attachment!!
-            val itemDownloadingUri = ediscManager.newFileItem(itemDownloading.fileId.toString(), itemDownloading.fileName)
-            (context as FileAccessActivity).openFileItem(itemDownloadingUri!!)
+            val itemDownloading = boundStateReader.value!!.peek!!
+            val itemDownloadingUri = EdiscManager.createFileItem(itemDownloading.id.toString(), itemDownloading.fileName)
+            (context as FileAccessActivity).openFile(itemDownloadingUri!!)
         } else {
-            if (item.isPending) {
+            if (item.isLocal) {
                 return
             }
             var uri = item.uri
@@ -209,15 +211,15 @@ class BubbleView : FrameLayout, BindableView {
     }
 
     private fun saveAttachment(item: Attachment) {
-        val ediscItem = ediscManager.newFileItem(item.fileId.toString(), item.fileName)
+        val ediscItem = EdiscManager.createFileItem(item.id.toString(), item.fileName)
         val views = context as FileAccessActivity
 
         // An image is resolved to a file and copied by SaveImageTask on the thread pool; when no
         // file is resolved nothing happens. Other files go to saveFileItem.
         if (item.isImage) {
-            val filePath = views.resolveFile(ediscItem, AccessPurpose.ChatSaveImage)
-            val name = ediscItem.name
-            val mimeType = ediscItem.mimeType
+            val filePath = views.resolveDownloadedFile(ediscItem, AccessPurpose.ChatSaveImage)
+            val name = ediscItem.fileName
+            val mimeType = ediscItem.formattedSize.value as String?
 
             if (filePath != null) {
                 SaveImageTask(
@@ -228,17 +230,17 @@ class BubbleView : FrameLayout, BindableView {
                 ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
             }
         } else {
-            views.saveFileItem(ediscItem)
+            views.saveFile(ediscItem)
         }
     }
 
     private fun shareAttachment(item: Attachment) {
-        val ediscItem = ediscManager.newFileItem(item.fileId.toString(), item.fileName)
+        val ediscItem = EdiscManager.createFileItem(item.id.toString(), item.fileName)
 
         val views = context as FileAccessActivity
-        views.resolveFile(ediscItem!!, AccessPurpose.ChatShare)?.let {
-            val name = ediscItem.name
-            val mimeType = ediscItem.mimeType
+        views.resolveDownloadedFile(ediscItem!!, AccessPurpose.ChatShare)?.let {
+            val name = ediscItem.fileName
+            val mimeType = ediscItem.formattedSize.value as String?
             // Sharing runs in the activity's lifecycleScope, so it is cancelled when the activity
             // is destroyed.
             views.lifecycleScope.launch {

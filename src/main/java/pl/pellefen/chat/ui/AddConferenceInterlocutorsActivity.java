@@ -24,8 +24,8 @@ public final class AddConferenceInterlocutorsActivity extends BaseFragmentActivi
     }
 
     @Override
-    public final void setUpActivity(Bundle bundle) {
-        super.setUpActivity(bundle);
+    public final void onProfileReady(Bundle bundle) {
+        super.onProfileReady(bundle);
         FragmentManager fragmentHost = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentHost, "getSupportFragmentManager(...)");
         // The fragment manager restores added fragments after recreation, so the tag check keeps a
@@ -37,6 +37,6 @@ public final class AddConferenceInterlocutorsActivity extends BaseFragmentActivi
             fragmentTransaction.doAddOp(0, interlocutorPickerFragment, "a$a", 1);
             fragmentTransaction.commitInternal(false);
         }
-        setUpContentFragment(bundle);
+        attachInitialFragment(bundle);
     }
 }

@@ -49,13 +49,13 @@ public final class InterlocutorItemView extends ContactAvatarView {
         // A preselected item shows as checked even when not selected.
         checkBox.setChecked(interlocutorItem.selected || interlocutorItem.preselected);
         int iconRes = interlocutorItem.iconRes;
-        ImageView imageView = this.iconView;
+        ImageView imageView = this.conferenceIcon;
         imageView.setImageResource(iconRes);
         int i = 0;
         if (interlocutorItem.hasTrailingIcon) {
             i = 2131231005;
         }
-        TextView textView = this.labelView;
+        TextView textView = this.label;
         textView.setText(interlocutorItem.label);
         // Resource id 0 clears the right-hand drawable, so an item without a trailing icon loses
         // one left from earlier use.

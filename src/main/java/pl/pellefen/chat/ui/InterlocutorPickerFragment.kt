@@ -204,7 +204,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
     public override fun onResume() {
         super.onResume()
         val itemAdapter = this.itemAdapter
-        itemAdapter.fragment = this
+        itemAdapter.chatFragment = this
         // The adapter gets the retained selection set, or a fresh empty set when there is no
         // retained state. onPause writes it back, so the checks survive a configuration change.
         itemAdapter.checkedIds = this.retainedState?.selectedInterlocutors ?: LinkedHashSet()
@@ -214,7 +214,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
     public override fun onPause() {
         super.onPause()
         val adapter = itemAdapter
-        adapter.fragment = null
+        adapter.chatFragment = null
         // Drops any debounced search still pending, so it can't run while the fragment is paused.
         searchHandler?.removeCallbacksAndMessages(null)
         val lastSelected = adapter.lastSelected
@@ -278,7 +278,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
     public override fun onMenuItemActionExpand(item: MenuItem): Boolean {
         this.inSearchMode = true
         val contactsManager = this.contactsManager
-        val future = contactsManager.query(*DEFAULT_TYPES)
+        val future = contactsManager.queryContactsByTypes(*DEFAULT_TYPES)
         // The listener is set under the future's lock and then the future is checked for
         // completion. A query that finished before the listener was set is still reported, once,
         // right here.
@@ -327,7 +327,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
                     // null and no search happens. onTaskComplete posts message 1 again once
                     // results arrive.
                     if (foundInterlocutors != null) {
-                        val result = this.contactsManager.search(foundInterlocutors, stringQuery)
+                        val result = ContactsManager.searchContacts(foundInterlocutors, stringQuery) as ArrayList<Contact>
                         val adapter = itemAdapter
                         adapter.items = this.buildItemList(result, false)
                         adapter.notifyDataSetChanged()
@@ -388,7 +388,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
         if (pickerState != null) {
             val defaultItems = pickerState.items
             if (defaultItems == null) {
-                val interlocutor = ArrayList(this.contactsManager.contacts2)
+                val interlocutor = ArrayList(this.contactsManager.contacts2 as Collection<Contact>)
                 val interlocutorsList = this.buildItemList(interlocutor, true)
                 pickerState.items = interlocutorsList
                 return interlocutorsList
@@ -425,7 +425,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
 
         // Contacts of current members are excluded because members are already listed as
         // participants.
-        for (member2: Member in this.chat.members) {
+        for (member2: Member in this.chat.members as List<Member>) {
             val test = member2.contact
             if (test != null) {
                 entries.add(test)
@@ -447,7 +447,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
         // This removes entries from the caller's list in place. buildDefaultItems passes a fresh
         // copy.
         itemList.removeAll(entries)
-        itemList.sortWith(SortComparator.instance())
+        itemList.sortWith(SortComparator.getInstance())
 
         val list = ArrayList<InterlocutorItem>(participants.size + itemList.size)
         for (member in participants) {
@@ -461,7 +461,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
 
             list.add(
                 InterlocutorItem(
-                    ImageUtils.contactIcon(interlocutor),
+                    ImageUtils.getContactIconRes(interlocutor),
                     interlocutor.showName,
                     avatar,
                     interlocutor.ggNumber,
@@ -529,7 +529,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
             ImageHelper.getInstance(this.requireContext()).getAvatarUrl(rank, avatarSize, target.avatar?.avatarVersion ?: 0L, nickname)
         }
         return InterlocutorItem(
-            ImageUtils.memberIcon(target),
+            ImageUtils.getInterlocutorIconRes(target),
             nickname,
             avatar ?: Uri.EMPTY,
             rank,

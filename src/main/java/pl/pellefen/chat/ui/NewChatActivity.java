@@ -25,8 +25,8 @@ public final class NewChatActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public final void setUpActivity(Bundle bundle) {
-        super.setUpActivity(bundle);
+    public final void onProfileReady(Bundle bundle) {
+        super.onProfileReady(bundle);
         FragmentManager fragmentHost = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentHost, "getSupportFragmentManager(...)");
         // Fragments come back from the manager after recreation, so the tag check prevents adding
@@ -38,6 +38,6 @@ public final class NewChatActivity extends BaseFragmentActivity {
             fragmentTransaction.doAddOp(0, interlocutorPickerFragment, "a$a", 1);
             fragmentTransaction.commitInternal(false);
         }
-        setUpContentFragment(bundle);
+        attachInitialFragment(bundle);
     }
 }

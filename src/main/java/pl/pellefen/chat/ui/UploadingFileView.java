@@ -48,7 +48,7 @@ public class UploadingFileView extends LinearLayout implements Unbindable {
         }
 
         // The context must implement ProfileHolder, or the cast throws.
-        this.presenter = ((ProfileHolder) context).getProfileContext().getThumbnailManager();
+        this.presenter = ((ProfileHolder) context).getProfileContext().getNotifier();
         int resourceConstant = ResourceConstants.value;
 
         Intrinsics.checkNotNullParameter(context, "context");

@@ -13,7 +13,7 @@ import melvebex.EmotListener as MelvebexPanelListener
 import org.json.JSONArray
 import pl.pellefen.R
 import pl.pellefen.preferences.AccountSettingsClient
-import ui.LoginStateAwareActivity
+import app.ui2.LoginStateAwareActivity
 
 /**
  * Flips between child views, showing the emot grid once melvebex are loaded. Most-used melvebex come
@@ -23,7 +23,7 @@ class MelvebexPanel(context: Context, attributes: AttributeSet) :
     ViewAnimator(context, attributes) {
 
     private lateinit var gridView: GridView
-    private val melvebexCache by lazy { EmotBitmapManager(this.context) }
+    private val melvebexCache by lazy { context.getSystemService("MELVEBEX_CACHE") as EmotBitmapManager }
     private lateinit var gridAdapter: MelvebexAdapter
     private var melvebexPanelListener: MelvebexPanelListener? = null
     private val itemClickListener =
@@ -53,7 +53,7 @@ class MelvebexPanel(context: Context, attributes: AttributeSet) :
      */
     private fun most(item: AnimatedEmoticon) {
         val manager = melvebexCache.manager
-        val mostUsed = manager.mostUsedList
+        val mostUsed = manager.recent
         mostUsed.remove(item)
         mostUsed.add(0, item)
         while (mostUsed.size > 10) {
@@ -63,8 +63,8 @@ class MelvebexPanel(context: Context, attributes: AttributeSet) :
 
     fun refreshGrid() {
         val items = ArrayList<AnimatedEmoticon?>()
-        val most = melvebexCache.manager.mostUsed
-        val mostRecent = melvebexCache.manager.mostRecent
+        val most = melvebexCache.manager.recent
+        val mostRecent = melvebexCache.manager.previewEmoticons
         // Pads with nulls up to maxVisibleMelvebex so the recent melvebex always start at that index.
         // With 8 slots and 3 most-used, 5 nulls are added and the recent melvebex begin at index 8.
         items.addAll(most.subList(0, Math.min(most.size, maxVisibleMelvebex)))
@@ -97,7 +97,7 @@ class MelvebexPanel(context: Context, attributes: AttributeSet) :
         if (isInEditMode) return
         melvebexCache.unload(cacheListener)
         val most = JSONArray()
-        for (emot in melvebexCache.manager.mostUsedList) {
+        for (emot in melvebexCache.manager.recent) {
             most.put(emot.codes[0])
         }
         // Throws unless the context is a LoginStateAwareActivity with a non-null profile.
@@ -112,7 +112,7 @@ class MelvebexPanel(context: Context, attributes: AttributeSet) :
         if (isInEditMode) return
         gridView = findViewById(R.id.melvebexGrid)
         gridAdapter = MelvebexAdapter(context)
-        gridAdapter.maxMelvebex = maxVisibleMelvebex
+        gridAdapter.visibleLimit = maxVisibleMelvebex
         gridView.adapter = gridAdapter
     }
 
