@@ -27,13 +27,14 @@ public class x_2 implements o_2 {
     }
 
     /** Disposable of an enqueued request: a cancels it. */
-    public static final class Job {
+    public static final class Job implements Z3.c_2 {
         final Future<?> future;
 
         Job(Future<?> future) {
             this.future = future;
         }
 
+        @Override
         public void a() {
             future.cancel(true);
         }

@@ -1,5 +1,6 @@
-// Stand-in (skeleton): Z3.c_2
+// Stand-in for Coil's Disposable (shrunk name): a disposes of (cancels) the request.
 package Z3;
 
-public class c_2 {
+public interface c_2 {
+    void a();
 }

@@ -57,6 +57,11 @@ public class DialogBuilder {
         return this;
     }
 
+    public DialogBuilder setView(android.view.View view) {
+        p().customView = view;
+        return this;
+    }
+
     public CompatAlertDialog create() {
         CompatAlertDialog dialog = new CompatAlertDialog(context);
         apply(dialog);

@@ -15,10 +15,10 @@ import kotlinx.coroutines.SupervisorKt;
 public abstract class LifecycleCoroutineScope implements CoroutineScope {
     LifecycleCoroutineScope() {}
 
-    /** launch in this scope */
+    /** launch in this scope (block: a suspend block, Kotlin's or the shrunk build's) */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final Job d(Function2 block) {
-        return BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    public final Job d(Object block) {
+        return BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) block);
     }
 
     /** launchWhenStarted: the block starts once the lifecycle has reached STARTED (it is not paused afterwards). */

@@ -76,6 +76,13 @@ public class ViewModelProvider {
                         : CreationExtras.Empty.INSTANCE);
     }
 
+    public ViewModelProvider(ViewModelStoreOwner owner, Factory factory) {
+        this(owner.getViewModelStore(), factory,
+                owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE);
+    }
+
     public <T extends ViewModel> T get(Class<T> modelClass) {
         return get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getName(), modelClass);
     }

@@ -15,8 +15,17 @@ public final class ApiResult<T> extends Rb.N_2<T> {
         this(N8.K_2.of(response.raw()), response.body());
     }
 
+    /** errorText: the body of a response that failed, as its error body. */
+    public ApiResult(okhttp3.Response response, T body, String errorText) {
+        this(N8.K_2.of(response), body, errorText == null ? null : new N8.M_2(errorText));
+    }
+
     private ApiResult(N8.K_2 raw, T body) {
-        super(raw, body, null);
+        this(raw, body, (N8.M_2) null);
+    }
+
+    private ApiResult(N8.K_2 raw, T body, N8.M_2 error) {
+        super(raw, body, error);
         this.response = raw;
         this.status = raw;
         this.raw = raw;

@@ -98,7 +98,7 @@ public class a_2 {
                     : new httpresults.ApiResult<>(code, null, new httpclient.ApiResponse(text));
         }
         if (raw == app.api.ApiResult.class) {
-            return new app.api.ApiResult<>(response, ok ? convert(text, bodyType) : null);
+            return new app.api.ApiResult<>(response, ok ? convert(text, bodyType) : null, ok ? null : text);
         }
         if (raw == Rb.Response.class || raw == N_2.class) {
             K_2 status = new K_2(code, message);
@@ -131,7 +131,7 @@ public class a_2 {
         if (type == String.class) {
             return text;
         }
-        if (type instanceof Class && (M_2.class.isAssignableFrom((Class<?>) type) || http.ApiResponse.class.isAssignableFrom((Class<?>) type) || app.api.ApiResponse.class.isAssignableFrom((Class<?>) type))) {
+        if (type instanceof Class && (M_2.class.isAssignableFrom((Class<?>) type) || http.ApiResponse.class.isAssignableFrom((Class<?>) type) || responses.ApiResponse.class.isAssignableFrom((Class<?>) type) || app.api.ApiResponse.class.isAssignableFrom((Class<?>) type))) {
             try {
                 return ((Class<?>) type).getConstructor(String.class).newInstance(text);
             } catch (ReflectiveOperationException e) {

@@ -29,7 +29,9 @@ class FetchMatchRequest(private val repository: RouletteController, private val 
             val ageFrom = settings.getInt("roulette_age_from", 16).coerceIn(16, 120)
             val ageTo = settings.getInt("roulette_age_to", 120).coerceIn(16, 120)
             val age = "$ageFrom,$ageTo"
-            val result = repository.resourcesLazy.value.fetchRoulettes(mode, lat, long, gender, age)
+            val result = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<app.api.ApiResult<responses.ApiResponse>> {
+                repository.resourcesLazy.value.fetchRoulettes(mode, lat, long, gender, age, app.continuations.Continuation2.of(it))
+            }
             val message = result.raw()
             val code = message.code
             if (!message.isSuccessful) {

@@ -9,8 +9,8 @@ class GgServiceCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // When no ggService exists, no sync is requested.
-        AccountSessionManager.holder.getInstance(roulette.requireContext()).ggService?.also {
-            it.requestSync(-1)
+        AccountSessionManager.holder.get(roulette.requireContext()).ggService?.also {
+            it.syncBraledexProfile(-1)
         }
     }
 

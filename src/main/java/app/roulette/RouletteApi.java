@@ -7,7 +7,7 @@ import http.Headers;
 import http.POST;
 import http.Path;
 import responses.ApiResponse;
-import results.ApiResult;
+import app.api.ApiResult;
 
 /**
  * Posts search filters for the uin in the path. The lat, lng and gender fields are boxed, so they

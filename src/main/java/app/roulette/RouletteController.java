@@ -13,7 +13,7 @@ import coroutines.Job;
 import eventbus.EventBus;
 import roulette.RouletteMatch;
 import kotlinjvm.Intrinsics;
-import kotlinlib.Lazy;
+import kotlin.Lazy;
 import lifecycle.MutableValue;
 import pl.pellefen.preferences.AppPreferences;
 
@@ -35,8 +35,8 @@ public final class RouletteController {
     public FieldValue state;
     public Job searchJob;
     public Job pendingJob;
-    public final Lazy viewLazy;
-    public final Lazy resourcesLazy;
+    public final Lazy<android.location.LocationManager> viewLazy;
+    public final Lazy<RouletteApi> resourcesLazy;
 
     public RouletteController(Context context, long userId, CoroutineScope apiclient, RouletteViewModel rouletteviewmodel) {
         this.userId = userId;

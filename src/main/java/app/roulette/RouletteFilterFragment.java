@@ -69,7 +69,7 @@ public final class RouletteFilterFragment extends RouletteBaseFragment {
     @Override
     public final void t0() {
         super.t0();
-        getRouletteActivity().setToolbarTitle(2131886947);
+        getRouletteActivity().setTitle(2131886947);
         RadioGroup radioGroup = this.genderRadioGroup;
         if (radioGroup == null) {
             k8.j.k("genderRadioGroup");

@@ -35,12 +35,12 @@ class RouletteFragment2 : RouletteFragment3() {
      */
     val animator: SpinnerDrawable by lazy(LazyThreadSafetyMode.NONE) {
         SpinnerDrawable(
-            requireContext()
+            requireContext().resources, 0.75f, 1000, 1000
         )
     }
 
     private val soundUri: Uri by lazy(LazyThreadSafetyMode.NONE) {
-        RouletteIntents.soundUri(requireContext())
+        Uri.parse("android.resource://" + requireContext().packageName + "/2131820551")
     }
 
     val pressHandler = FragmentPressHandler(this)
@@ -49,13 +49,13 @@ class RouletteFragment2 : RouletteFragment3() {
 
         super.onResume()
 
-        screenHost.setScreenTitle(R.string.audiochat_chatroulette_title)
+        requireActivity().setTitle(R.string.audiochat_chatroulette_title)
 
-        val event = viewModel.stateHolder.current
+        val event = getViewModel().rouletteState.value
 
         // Event types not listed here throw IllegalStateException.
         when (event) {
-            is RouletteViewModel.Event.Spin -> {
+            is LoadingState -> {
                 val ctx = requireActivity()
                 // After a state restore the spinner is only restarted. A fresh spin is set up only
                 // when none is running or already started.
@@ -63,20 +63,20 @@ class RouletteFragment2 : RouletteFragment3() {
                     animator.start()
                 } else {
                     animator.apply {
-                        if (!isRunning && !spinStarted) {
-                            finishAnimation()
-                            spinStarted = true
-                            accelerating = true
-                            elapsedTime = 0f
-                            spinDuration = startDuration
+                        if (!isRunning && !spinningUp) {
+                            resetState()
+                            spinningUp = true
+                            clockwise = true
+                            elapsedTime = 0
+                            duration = arcCount
                             // Speed rises linearly to maxSpeed over spinDuration. Example:
                             // maxSpeed 10 and duration 2 give an acceleration of 5.
-                            acceleration = (maxSpeed - 0f) / spinDuration
+                            acceleration = (baseSpeed - 0f) / duration
                             rotation = startRotation
                             val ta = TimeAnimator()
                             ta.setTimeListener(this)
                             ta.start()
-                            timeAnimator = ta
+                            animator = ta
                         }
                     }
 
@@ -90,7 +90,7 @@ class RouletteFragment2 : RouletteFragment3() {
                     Context.AUDIO_SERVICE
                 ) as AudioManager
                 // Sound plays only when no music is active and the setting allows it.
-                if (!audio.isMusicActive && settings.isSoundEnabled) {
+                if (!audio.isMusicActive && settings.rouletteSoundEnabled) {
                     player.play(
                         ctx, soundUri, true,
                         AudioAttributes.Builder()
@@ -98,29 +98,29 @@ class RouletteFragment2 : RouletteFragment3() {
                             .build()
                     )
                 }
-                viewModel.spinResult.observe(
+                getViewModel().rouletteState.observe(
                     this,
-                    RouletteObserver(2, this)
+                    RouletteCallback(2, this)
                 )
             }
 
-            is RouletteViewModel.Event.Profile -> {
+            is ActionState -> {
                 val ctx = requireContext()
                 ctx.startActivity(
                     RouletteIntents.createIntent(
                         ctx,
-                        RouletteIntents.defaultMode
+                        RouletteIntents.cardAction
                     )
                 )
             }
 
-            is RouletteViewModel.Event.Result ->
-                showResultToast(event.error, event.added)
+            is IntPair ->
+                showResultToast(event.width, event.height)
 
-            is RouletteViewModel.Event.Failed ->
+            is ConversationItem ->
                 showResultToast(-1, -1)
 
-            is RouletteViewModel.Event.Idle ->
+            is DismissState ->
                 RouletteIntents.startRoulette(requireContext(), null, 0, 0)
 
             else -> throw IllegalStateException(event.toString())
@@ -136,7 +136,7 @@ class RouletteFragment2 : RouletteFragment3() {
         // endListener is cleared before stop, so any end notification raised while stopping finds
         // no listener.
         animator.apply {
-            endListener = null
+            listener = null
             stop()
         }
     }

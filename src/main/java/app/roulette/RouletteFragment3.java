@@ -22,11 +22,9 @@ import handlers.FutureHolder;
 import kotlinjvm.ClassReference;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.Reflection;
-import kotlinlib.LazyThreadSafetyMode;
-import kotlinlib.SynchronizedLazy;
+import kotlin.LazyThreadSafetyMode;
 import pl.pellefen.preferences.AppPreferences;
 import pl.pellefen.roulette.RouletteProfileActivity;
-import prefutils.KeyJoiner;
 import viewmodel.CallbackQueue;
 
 /**
@@ -56,7 +54,7 @@ public abstract class RouletteFragment3 extends AdBannerFragment {
     }
 
     public final AppPreferences getSettings() {
-        return (AppPreferences) ((SynchronizedLazy) settingsLazy).getValue();
+        return (AppPreferences) ((kotlin.Lazy) settingsLazy).getValue();
     }
 
     public final RouletteViewModel getViewModel() {
@@ -134,7 +132,7 @@ public abstract class RouletteFragment3 extends AdBannerFragment {
             // either way.
             if (settings.rouletteSoundEnabled != checked) {
                 settings.rouletteSoundEnabled = checked;
-                KeyJoiner.putBoolean(settings.prefs, "roulette_sound_preference", checked);
+                util.PreferenceUtils.putBoolean(settings.prefs, "roulette_sound_preference", checked);
                 return true;
             }
             return true;

@@ -319,7 +319,6 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
         // this.player stays null here, so later lifecycle methods check it before touching the
         // card.
         if (null == player) {
-            String instance = RouletteIntents.INSTANCE;
             RouletteIntents.startRoulette(this.C0(), null, 0, 0);
             return;
         }
@@ -412,7 +411,6 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
 
                 return true;
             } else if (id == 2131297044) {
-                String instance = RouletteIntents.INSTANCE;
                 Context context = this.C0();
                 Intent intent = RouletteIntents.createIntent(context, RouletteIntents.searchOptionsAction);
                 intent.putExtra(RouletteIntents.addToBackStackExtra, true);

@@ -57,7 +57,7 @@ public abstract class RouletteIntents {
      * Starts the roulette activity with startAction. The text and both color ints go into the
      * extras as given.
      */
-    public static void startWithCrouton(Context context, String str, int i, int i2) {
+    public static void startRoulette(Context context, String str, int i, int i2) {
         Intent createIntent = createIntent(context, startAction);
         createIntent.putExtra(croutonTextExtra, str);
         createIntent.putExtra(croutonTextColorExtra, i);

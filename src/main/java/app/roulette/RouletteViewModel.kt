@@ -199,11 +199,11 @@ class RouletteViewModel(application: Application, billingManager: BillingManager
                 // compareAndSet lets only one caller show an ad at a time, and a concurrent call
                 // counts as not started. The finally block clears the flag even when show throws.
                 val started =
-                if (!holder.isShowing.compareAndSet(false, true)) false
+                if (!adShowing.compareAndSet(false, true)) false
                 else try {
-                    (holder.adState.flow.value as RewardedAdLoader).show(context, callback)
+                    (holder.adState.flow.value as RewardedAdLoader).rewardedAd.show(context, callback); true
                 } finally {
-                    holder.isShowing.set(false)
+                    adShowing.set(false)
                 }
                 // When no ad was shown, ad loading restarts in the background and the roulette
                 // starts without the ad.
@@ -219,8 +219,12 @@ class RouletteViewModel(application: Application, billingManager: BillingManager
     }
 
     companion object {
+        private val adShowing = java.util.concurrent.atomic.AtomicBoolean()
+
         val factory = Q2.p_2(3).apply {
-            a(RouletteViewModel::class, A.D(6))
+            a(RouletteViewModel::class, { extras: androidx.lifecycle.viewmodel.CreationExtras ->
+                val application = extras[androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]!!
+                RouletteViewModel(application, (app.billing.BillingComponent.holder.get(application) as app.billing.BillingComponent).manager) })
         }.c()
 
         // Null when the setting list is missing or has no "im_text_message" entry.

@@ -23,7 +23,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Start screen with start and search buttons. The spinner is shown in the logo, and an optional
  * message appears on resume. Handler message 1 replays the pulse.
  */
-public final class StartFragment extends BaseFragment implements View.OnClickListener, Handler.Callback {
+public final class StartFragment extends RouletteBaseFragment implements View.OnClickListener, Handler.Callback {
     public final Object lazyViewModel;
     public final Handler handler;
     public Button startButton;

@@ -1,6 +1,6 @@
 package app.roulette
 
-import app.prefs.PreferenceUtils
+import util.PreferenceUtils
 import kotlinx.coroutines.CoroutineScope
 
 class StrangerMessagesCoroutine(

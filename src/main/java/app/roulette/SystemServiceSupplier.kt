@@ -18,18 +18,18 @@ class SystemServiceSupplier(
                 host.requireActivity().getSystemService("audio") as AudioManager
             }
             1 -> {
-                host.vibratorCreated = true
+                host.vibrating = true
                 host.requireActivity().getSystemService("vibrator") as Vibrator
             }
             2 -> {
-                host.playerCreated = true
+                host.playingSound = true
                 AsyncPlayer(null)
             }
             else -> {
                 // Throws if there is no profile context; contacts are loaded before being
                 // returned.
-                val contactsManager = host.profileContext!!.contactsManager
-                contactsManager.load()
+                val contactsManager = host.profileCallbacks!!.contactsManager
+                contactsManager.waitUntilReady()
                 contactsManager
             }
         }

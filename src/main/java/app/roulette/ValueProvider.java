@@ -9,9 +9,9 @@ import android.net.Uri;
  */
 public final class ValueProvider implements j8.a_2 {
     public final int type;
-    public final RouletteSpinFragment owner;
+    public final RouletteFragment2 owner;
 
-    public ValueProvider(RouletteSpinFragment owner, int type) {
+    public ValueProvider(RouletteFragment2 owner, int type) {
         this.type = type;
         this.owner = owner;
     }

@@ -53,3 +53,27 @@ class AdFetchContinuation(private val viewModel: PublicDirectoryViewModel, compl
     suspend (CoroutineScope) -> NativeAd? {
     override suspend fun invoke(scope: CoroutineScope): NativeAd? = viewModel.fetchAd()
 }
+
+/** A native ad came for the search screen: it shows in the screen's ad layout, with its divider. */
+internal fun BraledexSearchFragment.onNativeAdLoaded(ad: NativeAd) {
+    clearAd()
+    val root = view as? android.view.ViewGroup ?: return
+    val layout = root.findAdLayout() ?: return
+    layout.setNativeAd(ad)
+    layout.visibility = View.VISIBLE
+    adMobLayout = layout
+    root.findViewById<View>(2131296653)?.visibility = View.VISIBLE
+}
+
+/** The ad is on screen; nothing more to do for it here. */
+internal fun BraledexSearchFragment.onNativeAdDisplayed() {
+}
+
+private fun android.view.ViewGroup.findAdLayout(): pl.pellefen.ads.admob.AdMobNativeAdLayout? {
+    for (i in 0 until childCount) {
+        val child = getChildAt(i)
+        if (child is pl.pellefen.ads.admob.AdMobNativeAdLayout) return child
+        if (child is android.view.ViewGroup) child.findAdLayout()?.let { return it }
+    }
+    return null
+}

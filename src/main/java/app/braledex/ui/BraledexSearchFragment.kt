@@ -23,11 +23,10 @@ import app.ads3.AdConsentHolder
 import app.roulette.ClickDispatcher
 import app.roulette.ClickHandler2
 import app.session.AccountSessionManager
-import app.text.normalize
+import app.support.ActionNames.normalize
 import app.ui2.AdBannerFragment
 import app.ui2.DrawerItemClickListener
 import app.util2.AppUtils
-import app.views.ViewUtils
 import kotlinx.coroutines.launch
 import pl.pellefen.ads.admob.AdMobNativeAdLayout
 import pl.pellefen.ui.endlesslistview.EndlessListView
@@ -202,7 +201,7 @@ class BraledexSearchFragment : AdBannerFragment() {
         val adapter = BraledexListAdapter(this, braledexEndlessListView.context)
         braledexEndlessListView.setAdapter(adapter)
         braledexAdapter = adapter
-        braledexEndlessListView.setHasMoreItems(true)
+        braledexEndlessListView.checkLoadMore(true)
         noBraledexResultLayout.setVisibility(8)
         // Any ad shown with the previous results goes away with them.
         clearAd()
@@ -253,7 +252,7 @@ class BraledexSearchFragment : AdBannerFragment() {
      */
     public override fun onDestroyView() {
         super.onDestroyView()
-        ViewUtils.releaseListView(braledexEndlessListView)
+        AppUtils.releaseListView(braledexEndlessListView)
         clearAd()
     }
 

@@ -107,12 +107,9 @@ class ProviderSwitch(val id: Int, val arg: Any?) : app.functions.Function0 {
       return app.getSystemService(NotificationManager::class.java)
   }
   6 -> {
-      // The !! throws NullPointerException if the fragment has no account scope. The repository is
-      // started before it is returned, so callers get one that is already running.
-      val friendsState = (arg as InterlocutorEventsFragment).accountScope!!
-      val res = friendsState.eventsRepository()
-      res.start()
-      return res
+      // The !! throws NullPointerException if the fragment has no account: its chats' store.
+      val friendsState = (arg as InterlocutorEventsFragment).profileCallbacks!!
+      return friendsState.getStorage()
   }
   7 -> {
       val disableItem = arg as WorkHost

@@ -25,7 +25,7 @@ import pl.pellefen.braledex.client.BraledexContact;
 import app.braledex.ui.BraledexResultItem;
 import app.braledex.ui.BraledexViewFinder;
 
-import y8.b0;
+
 
 /**
  * One row of directory results. Child views are found lazily through BraledexViewFinder, each keyed
@@ -36,7 +36,7 @@ public final class BraledexItemView extends ConstraintLayout implements BoundVie
      * The avatar loader sets and reads these two fields; bind and unbind never touch them.
      */
     public c_2 avatarDisposable;
-    public b0 avatarJob;
+    public kotlinx.coroutines.Job avatarJob;
     public BraledexResultItem boundItem;
     public final o_2 avatarImageView;
     public final Object shownameTextView$delegate;
@@ -118,7 +118,7 @@ public final class BraledexItemView extends ConstraintLayout implements BoundVie
         return this.avatarDisposable;
     }
 
-    public final b0 getAvatarJob() {
+    public final kotlinx.coroutines.Job getAvatarJob() {
         return this.avatarJob;
     }
 
@@ -173,7 +173,7 @@ public final class BraledexItemView extends ConstraintLayout implements BoundVie
         this.avatarDisposable = avatarDisposable;
     }
 
-    public final void setAvatarJob(final b0 avatarJob) {
+    public final void setAvatarJob(final kotlinx.coroutines.Job avatarJob) {
         this.avatarJob = avatarJob;
     }
 }

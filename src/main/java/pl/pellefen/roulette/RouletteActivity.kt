@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import permissions.PermissionHelper
 import pl.pellefen.R
@@ -31,10 +30,10 @@ import app.ui2.MainDrawerActivity
 class RouletteActivity : MainDrawerActivity() {
 
     /**
-     * Built through RouletteViewModel.Factory so the view model gets its dependencies and survives
+     * Built through RouletteViewModel.factory so the view model gets its dependencies and survives
      * configuration changes.
      */
-    private val viewModel: RouletteViewModel by viewModels { RouletteViewModel.Factory }
+    private val viewModel: RouletteViewModel by viewModels { RouletteViewModel.factory }
 
     private lateinit var mainFragment: RouletteFragment
     /**
@@ -68,12 +67,12 @@ class RouletteActivity : MainDrawerActivity() {
         return rouletteFragment
     }
 
-    override val fragmentTag: String get() = "RouletteMainFragment"
+    override fun getFragmentTag(): String = "RouletteMainFragment"
 
     fun startRoulette() {
         // When messages from strangers are turned off (default is on), a warning dialog is shown
         // instead of starting.
-        if (!viewModel.preferences.prefs.getBoolean("messages_from_strangers_preference", true)) {
+        if (!viewModel.generalPreferences.prefs.getBoolean("messages_from_strangers_preference", true)) {
             val dialog = StrangersWarningDialog()
             dialog.show2(this.supportFragmentManager, dialog.dialogTag)
             return
@@ -92,7 +91,7 @@ class RouletteActivity : MainDrawerActivity() {
             return
         }
         // Throws if the profile is null at this point.
-        viewModel.session.start(profile!!.number)
+        viewModel.repository.start(profile!!.number)
         startActivity(RouletteIntents.createIntent(this, RouletteIntents.progressAction))
     }
 
@@ -187,7 +186,7 @@ class RouletteActivity : MainDrawerActivity() {
             val themedContext = alertDialogBuilder.context
             val layoutInflater: LayoutInflater = LayoutInflater.from(themedContext)
             val view = layoutInflater.inflate(R.layout.checkbox_layout, null)
-            val builder = MaterialAlertDialogBuilder(requireContext())
+            val builder = N5.b_2(requireContext())
             builder.setTitle(R.string.location_koicki)
             builder.setMessage(R.string.dialog_location_message)
             builder.setView(view)
@@ -200,7 +199,7 @@ class RouletteActivity : MainDrawerActivity() {
     class StrangersWarningDialog : AlertDialogFragment() {
 
         override fun buildDialog() {
-            val builder = MaterialAlertDialogBuilder(requireContext())
+            val builder = N5.b_2(requireContext())
             builder.setMessage(R.string.roulette_strangers_disabled)
             builder.setPositiveButton(R.string.dialog_ok, ActionClickListener(0, this))
             builder.setNegativeButton(R.string.dialog_cancel, null)

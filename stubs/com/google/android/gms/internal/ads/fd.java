@@ -10,4 +10,7 @@ public abstract class fd {
     public static void a(Context context, String adUnitId, requests.AdRequest request, adapi.AdLoadCallback callback) {
         adapi.AdLoadCallback.noFill(callback);
     }
+
+    /** Shows the ad over the activity; rewardListener hears of an earned reward. */
+    public abstract void show(android.app.Activity activity, Object rewardListener);
 }
