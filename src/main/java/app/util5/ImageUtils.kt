@@ -95,6 +95,9 @@ abstract class ImageUtils {
         @JvmField
         var cachedIcon: J0.f_2? = null
 
+        @JvmField
+        var emojiEventsIcon: vector.ImageVector? = null
+
         // Closes groups until the writer's current group encloses the given index.
         @JvmStatic
         fun popUntilIndex(writer: J0_2, applier: l0.c_2, index: Int) {
