@@ -1,5 +1,5 @@
 package G;
 
 // Stand-in for a library class (shrunk name), with the members its callers use.
-public class M_2 {
+public class M_2 extends e0 {
 }

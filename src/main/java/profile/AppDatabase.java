@@ -69,10 +69,14 @@ public final class AppDatabase {
     public static final class State {
         public final Object current;
         public final Object profileContext;
+        public final Object profile;
+        public final Object value;
 
         State(Object current) {
             this.current = current;
             this.profileContext = current;
+            this.profile = current;
+            this.value = current;
         }
     }
 
@@ -82,6 +86,22 @@ public final class AppDatabase {
     }
 
     public State getHolder() {
+        return getState();
+    }
+
+    public State getProfileHolder() {
+        return getState();
+    }
+
+    public State state() {
+        return getState();
+    }
+
+    public State getCurrentSession() {
+        return getState();
+    }
+
+    public State getProfiles() {
         return getState();
     }
 

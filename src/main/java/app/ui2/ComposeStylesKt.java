@@ -91,6 +91,17 @@ public abstract class ComposeStylesKt {
         }
     }
 
+    /** The app's dialog body: its title, text and buttons slots composed in that order. */
+    public static void styledDialog(Object title, Object text, Object buttons, float elevation, Object modifier, Object shape, Object composer, int changed, int defaults) {
+        for (Object slot : new Object[]{title, text, buttons}) {
+            if (slot != null) runtime.Invoker.call(slot, composer, 0);
+        }
+    }
+
+    public static void contextBanner(Object content, Object composer, int changed) {
+        ContentWithNotice((t0.c_2) content, (l0.s_2) composer, changed);
+    }
+
     /**
      * Applies the container color of colors to the status bar.
      */
@@ -181,7 +192,7 @@ public abstract class ComposeStylesKt {
                 actionsValue = actionsDefault != 0 ? emptyContent : actionsValue;
                 expandedHeight = n3_2.a;
                 G.M_2 defaultInsets = n3_2.a(composer);
-                ThemeInfo themeInfo = (ThemeInfo) composer.j(CompositionLocals.LocalThemeInfo);
+                ThemeInfo themeInfo = (ThemeInfo) composer.j(CompositionLocals.localStrings);
                 long containerColor = themeInfo.toolbarContainerColor;
                 long contentColor = themeInfo.toolbarContentColor;
                 colorsValue = n3_2.b(containerColor, 0L, contentColor, contentColor, contentColor, composer, 34);

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.functions.BiFunction;
 import kotlin.Unit;
-import material.ThemeColors;
+import g0.m3_2;
 import runtime.Composer;
 import runtime.ComposerHelpers;
 import ui.Modifier2;
@@ -31,7 +31,7 @@ public final class LambdaAction implements BiFunction {
      * @param receiver the ThemeColors to apply
      * @param flags    value captured from the enclosing composable
      */
-    public LambdaAction(ThemeColors receiver, int flags) {
+    public LambdaAction(m3_2 receiver, int flags) {
         this.kind = 0;
         this.receiver = receiver;
         this.flags = flags;
@@ -61,8 +61,8 @@ public final class LambdaAction implements BiFunction {
             case 0: {
                 Composer c = (Composer) composer;
                 ((Integer) changedFlags).intValue();
-                ComposeStylesKt.updateSystemBarColor(
-                        (ThemeColors) receiver, c, ComposerHelpers.updateChangedFlags(flags | 1));
+                ComposeStylesKt.StatusBarColorEffect(
+                        (m3_2) receiver, (l0.s_2) c, ComposerHelpers.updateChangedFlags(flags | 1));
                 break;
             }
             default: {

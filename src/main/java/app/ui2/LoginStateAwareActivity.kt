@@ -84,6 +84,9 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
      */
     protected open fun onPrepareLayout() {}
 
+    /** The view the screen's content (and the logging-out hint) goes in. */
+    open fun getContentViewId(): Int = android.R.id.content
+
     /**
      * Called from [onCreate] when a valid profile is available.
      */
