@@ -24,4 +24,9 @@ public class u0_2 {
     public static Object v() {
         return null;
     }
+
+    // PickVisualMediaRequest(mediaType): the request for the photo picker
+    public static Object e(Object mediaType) {
+        return mediaType;
+    }
 }

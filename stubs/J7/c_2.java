@@ -3,6 +3,11 @@ package J7;
 // Stand-in for a library class (shrunk name), with the members its callers use.
 public class c_2 {
 
+    // listOf(element)
+    public static java.util.List E(Object p0) {
+        return java.util.Collections.singletonList(p0);
+    }
+
     public static java.util.List E(java.net.Proxy p0) {
         return null;
     }

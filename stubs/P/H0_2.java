@@ -3,7 +3,9 @@ package P;
 
 public class H0_2 {
     public l0.Y0 a = () -> null;
-    public Object b;
+    public g1.g_2 b;
+    // the annotators applied to the text, in order
+    public final java.util.List<Object> c = new java.util.ArrayList<>();
 
     public static Bounds c(g1.e_2<?> range, g1.K_2 layout) {
         return new Bounds(range.b, range.c);

@@ -1,5 +1,6 @@
 package P;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class M_2 {
+// Stand-in for Compose's text selection Handle (shrunk name).
+public enum M_2 {
+    Cursor, SelectionStart, SelectionEnd
 }

@@ -3,12 +3,20 @@ package P;
 
 public class k0_2 {
     public final Styler a = new Styler();
-    public Object b;
+    public g1.g_2 b;
 
-    public static final class Styler {
-        // applies a style step to the text and returns the styled text (the step's style here)
-        public Object d(Object step) {
-            return ((j8.c_2) step).e(null);
+    public k0_2() {
+    }
+
+    public k0_2(g1.g_2 text) {
+        this.b = text;
+    }
+
+    public final class Styler {
+        // runs a style step over the text and returns the styled text (styles are not drawn here: the text as it is)
+        public g1.g_2 d(Object step) {
+            if (step instanceof j8.c_2) ((j8.c_2) step).e(null);
+            return b;
         }
     }
 }

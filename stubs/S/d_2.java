@@ -5,9 +5,9 @@ public class d_2 extends b_2 {
     public final Object a;
     public final String b;
     public final int c;
-    public final Object d;
+    public final j8.c_2 d;
 
-    public d_2(Object key, String label, int leadingIcon, Object onClick) {
+    public d_2(Object key, String label, int leadingIcon, j8.c_2 onClick) {
         this.a = key;
         this.b = label;
         this.c = leadingIcon;

@@ -2,18 +2,22 @@ package a0;
 
 // Stand-in for a library class (shrunk name) with the members its callers use.
 public class W_2 {
-    public Object b;
+    // the field's offset mapping (original to transformed)
+    public Mapping b = offset -> offset;
 
     public P.a0_2 d;
 
-    public Object q;
+    // the handle being dragged
+    public l0.j0_2 q = new l0.j0_2(null);
 
-    public Object h() {
+    // the current drag position (an Offset), null while nothing is dragged
+    public D0.b_2 h() {
         return null;
     }
 
-    public Object k() {
-        return null;
+    // the field's value
+    public l1.t_2 k() {
+        return new l1.t_2(new g1.g_2(""), 0L, null);
     }
 
     public void n(Object p0) {
@@ -34,5 +38,9 @@ public class W_2 {
 
     public Object removeTouchExplorationStateChangeListener(Object p0) {
         return null;
+    }
+
+    public interface Mapping {
+        int b(int offset);
     }
 }

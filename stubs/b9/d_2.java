@@ -14,6 +14,16 @@ public final class d_2 implements java.io.Closeable {
         return a.read(sink.a, byteCount);
     }
 
+    // request(byteCount)
+    public boolean B(long byteCount) throws IOException {
+        return a.request(byteCount);
+    }
+
+    // its buffer
+    public h_2 a() {
+        return new h_2(a.getBuffer());
+    }
+
     // readByteArray()
     public byte[] d() throws IOException {
         return a.readByteArray();

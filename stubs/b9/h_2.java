@@ -7,4 +7,18 @@ public final class h_2 {
     public h_2(okio.Buffer buffer) {
         this.a = buffer;
     }
+
+    // size
+    public long getB() {
+        return a.size();
+    }
+
+    // exhausted()
+    public boolean f() {
+        return a.exhausted();
+    }
+
+    public int read(java.nio.ByteBuffer sink) throws java.io.IOException {
+        return a.read(sink);
+    }
 }

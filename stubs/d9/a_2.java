@@ -9,6 +9,18 @@ public final class a_2 {
     private a_2() {
     }
 
+    // ImageSource(source, fileSystem)
+    public static P3.e_2.Source d(b9.d_2 source, Object fileSystem) {
+        return new P3.e_2.Source(source, fileSystem);
+    }
+
+    // IntOffset(x, y) of an Offset's rounded halves
+    public static long w(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >>> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
     // the Chromium boundary's castToSuppLibClass: the object as the interface, its calls handed on by method name
     public static Object h(Class<?> iface, Object delegate) {
         if (delegate == null || iface.isInstance(delegate)) return delegate;

@@ -8,6 +8,11 @@ public final class a_2 {
     private a_2() {
     }
 
+    // the image source as a framework ImageDecoder source when it is a plain file; null otherwise (its bytes are read)
+    public static android.graphics.ImageDecoder.Source F(P3.e_2.Source source, Object options, boolean preferFile) {
+        return null;
+    }
+
     // hides the soft keyboard of the activity's window (when a drawer opens over its content)
     public static void s(android.app.Activity activity) {
         android.view.inputmethod.InputMethodManager manager =

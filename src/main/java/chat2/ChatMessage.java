@@ -20,6 +20,11 @@ public abstract class ChatMessage implements BodyPart {
         this.selection = selection;
     }
 
+    @Override
+    public kotlin.Pair<Integer, Integer> selectionRange() {
+        return selection;
+    }
+
     public final boolean isInternal() {
         return this.kind == MessageKind.INTERNAL;
     }

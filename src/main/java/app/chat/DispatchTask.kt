@@ -18,18 +18,18 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 import network.HttpClients
-import photos.PhotoItem
+import app.gallery2.GalleryItem as PhotoItem
 import pl.pellefen.billing.PurchaseOutcome
 import pl.pellefen.billing.PurchaseSuccess
 import pl.pellefen.core.PelleFenApplication
 import pl.pellefen.preferences.AppPreferences
-import premium.PremiumBenefits
+import premium.BenefitsLauncher as PremiumBenefits
 import promo.PromoViewModel
-import purchases.PurchaseFlow
-import rewards.RewardsViewModel
+import app.billing.BillingComponent as PurchaseFlow
+import app.roulette.RouletteViewModel as RewardsViewModel
 import vegas.RewardCallback
-import vegas.VegasApi
-import vegas.VegasSession
+import app.roulette.RouletteApi as VegasApi
+import app.roulette.RouletteController as VegasSession
 
 /**
  * Runs one of several small callbacks, selected by [opcode], on the two captured values.
@@ -75,7 +75,7 @@ class DispatchTask : () -> Any? {
             2 -> {
                 val context = first as Context
                 val session = second as VegasSession
-                val client = (HttpClients.holder.getInstance(context) as HttpClients).clientFor(session.account)
+                val client = (HttpClients.holder.getInstance(context) as HttpClients).forAccount(session.userId)
                 val remoteConfig = RemoteConfig.holder.getInstance(context) as RemoteConfig
                 val builder = vd(3)
                 // The Vegas API is built against the remote-config vegasUrl with the session
@@ -94,9 +94,9 @@ class DispatchTask : () -> Any? {
             4 -> {
                 val model = first as PromoViewModel
                 val context = second as Context
-                val visible = model.state.visible as B8.f0_2
+                val visible = model.state.visible as B8.f0_2<Any?>
                 visible.j(null, false)
-                PremiumBenefits.open(context, null)
+                PremiumBenefits.start(context, null)
                 Unit
             }
             5 -> {
@@ -399,7 +399,7 @@ class DispatchTask : () -> Any? {
                     l5.e_2.B(activity)
                     Unit
                 } else {
-                    (PurchaseFlow.holder.from(activity) as PurchaseFlow).billing.start()
+                    (PurchaseFlow.holder.get(activity) as PurchaseFlow).manager.refresh()
                 }
             }
             26 -> {

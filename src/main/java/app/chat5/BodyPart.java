@@ -6,4 +6,7 @@ package app.chat5;
 public interface BodyPart {
     /** Keeps the text selection (start, end) made in this piece. */
     void setContent(kotlin.Pair<Integer, Integer> selection);
+
+    /** The text selection kept by setContent, or null when none was made. */
+    kotlin.Pair<Integer, Integer> selectionRange();
 }

@@ -150,7 +150,7 @@ class DispatchRunnable(
                 // Taken before the selection and long click so it can serve as the down time of
                 // the synthetic event; its event time is one millisecond later.
                 val uptimeMillis = SystemClock.uptimeMillis()
-                val range = (part.content as BodyPart).selectionRange()
+                val range = (part.boundPart as BodyPart).selectionRange()
                 // A missing range selects the whole text.
                 if (range != null) {
                     Selection.setSelection(spannable, range.first, range.second)

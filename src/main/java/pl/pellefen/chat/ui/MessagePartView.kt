@@ -156,6 +156,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
     private var notificationView: NotificationView? = null
     private var systemMessageView: TextView? = null
     private var scrolling = false
+    @JvmField var selecting = false
     /**
      * This is set only when a kind 0 part is bound. It is cleared again by unbind or when text
      * selection starts.
@@ -890,5 +891,8 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
     companion object {
         @JvmField
         val DEFAULT_STATE: Int = 0
+
+        @JvmStatic
+        fun messageCacheOf(part: MessagePartView): MessageCache = part.messageCache
     }
 }

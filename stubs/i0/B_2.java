@@ -1,0 +1,13 @@
+package i0;
+
+import android.view.accessibility.AccessibilityManager;
+
+// Stand-in for Compose's accessibility state listener (shrunk name): b its touch exploration listener, c its services listener (API 33).
+public class B_2 implements AccessibilityManager.AccessibilityStateChangeListener {
+    public AccessibilityManager.TouchExplorationStateChangeListener b;
+    public Object c;
+
+    @Override
+    public void onAccessibilityStateChanged(boolean enabled) {
+    }
+}
