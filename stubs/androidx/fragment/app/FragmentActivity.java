@@ -40,6 +40,7 @@ public class FragmentActivity extends c.i_2 {
 
     @Override
     protected void onStart() {
+        fragments.stateSaved = false;
         fragments.dispatchState(Fragment.VIEW_CREATED);
         super.onStart();
         fragments.dispatchState(Fragment.STARTED);
@@ -48,6 +49,7 @@ public class FragmentActivity extends c.i_2 {
     @Override
     protected void onPostResume() {
         super.onPostResume();
+        fragments.stateSaved = false;
         fragments.dispatchState(Fragment.RESUMED);
     }
 
@@ -55,6 +57,12 @@ public class FragmentActivity extends c.i_2 {
     protected void onPause() {
         fragments.dispatchState(Fragment.STARTED);
         super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        fragments.stateSaved = true;
     }
 
     @Override

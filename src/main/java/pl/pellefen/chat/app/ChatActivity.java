@@ -39,6 +39,8 @@ import pl.pellefen.preferences.AppPreferences;
 public final class ChatActivity extends FileDownloadActivity {
   public final CallbackQueue viewModelLazy;
   public MessageCache messageCache;
+  // Set once the screen has opened with its own enter animation.
+  public boolean contentReady;
 
   public ChatActivity() {
     final ChatActivityAction factoryProducer = new ChatActivityAction(this, 0);
@@ -141,7 +143,7 @@ public final class ChatActivity extends FileDownloadActivity {
     if (state != null) {
       if (opened) {
         state.reset();
-      } else if (resumed && !stateSaved && !destroying) {
+      } else if (getResumed() && !getSupportFragmentManager().isStateSaved() && !isDestroyed()) {
         state.flush();
       }
     }
@@ -157,7 +159,7 @@ public final class ChatActivity extends FileDownloadActivity {
   public final void onLowMemory() {
     super.onLowMemory();
     // Caches are only dropped while the activity is not resumed.
-    if (!resumed) {
+    if (!getResumed()) {
       final MessageCache messageCache = this.messageCache;
       if (messageCache != null) {
         messageCache.clear();
@@ -193,7 +195,7 @@ public final class ChatActivity extends FileDownloadActivity {
     final TransactionRecord fragmentTransaction = new TransactionRecord(fragmentManager);
     fragmentTransaction.add(0x7f0900c0, chatFragment, "CHATS");
     fragmentTransaction.commit(false);
-    getNavigation().navigateTo(getNavigationTarget());
+    getDrawerLayout().b(getDrawerContainer());
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class ChatShareActivity extends BaseFragmentActivity {
   @Override
   public final void onProfileReady(final Bundle savedInstanceState) {
     super.onProfileReady(savedInstanceState);
-    showFragment(savedInstanceState);
+    attachInitialFragment(savedInstanceState);
   }
 
   @Override
