@@ -4,5 +4,6 @@ package appcompat;
 
 public class AlertParams {
     public CharSequence mMessage;
+    public android.view.View mView;
     public boolean mCancelable = true;
 }

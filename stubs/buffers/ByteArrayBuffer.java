@@ -2,4 +2,7 @@
 package buffers;
 
 public final class ByteArrayBuffer extends java.io.ByteArrayOutputStream {
+    public byte[] getBytes() {
+        return toByteArray();
+    }
 }

@@ -23,7 +23,7 @@ public final class FileUtils {
     }
 
     /** Deletes what is inside dir (not dir itself); false when something could not be deleted. */
-    public static boolean deleteContents(File dir) {
+    public static boolean deleteContents(File dir) throws IOException {
         File[] children = dir.listFiles();
         if (children == null) return true;
         boolean ok = true;

@@ -8,25 +8,8 @@ public final class SnapshotStateKt {
     }
 
     public static runtime.ObservableValue collectAsState(Object flow, Object composer) {
-        Object initial = flow instanceof StateFlow ? ((StateFlow<?>) flow).getValue() : null;
-        return new Holder(initial);
-    }
-
-    static final class Holder implements runtime.ObservableValue<Object> {
-        private Object value;
-
-        Holder(Object value) {
-            this.value = value;
-        }
-
-        @Override
-        public Object getValue() {
-            return value;
-        }
-
-        @Override
-        public void setValue(Object value) {
-            this.value = value;
-        }
+        Object initial = flow instanceof StateFlow ? ((StateFlow<?>) flow).getValue()
+                : flow instanceof B8.d0 ? ((B8.d0<?>) flow).getValue() : null;
+        return new runtime.ComposerState(initial);
     }
 }

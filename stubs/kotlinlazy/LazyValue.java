@@ -1,5 +1,5 @@
 // Stands in for kotlin.Lazy under a plain name.
 package kotlinlazy;
 
-public interface LazyValue extends kotlin.Lazy<Object> {
+public interface LazyValue<T> extends kotlin.Lazy<T> {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's composition locals under another name: the screen density (the context's display
-// metrics, font scale 1).
+// metrics, font scale 1) and the layout direction (left to right).
 package platform;
 
 public final class LocalKeys {
@@ -17,6 +17,8 @@ public final class LocalKeys {
             }
         };
     });
+
+    public static final runtime.StaticLocalKey LAYOUT_DIRECTION = new runtime.StaticLocalKey((kotlin.jvm.functions.Function0<Object>) () -> unit.Direction.Ltr);
 
     private LocalKeys() {
     }

@@ -3,13 +3,21 @@ package base;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import screen.ScreenKind;
 
 /**
  * Base of the older screens: onCreateActivity runs as the activity is created, and a screen that
  * hosts one fragment builds it in createFragment and attaches it with attachFragment.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+    public ScreenKind screenKind;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,5 +68,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(getFragmentContainerId(), fragment, getTag()).commit();
         }
+    }
+
+    /** Puts a Toolbar in the layout's toolbar frame as the action bar, unless the window has one. */
+    public void setUpToolbar() {
+        View frame = findViewById(pl.pellefen.R.id.toolbar);
+        if (getActionBar() != null || !(frame instanceof ViewGroup)) return;
+        Toolbar toolbar = new Toolbar(this);
+        ((ViewGroup) frame).addView(toolbar);
+        setSupportActionBar(toolbar);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens a link chosen on a settings screen in the browser.
  */
-public final class ContextAction implements Function1<Object, Object> {
+public final class ContextAction implements app.functions.Function2 {
     public final Context context;
     public final int kind;
 

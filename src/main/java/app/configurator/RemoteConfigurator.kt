@@ -27,7 +27,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class RemoteConfigurator(context: Context) {
     private val context: Context
-    private val prefs: NoBackupPreferences
+    @JvmField
+    val prefs: NoBackupPreferences
     private val overrideCache: RemoteConfigManager
     private val fetching = AtomicBoolean(false)
     private var initialized = false
@@ -433,6 +434,9 @@ class RemoteConfigurator(context: Context) {
 
         @JvmField
         val HOLDER: SingletonHolder<RemoteConfigurator, Context> = this
+
+        @JvmField
+        val downloadLock: SingletonHolder<RemoteConfigurator, Context> = this
 
 
         /** Returns the key with the highest "_api" suffix not above the device SDK level, or the key itself. */

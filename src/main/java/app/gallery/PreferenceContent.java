@@ -6,7 +6,7 @@ import app.functions.BiFunction;
 import app.functions.Supplier;
 import holders.ThemeOptionHolder;
 import kotlin.Unit;
-import modifier.Modifier;
+import ui.Modifier;
 
 import pl.pellefen.preferences.PreferenceScreensKt;
 import pl.pellefen.preferences.PremiumInfo;

@@ -14,7 +14,7 @@ import pl.pellefen.preferences.PremiumInfo;
 import pl.pellefen.preferences.PremiumLevel;
 import pl.pellefen.preferences.PremiumStatus;
 import pl.pellefen.preferences.ThemeChangeListener;
-import ui.painter.EditorListener;
+import holders.ThemeOptionHolder;
 import ui.Modifier2;
 
 /**
@@ -48,7 +48,7 @@ public final class PreferencesContent implements BiFunction {
         this.callback = paddingValues;
     }
 
-    public PreferencesContent(String str, ComposerState statusState, boolean visible, ComposerState infoState, ComposerState levelState, ComposerState themeState, boolean enabled, EditorListener editorListener) {
+    public PreferencesContent(String str, ComposerState statusState, boolean visible, ComposerState infoState, ComposerState levelState, ComposerState themeState, boolean enabled, ThemeOptionHolder editorListener) {
         this.kind = 1;
         this.title = str;
         this.prefA = statusState;
@@ -87,7 +87,7 @@ public final class PreferencesContent implements BiFunction {
                     // The constructor assigns a ComposerState here too, so reading it as State
                     // holds as long as ComposerState stays a State.
                     State themeState = (State) this.prefD;
-                    EditorListener editorListener = (EditorListener) this.callback;
+                    ThemeOptionHolder editorListener = (ThemeOptionHolder) this.callback;
                     Composer content = (Composer) p1;
                     int intValue = (Integer) p2;
                     // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd

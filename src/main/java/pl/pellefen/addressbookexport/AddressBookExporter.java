@@ -287,7 +287,7 @@ public final class AddressBookExporter {
      * Acts only on the first READ_CONTACTS entry. i keeps the index into grantResults in step with
      * permissions.
      */
-    public final void onRequestPermissionsResult(BaseThemedActivity baseThemedActivity, Profile profile, String[] permissions, int[] grantResults) {
+    public final void handlePermissionsResult(BaseThemedActivity baseThemedActivity, Profile profile, String[] permissions, int[] grantResults) {
         Intrinsics.checkNotNullParameter(profile, "profile");
         int i = 0;
         for (String permission : permissions) {

@@ -13,6 +13,10 @@ public final class AssetReader {
     }
 
     public static String readAsset(Context context, String name) throws IOException {
+        return readAsset(context, name, StandardCharsets.UTF_8.name());
+    }
+
+    public static String readAsset(Context context, String name, String charset) throws IOException {
         try (InputStream in = context.getAssets().open(name)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
@@ -20,7 +24,7 @@ public final class AssetReader {
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
-            return out.toString(StandardCharsets.UTF_8.name());
+            return out.toString(charset);
         }
     }
 }

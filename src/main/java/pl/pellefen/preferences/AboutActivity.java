@@ -31,7 +31,7 @@ public class AboutActivity extends DialogPreference {
 		CharSequence result = "";
 
 		try {
-			String template = pl.pellefen.commons.AssetUtils.readAsset(getContext(), "about.txt", "UTF-8");
+			String template = pl.pellefen.commons.AssetReader.readAsset(getContext(), "about.txt", "UTF-8");
 			// about.txt is a format template; its placeholder receives the application version.
 			final String newText = String.format(template, info.version);
 			result = HideReturnsTransformationMethod.getInstance().getTransformation(newText, null);

@@ -21,9 +21,9 @@ public final class DropdownMenuContent implements j8.f_2 {
     public final boolean enabled;
     public final l0.b0 selectedState;
     public final String label;
-    public final j8.c_2 onSelected;
+    public final app.functions.Function2 onSelected;
 
-    public DropdownMenuContent(ArrayList arrayList, int selectedIndex, boolean z, l0.b0 selectedState, String str, j8.c_2 onSelected) {
+    public DropdownMenuContent(ArrayList arrayList, int selectedIndex, boolean z, l0.b0 selectedState, String str, app.functions.Function2 onSelected) {
         this.options = arrayList;
         this.selectedIndex = selectedIndex;
         this.enabled = z;

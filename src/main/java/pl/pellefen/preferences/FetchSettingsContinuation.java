@@ -8,8 +8,8 @@ public final class FetchSettingsContinuation extends ContinuationImpl {
     public Object result;
 
     public FetchSettingsContinuation(AccountSettingsClient owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

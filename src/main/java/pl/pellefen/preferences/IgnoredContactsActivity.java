@@ -10,7 +10,7 @@ public final class IgnoredContactsActivity extends BaseScreenFragment {
     public static final int defaultValue = 0;
 
     @Override
-    public final void setUpContent(Bundle savedInstanceState) {
+    public final void onAuthenticated(Bundle savedInstanceState) {
         ActivityCallback callback = new ActivityCallback(6, this);
         TermsComposeContent content = new TermsComposeContent(callback, 0, (byte) 0);
         // savedInstanceState is not read. The callback and content are rebuilt on every

@@ -8,8 +8,8 @@ public final class LoadSettingsContinuation extends ContinuationImpl {
     public Object result;
 
     public LoadSettingsContinuation(AccountSettingsClient owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class MessageTimestampPreferenceTask extends SuspendLambda implemen
     public final SettingsFragment fragment;
 
     public MessageTimestampPreferenceTask(SettingsFragment fragment, Continuation completion) {
-        this.fragment = fragment;
         super(2, completion);
+        this.fragment = fragment;
     }
 
     @Override

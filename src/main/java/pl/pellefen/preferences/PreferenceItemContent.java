@@ -35,8 +35,8 @@ public final class PreferenceItemContent implements j8.g_2 {
                 int index = ((Number) obj2).intValue();
                 l0.s_2 composer = (l0.s_2) obj3;
                 int changed = ((Number) obj4).intValue();
-                j8.c_2 onItemClicked = (j8.c_2) this.onSelect;
-                j8.c_2 onItemToggled = (j8.c_2) this.target;
+                app.functions.Function2 onItemClicked = (app.functions.Function2) this.onSelect;
+                app.functions.Function2 onItemToggled = (app.functions.Function2) this.target;
                 int dirty;
                 // Bits 2 and 4 (mask 6) describe the first argument. When the caller set neither,
                 // composer.f fills in 4 or 2. Bits 16 and 32 (mask 48) do the same for index.
@@ -59,7 +59,7 @@ public final class PreferenceItemContent implements j8.g_2 {
                     String valueOf = String.valueOf(item.typeId);
                     AvatarKey icon = item.icon;
                     boolean booleanValue = (Boolean) item.selected.getValue();
-                    A.u0_2 callback = (A.u0_2) this.callback;
+                    foundation.Indication callback = (foundation.Indication) this.callback;
                     // A callback is rebuilt when composer.f reports true for the handler or the
                     // item, or when the slot still holds l0.n_2.a. Otherwise the stored callback
                     // is reused.
@@ -72,14 +72,14 @@ public final class PreferenceItemContent implements j8.g_2 {
                         e = new ConnectionTask(onItemToggled, item, 0);
                         composer.m0(e);
                     }
-                    j8.a_2 function0 = (j8.a_2) e;
+                    app.functions.Supplier function0 = (app.functions.Supplier) e;
                     boolean f2 = composer.f(onItemClicked) | composer.f(item);
                     Object e2 = composer.O();
                     if (f2 || e2 == empty) {
                         e2 = new ConnectionTask(onItemClicked, item, 1);
                         composer.m0(e2);
                     }
-                    PreferenceScreensKt.ClickableItem(displayName, valueOf, icon, booleanValue, callback, function0, (j8.a_2) e2, null, composer, 24576, 128);
+                    PreferenceScreensKt.ClickableItem(displayName, valueOf, icon, booleanValue, callback, function0, (app.functions.Supplier) e2, null, composer, 24576, 128);
                     composer.q(false);
                 } else {
                     composer.W();

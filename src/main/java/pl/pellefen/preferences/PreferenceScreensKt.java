@@ -445,7 +445,7 @@ public abstract class PreferenceScreensKt {
                 onExpandedChange = new ComposerState(expandedState, 14);
                 composer.updateRememberedValue(onExpandedChange);
             }
-            DropdownMenuKt.exposedDropdown(expanded, (Function2) onExpandedChange, null, ComposableLambdas.composableLambda(435322975, new DropdownMenuContent(options, selectedIndex, enabled, expandedState, label, onOptionSelected), composer), composer, 3072);
+            DropdownMenuKt.exposedDropdown(expanded, (Function2) onExpandedChange, null, ComposableLambdas.composableLambda(435322975, new DropdownMenuContent(options, selectedIndex, enabled, (l0.b0) expandedState, label, onOptionSelected), composer), composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }
@@ -747,7 +747,7 @@ public abstract class PreferenceScreensKt {
                 composer.endReplaceableGroup(false);
                 darkTheme = false;
             }
-            ThemeContent.appTheme(darkTheme, (PremiumInfo) infoState.getValue(), (PremiumLevel) levelState.getValue(), null, ComposableLambdas.composableLambda(-664092450, new TitleCrossfadeContent(title, statusState, darkTheme, infoState, levelState, customState, enabled, stateHolder), composer), composer, 24576, 8);
+            ThemeContent.appTheme(darkTheme, (PremiumInfo) infoState.getValue(), (PremiumLevel) levelState.getValue(), null, ComposableLambdas.composableLambda(-664092450, new app.gallery.PreferencesContent(title, (runtime.ComposerState) statusState, darkTheme, (runtime.ComposerState) infoState, (runtime.ComposerState) levelState, (runtime.ComposerState) customState, enabled, stateHolder), composer), composer, 24576, 8);
         } else {
             composer.skipToGroupEnd();
         }

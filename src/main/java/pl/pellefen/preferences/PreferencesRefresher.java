@@ -91,10 +91,10 @@ public final class PreferencesRefresher implements B8.i_2 {
                     } while (((SelectableItem) found).typeId != contact.ggNumber);
                     SelectableItem localItem = (SelectableItem) found;
                     // Unchanged contacts keep their item and its selection
-                    if (localItem == null || localItem.contactId != contact.id || localItem.displayName.hashCode() != contact.name.hashCode()) {
-                        long id = contact.id;
+                    if (localItem == null || localItem.contactId != contact.rowId || localItem.displayName.hashCode() != contact.showName.hashCode()) {
+                        long id = contact.rowId;
                         int ggNumber = contact.ggNumber;
-                        String name = contact.name;
+                        String name = contact.showName;
                         AvatarKey avatarKey = contact.getAvatarKey();
                         l0.j0_2 state;
                         // A rebuilt item keeps the selection of the old item with the same number.

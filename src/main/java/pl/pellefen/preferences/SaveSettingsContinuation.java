@@ -8,8 +8,8 @@ public final class SaveSettingsContinuation extends ContinuationImpl {
     public Object result;
 
     public SaveSettingsContinuation(AccountSettingsClient owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ScreenContentWrapper implements j8.e_2 {
         l0.s_2 composer = (l0.s_2) obj;
         ((Integer) obj2).getClass();
         int changed = l0.b_2.B(1);
-        PreferenceScreensKt.PreferencesScreen(this.header, this.body, this.themeSelector, this.backgroundSelector, this.darkMode, this.showDetails, this.modifier, composer, changed);
+        PreferenceScreensKt.PreferencesScreen(this.header, this.body, this.themeSelector, this.backgroundSelector, this.darkMode, this.showDetails, (ui.Modifier) this.modifier, composer, changed);
         return T7.y_2.a;
     }
 }

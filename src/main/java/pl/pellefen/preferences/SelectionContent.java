@@ -11,10 +11,10 @@ public final class SelectionContent implements j8.e_2 {
     public final ArrayList options;
     public final int selectedIndex;
     public final boolean enabled;
-    public final j8.c_2 onSelected;
+    public final app.functions.Function2 onSelected;
     public final int modifierFlags;
 
-    public SelectionContent(String str, ArrayList arrayList, int selectedIndex, boolean z, j8.c_2 onSelected, int changedFlags, int modifierFlags) {
+    public SelectionContent(String str, ArrayList arrayList, int selectedIndex, boolean z, app.functions.Function2 onSelected, int changedFlags, int modifierFlags) {
         this.title = str;
         this.options = arrayList;
         this.selectedIndex = selectedIndex;

@@ -57,7 +57,7 @@ import app.widget.Defaults;
 import dialogbuilder.AlertDialogBuilder;
 import app.ui2.DialogClickListener;
 import fragments.DialogFragment;
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import kotlinjvm.Intrinsics;
 import kotlinlazy.LazyMode;
 import kotlinlazy.LazyValue;
@@ -269,7 +269,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
                     case "terms_preference": {
                         // Without a profile the click is still consumed, but nothing opens.
                         if (getProfile() != null) {
-                            int defaultMode = TermsActivity.DEFAULT_MODE;
+                            int defaultMode = TermsActivity.$stable;
                             Context context = requireContext();
                             startActivity(new Intent(context, TermsActivity.class));
                         }
@@ -759,12 +759,12 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
     public static final class RestartDialogFragment extends DialogFragment {
         @Override
         public final Dialog onCreateDialog(Bundle bundle) {
-            AppCompatActivity activity = requireActivity();
+            AppCompatActivity activity = (AppCompatActivity) requireActivity();
             // This flag is passed through unchanged to the restart action.
             boolean fallback = requireArguments().getBoolean("cleanData");
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
             ((AlertParams) builder.params).mMessage = "GG musi zosta\u0107 uruchomione ponownie w celu wprowadzenia zmian";
-            builder.setPositiveButton("Uruchom ponownie", new RestartClickListener(fallback, this, activity));
+            builder.setPositiveButton("Uruchom ponownie", new ResetDataListener(fallback, this, activity));
             builder.setNegativeButton("P\u00f3\u017aniej", null);
             return builder.create();
         }
@@ -803,7 +803,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
             // Choice 2 opens the system picker, and the result arrives in onActivityResult with
             // request code 1. Nothing happens if the settings fragment cannot be found.
             if (which == 2) {
-                FragmentManager host = this.mFragmentManager;
+                FragmentManager host = getFragmentManager();
                 SettingsFragment fragment = (SettingsFragment) (host != null ? host.findFragmentById(2131297088) : null);
                 if (fragment != null) {
                     Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");

@@ -72,8 +72,8 @@ public final class TermsActivity extends LoginStateAwareActivity {
     @Override
     public final void onProfileReady(Bundle bundle) {
         super.onProfileReady(bundle);
-        initWindow();
-        ActionBar actionBar = getActionBarCompat();
+        ensureToolbar();
+        ActionBar actionBar = getSupportActionBar();
         // Throws if the theme gives this screen no action bar.
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);

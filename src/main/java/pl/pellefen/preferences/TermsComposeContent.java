@@ -88,7 +88,7 @@ public final class TermsComposeContent implements Function2 {
                         remembered = new ContextAction(context, 1);
                         composer4.m0(remembered);
                     }
-                    PreferenceScreensKt.ViewModelScreen(b, (Function1) remembered, null, null, composer4, 0);
+                    PreferenceScreensKt.ViewModelScreen(b, (app.functions.Function2) remembered, null, null, composer4, 0);
                 } else {
                     composer4.W();
                 }

@@ -21,8 +21,8 @@ public final class TermsPreferenceTask extends SuspendLambda implements Function
     public final SettingsFragment fragment;
 
     public TermsPreferenceTask(SettingsFragment fragment, Continuation completion) {
-        this.fragment = fragment;
         super(2, completion);
+        this.fragment = fragment;
     }
 
     @Override

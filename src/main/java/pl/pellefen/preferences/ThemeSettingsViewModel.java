@@ -37,8 +37,8 @@ public final class ThemeSettingsViewModel extends ViewModel {
     public final LiveValue readyMutable;
 
     public ThemeSettingsViewModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
         super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
         LiveValue dark;
         LiveValue error;
         LiveValue message;

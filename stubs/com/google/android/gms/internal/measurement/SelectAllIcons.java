@@ -2,4 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public class SelectAllIcons {
+    public static vector.ImageVector selectAll;
 }

@@ -65,4 +65,33 @@ public final class X1_2 {
         }
         return result;
     }
+
+    private static final java.util.WeakHashMap<Object, BackCallback> backCallbacks = new java.util.WeakHashMap<>();
+
+    // Compose's BackHandler(enabled, onBack): while composed in an activity, back presses call the latest onBack.
+    public static void a(boolean enabled, Object onBack, Object composer, int changed, int defaults) {
+        android.content.Context context = composer instanceof runtime.Composer ? ((runtime.Composer) composer).context : null;
+        if (!(context instanceof androidx.activity.ComponentActivity)) return;
+        BackCallback callback = backCallbacks.get(context);
+        if (callback == null) {
+            callback = new BackCallback();
+            backCallbacks.put(context, callback);
+            ((androidx.activity.ComponentActivity) context).getOnBackPressedDispatcher().addCallback(callback);
+        }
+        callback.onBack = onBack;
+        callback.setEnabled(enabled);
+    }
+
+    static final class BackCallback extends androidx.activity.OnBackPressedCallback {
+        Object onBack;
+
+        BackCallback() {
+            super(false);
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            runtime.Invoker.call(onBack);
+        }
+    }
 }

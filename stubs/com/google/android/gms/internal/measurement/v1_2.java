@@ -22,6 +22,11 @@ public class v1_2 {
         return new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) owner).get((Class) modelClass.a);
     }
 
+    // viewModel(modelClass, owner, extras) with the Kotlin class as kotlin.reflect.KClass
+    public static Object C(kotlin.reflect.KClass modelClass, Object owner, Object extras, Object composer) {
+        return new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) owner).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
+    }
+
     // Okio.buffer(sink)
     public static app.bytes.ByteSink j(okio.Sink sink) {
         return new app.bytes.ByteSink(okio.Okio.buffer(sink));

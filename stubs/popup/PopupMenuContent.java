@@ -1,5 +1,0 @@
-// Stand-in (skeleton): popup.PopupMenuContent
-package popup;
-
-public class PopupMenuContent {
-}

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): restart.ContentLambda4
-package restart;
-
-public class ContentLambda4 {
-}
