@@ -13,7 +13,7 @@ public class A_2 {
         return 0L;
     }
 
-    public static Object c(android.content.Context p0, java.lang.String p1) {
+    public static Object c(Object p0, java.lang.String p1) {
         return null;
     }
 }

@@ -166,7 +166,7 @@ public final class Conversation extends ConversationBase implements Member {
                             contact.scheduleNotify();
                         }
                     }
-                    if (AppHelpers.isSpecialType((int) contact.callType)) {
+                    if (AppHelpers.isSpecialType(contact.callType)) {
                         contact.lastSeen = System.currentTimeMillis();
                     }
                 }
@@ -237,7 +237,7 @@ public final class Conversation extends ConversationBase implements Member {
                 changed = true;
             }
 
-            boolean specialType = AppHelpers.isSpecialType((int) b);
+            boolean specialType = AppHelpers.isSpecialType(b);
 
             // The lastUpdated time changes without dispatching. Only a status or name change
             // notifies listeners.

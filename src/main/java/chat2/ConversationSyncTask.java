@@ -69,19 +69,19 @@ public final class ConversationSyncTask implements Runnable {
                     Intrinsics.checkNotNullParameter(appContext, "context");
                     Intrinsics.checkNotNullParameter(profile, "profile");
                     String url = ((RemoteConfigurator) RemoteConfigurator.holder.get(appContext)).getString("conversationsUrl");
-                    HttpClient client = ((ClientCache) ClientCache.PROVIDER.get(appContext)).getClient(profile.id);
+                    N8.C_2 client = ((ClientCache) ClientCache.PROVIDER.get(appContext)).getClient(profile.id);
                     vd builder = new vd(3);
                     builder.d(url);
                     builder.b = client;
                     Object services = builder.e().k(ConversationApi.class);
                     Intrinsics.checkNotNullExpressionValue(services, "create(...)");
-                    ApiCall<ApiResponse> call = ((ConversationApi) services).getLastConversation(profile.number);
+                    Rb.d_2<N8.M_2> call = ((ConversationApi) services).getLastConversation(profile.number);
                     try {
-                        ApiResult apiResult = call.execute();
-                        if (apiResult.raw.isSuccessful()) {
-                            Object body = apiResult.body;
+                        Rb.N_2<N8.M_2> apiResult = call.execute();
+                        if (apiResult.isSuccessful()) {
+                            Object body = apiResult.b;
                             Intrinsics.checkNotNull(body);
-                            String str = ((ApiResponse) body).string();
+                            String str = ((N8.M_2) body).string();
                             JSONObject jsonObject = new JSONObject(str).getJSONObject("result");
                             Intrinsics.checkNotNull(jsonObject);
                             // A missing status reads as -1 and counts as a failure, just like any

@@ -424,7 +424,7 @@ public final class ConversationListenerAdapter implements ConversationListener {
                         return;
                     }
                 }
-                ((MainDrawerActivity) this.target).theme.apply(((MainDrawerActivity) this.target).drawerLauncher);
+                ((MainDrawerActivity) this.target).theme.post(((MainDrawerActivity) this.target).drawerLauncher);
                 return;
             case 4:
                 Handler handler = ((ContactsFragment) this.target).handler;

@@ -14,10 +14,10 @@ import app.ui2.InputDialogFragment;
 public class AddGgNumberFragment extends InputDialogFragment {
     @Override
     public final void onConfirmed() {
-        // Does nothing while q0 is null.
-        if (this.q0 != null) {
+        // Does nothing while profileCallbacks is null.
+        if (this.profileCallbacks != null) {
             String name = this.inputField.getText().toString().trim();
-            ContactsManager client = this.q0.getClient();
+            ContactsManager client = this.profileCallbacks.getClient();
             Contact contact = client.createContact(name);
             int ggNumberId = this.f.getInt("key_gg_number_id");
             boolean needsSync = this.f.getBoolean("key_send_invitation_id");

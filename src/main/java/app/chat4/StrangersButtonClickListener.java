@@ -38,7 +38,6 @@ public final class StrangersButtonClickListener implements android.view.View.OnC
 
         switch(mode){
             case 0:
-                int index = SettingsActivity.defaultValue;
                 Context context = fragment.C0();
                 PreferenceScreensKt.openSettings(context, StrangerPrivacyLevel.MESSAGES_FROM_STRANGERS);
                 // 8 is View.GONE.

@@ -44,4 +44,9 @@ public class B1_2 {
         double heightPercent = (double) dstHeight / srcHeight;
         return scale == sizing.Scale.FILL ? Math.max(widthPercent, heightPercent) : Math.min(widthPercent, heightPercent);
     }
+
+    // kotlin.io copyTo: copies the whole input stream to the output, returns the byte count
+    public static long j(java.io.InputStream input, java.io.OutputStream output) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+    }
 }
