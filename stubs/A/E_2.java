@@ -1,7 +1,7 @@
 package A;
 
 // Stand-in for a lambda class (shrunk name): kind 8 is the drawer screen's back callback, which closes
-// the open drawers of its activity.
+// the open drawers of its activity; kind 22 tells whether a recorded span range holds the span removed.
 public class E_2 implements j8.c_2 {
     public final int kind;
     public final Object target;
@@ -13,6 +13,7 @@ public class E_2 implements j8.c_2 {
 
     @Override
     public Object e(Object callback) {
+        if (kind == 22) return ((app.richtext.SpanRange) callback).span == target;
         if (kind == 8) {
             app.core.Checker drawers = find(((android.app.Activity) target).getWindow().getDecorView());
             if (drawers != null) drawers.closeDrawers(false);

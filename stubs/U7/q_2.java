@@ -14,8 +14,4 @@ public class q_2 {
     public static boolean b0(java.util.List<?> list, j8.c_2 predicate) {
         return list.removeIf(element -> Boolean.TRUE.equals(predicate.e(element)));
     }
-
-    public static Object b0(java.util.ArrayList p0, A.E_2 p1) {
-        return null;
-    }
 }
