@@ -82,7 +82,7 @@ public final class ActionRunnable implements Runnable {
                     switch (listener.kind) {
                         case 3:
                             BubbleView bubbleView = (BubbleView) listener.owner;
-                            BubbleMessage value = (BubbleMessage) bubbleView.boundStateReader.stateFlow.getValue();
+                            BubbleMessage value = (BubbleMessage) bubbleView.getBoundStateReader().getValue();
                             if (value == null) {
                                 break;
                             }
@@ -103,12 +103,12 @@ public final class ActionRunnable implements Runnable {
                                 } catch (InterruptedException unused) {
                                 }
                                 int taskProgress = manager2.cacheManager.getTaskProgress(fileItem);
-                                B8.f0_2 boundState = bubbleView.boundState;
+                                kotlinx.coroutines.flow.MutableStateFlow boundState = bubbleView.getBoundState();
                                 // A negative progress, meaning no active download, clears the
                                 // bubble's progress.
                                 BubbleMessage withProgress = BubbleMessage.withProgress(value, taskProgress >= 0 ? new FileTransferProgress(taskProgress, "", "") : null);
                                 boundState.getClass();
-                                boundState.j(null, withProgress);
+                                boundState.setValue(withProgress);
                                 break;
                             } else {
                                 break;

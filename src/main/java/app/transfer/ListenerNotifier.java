@@ -56,7 +56,7 @@ public final class ListenerNotifier implements Runnable {
                             // Kind 3 listeners are owned by a BubbleView, whose current message
                             // decides whether this event concerns it.
                             final BubbleView bubbleView = (BubbleView) downloadCallbacks.owner;
-                            final BubbleMessage bubbleMessage = (BubbleMessage) bubbleView.state.flow.getValue();
+                            final BubbleMessage bubbleMessage = (BubbleMessage) bubbleView.getBoundStateReader().getValue();
                             if (bubbleMessage == null) continue;
                             final Attachment attachment = bubbleMessage.peek;
                             if (attachment == null) continue;
@@ -83,7 +83,7 @@ public final class ListenerNotifier implements Runnable {
                                 // label reuses the byte formatter with "B" replaced by "b/s".
                                 fileTransferProgress = new FileTransferProgress(current, StateFactory.formatBytes(task != null ? task.a : -1L), StringExtensions.replace(StateFactory.formatBytes(avgValue), "B", "b/s"));
                             }
-                            bubbleView.mutableState.updateState(null, BubbleMessage.withProgress(bubbleMessage, fileTransferProgress));
+                            bubbleView.getBoundState().setValue(BubbleMessage.withProgress(bubbleMessage, fileTransferProgress));
                             continue;
                         case 0:
                             // Kind 0 listeners take no action on progress events.
@@ -100,7 +100,7 @@ public final class ListenerNotifier implements Runnable {
                             FileItem fileItem = this.fileItem;
                             k8.j.e(fileItem, "fileItem");
                             final BubbleView bubbleView2 = (BubbleView) downloadCallbacks.owner;
-                            final BubbleMessage bubbleMessage2 = (BubbleMessage) bubbleView2.state.flow.getValue();
+                            final BubbleMessage bubbleMessage2 = (BubbleMessage) bubbleView2.getBoundStateReader().getValue();
                             if (bubbleMessage2 == null) continue;
                             final Attachment attachment3 = bubbleMessage2.peek;
                             if (attachment3 == null) continue;
@@ -108,7 +108,7 @@ public final class ListenerNotifier implements Runnable {
                             if (fileItem3 == null) continue;
                             if (!k8.j.a(fileItem3.path, fileItem.path)) continue;
                             // Any non-progress event on a matching bubble clears its progress.
-                            bubbleView2.mutableState.updateState(null, BubbleMessage.withProgress(bubbleMessage2, null));
+                            bubbleView2.getBoundState().setValue(BubbleMessage.withProgress(bubbleMessage2, null));
                             continue;
                         case 0:
                             // Kind 0 listeners are owned by a FileDownloadActivity and receive the

@@ -14,7 +14,7 @@ import app.util6.AppUtils;
 
 import G3.c_2;
 
-import text.layout.PathBuilder;
+import text.layout.Strings;
 
 import a6.e_2;
 
@@ -198,7 +198,7 @@ public final class AnimatedEmoticon {
         if (MainThreads.isMainThread()) {
             throw new HttpException("It can't be called from the main thread");
         }
-        String path = PathBuilder.join("melvebex/images/", inDensity, "/", this.fileName);
+        String path = Strings.concat("melvebex/images/", inDensity, "/", this.fileName);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDensity = inDensity;
         options.inTargetDensity = inTargetDensity;

@@ -251,5 +251,9 @@ class BubbleView : FrameLayout, BindableView {
 
     companion object {
         const val DEFAULT_STATE: Int = 0
+
+        /** The file-disk manager the view reads transfers from (for the manager's listeners). */
+        @JvmStatic
+        fun ediscManagerOf(view: BubbleView): EdiscManager = view.ediscManager
     }
 }
