@@ -73,7 +73,7 @@ public final class ValidationTextWatcher extends NoOpTextWatcher {
                 return;
             }
             case 4:
-                ((AddContactFragment) this.target).contactIdentifierEditText.setError(null);
+                ((AddContactFragment) this.target).numberInput.setError(null);
                 return;
             case 5: {
                 Handler handler = ((GifSearchFragment) this.target).searchHandler;

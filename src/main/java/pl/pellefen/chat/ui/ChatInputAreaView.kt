@@ -34,6 +34,10 @@ class ChatInputAreaView : LinearLayout {
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** After an edit of the message text: the send icon follows it (ValidationTextWatcher kind 1). */
+        @JvmStatic
+        fun onInputChanged(view: ChatInputAreaView) = view.onFabUpdate()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
