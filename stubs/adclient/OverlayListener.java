@@ -1,5 +1,6 @@
-// Stand-in (skeleton): adclient.OverlayListener
+// Stand-in for the Mobile Ads SDK's ad overlay listener.
 package adclient;
 
-public class OverlayListener {
+public interface OverlayListener {
+    void onAdClosed();
 }

@@ -10,6 +10,17 @@ public class ListBuilder extends java.util.ArrayList<Object> {
 
     public boolean isReadOnly;
 
+    public ListBuilder() {
+    }
+
+    public ListBuilder(int initialCapacity) {
+        super(initialCapacity);
+    }
+
+    public int getSize() {
+        return size();
+    }
+
     public int getLength() {
         return size();
     }

@@ -1,5 +1,5 @@
-// Stand-in (skeleton): exceptions.UnmatchedBranchException
+// Stand-in for kotlin.NoWhenBranchMatchedException under another name.
 package exceptions;
 
-public class UnmatchedBranchException {
+public class UnmatchedBranchException extends kotlin.NoWhenBranchMatchedException {
 }

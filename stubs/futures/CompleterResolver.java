@@ -1,5 +1,6 @@
-// Stand-in (skeleton): futures.CompleterResolver
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Resolver: hands the completer to the callback code; returns a debug tag.
 package futures;
 
-public class CompleterResolver {
+public interface CompleterResolver {
+    Object attachCompleter(FutureCompleter completer) throws Exception;
 }

@@ -1,5 +1,9 @@
-// Stand-in (skeleton): semantics.SemanticActions
+// Stands in for Compose's SemanticsActions keys.
 package semantics;
 
-public class SemanticActions {
+public final class SemanticActions {
+    public static final Object scrollByOffset = "ScrollByOffset";
+
+    private SemanticActions() {
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in (skeleton): semantics.SemanticConfig
+// Stands in for Compose's SemanticsConfiguration: its properties.
 package semantics;
 
 public class SemanticConfig {
+    public final maps.PropertyMap properties = new maps.PropertyMap();
 }

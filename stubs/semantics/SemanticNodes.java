@@ -1,5 +1,11 @@
-// Stand-in (skeleton): semantics.SemanticNodes
+// Stands in for Compose's semantics node helpers: isHidden says whether a node is transparent or marked hidden.
 package semantics;
 
-public class SemanticNodes {
+public final class SemanticNodes {
+    private SemanticNodes() {
+    }
+
+    public static boolean isHidden(SemanticNode node) {
+        return node.config.properties.contains(SemanticProperties.hidden);
+    }
 }

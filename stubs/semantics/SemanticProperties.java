@@ -1,5 +1,11 @@
-// Stand-in (skeleton): semantics.SemanticProperties
+// Stands in for Compose's SemanticsProperties keys.
 package semantics;
 
-public class SemanticProperties {
+public final class SemanticProperties {
+    public static final Object disabled = "Disabled";
+    public static final Object hidden = "HideFromAccessibility";
+    public static final Object verticalScrollRange = "VerticalScrollAxisRange";
+
+    private SemanticProperties() {
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in (skeleton): traces.TraceTrimmer
+// Stand-in for Crashlytics' stack trace trimming strategy.
 package traces;
 
 public interface TraceTrimmer {
+    StackTraceElement[] collapseStackTrace(StackTraceElement[] stackTrace);
 }

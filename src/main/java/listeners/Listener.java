@@ -1,7 +1,8 @@
 package listeners;
 
 /**
- * One of the services the app's support object offers to the crash reporting code.
+ * One of the services the app's support object offers to the crash reporting code: hears logged events.
  */
 public interface Listener {
+    void onEvent(long timeMs, String category);
 }

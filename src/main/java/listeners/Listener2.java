@@ -1,7 +1,8 @@
 package listeners;
 
 /**
- * One of the services the app's support object offers to the crash reporting code.
+ * One of the services the app's support object offers to the crash reporting code: hears that the log was reset.
  */
 public interface Listener2 {
+    void onReset();
 }

@@ -1,7 +1,8 @@
 package logging;
 
 /**
- * The logging service of the app's support object (used by the crash reporting code).
+ * The logging service of the app's support object (used by the crash reporting code): the current session's id.
  */
 public interface Logger2 {
+    String getSessionId();
 }

@@ -1,7 +1,9 @@
 package providers;
 
 /**
- * One of the services the app's support object offers to the crash reporting code.
+ * One of the services the app's support object offers: the summary of a text preference.
  */
-public interface Provider {
+public interface Provider extends androidx.preference.Preference.SummaryProvider {
+    @Override
+    CharSequence provideSummary(androidx.preference.Preference preference);
 }

@@ -40,7 +40,7 @@ import logging.Logger2;
 
 import builders.ShortcutBuilder;
 
-import locus.LocusId2;
+import app.locus.LocusId2;
 
 import shortcuts.ShortcutInfo;
 
@@ -211,7 +211,7 @@ public final class AppUtils implements Clock, Provider, TraceTrimmer, SettingsPr
     }
 
     @Override
-    public long nanos() {
+    public long elapsedMillis() {
         // The value is milliseconds since boot, including time spent asleep.
         return SystemClock.elapsedRealtime();
     }

@@ -27,6 +27,11 @@ public final class DrawerSection {
     public final DrawerEntryType type;
     public final Class<?> activityClass;
 
+    /** The row handlers an older drawer list looks up by entry type (banners, contacts, footer): this drawer has none. */
+    public static final kotlin.Lazy<DrawerSection> adsBanner = kotlin.LazyKt.lazyOf(null), notificationsBanner = adsBanner,
+            updateBanner = adsBanner, creditBanner = adsBanner, adblockBanner = adsBanner, androidAutoBanner = adsBanner,
+            contact = adsBanner, contactGroup = adsBanner, footer = adsBanner;
+
     public DrawerSection(DrawerEntryType type, Class<?> activityClass) {
         this.type = type;
         this.activityClass = activityClass;

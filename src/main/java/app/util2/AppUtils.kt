@@ -20,6 +20,11 @@ import kotlin.coroutines.CoroutineContext
  * preferences, running a block in a given context, and the dialogs required before signing in.
  */
 object AppUtils {
+    /** The bounds rounded to whole pixels (Compose's Rect.roundToIntRect). */
+    @JvmStatic
+    fun toIntBounds(rect: geometry.Rect): geometry.IntBounds = geometry.IntBounds(
+        Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom))
+
     /** Hides the soft keyboard of the activity (or of the view) if it shows. */
     @JvmStatic
     fun hideKeyboard(target: Any?) {

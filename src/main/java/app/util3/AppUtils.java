@@ -208,7 +208,7 @@ public abstract class AppUtils {
             Intrinsics.checkNotNullExpressionValue(to, "cursor.getString(toColumnIndex)");
             rows.add(new ForeignKeySequence(id, from, sequence, to));
         }
-        ListBuilder listBuilder = app.util.AppUtils.buildList(rows);
+        ListBuilder listBuilder = app.util.AppUtils.finishListBuilder(rows);
         Intrinsics.checkNotNullParameter(listBuilder, "<this>");
         if (listBuilder.getSize() <= 1) {
             return CollectionUtils.toList(listBuilder);
@@ -352,7 +352,7 @@ public abstract class AppUtils {
                     }
                 } catch (SecurityException securityException) {
                     LogSink logSink = CrashReporter.crashlytics;
-                    CrashReporter.recordException(securityException, MapUtils.mapOf(new Pair("uri", uri)));
+                    CrashReporter.recordExceptionWithKeys(securityException, MapUtils.mapOf(new Pair("uri", uri)));
                     return null;
                 }
             }
@@ -473,7 +473,7 @@ public abstract class AppUtils {
                         // call with its own stack; its children are not queued here.
                         if (scrollAction != null && scrollRange != null && ((Number) scrollRange.maxValue.invoke()).floatValue() > 0.0f) {
                             int childDepth = depth + 1;
-                            shutdownScheduler.accept(new ScrollCandidate(child, childDepth, bounds, coordinator));
+                            shutdownScheduler.invoke(new ScrollCandidate(child, childDepth, bounds, coordinator));
                             collectFocusableNodes(child, childDepth, shutdownScheduler);
                             continue;
                         }

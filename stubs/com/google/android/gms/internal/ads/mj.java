@@ -2,4 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class mj {
+    // the overlay's lifecycle listener: the ad was clicked
+    public void T() {
+    }
 }
