@@ -77,6 +77,9 @@ public abstract class GalleryComposables {
     public static final t0.c_2 lambdaBottomBar = new t0.c_2(1742237241, new ParticipantAdapter(0), false);
     public static final t0.c_2 lambdaTopBarAction = new t0.c_2(-2096415947, new J.g_2(8), false);
     public static final t0.c_2 lambdaFabIcon = new t0.c_2(1865908211, new J.g_2(9), false);
+    public static final t0.c_2 primaryButtonContent = new t0.c_2(-1480391514, new app.samples.compose.ComponentSamples(25), false);
+    public static final t0.c_2 secondaryButtonContent = new t0.c_2(1536921957, new app.samples.compose.ComponentSamples(28), false);
+    public static final t0.c_2 tertiaryButtonContent = new t0.c_2(-735914160, new app.samples.compose.ComponentSamples(22), false);
 
     public static final void PreferenceSwitchItem(
             final String str,

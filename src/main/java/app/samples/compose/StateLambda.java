@@ -73,7 +73,7 @@ public final class StateLambda implements j8.e_2 {
                         remembered2 = new FieldValue(composerState2, 7);
                         composer3.m0(remembered2);
                     }
-                    V1_2.t((j8.a_2) remembered2, null, false, null, null, null, ThemeComposables.buttonContent, composer3, 805306368, 510);
+                    V1_2.t((j8.a_2) remembered2, null, false, null, null, null, ThemeComposables.preferencesPanelLambda, composer3, 805306368, 510);
                     break;
                 } else {
                     composer3.W();
