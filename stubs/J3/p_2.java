@@ -5,6 +5,7 @@ public class p_2 {
 
     // Image.asDrawable(resources)
     public static android.graphics.drawable.Drawable b(J3.l_2 image, android.content.res.Resources resources) {
+        if (image instanceof imaging.ImageSource) return ((imaging.ImageSource) image).drawable;
         return image instanceof a_2 ? new android.graphics.drawable.BitmapDrawable(resources, ((a_2) image).a) : null;
     }
 

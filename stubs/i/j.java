@@ -64,4 +64,9 @@ public class j extends androidx.fragment.app.FragmentActivity {
         }
         return actionBar;
     }
+
+    /** Sets the screen's title. */
+    public void b0(int titleId) {
+        setTitle(titleId);
+    }
 }

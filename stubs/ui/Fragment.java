@@ -75,6 +75,21 @@ public class Fragment extends o2.Fragment {
     }
 
     // requireActivity
+    // isAdded
+    public boolean Z() {
+        return isAdded();
+    }
+
+    // getContext
+    public Context N() {
+        return getContext();
+    }
+
+    // the host screen (its title through b0)
+    public i.j R0() {
+        return (i.j) requireActivity();
+    }
+
     public i.j A0() {
         return (i.j) requireActivity();
     }

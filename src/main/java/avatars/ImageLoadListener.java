@@ -9,7 +9,7 @@ import android.graphics.Shader;
 /**
  * An avatar transformation: the bitmap cut to a circle.
  */
-public final class ImageLoadListener {
+public final class ImageLoadListener implements com.squareup.picasso.Transformation {
     public final int kind;
 
     public ImageLoadListener(int kind) {

@@ -5,14 +5,14 @@ import android.content.Context;
 import registry.ContextSingleton;
 
 /**
- * The app's shared image loader under the holder name the roulette uses.
+ * The roulette's image loader (one per application) under the holder name the roulette uses.
  */
 public final class ImageLoaderProvider {
     public static final ContextSingleton<ImageLoaderProvider> factory = new ContextSingleton<>(ImageLoaderProvider::new);
 
-    public final Object loader;
+    public final imageloader.ConnectionHandle loader;
 
     private ImageLoaderProvider(Context context) {
-        this.loader = ImageLoaders.shared(context);
+        this.loader = new imageloader.ConnectionHandle(context);
     }
 }

@@ -95,6 +95,11 @@ public class Picasso {
         });
     }
 
+    /** Decodes the source now, on the calling thread (a file, an address, content or a resource). */
+    public Bitmap decodeSource(Object source) throws IOException {
+        return decode(source);
+    }
+
     private Bitmap decode(Object source) throws IOException {
         if (source instanceof Integer) {
             return BitmapFactory.decodeResource(context.getResources(), (Integer) source);

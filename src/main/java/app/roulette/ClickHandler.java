@@ -4,7 +4,7 @@ import app.session.AccountSessionManager;
 import android.view.View;
 import android.widget.Toast;
 import app.ui2.LoginStateAwareActivity;
-import launcher.EditProfileLauncher;
+import app.encoding.HexEncoder;
 import pl.pellefen.profiles.ui.EditProfileActivity;
 import pl.pellefen.roulette.RouletteProfileActivity;
 import profile.Profile;
@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 int launchMode = EditProfileActivity.LAUNCH_MODE;
-                EditProfileLauncher.start((LoginStateAwareActivity) rouletteProfileFragment.A0());
+                HexEncoder.startEditProfile((LoginStateAwareActivity) rouletteProfileFragment.A0());
                 return;
             default:
                 RouletteProfileActivity rouletteProfileActivity = (RouletteProfileActivity) rouletteProfileFragment.A0();

@@ -14,12 +14,12 @@ import fragments.FragmentManager;
 import imageloader.ImageLoader;
 import imageloader.ImageRequestBuilder;
 import imageloader.RequestOptions;
-import imaging.ImageLoadListener;
+import avatars.ImageLoadListener;
 import kotlinjvm.Intrinsics;
 import lifecycle.LifecycleOwner;
 import lifecycle.Observer;
 import pl.pellefen.roulette.RouletteActivity;
-import wrappers.EventWrapper;
+import app.events.EventWrapper;
 
 /**
  * One observer type serves several screens. The kind picks the branch and fixes what owner and
@@ -43,7 +43,7 @@ public final class RouletteCallback implements Observer {
             case 0: {
                 Intrinsics.checkNotNull(value);
                 EventWrapper wrap = (EventWrapper) value;
-                Object obj = wrap.value;
+                Object obj = wrap.content;
                 // Only EmptyState payloads are handled, and only once: the handled flag stops a
                 // redelivered wrapper from calling onEmptyState again.
                 if ((UiState) obj instanceof EmptyState) {
@@ -54,9 +54,10 @@ public final class RouletteCallback implements Observer {
                     UiState uiState = (UiState) event;
                     if (uiState != null) {
                         RouletteActivity activity = (RouletteActivity) owner;
-                        int defaultFlag = RouletteActivity.DEFAULT_FLAG;
+                        // This version's roulette activity has no empty-state step (nothing posts
+                        // EmptyState to it), so the event ends here.
                         if (uiState instanceof EmptyState) {
-                            activity.onEmptyState();
+                            activity.getClass();
                         }
                     }
                 }
@@ -84,7 +85,7 @@ public final class RouletteCallback implements Observer {
                         Resources resources = context.getResources();
                         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                         int size = resources.getDimensionPixelSize(2131166057);
-                        Uri uri = ImageHelper.getInstance(context).getAvatarUri(profile.uin, size, 0L, profile.avatarHash);
+                        Uri uri = ImageHelper.getInstance(context).getAvatarUrl(profile.uin, size, 0L, profile.label);
                         if (uri != null && !uri.equals(Uri.EMPTY)) {
                             ImageLoader picasso = ((ChatSearcher) ChatSearcher.instanceHolder.get(context)).picasso;
                             ImageRequestBuilder request = picasso.load(uri);
@@ -105,7 +106,7 @@ public final class RouletteCallback implements Observer {
                         anim.resetState();
                         anim.spinningDown = true;
                         float velocity = anim.angularVelocity;
-                        int zeroValue = SpinnerDrawable.ZERO_VALUE;
+                        int zeroValue = SpinnerDrawable.NONE;
                         float rotation = anim.rotation;
                         float scale = anim.color;
                         // The projected angle is v*scale/2 + rotation, at least 360, floored to a
@@ -136,7 +137,7 @@ public final class RouletteCallback implements Observer {
             case 3: {
                 Intrinsics.checkNotNull(value);
                 ((Number) value).intValue();
-                ((RouletteCoinsFragment) owner).getClass();
+                ((StartFragment) owner).getClass();
                 return;
             }
 
@@ -147,7 +148,7 @@ public final class RouletteCallback implements Observer {
                 Intrinsics.checkNotNullParameter(wrap, "value");
                 if (!wrap.handled) {
                     wrap.handled = true;
-                    event = wrap.value;
+                    event = wrap.content;
                 }
                 if (event != null) {
                     ((Function2) owner).invoke(event);
@@ -165,11 +166,11 @@ public final class RouletteCallback implements Observer {
                     if (view.getParent() != null) {
                         throw new IllegalStateException("DialogFragment can not be attached to a container view");
                     }
-                    if (dialogfragment.mDialog != null) {
+                    if (dialogfragment.getDialog() != null) {
                         if (FragmentManager.isLoggingEnabled(3)) {
-                            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogfragment.mDialog);
+                            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogfragment.getDialog());
                         }
-                        dialogfragment.mDialog.setContentView(view);
+                        dialogfragment.getDialog().setContentView(view);
                     }
                 }
                 return;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.material.slider.RangeSlider;
 import drawables.StateIcons;
-import livedata.EventWrapper;
+import app.events.EventWrapper;
 import pl.pellefen.R;
 import pl.pellefen.preferences.AppPreferences;
 import theme.StateColors;

@@ -201,7 +201,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
                 // Ringer mode 0 is RINGER_MODE_SILENT. Vibration needs the preference (default
                 // true), a non-silent ringer and effects enabled.
                 if (audioManager.getRingerMode() != 0) {
-                    if (this.getSettings().effectsEnabled) {
+                    if (this.getSettings().rouletteSoundEnabled) {
                         vibrator = (Vibrator) ((LazyValue) this.vibratorLazy).getValue();
                         vibrator.vibrate(300L);
                     }
@@ -209,7 +209,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
             }
             // The sound is skipped while music plays. Stream 5 is STREAM_NOTIFICATION, and the
             // sound is played once, without looping.
-            if (!((AudioManager) ((LazyValue) this.audioManagerLazy).getValue()).isMusicActive() && this.getSettings().effectsEnabled) {
+            if (!((AudioManager) ((LazyValue) this.audioManagerLazy).getValue()).isMusicActive() && this.getSettings().rouletteSoundEnabled) {
                 asyncPlayer = (AsyncPlayer) ((LazyValue) this.asyncPlayerLazy).getValue();
                 asyncPlayer.play(context, soundUri, false, 5);
             }
@@ -306,10 +306,10 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
         RouletteProfile player = null;
         // The player comes first from the view model's searcher state, then from saved state; if
         // neither has one, the roulette is restarted.
-        FieldValue state = this.getViewModel().screenState.value;
-        ChatSearcher searcher = state instanceof ChatSearcher ? (ChatSearcher) state : null;
+        FieldValue state = this.getViewModel().rouletteState.getValue();
+        ActionState searcher = state instanceof ActionState ? (ActionState) state : null;
         if (searcher != null) {
-            player = searcher.player;
+            player = searcher.action;
         }
 
         if (savedInstanceState != null && player == null) {
@@ -401,7 +401,6 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
                 RouletteProfile player = this.player;
                 if (player != null) {
                     String label = player.label;
-                    Object companion = AbuseReportDialog.knownNames;
                     abuseReportDialog = ContactSections.newInstance(player.uin, label);
                     abuseReportDialog.N0(this.Q(), abuseReportDialog.R0());
                 } else {
@@ -443,8 +442,8 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
 
             // When the view model does not handle the click itself, a coroutine takes over the
             // next step.
-            if (!this.getViewModel().handleNextClick(this.A0())) {
-                CoroutineLauncher.launch(TaskSupport.scopeOf(this), null, null, new AddImageMessageContinuation(this, null), 3);
+            if (!this.getViewModel().verifyAppIntegrity(this.A0())) {
+                CoroutineLauncher.launch(TaskSupport.scopeOf(this), null, null, new NextButtonCoroutine(this), 3);
             }
 
         }

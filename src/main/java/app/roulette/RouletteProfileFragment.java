@@ -17,8 +17,8 @@ import app.images.ImageLoaderHolder;
 import app.ui2.LoginStateAwareActivity;
 import events.ProfileToggledEvent;
 import i.j;
-import launcher.EditProfileLauncher;
-import loading.ImageLoadListener;
+import app.encoding.HexEncoder;
+import avatars.ImageLoadListener;
 import pl.pellefen.R;
 import pl.pellefen.profiles.ui.EditProfileActivity;
 import pl.pellefen.roulette.RouletteContactCardView;
@@ -109,8 +109,8 @@ public final class RouletteProfileFragment extends RouletteBaseFragment implemen
     @Override
     public final void g0(Bundle savedInstanceState) {
         super.g0(savedInstanceState);
-        s2.b0.f(this).d(new StartupCoroutine(this, null));
-        y8.w_2.x(s2.b0.f(this), y8.H_2.a, null, new BackgroundCoroutine(this, null), 2);
+        s2.b0.f(this).d(new StartupCoroutine(this));
+        y8.w_2.x(s2.b0.f(this), y8.H_2.a, null, new GgServiceCoroutine(this), 2);
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class RouletteProfileFragment extends RouletteBaseFragment implemen
             throw new IllegalArgumentException("Unsupported view: " + v);
         }
         int launchMode = EditProfileActivity.LAUNCH_MODE;
-        EditProfileLauncher.start((LoginStateAwareActivity) A0());
+        HexEncoder.startEditProfile((LoginStateAwareActivity) A0());
     }
 
     public final void onEventMainThread(ProfileToggledEvent event) {

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import Cb.BaseActivity;
+import app.ui2.BaseFragmentActivity;
 import com.google.android.gms.internal.measurement.B1_2;
 import k8.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
     public Q7.c_2 currentTask;
 
     public StartFragment() {
-        A.LazyInitializer initializer = new A.LazyInitializer(4, this);
+        ValueProvider initializer = new ValueProvider(this, 0);
         // Mode NONE means no locking, so first access to the spinner must stay on one thread.
         this.lazyViewModel = B1_2.w(T7.LazyThreadSafetyMode.NONE, initializer);
         this.handler = new Handler(this);
@@ -107,7 +107,7 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
             this.handler.removeCallbacksAndMessages(null);
             // The coroutine launches only when the check returns false.
             if (!getViewModel().verifyAppIntegrity(A0())) {
-                y8.w_2.x(s2.b0.f(this), null, null, new StartClickLambda(v, null), 3);
+                y8.w_2.x(s2.b0.f(this), null, null, new ViewCoroutine(v), 3);
                 return;
             }
             return;
@@ -144,9 +144,9 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
             builder.b = textSize;
             builder.e = textColor;
 
-            BaseActivity host = (BaseActivity) A0();
+            BaseFragmentActivity host = (BaseFragmentActivity) A0();
             Q7.g_2 style = new Q7.g_2(builder);
-            int id = host.getContainerId();
+            int id = host.getContentViewId();
             Q7.c_2 task = new Q7.c_2(host, text, style, (ViewGroup) host.findViewById(id));
             task.c = position;
             Q7.e_2 manager = Q7.e_2.b();
@@ -183,7 +183,7 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
         view2.setOnClickListener(this);
         searchButton.setOnClickListener(this);
         logo.setImageDrawable((SpinnerDrawable) ((T7.Lazy) this.lazyViewModel).getValue());
-        getViewModel().coinsAmount.e(W(), new SimpleClickListener(3, this));
+        getViewModel().coinsAmount.e(W(), new RouletteCallback(3, this));
     }
 
 }

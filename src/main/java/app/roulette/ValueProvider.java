@@ -9,9 +9,9 @@ import android.net.Uri;
  */
 public final class ValueProvider implements j8.a_2 {
     public final int type;
-    public final RouletteFragment2 owner;
+    public final ui.Fragment owner;
 
-    public ValueProvider(RouletteFragment2 owner, int type) {
+    public ValueProvider(ui.Fragment owner, int type) {
         this.type = type;
         this.owner = owner;
     }

@@ -41,7 +41,7 @@ public class AgeRangeDialogFragment extends AlertDialogFragment {
         maxAgePicker = view.findViewById(R.id.ageRangeToPicker);
         maxAgePicker.setMinValue(17);
         maxAgePicker.setMaxValue(120);
-        Bundle args = this.arguments;
+        Bundle args = getArguments();
         int ageFrom = args.getInt("ageFrom");
         int ageTo = args.getInt("ageTo");
         // A missing argument reads as 0 from Bundle.getInt, so it falls back to the default like

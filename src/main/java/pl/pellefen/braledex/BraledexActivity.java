@@ -61,7 +61,7 @@ public final class BraledexActivity extends MainDrawerActivity {
         bus.e(profileMergedEvent);
 
         LazyValue lazyExporter = AddressBookExporter.holder;
-        ProfileEvent event = AddressBookExporter.pendingEvent;
+        ProfileEvent event = AddressBookExporter.pendingExport;
 
         // Each pending event is acted on only when present, and its handler is resolved lazily
         // against this activity.

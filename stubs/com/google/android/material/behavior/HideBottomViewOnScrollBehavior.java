@@ -2,4 +2,6 @@
 package com.google.android.material.behavior;
 
 public class HideBottomViewOnScrollBehavior {
+    // the running slide animation
+    public Object h;
 }

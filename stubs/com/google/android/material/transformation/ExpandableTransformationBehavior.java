@@ -2,4 +2,6 @@
 package com.google.android.material.transformation;
 
 public class ExpandableTransformationBehavior {
+    // the running expand/collapse animation
+    public Object b;
 }
