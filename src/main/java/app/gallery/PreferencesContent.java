@@ -75,7 +75,7 @@ public final class PreferencesContent implements BiFunction {
                     // This branch ignores p2 and passes DraggablePhotoGrid a fixed value through
                     // updateChangedFlags instead of the caller's flags.
                     int flags = ComposeFlags.updateChangedFlags(1572865);
-                    GalleryComposables.DraggablePhotoGrid(this.visible, this.enabled, readOnlyList, folders, functions, supplier, trashEmptyViews, paddingValues, content, flags);
+                    GalleryComposables.DraggablePhotoGrid(this.visible, this.enabled, (v8.b_2) (Object) readOnlyList, (j8.e_2) folders, (j8.e_2) functions, supplier, trashEmptyViews, (G.O_2) (Object) paddingValues, (l0.s_2) content, flags);
                     return Unit.INSTANCE;
                 }
             default:
