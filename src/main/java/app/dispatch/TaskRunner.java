@@ -247,16 +247,16 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 11: {
-                ((ContactsAdapter) _payload).reload();
+                ((ContactsAdapter) _payload).reloadContacts();
                 return;
             }
             case 12: {
-                ((ContactsAdapter) ((MessageHandler) _payload).target).setReady(false);
+                ((ContactsAdapter) ((MessageHandler) _payload).target).setUpdating(true);
                 ContactsAdapter contactsAdapter = (ContactsAdapter) ((MessageHandler) _payload).target;
                 synchronized (contactsAdapter) {
                     boolean paused;
                     synchronized (contactsAdapter) {
-                        paused = contactsAdapter.paused;
+                        paused = contactsAdapter.dataSource.paused;
                     }
                     // When paused, this returns with the adapter still not ready, because the
                     // ready flag was cleared above and is never set back on this path.
@@ -285,7 +285,7 @@ public final class TaskRunner implements Runnable {
                             ++attempt;
                         }
                     }
-                    contactsAdapter.setReady(true);
+                    contactsAdapter.setUpdating(false);
                     contactsAdapter.notifyDataSetChanged();
                     return;
                 }

@@ -19,4 +19,8 @@ public interface FieldEditor {
     void setEditorListener(EditorListener editorListener);
 
     void setError(String str);
+
+    /** Called after the editor's view took the focus; editors that react to it override this. */
+    default void onFocusRequested() {
+    }
 }
