@@ -2,4 +2,5 @@
 package lifecycle;
 
 public interface ValueObserver {
+    void onChanged(Object value);
 }

@@ -18,6 +18,33 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
     public k_2() {
     }
 
+    public boolean retainInstance;
+
+    // setRetainInstance(true)
+    public final void I0() {
+        retainInstance = true;
+    }
+
+    // getRetainInstance
+    public final boolean S() {
+        return retainInstance;
+    }
+
+    // dismissInternal(allowStateLoss, fromOnDismiss)
+    public void L0(boolean allowStateLoss, boolean fromOnDismiss) {
+        dismiss();
+    }
+
+    // onDestroyView
+    public void k0() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        k0();
+    }
+
     // startActivity
     public void launchActivity(android.content.Intent intent) {
         startActivity(intent);

@@ -4,4 +4,7 @@ package app.loader;
 public class LoaderInfo {
     public Object loader;
     public LoaderData data;
+    public Object callbacks;
+    public Object result;
+    public boolean delivered;
 }

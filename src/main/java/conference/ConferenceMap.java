@@ -1,9 +1,10 @@
 package conference;
 
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
- * The contacts of conferences by conference id.
+ * The contacts of conferences by conference id (the AOL screens' contactsById).
  */
-public final class ConferenceMap extends ConcurrentHashMap<Long, Object> {
+public final class ConferenceMap extends v.S_2 {
+    public ConferenceMap() {
+        super(0);
+    }
 }

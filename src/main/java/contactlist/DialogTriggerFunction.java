@@ -9,7 +9,7 @@ import ui.dialog.ConfirmDialog;
 
 import ui.dialog.MigrationStatusDialog;
 
-import fragments.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 
 import functions.Function1;
 
@@ -38,7 +38,7 @@ public final class DialogTriggerFunction implements Function1 {
                 if (number != null) {
                     int intValue = number.intValue();
                     if (intValue != 1) {
-                        FragmentHost fragmentHost = this.fragment.requireActivity().getSupportFragmentManager();
+                        FragmentManager fragmentHost = this.fragment.requireActivity().getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentHost, "getSupportFragmentManager(...)");
                         // Checking both tags keeps the migration and profiling dialogs from
                         // stacking. The tag strings here must match the ones used in show.
@@ -55,7 +55,7 @@ public final class DialogTriggerFunction implements Function1 {
             default:
                 // Only Boolean.TRUE triggers the dialog, so null and false are ignored.
                 if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
-                    FragmentHost fragmentHost = this.fragment.requireActivity().getSupportFragmentManager();
+                    FragmentManager fragmentHost = this.fragment.requireActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentHost, "getSupportFragmentManager(...)");
                     if (fragmentHost.findFragmentByTag("MigrationDialog") == null && fragmentHost.findFragmentByTag("ProfilingDialog") == null) {
                         ConfirmDialog confirmDialog = new ConfirmDialog();

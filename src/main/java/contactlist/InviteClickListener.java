@@ -44,6 +44,6 @@ public final class InviteClickListener implements DialogInterface.OnClickListene
             Toast.makeText(inviteContactDialog.getContext(), R.string.invitation_sent, 0).show();
         }
         // The dialog is dismissed on every click, whether or not a toast was shown.
-        this.dialog.dismissInternal(false, false);
+        this.dialog.dismiss();
     }
 }

@@ -34,7 +34,7 @@ public final class InviteContactDialog extends AlertDialogFragment {
             throw new IllegalStateException("Check failed.");
         }
         Context context = requireActivity();
-        ProfileContext profileContext = this.profileContext;
+        ProfileContext profileContext = getProfileContext();
         Intrinsics.checkNotNull(profileContext);
         Contact contactById = profileContext.getClient().getContactById(i);
         // An id with no matching contact is invited as CID.
@@ -55,11 +55,11 @@ public final class InviteContactDialog extends AlertDialogFragment {
             if (!canSendSms) {
                 String message = getString(R.string.no_apps_commide);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                DialogBuilder builder = getDialogBuilder();
+                DialogBuilder builder = getAlertDialogBuilder();
                 String title = getString(R.string.no_sms_apps_header);
                 ((AlertParams) builder.params).title = title;
-                getDialogBuilder().setPositiveButton(R.string.close, null);
-                ((AlertParams) getDialogBuilder().params).message = message;
+                getAlertDialogBuilder().setPositiveButton(R.string.close, null);
+                ((AlertParams) getAlertDialogBuilder().params).message = message;
                 // This returns early, so the dialog has only a Close button and no invite is
                 // possible.
                 return;
@@ -82,8 +82,8 @@ public final class InviteContactDialog extends AlertDialogFragment {
                 break;
         }
         // The listener can receive a null contact and then falls back to inviting by id.
-        getDialogBuilder().setPositiveButton(R.string.send_invite, new InviteClickListener(contactById, profileContext, i, contactKind, this));
-        getDialogBuilder().setNegativeButton(R.string.cancel, null);
-        ((AlertParams) getDialogBuilder().params).message = str;
+        getAlertDialogBuilder().setPositiveButton(R.string.send_invite, new InviteClickListener(contactById, profileContext, i, contactKind, this));
+        getAlertDialogBuilder().setNegativeButton(R.string.cancel, null);
+        ((AlertParams) getAlertDialogBuilder().params).message = str;
     }
 }

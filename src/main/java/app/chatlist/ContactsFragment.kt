@@ -29,7 +29,7 @@ import app.sync.ChatTitles
 import app.transfer.ThumbnailManager
 import app.ui2.AdBannerFragment
 import app.ui2.BaseThemedActivity
-import app.ui2.EdiscEventHandler
+import app.ui2.DownloadCallbacks as EdiscEventHandler
 import app.util2.AppUtils
 import chat2.ChatManager
 import java.util.EnumMap
@@ -122,7 +122,7 @@ class ContactsFragment : AdBannerFragment(), AdapterView.OnItemClickListener {
     fun loadSection(section: ListTab) {
         // Nothing loads until data is ready and the fragment is started; updateViewState and
         // onResume reload once both hold.
-        if (!hasNoData || !isStarted) {
+        if (!hasNoData || !started) {
             return
         }
         val adapterBinder = sections[section]!!
@@ -314,7 +314,7 @@ class ContactsFragment : AdBannerFragment(), AdapterView.OnItemClickListener {
         super.onViewCreated(view, savedInstanceState)
         val themedActivity: BaseThemedActivity = requireActivity() as BaseThemedActivity
         themedActivity.ensureToolbar()
-        hostCallbacks.setBackNavigationEnabled(true)
+        hostCallbacks.T(true)
     }
 
 }

@@ -91,7 +91,7 @@ class WeakTargetHandler : Handler {
                             val tab = msg.obj as ListTab
                             // The adapter is refreshed only while the fragment is started and
                             // still has no data.
-                            if (fragment.hasNoData && fragment.isStarted) {
+                            if (fragment.hasNoData && fragment.started) {
                                 ((fragment.sections.get(tab)!!).adapter as Refreshable).refresh()
                             }
                         }
@@ -101,21 +101,21 @@ class WeakTargetHandler : Handler {
 
             1 -> {
                 val fragment = this.target.get() as ChatFragment?
-                if (fragment != null && fragment.Z()) {
+                if (fragment != null && fragment.isAdded) {
                     when (msg.what) {
-                        1 -> fragment.fileUploadListener(false)
+                        1 -> fragment.closeActivity(false)
                         2 -> {
                             val member = msg.obj as Member
                             fragment.updateTitle()
                             fragment.updateHeader()
-                            if (fragment.getViewModel().c.Z()) {
+                            if (fragment.viewModel.chat.isActive()) {
                                 fragment.updateStatusText(member)
                                 fragment.scheduleAnonymousCheck()
                             }
                         }
                         4 -> {
                             fragment.updateTitle()
-                            fragment.getChatInputArea().h(!fragment.getViewModel().c.Y())
+                            fragment.chatInputArea.setInputEnabled(!fragment.viewModel.chat.isLocked())
                             fragment.updateHeader()
                             fragment.updateInviteView()
                         }
@@ -165,7 +165,7 @@ class WeakTargetHandler : Handler {
                     // ignored.
                     when (msg.what) {
                         1 -> {
-                            if (!MessagePartView.messageCacheOf(part).k) {
+                            if (!MessagePartView.messageCacheOf(part).destroyed) {
                                 part.updateContent()
                             }
                         }

@@ -6,8 +6,8 @@ import android.os.AsyncTask;
 import app.chat4.ImageSaveTask;
 import app.consent.ConsentDispatcher;
 import app.consent.CoroutineLauncher;
-import app.fragment.Fragment;
-import app.fragment.FragmentHost;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.loader.LoaderData;
 import app.loader.LoaderInfo;
 import app.loader.LoaderViewModel;
@@ -40,8 +40,8 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
    }
 
    private static void loadValue(ItemDialogFragment fragment) {
-      FragmentHost host = fragment.getHost();
-      Fragment callback = host.findFragmentByTag(fragment.callbackFragmentId);
+      FragmentManager host = fragment.getParentFragmentManager();
+      Fragment callback = host.findFragmentById(fragment.callbackFragmentId);
       // The callback is told only if the tagged fragment implements PhraseCallback; itemId must be
       // set before the click or this throws.
       if (callback instanceof PhraseCallback) {
@@ -63,7 +63,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
    private static void saveImage(ItemDialogFragment fragment) {
       // A tagged fragment that is not an AdBannerFragment makes this cast throw
       // ClassCastException.
-      AdBannerFragment loaderHost = (AdBannerFragment) fragment.getHost().findFragmentByTag(fragment.callbackFragmentId);
+      AdBannerFragment loaderHost = (AdBannerFragment) fragment.getParentFragmentManager().findFragmentById(fragment.callbackFragmentId);
       LoaderData data;
       if (loaderHost != null) {
          LoaderManager loaderManager = LoaderManager.getInstance(loaderHost);
@@ -87,7 +87,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
       }
 
       Profile profile = fragment.profile;
-      Fragment callback = fragment.getHost().findFragmentByTag(fragment.callbackFragmentId);
+      Fragment callback = fragment.getParentFragmentManager().findFragmentById(fragment.callbackFragmentId);
       if (callback instanceof PhraseCallback) {
          String itemId = fragment.itemId;
          if (itemId == null) {
@@ -105,7 +105,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
       // THREAD_POOL_EXECUTOR lets several saves run in parallel instead of one after another.
       task.executeOnExecutor(executor, new String[]{itemId});
       if (fragment.popFragment) {
-         fragment.getHost().popBackStack();
+         fragment.getParentFragmentManager().popBackStack();
       }
    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.conversation.ConversationsInfo
 import app.crash.CrashReporter
 import events.ActiveProfileChangedEvent
-import app.profiles.SessionMap
+import registry.SessionMap
 import im.session.ClientCache
 import im.session.MissingTokenException
 import org.json.JSONException
@@ -27,7 +27,7 @@ class AdConsentHolder(context: Context, cache: ClientCache, eventBus: P7.c_2) : 
 
 		var result: Boolean
 		try {
-			result = api.deleteInterlocutor(roomId, interlocutorId, label).a.d()
+			result = (kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { api.deleteInterlocutor(roomId, interlocutorId, label, Y7.Continuation.of(it)) } as Rb.N_2<*>).a.d()
 		} catch (e: IOException) {
 			result = false
 		}
@@ -57,7 +57,7 @@ class AdConsentHolder(context: Context, cache: ClientCache, eventBus: P7.c_2) : 
 		return result
 	}
 
-	fun queryRecords(profileId: Long, roomId: Int, pattern: String, filterType: Int?, nickname: String?, chatInfo: ChatInfo?): ConversationsInfo {
+	fun queryRecords(profileId: Long, roomId: Int, pattern: String, filterType: Int?, nickname: String?, chatInfo: TimeRange?): ConversationsInfo {
 		val task = (getSession(profileId) as SearchSession).getApi()
 		var since: String? = null
 		var until: String? = null
@@ -107,7 +107,7 @@ class AdConsentHolder(context: Context, cache: ClientCache, eventBus: P7.c_2) : 
 		return result
 	}
 
-	override fun createSession(profileId: Long): SearchSession {
+	override fun create(profileId: Long): SearchSession {
 		return SearchSession(this, profileId)
 	}
 
@@ -115,7 +115,7 @@ class AdConsentHolder(context: Context, cache: ClientCache, eventBus: P7.c_2) : 
 		val profileId = event.oldProfileId
 		// Only a positive previous profile id is looked up.
 		if (profileId > 0L) {
-			val session = (sessions as ConcurrentHashMap<Long, Any?>)[profileId] as SearchSession?
+			val session = (entries as ConcurrentHashMap<Long, Any?>)[profileId] as SearchSession?
 			if (session != null) {
 				// blocks until no other thread holds the session's lock
 				synchronized(session) {}

@@ -19,9 +19,9 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import app.common.ObjectUtils
 import app.ui3.ConferenceInterlocutorsAdapter
-import app.input.CloseHelper
-import app.insets.InsetsListener
-import app.listview.RecycleListener
+import A3.t_2 as CloseHelper
+import insets.InsetsListener
+import binding.RecycleListener
 import app.loader.LoaderEntry
 import app.loader.LoaderRegistry
 import app.premium.ui.ProviderSwitch
@@ -29,7 +29,7 @@ import app.profile.load.ProfileLoader
 import app.roulette.ClickDispatcher
 import app.search.CallbackQueue
 import app.session.AccountSessionManager
-import app.snackbar.Snackbars
+import app.snackbar.SnackbarHelper as Snackbars
 import app.ui2.AdBannerFragment
 import app.ui2.MultiReceiver
 import app.util2.AppUtils
@@ -38,34 +38,35 @@ import chat.ContactGroup
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar
 import pl.pellefen.R
 import pl.pellefen.ui.EmptyListView
+import app.contacts.SearchAdapter as AolSearchResultAdapter
 import java.util.Collections
 
 /**
  * Shows the interlocutors list and a search result list in one ViewSwitcher. The search menu item
  * chooses which one is visible.
  */
-class AolContactsFragment : AdBannerFragment(), InterlocutorListener, AdapterView.OnItemLongClickListener {
+class AolContactsFragment : AdBannerFragment(), PhraseCallback, AdapterView.OnItemLongClickListener {
     private lateinit var interlocutorsAdapter: ConferenceInterlocutorsAdapter
-    private lateinit var searchAdapter: AolSearchResultAdapter
+    lateinit var searchAdapter: AolSearchResultAdapter
     private lateinit var interlocutorsListView: ListView
     private lateinit var searchListView: ListView
     private lateinit var listSwitcher: ViewSwitcher
-    private lateinit var emptyInterlocutorsListView: EmptyListView
+    lateinit var emptyInterlocutorsListView: EmptyListView
     private lateinit var searchInfoTextView: TextView
     private lateinit var searchErrorTextView: TextView
     private lateinit var searchEarlierTextView: TextView
-    private var searchPhrase: String? = null
-    private var searchMenuItemHolder: CallbackQueue? = null
-    private lateinit var progressBar: SmoothProgressBar
+    @JvmField var searchPhrase: String? = null
+    @JvmField var searchMenuItemHolder: CallbackQueue? = null
+    lateinit var progressBar: SmoothProgressBar
     private lateinit var aolSearchMenuItem: MenuItem
 
-    private val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ProviderSwitch(26, this))
+    @JvmField val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { InterlocutorsStateFragment.obtain(requireActivity()) }
     private val menuExpandListener = InterlocutorsCallbacks(this)
     private val menuSearchListener = SearchListener(this)
     private val chatSearchListener = SearchListener(this)
     private val interlocutorClickListener = ContactClickListener(this, 0)
     private val searchClickListener = ContactClickListener(this, 1)
-    private val contactsChangeReceiver = MultiReceiver(14, this)
+    @JvmField val contactsChangeReceiver = MultiReceiver(14, this)
     private val loaderCallbacks = InterlocutorsCallbacks(this)
 
     init {
@@ -90,7 +91,7 @@ class AolContactsFragment : AdBannerFragment(), InterlocutorListener, AdapterVie
         val activity: FragmentActivity = requireActivity()
         // profileCallbacks must be set before the content view is created.
         val profileContext = this.profileCallbacks!!
-        this.interlocutorsAdapter = ConferenceInterlocutorsAdapter(activity, profileContext.client)
+        this.interlocutorsAdapter = ConferenceInterlocutorsAdapter(activity as i.j, profileContext.client)
         val mode = ListMode.INTERLOCUTORS
         this.searchAdapter = AolSearchResultAdapter(activity, mode)
         val view1 = view.findViewById<View>(R.id.empty)
@@ -102,7 +103,7 @@ class AolContactsFragment : AdBannerFragment(), InterlocutorListener, AdapterVie
             this.setAdapter((this@AolContactsFragment.interlocutorsAdapter))
             this.setOnItemClickListener(this@AolContactsFragment.interlocutorClickListener)
             this.onItemLongClickListener = this@AolContactsFragment
-            this.recyclerListener = RecycleListener()
+            this.setRecyclerListener(RecycleListener())
         }
         with(view.findViewById<View>(R.id.search)) {
             this@AolContactsFragment.searchListView = this as ListView
@@ -145,33 +146,33 @@ class AolContactsFragment : AdBannerFragment(), InterlocutorListener, AdapterVie
         return false
     }
 
-    fun getChatSearcher2(): ChatSearcher {
-        val viewModel = viewModelLazy.value as BannerAdLoader
+    fun getChatSearcher2(): InterlocutorSearch {
+        val viewModel = viewModelLazy.value as InterlocutorsStateFragment
         // The searcher is created once and stored on the lazily obtained object, so later calls
         // reuse the same instance and its state.
-        if (viewModel.chatSearcher == null) {
-            viewModel.chatSearcher = ChatSearcher(
+        if (viewModel.searchManager == null) {
+            viewModel.searchManager = InterlocutorSearch(
                 ContactNameResolver.getInstance(viewModel.activity),
                 CloseHelper.getInstance(viewModel.activity!!),
-                viewModel.profile,
+                viewModel.client,
                 510
             )
         }
-        return viewModel.chatSearcher!!
+        return viewModel.searchManager!!
     }
 
     fun getInterlocutorsAdapter(): ConferenceInterlocutorsAdapter {
         return interlocutorsAdapter
     }
 
-    fun showFragment(fragment: RecentsFragment) {
+    fun showFragment(fragment: AolSearchFragment2) {
         AppUtils.hideKeyboard(activity)
         val manager = requireActivity().supportFragmentManager
 
         manager.beginTransaction().apply {
             add(R.id.container, fragment, "RECENTS")
             commit()
-            setAllowOptimization(false)
+            setReorderingAllowed(false)
         }
     }
 
@@ -179,20 +180,20 @@ class AolContactsFragment : AdBannerFragment(), InterlocutorListener, AdapterVie
      * When no search is active, only the switcher and the progress bar change.
      */
     fun updateSearchUi() {
-        if (getChatSearcher2().searching) {
+        if (getChatSearcher2().range != null) {
             val searcher = getChatSearcher2()
-            val unmodifiableList = Collections.unmodifiableList(searcher.chats)
+            val unmodifiableList = Collections.unmodifiableList(searcher.results)
             searchAdapter.items.clear()
             searchAdapter.items.addAll(unmodifiableList)
             searchAdapter.notifyDataSetChanged()
             searchAdapter.setPhrase(searcher.phrase)
             val searcher2 = getChatSearcher2()
-            val succeeded = searcher2.succeeded
-            val cursor: SearchCursor? = searcher2.cursor
+            val succeeded = searcher2.completed
+            val cursor: TimeRange? = searcher2.oldestRange
             // The "earlier" button is hidden only when the last load succeeded and the cursor is
             // null or at position 0. For example, a failed load always shows it, with the
             // end-of-list text.
-            val showEarlierButton = if ((cursor == null || cursor.position == 0L) && succeeded) 0 else 1
+            val showEarlierButton = if ((cursor == null || cursor.beginTime == 0L) && succeeded) 0 else 1
             val infoText: Int
             if (showEarlierButton != 0) {
                 val size2 = searchAdapter.items.size
@@ -208,7 +209,7 @@ class AolContactsFragment : AdBannerFragment(), InterlocutorListener, AdapterVie
             searchErrorTextView.setVisibility(if (succeeded) View.GONE else View.VISIBLE)
             // For example, 2 pages gives 6 in the info text. Zero uses INVISIBLE, not GONE, so the
             // footer keeps its height.
-            val count = searcher2.pageCount * 3
+            val count = searcher2.searchPage * 3
             if (count > 0) {
                 searchInfoTextView.setVisibility(View.VISIBLE)
                 searchInfoTextView.setText(getString(infoText, count))
@@ -217,12 +218,12 @@ class AolContactsFragment : AdBannerFragment(), InterlocutorListener, AdapterVie
             }
         }
         // Child 1 of the switcher is the search list
-        val shownChild = if (getChatSearcher2().searching) 1 else 0
+        val shownChild = if (getChatSearcher2().range != null) 1 else 0
         // The child is only set when it differs from the one already displayed.
         if (listSwitcher.getDisplayedChild() != shownChild) {
             listSwitcher.setDisplayedChild(shownChild)
         }
-        progressBar.setVisibility(if (!getChatSearcher2().isLoading()) View.INVISIBLE else View.VISIBLE)
+        progressBar.setVisibility(if (!getChatSearcher2().isRunning()) View.INVISIBLE else View.VISIBLE)
     }
 
     /**
@@ -231,10 +232,10 @@ class AolContactsFragment : AdBannerFragment(), InterlocutorListener, AdapterVie
      */
     override fun onPhraseChanged(elementId: String) {
         val adapter = interlocutorsAdapter
-        val elements = adapter.items
+        val elements = adapter.items as List<ContactGroup>
         var existingItem: ContactGroup? = null
         for (item in elements) {
-            if (ObjectUtils.equal(item.id, elementId)) {
+            if (ObjectUtils.equal(item.value, elementId)) {
                 existingItem = item
                 break
             }
@@ -262,7 +263,7 @@ class AolContactsFragment : AdBannerFragment(), InterlocutorListener, AdapterVie
             }
             // Keep the loaded data in sync with the adapter
             if (loader != null) {
-                val result = (loader as ProfileLoader).result
+                val result = (loader as ProfileLoader).mCache
                 if (result != null) {
                     val list = result.items
                     (list ?: Collections.EMPTY_LIST).remove(existingItem)
@@ -288,14 +289,14 @@ class AolContactsFragment : AdBannerFragment(), InterlocutorListener, AdapterVie
     override fun onItemLongClick(parent: AdapterView<*>?, view: View, position: Int, rowId: Long): Boolean {
         // The interlocutors list has no header views, so position indexes the adapter items
         // directly.
-        val obj = interlocutorsAdapter.items.get(position)
+        val obj = interlocutorsAdapter.items.get(position) as ContactGroup
 
         val resources = resources
         val fragment = ItemDialogFragment()
         val arguments = Bundle()
-        arguments.putString("KeyItemId", obj.id)
+        arguments.putString("KeyItemId", obj.value)
         arguments.putInt("KeyItemType", obj.type)
-        arguments.putString("KeyItemLabel", obj.getLabel(resources))
+        arguments.putString("KeyItemLabel", obj.getDisplayName(resources))
         arguments.putInt("KeyCallbackFragmentId", getId())
         // Same loader id as initLoader in onStart, so the dialog works against this fragment's
         // loader.
@@ -319,7 +320,7 @@ class AolContactsFragment : AdBannerFragment(), InterlocutorListener, AdapterVie
             val phrase = searchPhrase
             // Re-expands the search view when a search is active or a saved phrase exists, for
             // example after rotation. clearFocus keeps the keyboard from opening.
-            if (getChatSearcher2().searching || (phrase != null && phrase.length != 0)) {
+            if (getChatSearcher2().range != null || (phrase != null && phrase.length != 0)) {
                 val holder = searchMenuItemHolder!!
                 if (!(holder.menuItem as MenuItem).isActionViewExpanded()) {
                     (holder.menuItem as MenuItem).expandActionView()
@@ -342,7 +343,7 @@ class AolContactsFragment : AdBannerFragment(), InterlocutorListener, AdapterVie
         // is detached again in onStop.
         CloseHelper.getInstance(requireActivity()).initLoader(501, loaderCallbacks)
         getChatSearcher2().listener = this.chatSearchListener
-        (viewModelLazy.value as BannerAdLoader).getRefresher().refresh()
+        (viewModelLazy.value as InterlocutorsStateFragment).getSearchManager().searchLastThreeMonths()
         val filter = IntentFilter()
         filter.addAction("ACTION_IMTOKEN_CHANGED")
         ReceiverUtils.registerReceiverCompat(requireContext(), this.contactsChangeReceiver, filter)

@@ -15,16 +15,17 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import chat2.ChatManager
 import app.listadapters.MultiTypeListAdapter
-import app.people.ContactManager
+import app.contacts2.ContactsManager as ContactManager
 import app.search.CallbackQueue
 import app.snackbar.SnackbarHelper
 import app.ui2.AdBannerFragment
 import app.util2.AppUtils
-import app.widget.RecycleListener
+import binding.RecycleListener
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar
 import pl.pellefen.R
 import pl.pellefen.aol.AOLInterlocutorsPanelView
-import pl.pellefen.aol.impl.AOLChat
+import chat.ContactChat as AOLChat
+import app.contacts.SearchAdapter as AolSearchResultAdapter
 import chat.ContactGroup
 import pl.pellefen.ui.EmptyListView
 import pl.pellefen.ui.endlesslistview.EndlessListView
@@ -34,11 +35,11 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
      * With NONE the lazy values are not synchronized; they need an attached activity or context on
      * first access.
      */
-    private val aolService: InterlocutorsStateFragment by lazy(LazyThreadSafetyMode.NONE) {
+    val aolService: InterlocutorsStateFragment by lazy(LazyThreadSafetyMode.NONE) {
         InterlocutorsStateFragment.obtain(requireActivity())
     }
     private val contactSearcher: InterlocutorSearch by lazy(LazyThreadSafetyMode.NONE) {
-        aolService.contactSearcher
+        aolService.getSearchManager()
     }
     private val contactsManager: ContactManager by lazy(LazyThreadSafetyMode.NONE) {
         ContactManager.getInstance(requireContext())
@@ -61,10 +62,10 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
     private lateinit var searchListView: ListView
 
     // Data
-    private lateinit var chatListAdapter: MultiTypeListAdapter
-    private lateinit var searchAdapter: AolSearchResultAdapter
+    lateinit var chatListAdapter: MultiTypeListAdapter
+    lateinit var searchAdapter: AolSearchResultAdapter
     private lateinit var aolSearch: CallbackQueue
-    private var selectedItem: ContactGroup? = null
+    @JvmField var selectedItem: ContactGroup? = null
     private var ggNumber: Int = 0
     private var conferenceId: Long = 0
     private var participants: String? = null
@@ -76,7 +77,7 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
             // Without a selected group the submit is not handled and false is returned.
             val group = selectedItem ?: return false
             searchPhrase = query
-            getContactSearcher2().search(group, query, aolService.contactsById)
+            getContactSearcher2().search2(group, query, aolService.contactsById)
             return true
         }
 
@@ -107,13 +108,7 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
     private val chatItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
         showRecentsFragment(parent.getItemAtPosition(position) as? AOLChat, null)
     }
-    private val chatItemLongClickListener = AdapterView.OnItemLongClickListener { parent, _, position, _ ->
-        val item = parent.getItemAtPosition(position)
-        if (item is AOLChat) {
-            MessagesDialogFragment.newInstance(item).show(childFragmentManager, null)
-            true // event consumed
-        } else false
-    }
+    private val chatItemLongClickListener = ItemLongClickListener(this, 0)
     private val dataLoader = ChatHistoryLoader(this)
 
     private var searchPhrase: String? = null
@@ -194,7 +189,7 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
     /**
      * Opens the recents screen for the given chat, optionally preset with a search phrase.
      */
-    private fun showRecentsFragment(chat: AOLChat?, query: String?) {
+    fun showRecentsFragment(chat: AOLChat?, query: String?) {
         // The keyboard is hidden even when there is no chat to open.
         AppUtils.hideKeyboard(activity)
 
@@ -221,12 +216,12 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
         // Child 1 is shown when the search has completed or the screen is search-only, child 0
         // otherwise.
         var newChild = 1
-        if (getContactSearcher2().isCompleted || displayOnlySearch) {
+        if (getContactSearcher2().completed || displayOnlySearch) {
             run {
                 val searcher = getContactSearcher2()
                 val adapter = searchAdapter
 
-                val results = searcher.chats
+                val results = searcher.results as List<AOLChat>
                 // The cast requires the adapter's items to be a mutable list; it is refilled in
                 // place, not replaced.
                 val dataset = adapter.items as MutableList<AOLChat>
@@ -256,7 +251,7 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
             }
         }
 
-        if (!getContactSearcher2().isCompleted && !displayOnlySearch) {
+        if (!getContactSearcher2().completed && !displayOnlySearch) {
             newChild = 0
         }
         // Switch only when the child differs, so refreshes with an unchanged state leave the
@@ -321,7 +316,7 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
                 // gives "ffffffffffffffff".
                 val name = chatId.toULong().toString(16)
                 val contact = contactsManager.getContactByConferenceId(conferenceId)
-                val conference = chatManager.getOrCreateConference(conferenceId, false)
+                val conference = chatManager.getOrCreateConference(conferenceId)
                 val group = ContactGroup(
                     contactsManager,
                     2,
@@ -347,8 +342,8 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
         // Linear scan that stops at the first chat with a matching id; later duplicates are left
         // alone.
         while (i < count) {
-            val candidate = chats[i]
-            if (candidate.chatId == chatId) {
+            val candidate = chats[i] as AOLChat
+            if (candidate.id == chatId) {
                 chat = candidate
                 break
             }
@@ -384,7 +379,7 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
             val resources = resources
             val dialog = ItemDialogFragment()
             val args = Bundle()
-            args.putString("KeyItemId", selected.id)
+            args.putString("KeyItemId", selected.value)
             args.putInt("KeyItemType", selected.type)
             args.putString("KeyItemLabel", selected.getDisplayName(resources))
             args.putInt("KeyCallbackFragmentId", fragmentId)
@@ -436,7 +431,7 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
             return
         }
 
-        val selected = aolService.aolChats
+        val selected = aolService.selected
         val adapter = chatListAdapter
         // Notification is turned off only for the clear; the addAll that follows runs with it back
         // on.
@@ -449,14 +444,16 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
         // fragment is started.
         getContactSearcher2().listener = this
 
-        interlocutorsPanelView.reset()
-        interlocutorsPanelView.setBoundInterlocutor(selectedItem)
+        interlocutorsPanelView.unbind()
+        interlocutorsPanelView.boundInterlocutor = selectedItem
+        interlocutorsPanelView.manager.addListener(interlocutorsPanelView.updateAction)
+        interlocutorsPanelView.updateView()
 
         val searcher = getContactSearcher2()
         // A search is started automatically only for a search-only screen that has a non-empty
         // phrase and no completed result.
-        if (!searcher.isCompleted && !searchPhrase.isNullOrEmpty() && displayOnlySearch) {
-            searcher.search(
+        if (!searcher.completed && !searchPhrase.isNullOrEmpty() && displayOnlySearch) {
+            searcher.search2(
                 selectedItem!!,
                 searchPhrase!!,
                 aolService.contactsById
@@ -471,7 +468,7 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
         AppUtils.recycleListChildren(endlessListView)
         AppUtils.recycleListChildren(searchListView)
         getContactSearcher2().listener = null
-        interlocutorsPanelView.reset()
+        interlocutorsPanelView.unbind()
         // aolSearch is set in onCreateOptionsMenu, which may not have run before the first stop.
         if (::aolSearch.isInitialized) {
             aolSearch.setOnActionExpandListener(null)

@@ -2,9 +2,6 @@ package app.contacts;
 
 import android.widget.ArrayAdapter;
 
-import app.api.ApiCall;
-import app.api.ApiResponse;
-import app.api.ApiResult;
 import app.collections.CollectionUtils;
 import app.collections.EmptyLists;
 import app.conversation.ChatSync;
@@ -14,8 +11,8 @@ import app.conversation.InterlocutorConversations;
 import app.crash.CrashReporter;
 import app.login.AbstractLoader;
 import app.login.LoadResult;
-import app.session.SessionMap;
-import app.sort.ItemComparator;
+import registry.SessionMap;
+import cache.ItemComparator;
 import chat.ContactGroup;
 import im.session.MissingTokenException;
 import kotlin.Lazy;
@@ -36,7 +33,7 @@ import java.util.List;
  */
 public final class ChatHistoryLoader extends AbstractLoader {
    public final AolSearchFragment2 owner;
-   public final ItemComparator cache = new ItemComparator(10);
+   public final ItemComparator cache = new ItemComparator(14);
 
    public ChatHistoryLoader(AolSearchFragment2 owner) {
       this.owner = owner;
@@ -49,7 +46,7 @@ public final class ChatHistoryLoader extends AbstractLoader {
       AolSearchFragment2 owner = this.owner;
       // The service list and the adapter get the same items, so the next offset (the service list
       // size) matches what is shown.
-      owner.getAolService().items.addAll(items);
+      owner.getAolService().selected.addAll(items);
       ArrayAdapter adapter = owner.chatListAdapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("chatListAdapter");
@@ -65,34 +62,34 @@ public final class ChatHistoryLoader extends AbstractLoader {
       Intrinsics.checkNotNull(profile);
       ContactGroup selectedItem = owner.selectedItem;
       Intrinsics.checkNotNull(selectedItem);
-      SessionMap sessions = (SessionMap) ((Lazy) owner.contactLookupLazy).getValue();
+      SessionMap sessions = ContactNameResolver.getInstance(owner.requireContext());
       long profileId = profile.id;
       int number = profile.number;
       int type = selectedItem.type;
       String value = selectedItem.value;
       Intrinsics.checkNotNullExpressionValue(value, "getId(...)");
       // The offset is the count already loaded, so each call asks for the next page.
-      int offset = owner.getAolService().items.size();
+      int offset = owner.getAolService().selected.size();
       SearchSession session = (SearchSession) sessions.getSession(profileId);
       ConversationApi api = session.getApi();
       session.requestPage(number);
       // Pages hold up to 100 items; with 40 items held, this asks for items 40 to 139.
-      ApiCall<ApiResponse> call = api.getConversationsInfo(number, type, value, 100, offset, 0);
+      Rb.Call<N8.M_2> call = api.getConversationsInfo(number, type, value, 100, offset, 0);
       ChatSync sync;
       loaded: {
          int errorCode;
          try {
-            ApiResult result = call.execute();
-            if (result.status.isSuccessful()) {
+            Rb.N_2<N8.M_2> result = call.execute();
+            if (result.isSuccessful()) {
                Object body = result.body;
                Intrinsics.checkNotNull(body);
-               String json = ((ApiResponse) body).getBody();
+               String json = ((N8.M_2) body).d();
                JSONObject jsonObject = new JSONObject(json).getJSONObject("result");
                Intrinsics.checkNotNull(jsonObject);
                sync = new ChatSync(0, jsonObject);
                break loaded;
             }
-            errorCode = result.status.code;
+            errorCode = result.code();
          } catch (IOException e) {
             // 704 marks a missing session token
             errorCode = e instanceof MissingTokenException ? 704 : 0;

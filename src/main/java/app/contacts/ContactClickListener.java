@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContactClickListener implements AdapterView.OnItemClickListener {
     public final int type;
-    public final InterlocutorsFragment fragment;
+    public final AolContactsFragment fragment;
 
-    public ContactClickListener(InterlocutorsFragment interlocutorsFragment, int i) {
+    public ContactClickListener(AolContactsFragment interlocutorsFragment, int i) {
         this.type = i;
         this.fragment = interlocutorsFragment;
     }
@@ -29,7 +29,7 @@ public final class ContactClickListener implements AdapterView.OnItemClickListen
         switch (this.type) {
             case 0:
                 ContactGroup contactGroup = (ContactGroup) this.fragment.getInterlocutorsAdapter().items.get(i);
-                InterlocutorsFragment interlocutorsFragment = this.fragment;
+                AolContactsFragment interlocutorsFragment = this.fragment;
                 i.j activity = interlocutorsFragment.A0();
                 Intrinsics.checkNotNullParameter(contactGroup, "contact");
                 // The selection goes into the activity's shared state fragment, which
@@ -55,14 +55,14 @@ public final class ContactClickListener implements AdapterView.OnItemClickListen
                     throw null;
                 }
                 ContactChat contactChat = (ContactChat) searchAdapter.items.get(i);
-                InterlocutorsFragment interlocutorsFragment2 = this.fragment;
+                AolContactsFragment interlocutorsFragment2 = this.fragment;
                 i.j activity2 = interlocutorsFragment2.A0();
                 ContactGroup contactGroup2 = contactChat.contact;
-                J3.d_2 callbackQueue = this.fragment.searchMenuItemHolder;
+                app.search.CallbackQueue callbackQueue = this.fragment.searchMenuItemHolder;
                 Intrinsics.checkNotNull(callbackQueue);
                 // The search box must exist here, or checkNotNull throws. Its trimmed text is
                 // carried into the new fragment.
-                String obj = ((SearchView) callbackQueue.b).getQuery().toString().trim();
+                String obj = callbackQueue.searchView.getQuery().toString().trim();
 
                 Intrinsics.checkNotNullParameter(contactGroup2, "contact");
                 InterlocutorsStateFragment interlocutorsStateFragment2 = InterlocutorsStateFragment.obtain(activity2);

@@ -2,7 +2,7 @@ package app.contacts
 
 import android.content.Context
 import android.net.Uri
-import app.links.UriUtils
+import app.util3.AppUtils as UriUtils
 import chat.MessageMetadata
 import chat2.Message2
 import db.Attachment
@@ -35,11 +35,7 @@ class ContactImageCoroutine(private val messages: ArrayList<Message2>, private v
 						if (deferred == null) {
 							deferred = scope.async { ImageLoadCoroutine(context, attachment).run() }
 						} else  {
-							val request = Z3.e_2(context)
-							val queue = J3.d_2(null, null, null, attachment, null, 19, false)
-							request.c = attachment
-							request.e = queue
-							(J3.A_2.a(context) as J3.x_2).a(request.a())
+							util.AppUtils.launchPeek(context, attachment, null)
 						}
 					}
 				}

@@ -16,7 +16,7 @@ import java.util.HashMap
 import java.util.LinkedHashSet
 import org.json.JSONException
 
-class ContactNameResolver : RefreshSummaryContinuation, Rb.g_2<Any> {
+class ContactNameResolver : Rb.g_2<Any> {
 	suspend fun resolveNames(resources: Resources, messageList: java.util.ArrayList<ContactGroup>, contactsManager: ContactsManager, braledexRepository: BraledexRepository) {
 		// A set so each unmatched rank is looked up once even when it appears in several groups,
 		// in first-seen order.
@@ -26,7 +26,7 @@ class ContactNameResolver : RefreshSummaryContinuation, Rb.g_2<Any> {
 			if (messageGroup.hasInterlocutors()) {
 				var hasContact = false
 
-				for (participant in messageGroup.interlocutors) {
+				for (participant in messageGroup.interlocutors as List<Interlocutor>) {
 					if (participant.isOnline()) {
 						// Only online participants are resolved; offline ones are left untouched
 						// in both passes.
@@ -62,7 +62,7 @@ class ContactNameResolver : RefreshSummaryContinuation, Rb.g_2<Any> {
 				if (messageGroup.hasInterlocutors()) {
 					var hasAlias = false
 
-					for (contact in messageGroup.interlocutors) {
+					for (contact in messageGroup.interlocutors as List<Interlocutor>) {
 						// A null contact picks out exactly the participants the first pass left
 						// unmatched.
 						if (contact.isOnline() && contact.getContact() == null) {
@@ -89,7 +89,7 @@ class ContactNameResolver : RefreshSummaryContinuation, Rb.g_2<Any> {
 
 	suspend fun fetchLookupValues(ids: LinkedHashSet<Int>, braledexRepository: BraledexRepository): HashMap<Int, String> {
 		val result: HashMap<Int, String> = HashMap<Int, String>(ids.size)
-		B8.P_2(BraledexLookupBlock(ids, braledexRepository, null)).b(CoroutineAction(9, result))
+		B8.P_2<Any?>(BraledexLookupBlock(ids, braledexRepository, null)).b(CoroutineAction(9, result))
 		return result
 	}
 

@@ -2,7 +2,7 @@ package app.contacts
 
 import android.content.Context
 import tasks.ResultCallback
-import app.util.AppUtils
+import util.AppUtils
 import db.Attachment
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -10,7 +10,7 @@ class ImageLoadCoroutine(private val context: Context, private val attachment: A
 	suspend fun run() {
 		// Suspends until the callback resumes it. If it never does, this waits until cancelled.
 		suspendCancellableCoroutine<Any> { continuation ->
-			AppUtils.launchPeek(context, attachment, ResultCallback(continuation, 3))
+			AppUtils.launchPeek(context, attachment, ResultCallback(coroutines.CancellableContinuation.of(continuation), 3))
 		}
 	}
 }

@@ -39,11 +39,11 @@ public final class InterlocutorSearch {
     public SearchStateListener listener;
     public ServiceConfig request;
     public final Profile config;
-    public final ContactLookupClient client;
+    public final AdConsentHolder client;
     public final ArrayList results = new ArrayList();
     public final ProfileContext account;
 
-    public InterlocutorSearch(final ContactLookupClient client, final A3.t_2 session, final ProfileContext account, final int requestId) {
+    public InterlocutorSearch(final AdConsentHolder client, final A3.t_2 session, final ProfileContext account, final int requestId) {
         this.requestId = requestId;
         this.client = client;
         this.session = session;

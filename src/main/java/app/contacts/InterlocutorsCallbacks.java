@@ -23,12 +23,12 @@ import profile.ProfileContext;
 import v.S_2;
 
 /**
- * Loader callbacks for the contacts list, plus the search refresh hooks for InterlocutorsFragment.
+ * Loader callbacks for the contacts list, plus the search refresh hooks for AolContactsFragment.
  */
 public final class InterlocutorsCallbacks implements y2.a_2, SearchRefreshListener {
-    public final InterlocutorsFragment fragment;
+    public final AolContactsFragment fragment;
 
-    public InterlocutorsCallbacks(InterlocutorsFragment fragment) {
+    public InterlocutorsCallbacks(AolContactsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -43,7 +43,7 @@ public final class InterlocutorsCallbacks implements y2.a_2, SearchRefreshListen
      */
     @Override
     public z2.b_2 A() {
-        ProfileContext profileContext = fragment.profileContext;
+        ProfileContext profileContext = fragment.getProfileContext();
         Intrinsics.checkNotNull(profileContext);
         return new ContactsLoader(profileContext);
     }

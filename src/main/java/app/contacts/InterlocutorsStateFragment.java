@@ -30,7 +30,7 @@ public class InterlocutorsStateFragment extends BaseFragment {
     public final ArrayList selected;
 
     public InterlocutorsStateFragment() {
-        this.contactsById = new S_2(0);
+        this.contactsById = new conference.ConferenceMap();
         this.selected = new ArrayList();
         I0();
     }
@@ -65,7 +65,7 @@ public class InterlocutorsStateFragment extends BaseFragment {
      */
     public final InterlocutorSearch getSearchManager() {
         if (this.fallbackSearchManager == null) {
-            final ContactLookupClient lookupClient = ContactNameResolver.getInstance(this.L());
+            final AdConsentHolder lookupClient = ContactNameResolver.getInstance(this.L());
             final i.j activity = this.L();
             Objects.requireNonNull(activity);
             final A3.t_2 orCreateService = A3.t_2.s(activity);

@@ -51,7 +51,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
                     Bundle args = new Bundle();
 
                     // The id travels as hex text, so chatId 255 becomes "ff".
-                    args.putString("KeyItemId", Long.toHexString(item.chatId));
+                    args.putString("KeyItemId", Long.toHexString(item.id));
                     // MAX_VALUE selects the chat branch in ItemDialogFragment.
                     args.putInt("KeyItemType", Integer.MAX_VALUE);
                     args.putString("KeyItemLabel", resolveDisplayName);

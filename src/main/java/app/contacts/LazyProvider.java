@@ -30,14 +30,14 @@ public final class LazyProvider implements j8.a_2 {
             case 1:
                 return ContactNameResolver.getInstance(this.fragment.C0());
             case 2:
-                final ProfileContext clientContext = this.fragment.profileContext;
+                final ProfileContext clientContext = this.fragment.getProfileContext();
                 Intrinsics.checkNotNull(clientContext);
 
                 final ContactsManager client = clientContext.getClient();
                 client.waitUntilReady();
                 return client;
             default:
-                final ProfileContext storageContext = this.fragment.profileContext;
+                final ProfileContext storageContext = this.fragment.getProfileContext();
                 Intrinsics.checkNotNull(storageContext);
 
                 final ChatManager storage = storageContext.getStorage();

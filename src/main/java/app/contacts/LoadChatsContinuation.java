@@ -4,11 +4,11 @@ package app.contacts;
  * Kotlin suspend state for submitRequest.
  */
 public final class LoadChatsContinuation extends a8.c_2 {
-    public final ContactLookupClient owner;
+    public final AdConsentHolder owner;
     public Object result;
     public int label;
 
-    public LoadChatsContinuation(final ContactLookupClient lookupClient, final a8.c_2 completion) {
+    public LoadChatsContinuation(final AdConsentHolder lookupClient, final a8.c_2 completion) {
         super(completion);
         this.owner = lookupClient;
     }

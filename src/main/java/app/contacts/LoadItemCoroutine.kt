@@ -5,6 +5,7 @@ package app.contacts
 import com.google.android.gms.internal.measurement.X1_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
@@ -48,10 +49,10 @@ internal class LoadItemCoroutine(
                 val loader = ContactNameResolver.getInstance(f.requireContext())
                 val a1 = p0.id
                 val b1 = p0.number
-                val w0 = f.loaderId
+                val w0 = f.itemType
                 val u0 = f.itemId
                 label = 1
-                val o1 = loader.submitRequest(a1, b1, w0, u0, this)
+                val o1 = (suspend { loader.submitRequest(a1, b1, w0, u0) }).startCoroutineUninterceptedOrReturn(this)
                 // Suspended: control goes back to the caller, and the result arrives later through
                 // resume.
                 if (o1 === COROUTINE_SUSPENDED) {

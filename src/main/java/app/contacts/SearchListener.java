@@ -15,9 +15,9 @@ import v.S_2;
  * Query listener for the search view, and progress listener for the searcher.
  */
 public final class SearchListener implements o.K0_2, SearchStateListener {
-    public final InterlocutorsFragment fragment;
+    public final AolContactsFragment fragment;
 
-    public SearchListener(InterlocutorsFragment fragment) {
+    public SearchListener(AolContactsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -33,7 +33,7 @@ public final class SearchListener implements o.K0_2, SearchStateListener {
     public boolean p(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
 
-        final InterlocutorsFragment interlocutorsFragment = fragment;
+        final AolContactsFragment interlocutorsFragment = fragment;
         final i.j activity = interlocutorsFragment.L();
 
         AppUtils.hideKeyboard(activity);
@@ -45,9 +45,9 @@ public final class SearchListener implements o.K0_2, SearchStateListener {
         }
 
         final InterlocutorSearch search = interlocutorsFragment.getChatSearcher2();
-        J3.d_2 callbackQueue = interlocutorsFragment.searchMenuItemHolder;
+        app.search.CallbackQueue callbackQueue = interlocutorsFragment.searchMenuItemHolder;
         Intrinsics.checkNotNull(callbackQueue);
-        final String text = ((SearchView) callbackQueue.b).getQuery().toString().trim();
+        final String text = callbackQueue.searchView.getQuery().toString().trim();
         S_2 contactsById = ((InterlocutorsStateFragment) ((T7.g_2) interlocutorsFragment.viewModelLazy).getValue()).contactsById;
 
         final CharSequence trimmed = text != null ? A3.f_2.V(text) : null;
@@ -86,7 +86,7 @@ public final class SearchListener implements o.K0_2, SearchStateListener {
 
     @Override
     public void updateProgress() {
-        InterlocutorsFragment interlocutorsFragment = fragment;
+        AolContactsFragment interlocutorsFragment = fragment;
 
         View view = interlocutorsFragment.progressBar;
         if (view == null) {

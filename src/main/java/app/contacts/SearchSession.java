@@ -6,12 +6,12 @@ import app.premium.ui.ProviderSwitch;
 import com.google.android.gms.internal.measurement.B1_2;
 
 public final class SearchSession {
-    public final ContactLookupClient owner;
+    public final AdConsentHolder owner;
     public final T7.o_2 api;
     public final long timeout;
     public volatile boolean finished;
 
-    public SearchSession(ContactLookupClient lookupClient, final long timeout) {
+    public SearchSession(AdConsentHolder lookupClient, final long timeout) {
         this.owner = lookupClient;
         this.timeout = timeout;
         // The API is created on the first getApi() call.
@@ -27,7 +27,7 @@ public final class SearchSession {
         // stops a second thread from calling checkStatus again. Once true, finished never becomes
         // false.
         if (!this.finished) {
-            final ContactLookupClient contactLookupClient = this.owner;
+            final AdConsentHolder contactLookupClient = this.owner;
             synchronized(this) {
                 if (!this.finished) {
                     this.finished = contactLookupClient.checkStatus(page, this.timeout);

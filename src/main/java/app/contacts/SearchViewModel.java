@@ -3,7 +3,6 @@ package app.contacts;
 import android.app.Application;
 
 import app.concurrent.MainThreads;
-import app.premium.ui.ProviderSwitch;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
@@ -17,7 +16,7 @@ public final class SearchViewModel extends s2.a_2 {
     public SearchViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.state = B1_2.w(T7.h_2.NONE, new ProviderSwitch(27, this));
+        this.state = B1_2.w(T7.h_2.NONE, (j8.a_2) () -> new melvebex.EmotBitmapManager(application));
     }
 
     @Override

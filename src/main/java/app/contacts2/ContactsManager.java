@@ -209,6 +209,17 @@ public final class ContactsManager {
         }
     }
 
+    /** The contacts of the profile that the context (an activity of a signed-in profile) holds. */
+    public static ContactsManager getInstance(android.content.Context context) {
+        if (context instanceof profile.ProfileHolder) {
+            ProfileContext profileContext = ((profile.ProfileHolder) context).getProfileContext();
+            if (profileContext != null) {
+                return profileContext.getClient();
+            }
+        }
+        throw new IllegalStateException("No profile for " + context);
+    }
+
     /**
      * Returns null when the cache is closed or empty, or has no entry for the key. The two lookups
      * below behave the same way.

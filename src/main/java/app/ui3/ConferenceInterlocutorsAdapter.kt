@@ -41,6 +41,7 @@ class ConferenceInterlocutorsAdapter private constructor(
         LayoutInflater.from(context),
     )
 
+    @JvmField
     val items = ArrayList<Any>()
 
     override fun getCount(): Int =

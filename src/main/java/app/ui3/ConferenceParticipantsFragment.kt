@@ -113,7 +113,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
                 val ggService = settings.ggService;
                 // Without a service nothing is sent, yet the item still counts as handled.
                 if (ggService != null) {
-                    val ggAccount = ggService.accountStore().indexOf(ggService.uin);
+                    val ggAccount = settings.nextRequestId(chatConference.context.accountStore.id);
                     ggService.postMessage(arrayOf<Any>(chatConference, account), 29, ggAccount, 0);
                 }
             }

@@ -7,7 +7,7 @@ import pl.pellefen.chat.ui.MessageCache;
 
 import melvebex.EmotBitmapManager;
 
-import J3.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.concurrent.MainThreads;
 
@@ -46,11 +46,9 @@ public final class AOLActivity extends FileDownloadActivity {
 
     @Override
     public final void onProfileReady(Bundle savedInstanceState) {
-        // Runs before the base class's onProfileReady; initViews runs only after both.
+        // Runs before the base class's onProfileReady, which sets up the views and the fragment.
         InterlocutorsStateFragment.obtain(this);
         super.onProfileReady(savedInstanceState);
-
-        initViews();
     }
 
     @Override
@@ -101,7 +99,7 @@ public final class AOLActivity extends FileDownloadActivity {
         if (name.equals("MESSAGE_CACHE")) {
             service = messageCache;
             if (service == null) {
-                service = new MessageCache(this, (g_2) ((SearchViewModel) viewModel.getValue()).state);
+                service = new MessageCache(this, (lazy.LazyValue) ((SearchViewModel) viewModel.getValue()).state);
                 messageCache = service;
             }
             return service;
@@ -123,7 +121,7 @@ public final class AOLActivity extends FileDownloadActivity {
 
         // Caches are dropped only while the activity is not resumed; a resumed activity keeps
         // them.
-        if (!this.resumed) {
+        if (!this.getResumed()) {
             if (messageCache != null) {
                 messageCache.clear();
             }
