@@ -28,6 +28,18 @@ public class W_2 {
     public void g(boolean show) {
     }
 
+    // copy (cancelSelection)
+    public void c(boolean cancelSelection) {
+    }
+
+    // cut
+    public void e() {
+    }
+
+    // paste
+    public void m() {
+    }
+
     public void q(boolean p0) {
         
     }

@@ -1,7 +1,18 @@
-// Stand-in for Compose's SemanticsConfiguration (shrunk name): e merges another into it (no semantics tree here).
 package d1;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+// Stand-in for Compose's SemanticsConfiguration (shrunk name): the semantics keys and their values.
 public class k_2 {
+    public final Map<Object, Object> values = new LinkedHashMap<>();
+
     public void e(k_2 other) {
+        values.putAll(other.values);
+    }
+
+    // set(key, value)
+    public void j(Object key, Object value) {
+        values.put(key, value);
     }
 }

@@ -1,6 +1,6 @@
 package l1;
 
-// Stand-in for androidx.compose.ui.text.input.TextInputSession (shrunk name): a is its service.
+// Stand-in for androidx.compose.ui.text.input.TransformedText (shrunk name): a is the shown text.
 public class A_2 {
-    public Object a;
+    public g1.g_2 a;
 }

@@ -3,12 +3,12 @@ package l1;
 // Stand-in for androidx.compose.ui.text.input.TextFieldValue (shrunk name): a is the text, b the selection,
 // c the composition.
 public final class t_2 {
-    public final Object a;
+    public final g1.g_2 a;
     public final long b;
     public final Object c;
 
     public t_2(Object text, long selection, Object composition) {
-        this.a = text;
+        this.a = text instanceof g1.g_2 ? (g1.g_2) text : new g1.g_2(String.valueOf(text));
         this.b = selection;
         this.c = composition;
     }
