@@ -1,6 +1,6 @@
 package E0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Compose's Matrix (shrunk name): a is its 4x4 values.
 public class y_2 {
-    public Object a;
+    public float[] a = new float[16];
 }

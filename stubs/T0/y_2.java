@@ -1,13 +1,12 @@
 package T0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Compose's LayoutCoordinates (shrunk name): l isAttached, o transformToScreen(matrix).
 public class y_2 {
 
-    public Object l() {
-        return null;
+    public boolean l() {
+        return false;
     }
 
-    public Object o(float[] p0) {
-        return null;
+    public void o(float[] matrix) {
     }
 }
