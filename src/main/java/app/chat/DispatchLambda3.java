@@ -64,7 +64,7 @@ import textfield.KeyCommand;
 import textfield.LayoutResultProxy;
 import textfield.TextKeyInput;
 import textfield.UndoManager;
-import util.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Runs one of several callbacks chosen by callbackId. The object each case works on is the
@@ -156,7 +156,7 @@ public final class DispatchLambda3 extends k8.h_2 implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 // Returns whatever execute returns, which may be the suspended marker, so the
                 // caller can suspend on it.
-                return new ImageHelper(context, messageSyncManager.store, null, messageSyncManager.session.profile.number, messageSyncManager.session.profile.getName()).execute(continuation2);
+                return new ImageHelper(context, messageSyncManager.store, null, messageSyncManager.session.profile.number, messageSyncManager.session.profile.getName()).fetchBitmap(continuation2);
             case 2:
                 PlaceholderRequest placeholderRequest = (PlaceholderRequest) obj;
                 Intrinsics.checkNotNullParameter(placeholderRequest, "p0");
@@ -167,7 +167,7 @@ public final class DispatchLambda3 extends k8.h_2 implements Function1 {
                 MessageBuilder messageBuilderY = chatFragment.getChatModel().conversation.newMessage();
                 messageBuilderY.getClass();
                 messageBuilderY.type = MessageType.TEXT;
-                messageBuilderY.setContent(placeholderRequest.content);
+                messageBuilderY.setText(placeholderRequest.content);
                 builtMessage = messageBuilderY.build();
                 chatFragment.getChatModel().conversation.send(builtMessage);
                 return unit;
@@ -344,18 +344,18 @@ public final class DispatchLambda3 extends k8.h_2 implements Function1 {
                 // Throws if the fragment has no profile yet.
                 Intrinsics.checkNotNull(profile);
                 long j2 = profile.id;
-                ProfileAdapter profileAdapter = profileFragment.statusDescriptionAdapter;
+                ProfileAdapter profileAdapter = profileFragment.adapter;
                 if (profileAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("statusDescriptionAdapter");
                     throw null;
                 }
-                List currentList = profileAdapter.differ.currentList;
+                List currentList = profileAdapter.differ.f;
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 ArrayList arrayListA0 = U7.l_2.A0((Collection) currentList);
                 // ArrayList.remove(Object) drops only the first equal entry, so a duplicate
                 // description stays listed.
                 arrayListA0.remove(str2);
-                ProfileAdapter profileAdapter2 = profileFragment.statusDescriptionAdapter;
+                ProfileAdapter profileAdapter2 = profileFragment.adapter;
                 if (profileAdapter2 != null) {
                     profileAdapter2.submitList(arrayListA0);
                 } else {

@@ -12,4 +12,6 @@ public abstract class SpecHolder {
     public static final StaticProvidableCompositionLocal primaryLocal = new StaticProvidableCompositionLocal(new SingletonFactory(23));
 
     public static final StaticProvidableCompositionLocal secondaryLocal = new StaticProvidableCompositionLocal(new SingletonFactory(23));
+    /** The traversal key under which a bring-into-view responder is found among a node's ancestors. */
+    public static final Object fastSpec = new Object();
 }
