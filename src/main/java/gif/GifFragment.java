@@ -25,6 +25,11 @@ public final class GifFragment extends Fragment {
     public InputMethodManager inputMethodManager;
     public GifSearchViewModel viewModel;
     public kotlin.jvm.functions.Function1 onItemClickListener;
+    /** Takes the typed query (debounced by the query field's watcher) to the view model. */
+    public final android.os.Handler searchHandler = new android.os.Handler(android.os.Looper.getMainLooper(), message -> {
+        viewModel.query.update((String) message.obj);
+        return true;
+    });
 
     @Override
     public void onAttach(Context context) {

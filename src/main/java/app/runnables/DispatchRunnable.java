@@ -34,7 +34,7 @@ public final class DispatchRunnable implements Runnable {
         TransferManager manager = (TransferManager) target;
         Context context = manager.context;
         long profileId = manager.service.imageLoader.length;
-        okhttp3.OkHttpClient client = ((ClientCache) ClientCache.PROVIDER.getOrCreate(context)).getClient(profileId).client;
+        okhttp3.OkHttpClient client = ((ClientCache) ClientCache.PROVIDER.getOrCreate(context)).getClient(profileId);
         String base = ((RemoteConfigurator) RemoteConfigurator.HOLDER.getOrCreate(context)).getString("ediscUrl");
         String url = base.replaceAll("/+$", "") + "/me/sfpfile" + download.fileItem.path;
         do {

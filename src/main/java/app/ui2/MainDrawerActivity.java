@@ -558,7 +558,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
             AddressBookExporter addressBookExporter = (AddressBookExporter) AddressBookExporter.HOLDER.getInstance(this);
             Profile profile = this.profile;
             k8.j.b(profile);
-            addressBookExporter.onRequestPermissionsResult(this, profile, permissions, grantResults);
+            addressBookExporter.handlePermissionsResult(this, profile, permissions, grantResults);
         }
     }
 

@@ -7,7 +7,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import app.gifs.ui.GifSearchFragment;
+import gif.GifFragment;
 import app.os.InputCheck;
 import app.registration2.RegistrationCodeFragment;
 import app.registration2.RegistrationFragment;
@@ -76,7 +76,7 @@ public final class ValidationTextWatcher extends NoOpTextWatcher {
                 ((AddContactFragment) this.target).numberInput.setError(null);
                 return;
             case 5: {
-                Handler handler = ((GifSearchFragment) this.target).searchHandler;
+                Handler handler = ((GifFragment) this.target).searchHandler;
                 // Debounce: each keystroke drops the pending search, so a search is sent only 500
                 // ms after the last change.
                 handler.removeCallbacksAndMessages(null);
