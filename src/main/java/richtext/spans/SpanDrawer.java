@@ -5,5 +5,9 @@ package richtext.spans;
  * Draws one decoration into drawScope at the given position of its span.
  */
 public interface SpanDrawer {
-    void drawOverlay(G0.d_2 drawScope, drawing.SpanPosition position);
+    default void drawOverlay(G0.d_2 drawScope, drawing.SpanPosition position) {
+    }
+
+    default void draw(drawing.DrawScope drawScope, LineInfo line) {
+    }
 }

@@ -110,7 +110,7 @@ public final class SpanStyleConverter implements Function2 {
                 // scaledDensity. With density 2 and scaledDensity 2, both 16dip and 32px give 16.
                 Intrinsics.checkNotNullParameter(absoluteSizeSpan, "it");
                 // Pixel size converted to scaled units
-                spanStyleBuilder3.fontSize = AppHelpers.packFloatPair((absoluteSizeSpan.getDip() ? absoluteSizeSpan.getSize() * Resources.getSystem().getDisplayMetrics().density
+                spanStyleBuilder3.fontSize = AppHelpers.packTextUnit((absoluteSizeSpan.getDip() ? absoluteSizeSpan.getSize() * Resources.getSystem().getDisplayMetrics().density
                         : absoluteSizeSpan.getSize()) / Resources.getSystem().getDisplayMetrics().scaledDensity, 4294967296L);
                 return Unit.INSTANCE;
             }
@@ -199,14 +199,14 @@ public final class SpanStyleConverter implements Function2 {
                 AnnotatedString annotatedString = (AnnotatedString) obj2;
                 // The text comes first, then the annotations saved through annotationsSaver with
                 // the same scope.
-                return AppUtils.newArrayListOf(new Object[]{annotatedString.text, Savers.save(annotatedString.annotations, Savers.annotationsSaver, scope)});
+                return AppUtils.newArrayList(new Object[]{annotatedString.text, Savers.save(annotatedString.annotations, Savers.annotationsSaver, scope)});
             }
             case 16:
                 return ((TextDecoration) obj2).mask;
             case 17: {
                 TextGeometricTransform transform = (TextGeometricTransform) obj2;
                 // The order is scaleX, then skewX.
-                return AppUtils.newArrayListOf(new Float[]{transform.scaleX, transform.skewX});
+                return AppUtils.newArrayList(new Float[]{transform.scaleX, transform.skewX});
             }
             case 18: {
                 SaverScope scope = (SaverScope) obj;
@@ -214,7 +214,7 @@ public final class SpanStyleConverter implements Function2 {
                 Saver textUnitSaver = Savers.textUnitSaver;
                 // The first-line indent comes before the rest-line indent. Each is wrapped in a
                 // TextUnit and saved with textUnitSaver.
-                return AppUtils.newArrayListOf(new Object[]{Savers.save(new TextUnit(textIndent.firstLine), textUnitSaver, scope), Savers.save(new TextUnit(textIndent.restLine), textUnitSaver, scope)});
+                return AppUtils.newArrayList(new Object[]{Savers.save(new TextUnit(textIndent.firstLine), textUnitSaver, scope), Savers.save(new TextUnit(textIndent.restLine), textUnitSaver, scope)});
             }
             case 19:
                 return ((FontWeight) obj2).weight;
@@ -222,7 +222,7 @@ public final class SpanStyleConverter implements Function2 {
                 SaverScope scope = (SaverScope) obj;
                 LinkItem linkItem = (LinkItem) obj2;
                 // The URL comes first, then the styles saved through linkStylesSaver.
-                return AppUtils.newArrayListOf(new Object[]{linkItem.url, Savers.save(linkItem.styles, Savers.linkStylesSaver, scope)});
+                return AppUtils.newArrayList(new Object[]{linkItem.url, Savers.save(linkItem.styles, Savers.linkStylesSaver, scope)});
             }
             case 21:
                 return ((BaselineShift) obj2).multiplier;
@@ -242,13 +242,13 @@ public final class SpanStyleConverter implements Function2 {
                 // A packed value of (3 << 32) | 7 becomes [3, 7].
                 TextRange textRange = (TextRange) obj2;
                 // The range packs start into the high and end into the low 32 bits
-                return AppUtils.newArrayListOf(new Integer[]{Integer.valueOf((int) (textRange.packedValue >> 32)), Integer.valueOf((int) (textRange.packedValue & 4294967295L))});
+                return AppUtils.newArrayList(new Integer[]{Integer.valueOf((int) (textRange.packedValue >> 32)), Integer.valueOf((int) (textRange.packedValue & 4294967295L))});
             }
             case 24: {
                 SaverScope scope = (SaverScope) obj;
                 Shadow shadow = (Shadow) obj2;
                 // The order is color, then offset, then the raw blur radius.
-                return AppUtils.newArrayListOf(new Object[]{Savers.save(new Color(shadow.color), Savers.colorSaver, scope), Savers.save(new Offset(shadow.offset), Savers.offsetSaver, scope), shadow.blurRadius});
+                return AppUtils.newArrayList(new Object[]{Savers.save(new Color(shadow.color), Savers.colorSaver, scope), Savers.save(new Offset(shadow.offset), Savers.offsetSaver, scope), shadow.blurRadius});
             }
             case 25: {
                 TextUnit textUnit = (TextUnit) obj2;
@@ -256,7 +256,7 @@ public final class SpanStyleConverter implements Function2 {
                 // becomes [value, type].
                 long unspecified = TextUnit.UNSPECIFIED;
                 return (textUnit == null ? false : TextUnit.isEqual(textUnit.packedValue, unspecified)) ? Boolean.FALSE
-                        : AppUtils.newArrayListOf(new Object[]{TextUnit.getValue(textUnit.packedValue), new TextUnitType(TextUnit.getRawType(textUnit.packedValue))});
+                        : AppUtils.newArrayList(new Object[]{TextUnit.getValue(textUnit.packedValue), new TextUnitType(TextUnit.getRawType(textUnit.packedValue))});
             }
             case 26: {
                 // An unspecified offset becomes Boolean.FALSE. Any other offset becomes [x, y],
@@ -264,7 +264,7 @@ public final class SpanStyleConverter implements Function2 {
                 Offset offset = (Offset) obj2;
                 // Both coordinates NaN marks an unspecified offset
                 return (offset == null ? false : Offset.isEqual(offset.packedValue, 9205357640488583168L)) ? Boolean.FALSE
-                        : AppUtils.newArrayListOf(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (offset.packedValue >> 32))), Float.valueOf(Float.intBitsToFloat((int) (offset.packedValue & 4294967295L)))});
+                        : AppUtils.newArrayList(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (offset.packedValue >> 32))), Float.valueOf(Float.intBitsToFloat((int) (offset.packedValue & 4294967295L)))});
             }
             case 27: {
                 SaverScope scope = (SaverScope) obj;
@@ -284,7 +284,7 @@ public final class SpanStyleConverter implements Function2 {
                 LineHeightStyle lineHeightStyle = (LineHeightStyle) obj2;
                 // Saves alignment and trim, each wrapped in its own type, plus a LineMode built
                 // with no arguments.
-                return AppUtils.newArrayListOf(new Object[]{new LineAlignment(lineHeightStyle.alignment), new LineTrim(lineHeightStyle.trim), new LineMode()});
+                return AppUtils.newArrayList(new Object[]{new LineAlignment(lineHeightStyle.alignment), new LineTrim(lineHeightStyle.trim), new LineMode()});
             }
         }
     }

@@ -2,6 +2,17 @@
 package com.google.android.gms.internal.measurement;
 
 public class v1_2 {
+    // a TextAppearanceSpan's text colour and size as a SpanStyle (size in sp, from the span's pixels)
+    public static text.SpanStyle A(android.text.style.TextAppearanceSpan span) {
+        long color = span.getTextColor() != null ? graphics.Colors.color(span.getTextColor().getDefaultColor() & 0xffffffffL) : graphics.Colors.Unspecified;
+        long fontSize = unit.TextUnit.UNSPECIFIED;
+        if (span.getTextSize() > 0) {
+            float sp = span.getTextSize() / android.content.res.Resources.getSystem().getDisplayMetrics().scaledDensity;
+            fontSize = 4294967296L | (Float.floatToRawIntBits(sp) & 0xffffffffL);
+        }
+        return new text.SpanStyle(new text.TextStyle(color, fontSize, null, null, null, unit.TextUnit.UNSPECIFIED, null, null, unit.TextUnit.UNSPECIFIED, 0));
+    }
+
     // Dimension(px) requires a positive size
     public static void a(int px) {
         if (px <= 0) throw new IllegalArgumentException("px must be > 0.");

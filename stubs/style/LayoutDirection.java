@@ -1,0 +1,6 @@
+// Stands in for Compose's LayoutDirection.
+package style;
+
+public enum LayoutDirection {
+    Ltr, Rtl
+}
