@@ -35,7 +35,7 @@ internal suspend fun avatarLoadCoroutine(item: BraledexResultItem, fragment: Bra
     builder.p = a4.g_2.FILL
     Z3.j.a(builder, c4.a_2())
     Z3.k_2.a(builder, 200)
-    val avatarImageView = view.avatarImageView
+    val avatarImageView = view.avatarImageView.value as android.widget.ImageView
     builder.d = fa.a_2(avatarImageView)
     builder.m = { value }
     val request = builder.a()
