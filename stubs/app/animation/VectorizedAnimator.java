@@ -1,0 +1,5 @@
+// Stands in for Compose's VectorizedAnimationSpec.
+package app.animation;
+
+public interface VectorizedAnimator {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's VectorizedDurationBasedAnimationSpec.
+package app.animation;
+
+public interface VectorizedDurationAnimator extends VectorizedAnimator {
+}
