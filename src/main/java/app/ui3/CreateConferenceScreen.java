@@ -23,7 +23,7 @@ public class CreateConferenceScreen extends BaseScreen {
         Contact contact = contactsManager.createContact(name);
         contact.setConferenceId(this.f.getLong("key_conference_id"));
         try {
-            contactsManager.addContact(contact);
+            contactsManager.updateContact(contact);
         } catch (TooManyContactsException e) {
             Toast.makeText(L(), R.string.contacts_too_many_contacts, 1).show();
         }
