@@ -11,4 +11,9 @@ public final class TextCache {
         this.activity = activity;
         this.data = data;
     }
+
+    /** The avatar was tapped while online: the avatar is changed on the profile editor. */
+    public void proceed() {
+        activity.startActivity(new android.content.Intent().setClassName(activity, "pl.pellefen.profiles.ui.EditProfileActivity"));
+    }
 }

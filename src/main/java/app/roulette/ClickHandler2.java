@@ -15,10 +15,9 @@ import app.braledex.ui.BraledexSearchFragment;
 import app.braledex.ui.PublicDirectoryViewModel;
 import app.registration2.RegistrationFragment;
 import app.util4.AppHelpers;
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 import holders.ItemHolder;
 import holders.ItemHolderImpl;
-import hosts.ChatHost;
 import kotlinjvm.Intrinsics;
 import pl.pellefen.preferences.TermsActivity;
 
@@ -51,7 +50,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             }
             case 1:
-                ((ChatFragment) target).openContactCard((ChatHost) argument);
+                ((ChatFragment) target).openContactCard((android.app.Activity) argument);
                 return;
             case 2: {
                 ItemHolder holder = (ItemHolderImpl) target;
@@ -81,7 +80,6 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 4: {
                 ConsentManager manager = (ConsentManager) target;
                 TermsActivity activity = (TermsActivity) argument;
-                int defaultFlag = TermsActivity.DEFAULT_FLAG;
                 manager.getClass();
                 // Failures opening the form are reported to the activity's error listener.
                 UserMessagingPlatform.showPrivacyOptionsForm(activity, new ConsentFormErrorListener(activity));

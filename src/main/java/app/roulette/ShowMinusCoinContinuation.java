@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows a coin loss. amount is already negative, so valueOf supplies the minus sign: -3 shows as
  * "-3".
  */
-public final class ShowMinusCoinContinuation extends SuspendLambda implements Function2 {
+public final class ShowMinusCoinContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int amount;
     public final RouletteFragment fragment;
@@ -39,7 +39,6 @@ public final class ShowMinusCoinContinuation extends SuspendLambda implements Fu
         return Unit.INSTANCE;
     }
 
-    @Override
     public final Continuation m(Continuation continuation, Object obj) {
         return new ShowMinusCoinContinuation(this.amount, this.fragment, newValue,continuation);
     }

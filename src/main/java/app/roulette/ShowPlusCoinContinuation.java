@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows a non-negative coin difference once. The body never suspends, so invoke runs it to
  * completion and returns Unit.
  */
-public final class ShowPlusCoinContinuation extends SuspendLambda implements Function2 {
+public final class ShowPlusCoinContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int amount;
     public final RouletteFragment fragment;
@@ -38,7 +38,6 @@ public final class ShowPlusCoinContinuation extends SuspendLambda implements Fun
     /**
      * Each launch gets a fresh instance that carries the same amount and fragment.
      */
-    @Override
     public final Continuation m(Continuation continuation, Object obj) {
         return new ShowPlusCoinContinuation(this.amount, this.fragment, continuation);
     }
