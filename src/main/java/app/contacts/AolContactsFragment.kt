@@ -67,7 +67,8 @@ class AolContactsFragment : AdBannerFragment(), PhraseCallback, AdapterView.OnIt
     private val interlocutorClickListener = ContactClickListener(this, 0)
     private val searchClickListener = ContactClickListener(this, 1)
     @JvmField val contactsChangeReceiver = MultiReceiver(14, this)
-    private val loaderCallbacks = InterlocutorsCallbacks(this)
+    @JvmField
+    val loaderCallbacks = InterlocutorsCallbacks(this)
 
     init {
         setHasOptionsMenu(true)

@@ -88,6 +88,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
     /**
      * System notification manager instance
      */
+    @JvmField
     val notificationManager: NotificationManager
 
     /**
@@ -864,6 +865,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
         /**
          * Broadcast action for clearing the status bar notifications
          */
+        @JvmField
         val clearStatusBarAction: String = ActionNames.qualify("CLEAR_STATUSBAR_NOTIFICATIONS")
 
         /**
