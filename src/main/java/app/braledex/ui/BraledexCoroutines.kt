@@ -44,16 +44,6 @@ class InitAdsCoroutine(private val view: View, private val fragment: BraledexSea
     }
 }
 
-class AdLoadContinuation(private val viewModel: PublicDirectoryViewModel, completion: Continuation<*>?) :
-    suspend (CoroutineScope) -> NativeAd? {
-    override suspend fun invoke(scope: CoroutineScope): NativeAd? = viewModel.loadAds()
-}
-
-class AdFetchContinuation(private val viewModel: PublicDirectoryViewModel, completion: Continuation<*>?) :
-    suspend (CoroutineScope) -> NativeAd? {
-    override suspend fun invoke(scope: CoroutineScope): NativeAd? = viewModel.fetchAd()
-}
-
 /** A native ad came for the search screen: it shows in the screen's ad layout, with its divider. */
 internal fun BraledexSearchFragment.onNativeAdLoaded(ad: NativeAd) {
     clearAd()
