@@ -1,6 +1,9 @@
 package app.chat4
 
+import app.braledex.BraledexRepository
+import app.braledex.FetchCachedTask
 import kotlinx.coroutines.Dispatchers
+import pl.pellefen.braledex.client.BraledexContact as BraledexEntry
 import kotlinx.coroutines.withContext
 
 class ChatEligibilityChecker(
@@ -15,7 +18,7 @@ class ChatEligibilityChecker(
 
         if (manager.chat.isArchived) {
             // Throws if an archived chat has no owner.
-            val uin = manager.chat.owner!!.uin
+            val uin = manager.chat.owner!!.rank
             val repository = BraledexRepository.get(manager.context)
             content = withContext(Dispatchers.Default) {
                 FetchCachedTask(

@@ -2,6 +2,8 @@ package app.chat4
 
 import android.app.Activity
 import android.content.SharedPreferences
+import app.ads2.AdDisplayPolicy
+import app.crash.CrashReporter
 import com.google.android.play.core.ktx.launchReview
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -31,8 +33,8 @@ class ReviewLauncher(
 
         val preferences = manager.preferences
         val launchTime = System.currentTimeMillis()
-        // A positive firstLaunchTime makes maybeLoadReviewInfo skip every later request.
-        preferences.firstLaunchTime = launchTime
+        // A positive reviewLaunchTime makes maybeLoadReviewInfo skip every later request.
+        preferences.reviewLaunchTime = launchTime
         val editor: SharedPreferences.Editor = preferences.sharedPreferences.edit()
         editor.putLong("review_launch_time", launchTime)
         editor.apply()

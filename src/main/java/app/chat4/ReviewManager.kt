@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import ads.admob.LoadedInterstitial
+import ads.admob.NativeAdLoader
+import app.ads2.AdDisplayPolicy
+import app.crash.CrashReporter
+import pl.pellefen.braledex.client.BraledexContact as BraledexEntry
 import app.billing.BillingManager
 import chat2.ChatManager
 import app.chat5.Conversation
@@ -65,7 +69,7 @@ class ReviewManager(
      */
     val reviewStateFlow: Flow<ReviewState> =
         combine(
-            chat.stateFlow(),
+            chat.settings,
             billingManager.status,
         ) { a, b -> ReviewState(a, b) }
             .flowOn(Dispatchers.Default)
@@ -81,19 +85,19 @@ class ReviewManager(
         val preferences = preferences
 
         // A review was already launched, so it is never requested again.
-        if (preferences.firstLaunchTime > 0) return
+        if (preferences.reviewLaunchTime > 0) return
 
-        val delayDays = accountSettings.getInt2("review_delay_days")
+        val delayDays = accountSettings.getInt("review_delay_days")
 
         // A delay of 0 turns reviews off; otherwise delayDays must pass since first use, e.g. 3
         // days is 259,200,000 ms.
-        if (delayDays == 0 || System.currentTimeMillis() - preferences.firstUseTime < TimeUnit.DAYS.toMillis(delayDays.toLong()))
+        if (delayDays == 0 || System.currentTimeMillis() - preferences.firstLaunchTime < TimeUnit.DAYS.toMillis(delayDays.toLong()))
             return
 
-        val adsLoader = LoaderFactory.get(context).interstitial.source
+        val adsLoader = NativeAdLoader.getInstance(context).loader
 
         // No review request while an interstitial is loaded and ready.
-        if (adsLoader.state.value is LoadedInterstitial) return
+        if (adsLoader.stateFlow.value is LoadedInterstitial) return
 
         val adInterval = AdDisplayPolicy.get(context).maxAdInterval
 
@@ -122,7 +126,7 @@ class ReviewManager(
         get() = AdDisplayPolicy.get(context).maxAdInterval
 
     companion object {
-        val viewModelFactory: ViewModelProvider.Factory =
+        fun viewModelFactory(chat: Conversation, profileContext: ProfileContext, chatTracker: ChatManager, billingManager: BillingManager): ViewModelProvider.Factory =
             androidx.lifecycle.viewmodel.viewModelFactory {
                 initializer {
                     ReviewManager(

@@ -2,6 +2,7 @@ package app.chat4
 
 import android.app.Activity
 import ads.admob.AdsStarter
+import ads.admob.NativeAdLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +14,7 @@ class RewardedCooldownTimer(
 ) {
     suspend fun run(collector: FlowCollector<Int>) {
         val lastShownMillis = manager.remoteConfig.chatLimitLastRewardTime
-        val intervalMillis = manager.accountSettings.getInt2("chat_limit_rewarded_interval_minutes") * 60L * 1000
+        val intervalMillis = manager.accountSettings.getInt("chat_limit_rewarded_interval_minutes") * 60L * 1000
 
         var waitForInterval = (intervalMillis > System.currentTimeMillis() - lastShownMillis)
         // Second wait: two minutes must pass since lastActivityTime.
@@ -41,7 +42,7 @@ class RewardedCooldownTimer(
         // A final 0 tells the collector the wait is over.
         collector.emit(0)
 
-        val loader = LoaderFactory.get(manager.context)
+        val loader = NativeAdLoader.getInstance(manager.context)
 
         // Runs on the loader's scope, so it is not cancelled with this call.
         loader.scope.launch(Dispatchers.Default) {
