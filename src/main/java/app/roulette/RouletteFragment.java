@@ -132,9 +132,9 @@ public final class RouletteFragment extends AdBannerFragment {
                         transaction.i(2131297042, startFragment, null);
                         transaction.e(false);
                     }
-                    // Each stream gets its own CoinObserver kind: 0 for start events, 1 for the
+                    // Each stream gets its own CoinObserver kind: 0 for screen events, 1 for the
                     // balance, 2 for the rewarded flag.
-                    getViewModel().startEvents.e(W(), new CoinObserver(this, 0));
+                    getViewModel().stateEvents.e(W(), new CoinObserver(this, 0));
                     ViewGroup viewGroup2 = this.coinLayout;
                     if (viewGroup2 != null) {
                         viewGroup2.setOnClickListener(new ClickDispatcher(0, this));
