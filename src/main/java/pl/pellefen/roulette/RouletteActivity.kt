@@ -158,7 +158,7 @@ class RouletteActivity : MainDrawerActivity() {
             val transaction = childFragmentManager.beginTransaction()
             // The class name doubles as the fragment tag, so each screen can be found by its class
             // name.
-            transaction.replace(R.id.fragmentContainer, newFragment, fragment)
+            transaction.replace(R.id.roulette_fragment_container, newFragment, fragment)
             if (booleanExtra) {
                 transaction.addToBackStack(null)
             }
