@@ -3,4 +3,7 @@ package app.ui.actions;
 
 public interface Channel extends A8.e_2 {
     Object trySend(Object element);
+
+    // suspend fun receive()
+    Object receive(kotlin.coroutines.Continuation<? super Object> continuation);
 }

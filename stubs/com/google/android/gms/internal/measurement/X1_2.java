@@ -16,14 +16,19 @@ public final class X1_2 {
         return new EventChannel();
     }
 
-    /** A channel's queue; q is trySend. */
+    /** A channel over kotlinx's; q is trySend, receive suspends until an element is there. */
     public static final class EventChannel implements app.ui.actions.Channel {
-        public final java.util.concurrent.ConcurrentLinkedQueue<Object> events = new java.util.concurrent.ConcurrentLinkedQueue<>();
+        public final kotlinx.coroutines.channels.Channel<Object> channel = app.ui.actions.ChannelBridge.newChannel();
 
         @Override
         public Object q(Object event) {
-            events.add(event);
+            app.ui.actions.ChannelBridge.offer(channel, event);
             return kotlin.Unit.INSTANCE;
+        }
+
+        @Override
+        public Object receive(kotlin.coroutines.Continuation<? super Object> continuation) {
+            return channel.receive(continuation);
         }
 
         @Override
