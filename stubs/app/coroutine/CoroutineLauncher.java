@@ -15,6 +15,11 @@ public final class CoroutineLauncher {
         return app.coroutines.Launchers.launch(scope, context, start, block);
     }
 
+    /** withContext: runs the block in the given work context and suspends until it ends. */
+    public static Object launch(WorkContext context, Object block, Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, (kotlin.jvm.functions.Function2) block, continuation);
+    }
+
     public static Object withScope(Object block, Continuation continuation) {
         return app.coroutines.Launchers.withScope(block, continuation);
     }

@@ -1,5 +1,5 @@
-// Stand-in (skeleton): app.coroutine.WorkContext
+// Stands in for a coroutine context that runs blocks on an executor (y8.U_2 is one).
 package app.coroutine;
 
-public class WorkContext {
+public interface WorkContext extends kotlin.coroutines.CoroutineContext {
 }

@@ -111,6 +111,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     public final FragmentManager getFragmentManager() { return fragmentManager; }
 
+    // Child fragments share the host's manager: the parent is the added fragment whose view holds
+    // this one's container (a dialog fragment has none, so its parent is null).
+    public final Fragment getParentFragment() {
+        if (fragmentManager == null || containerId == 0) return null;
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (f != this && f.view != null && f.view.findViewById(containerId) != null) return f;
+        }
+        return null;
+    }
+
     // Child fragments and dialogs go to the host's manager, which runs their lifecycle.
     public final FragmentManager getChildFragmentManager() { return requireActivity().getSupportFragmentManager(); }
 

@@ -67,7 +67,7 @@ public final class ContactListAdapter extends BaseAdapter implements Refreshable
         }
         // Touches the item view class so that its static state is initialized
         int viewState = ContactListItemView.DEFAULT_STATE;
-        return !item.isBlocked() && (item.supportsChat() || item.supportsFiles());
+        return !item.ignored && item.hasGgNumber();
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public final class ContactListAdapter extends BaseAdapter implements Refreshable
             boundView.setEnabled(chat != null && chat.getMessages().size() > 1);
             return boundView;
         }
-        boundView.setEnabled(!contact.isBlocked() && (contact.supportsChat() || contact.supportsFiles()));
+        boundView.setEnabled(!contact.ignored && contact.hasGgNumber());
         return boundView;
     }
 

@@ -30,7 +30,7 @@ public final class ConferenceSupplier implements Supplier {
         AdBannerFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                ProfileContext profileContext = fragment.profileContext;
+                ProfileContext profileContext = fragment.profileCallbacks;
                 j.b(profileContext);
                 ContactsManager contactsManager = profileContext.getContactsManager();
                 // Blocks until loading finishes, so the caller never receives a manager that is
@@ -39,7 +39,7 @@ public final class ConferenceSupplier implements Supplier {
                 return contactsManager;
             }
             default: {
-                ProfileContext profileContext = fragment.profileContext;
+                ProfileContext profileContext = fragment.profileCallbacks;
                 j.b(profileContext);
                 ChatManager chatManager = profileContext.getChatManager();
                 // Same waiting rule as kind 0, applied to the chat manager.

@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.dispatch.UpdateRunnable
-package app.dispatch;
-
-public class UpdateRunnable {
-}

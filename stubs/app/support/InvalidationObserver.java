@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.support.InvalidationObserver
-package app.support;
-
-public abstract class InvalidationObserver {
-}
