@@ -9,7 +9,9 @@ public final class AdConsentHolder {
         return null;
     }
 
-    public static Object toModifier(Object padding) {
-        return null;
+    /** Modifier.padding(padding): nothing is laid out, so the empty modifier. */
+    @SuppressWarnings("unchecked")
+    public static <M> M toModifier(Object padding) {
+        return (M) ui.EmptyModifier.INSTANCE;
     }
 }
