@@ -156,7 +156,7 @@ public final class DispatchLambda3 extends k8.h_2 implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 // Returns whatever execute returns, which may be the suspended marker, so the
                 // caller can suspend on it.
-                return new ImageHelper(context, messageSyncManager.store, null, messageSyncManager.session.profile.number, messageSyncManager.session.profile.getName()).fetchBitmap(continuation2);
+                return new ImageHelper(context, messageSyncManager.getScopeHolder(), null, messageSyncManager.getChatManager().accountStore.number, messageSyncManager.getChatManager().accountStore.displayName).fetchBitmap(continuation2);
             case 2:
                 PlaceholderRequest placeholderRequest = (PlaceholderRequest) obj;
                 Intrinsics.checkNotNullParameter(placeholderRequest, "p0");

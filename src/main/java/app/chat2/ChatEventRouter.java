@@ -40,7 +40,7 @@ public final class ChatEventRouter extends GroupListenerAdapter {
         switch (this.kind) {
             case 0: {
                 ConferenceShortcut shortcut = (ConferenceShortcut) this.target;
-                if (contact.conferenceId == shortcut.getChat().serial) {
+                if (contact.conferenceId == shortcut.chat.serial) {
                     shortcut.scheduleUpdate();
                 }
                 return;
@@ -87,7 +87,7 @@ public final class ChatEventRouter extends GroupListenerAdapter {
     private boolean notifyContact(int what, Contact contact) {
         if (this.kind != 1) return false;
         ContactNotifier notifier = (ContactNotifier) this.target;
-        if (contact.ggNumber == notifier.getContactId()) {
+        if (contact.ggNumber == notifier.contactId) {
             notifier.postMessage(what, contact);
         }
         return true;

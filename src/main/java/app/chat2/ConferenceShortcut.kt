@@ -33,7 +33,7 @@ internal class ConferenceShortcut(
     context: Context,
     val contactsManager: ContactsManager,
     private val chatManager: ChatManager,
-    val chat: ChatController,
+    @JvmField val chat: ChatController,
 ) : NotificationContact(), Handler.Callback {
     /**
      * The application context is kept so that this object, which outlives any one screen, never

@@ -28,7 +28,7 @@ class ContactNotifier(
     private val contactsManager: ContactsManager?,
     private val session: ChatManager?,
     private var contact: Contact?,
-    val contactId: Int,
+    @JvmField val contactId: Int,
     name: String
 ) : NotificationContact(), Handler.Callback {
 

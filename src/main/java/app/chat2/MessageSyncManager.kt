@@ -24,9 +24,9 @@ class MessageSyncManager(
     val contactsManager: ContactsManager,
     val chatManager: ChatManager
 ) {
-    var lastSyncTime = 0L
+    @JvmField var lastSyncTime = 0L
 
-    val appContext: Context = context.applicationContext
+    @JvmField val appContext: Context = context.applicationContext
 
     /**
      * CoroutineScope adds a Job when the context has none, so awaitReady always finds one.
@@ -42,8 +42,8 @@ class MessageSyncManager(
     )
 
     val mutex = Mutex()
-    var conversations: List<MessageSession> = listOf()
-    val pendingMap = LinkedHashMap<Any?, Any?>()
+    @JvmField var conversations: List<MessageSession> = listOf()
+    @JvmField val pendingMap = LinkedHashMap<Any?, Any?>()
 
     init {
         // register a listener with the message notification manager, only once
