@@ -216,9 +216,9 @@ public final class MessageListView extends EndlessListView {
             MessageListAdapter chatViewModel = rememberedValue.getChatViewModel();
             int paddingRight = paddingLeft - messageListView.getPaddingRight();
             int paddingTop = h - messageListView.getPaddingTop();
-            chatViewModel.scrollX = paddingRight;
+            chatViewModel.setScrollX(paddingRight);
             int paddingBottom = paddingTop - messageListView.getPaddingBottom();
-            chatViewModel.scrollY = paddingBottom;
+            chatViewModel.setScrollY(paddingBottom);
         }
     }
 
