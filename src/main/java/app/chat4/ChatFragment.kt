@@ -106,6 +106,8 @@ class ChatFragment : AdBannerFragment() {
 
     var gifFragment: GifFragment? = null
 
+    // Its getter keeps off the Fragment's own getRootView().
+    @get:JvmName("getChatRootView")
     lateinit var rootView: View
 
     var photoUri: Uri? = null

@@ -49,6 +49,7 @@ class MessageListAdapter(context: Context, private val itemClickListener: Dispat
     var dataSource: ChatManager? = null
     /** Currently displayed conversation. */
     var conversation: Conversation? = null
+        private set
 
     init {
         val resources = context.resources
