@@ -37,7 +37,7 @@ class MessageSyncManager(
         appContext,
         "messages_" + NoBackupPreferences.getInstance(context).uin,
         context.getColor(R.color.red_500),
-        chatManager.accountStore.displayName,
+        chatManager.accountStore.displayName ?: "",
         ::getOwnAvatar
     )
 
