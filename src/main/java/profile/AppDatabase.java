@@ -21,6 +21,8 @@ public final class AppDatabase {
     public final Context appContext;
     /** Kind 28 over the content resolver: the queries of the profiles table. */
     public final MultiHolder multiHolder;
+    /** The content resolver (b) the profiles provider is reached through. */
+    public final T1.e_2 holder;
     public final MutableStateFlow profileState = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow profileHolder = StateFlowKt.MutableStateFlow(null);
     private boolean initialized;
@@ -28,6 +30,7 @@ public final class AppDatabase {
     public AppDatabase(Context context) {
         this.appContext = context.getApplicationContext();
         this.multiHolder = new MultiHolder(28, this.appContext.getContentResolver());
+        this.holder = new T1.e_2(this.appContext.getContentResolver());
         this.appContext.getContentResolver().registerContentObserver(ProfilesContract.CONTENT_URI, true, new ContentObserver(null) {
             @Override
             public void onChange(boolean selfChange) {

@@ -16,7 +16,7 @@ import k8.j;
 
 import s8.e_2;
 
-public final class UserAgent implements ComponentProvider {
+public final class UserAgent implements ComponentProvider, component.Component {
     public static final ContactsDbReset CREATOR = new ContactsDbReset(ContextFactory.FACTORY, 1);
     public static final app.widget.LazyValue<UserAgent> holder = CREATOR;
 
