@@ -2,13 +2,16 @@ package app.chat2
 
 import chat2.ChatController
 import chat2.Message2
+import kotlinx.coroutines.withContext
+import notifications.ContactChangeCoroutine
 import notifications.NotificationContact
-import notifications.ProcessConversationsCoroutine
 import profile.Profile
 
 /**
  * Publishes new messages as notifications: one notification contact a chat (its interlocutor for a
- * one-to-one chat, else the conference), remembering each chat's newest published message time.
+ * one-to-one chat, else the conference), each message queued under it on the notification
+ * manager's dispatcher, then the notifications rebuilt; each chat's newest published message time
+ * is remembered under its key.
  */
 internal class PublishNewMessages(
     private val messages: List<Message2>,
@@ -16,9 +19,8 @@ internal class PublishNewMessages(
     private val account: Profile,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
+        val notifications = manager.messageNotificationManager
         val sessions = ArrayList(manager.conversations)
-        val contacts = ArrayList<Any?>()
-        val items = ArrayList<Any?>()
         for ((chat, list) in messages.groupBy { it.chat as ChatController }) {
             val owner = chat.owner
             val contact: NotificationContact
@@ -34,10 +36,16 @@ internal class PublishNewMessages(
             manager.pendingMap[key] = T7.t_2(newest.updatedAt)
             sessions.removeAll { it.contact == contact }
             sessions.add(MessageSession(contact, newest))
-            contacts.add(contact)
-            items.add(list.map { OutgoingMessage(manager.appContext, contact.scope, it.body, it.timestamp, it.sender) })
+            withContext(notifications.dispatcher) {
+                for (message in list.sortedBy { it.timestamp }) {
+                    val queued = OutgoingMessage(manager.appContext, contact.scope, message.body, message.timestamp, message.sender)
+                    (ContactChangeCoroutine(notifications, contact, queued, null) as suspend () -> Any?).invoke()
+                }
+            }
         }
         manager.conversations = sessions
-        ProcessConversationsCoroutine(manager.messageNotificationManager, contacts, items, false).invoke()
+        if (messages.isNotEmpty()) {
+            notifications.refreshNotification(false)
+        }
     }
 }
