@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
-import threads.MainThread;
+import app.timing.MainThreadHandler;
 
 public final class ChatInputViewModel extends s2.a_2 {
     public final Object state;
@@ -22,6 +22,6 @@ public final class ChatInputViewModel extends s2.a_2 {
     @Override
     public final void d() {
         IndexedRunnable callback = new IndexedRunnable(2, this);
-        MainThread.handler.post(callback);
+        MainThreadHandler.INSTANCE.post(callback);
     }
 }
