@@ -1,7 +1,10 @@
 package W0;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Compose's SoftwareKeyboardController (shrunk name): a shows, b hides the keyboard (none here).
 public class l0_2 {
+
+    public void a() {
+    }
 
     public Object b() {
         return null;

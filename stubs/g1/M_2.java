@@ -22,4 +22,9 @@ public final class M_2 {
     public static int f(long range) {
         return (int) (range >> 32);
     }
+
+    // end
+    public static int e(long range) {
+        return (int) range;
+    }
 }

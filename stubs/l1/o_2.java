@@ -11,4 +11,12 @@ public interface o_2 {
     void e();
 
     void g();
+
+    // updateTextLayoutResult
+    default void d(t_2 value, n_2 mapping, g1.K_2 layout, A8.r_2 onTextLayout, D0.c_2 innerRect, D0.c_2 decorationRect) {
+    }
+
+    // notifyFocusedRect
+    default void h(D0.c_2 rect) {
+    }
 }

@@ -5,12 +5,12 @@ package l1;
 public final class t_2 {
     public final g1.g_2 a;
     public final long b;
-    public final Object c;
+    public final g1.M_2 c;
 
     public t_2(Object text, long selection, Object composition) {
         this.a = text instanceof g1.g_2 ? (g1.g_2) text : new g1.g_2(String.valueOf(text));
         this.b = selection;
-        this.c = composition;
+        this.c = composition instanceof g1.M_2 ? (g1.M_2) composition : null;
     }
 
     // the constructor with defaults: bit 2 leaves the selection at 0, bit 4 the composition empty
