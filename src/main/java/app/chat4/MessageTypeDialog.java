@@ -17,7 +17,7 @@ public final class MessageTypeDialog extends AlertDialogFragment {
         int index = requireArguments().getInt("messageType");
         MessageType messageType = (MessageType) MessageType.entries.get(index);
         Context context = requireContext();
-        N5.b_2 builder = getDialogBuilder();
+        N5.b_2 builder = getAlertDialogBuilder();
         int ordinal = messageType.ordinal();
         // Ordinals 0 and 2 share a title but use different messages.
         if (ordinal != 0) {
@@ -42,7 +42,7 @@ public final class MessageTypeDialog extends AlertDialogFragment {
     public final void onDismiss(DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
-        ProfileContext profileContext = this.profileContext;
+        ProfileContext profileContext = this.profileCallbacks;
         Intrinsics.checkNotNull(profileContext);
         // Dismissal always clears the session's dialog-visible flag. profileContext must be set by
         // then, or checkNotNull throws.

@@ -15,7 +15,7 @@ public final class ShowNameDialog extends AlertDialogFragment {
         // showName is both the message's format argument and passed to the positive-button
         // listener.
         String showName = (String) (formatArgs[0] = arguments.getString("showName"));
-        N5.b_2 builder = getDialogBuilder();
+        N5.b_2 builder = getAlertDialogBuilder();
         builder.t(2131886466);
         String message = getString(2131886468, formatArgs);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
