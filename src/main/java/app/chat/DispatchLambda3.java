@@ -202,16 +202,16 @@ public final class DispatchLambda3 extends k8.h_2 implements Function1 {
                 return Boolean.valueOf(z2);
             case 4:
                 Continuation continuation22 = (Continuation) obj;
-                return MessageNotificationManager.refreshNotificationSuspend((MessageNotificationManager) obj2, continuation22);
+                return ((MessageNotificationManager) obj2).updateNotificationSilently(continuation22);
             case 5:
                 Continuation continuation23 = (Continuation) obj;
-                return MessageNotificationManager.refreshNotificationSuspend((MessageNotificationManager) obj2, continuation23);
+                return ((MessageNotificationManager) obj2).updateNotificationSilently(continuation23);
             case 6:
                 Continuation continuation24 = (Continuation) obj;
-                return MessageNotificationManager.refreshNotificationSuspend((MessageNotificationManager) obj2, continuation24);
+                return ((MessageNotificationManager) obj2).updateNotificationSilently(continuation24);
             case 7:
                 Continuation continuation25 = (Continuation) obj;
-                return MessageNotificationManager.refreshNotificationSuspend((MessageNotificationManager) obj2, continuation25);
+                return ((MessageNotificationManager) obj2).updateNotificationSilently(continuation25);
             case 8:
                 KeyEvent keyEvent = ((KeyInput) obj).nativeEvent;
                 TextKeyInput textKeyInput = (TextKeyInput) obj2;
