@@ -1,5 +1,8 @@
 package N7;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Picasso's Callback (shrunk name): onSuccess when the image is shown, c when it failed.
 public interface h_2 {
+    void onSuccess();
+
+    void c();
 }

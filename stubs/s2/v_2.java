@@ -16,7 +16,12 @@ public final class v_2 implements y8.u_2 {
         return a.getCoroutineContext();
     }
 
-    public y8.i0_2 d(Object block) {
+    public y8.q0_2 d(Object block) {
+        return y8.w_2.x(a, null, null, block, 0);
+    }
+
+    // launchWhenCreated: the owner is created by the time its views post these blocks
+    public y8.q0_2 a(Object block) {
         return y8.w_2.x(a, null, null, block, 0);
     }
 }

@@ -25,8 +25,16 @@ public class Fragment extends o2.Fragment {
 
     // onCreateView under its shrunk name
     public View i0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return Q0(inflater, container, savedInstanceState);
+    }
+
+    // onCreateView under a second shrunk name
+    public View Q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return contentLayoutId != 0 ? inflater.inflate(contentLayoutId, container, false) : null;
     }
+
+    // mHasMenu under its shrunk name (the stand-in shows every fragment's menu, so it is only kept)
+    public boolean i0;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

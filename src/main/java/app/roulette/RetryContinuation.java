@@ -15,8 +15,8 @@ public final class RetryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumed call, so isImTextEnabled continues from its saved label.
+        // The sign bit marks a resumed call, so isTextMessagesEnabled continues from its saved label.
         this.label |= Integer.MIN_VALUE;
-        return RouletteViewModel.isImTextEnabled(this.owner, this);
+        return RouletteViewModel.isTextMessagesEnabled(this.owner, this);
     }
 }

@@ -1,26 +1,23 @@
 package app.roulette;
 
-import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import fragments.BaseFragment;
+import app.ui2.AdBannerFragment;
 import pl.pellefen.preferences.AppPreferences;
 import pl.pellefen.roulette.RouletteActivity;
-import profile.Profile;
-import profile.ProfileHolder;
 
-/** Base of the roulette's child screens: the view model they share with the roulette activity, its settings and the activity. */
-public abstract class RouletteBaseFragment extends BaseFragment {
-    /** The signed-in account's profile, from the hosting activity. */
-    public Profile profile;
+/** Base of the roulette's screens: the view model they share with the roulette activity, its settings and the activity. */
+public abstract class RouletteBaseFragment extends AdBannerFragment {
 
+    /** Screens that build their view in Q0 (or override onCreateView) give it here. */
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof ProfileHolder) {
-            profile = ((ProfileHolder) context).getProfile();
-        }
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return Q0(inflater, container, savedInstanceState);
     }
 
     public final RouletteViewModel getViewModel() {

@@ -43,7 +43,7 @@ class RouletteFragment2 : RouletteFragment3() {
         Uri.parse("android.resource://" + requireContext().packageName + "/2131820551")
     }
 
-    val pressHandler = FragmentPressHandler(this)
+    @JvmField val pressHandler = FragmentPressHandler(this)
 
     override fun onResume() {
 

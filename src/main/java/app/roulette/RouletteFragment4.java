@@ -605,7 +605,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
             }
 
             RouletteCallback callback = new RouletteCallback(1, this);
-            this.getViewModel().playerEvents.e(this.W(), callback);
+            this.getViewModel().coinsAmount.e(this.W(), callback);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;

@@ -37,23 +37,23 @@ import kotlin.math.max
  * profile with an id exists.
  */
 class RouletteViewModel(application: Application, billingManager: BillingManager) : ViewModel() {
-    var lastStartTime = 0L
+    @JvmField var lastStartTime = 0L
     val appContext: Context = application.applicationContext
     val billingConfig: Profile
     val generalPreferences: AppPreferences
-    val roulettePreferences: NoBackupPreferences
+    @JvmField val roulettePreferences: NoBackupPreferences
     val repository: RouletteController
-    val shakeDetector: ShakeDetector
+    @JvmField val shakeDetector: ShakeDetector
 
-    val enabled: Boolean
+    @JvmField val enabled: Boolean
     val mandatoryAdReward: Int
     val voluntaryAdReward: Int
-    val rewardedEnabled: MutableLiveData<Boolean>
+    @JvmField val rewardedEnabled: MutableLiveData<Boolean>
 
-    val startEvents: MutableLiveData<Event>
-    val stateEvents = MutableLiveData<Event>()
-    val coinsAmount: MutableLiveData<Int>
-    val rouletteState: MutableLiveData<FieldValue>
+    @JvmField val startEvents: MutableLiveData<Event>
+    @JvmField val stateEvents = MutableLiveData<Event>()
+    @JvmField val coinsAmount: MutableLiveData<Int>
+    @JvmField val rouletteState: MutableLiveData<FieldValue>
 
     init {
         // The second check inside the lock makes concurrent callers share one AppDatabase instead

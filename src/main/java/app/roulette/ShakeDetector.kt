@@ -11,14 +11,14 @@ import kotlin.math.abs
  * Turns accelerometer samples into a single roulette start per sustained shake.
  */
 class ShakeDetector(context: Context) : SensorEventListener {
-    var shaking = false
-    var lastShakeTime = 0L
-    var lastAcceleration = 0f
-    var shakeCount = 0
-    var listener: h3.h_2? = null
-    val sensorManager = context.applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-    val accelerometer: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-    var registered = false
+    @JvmField var shaking = false
+    @JvmField var lastShakeTime = 0L
+    @JvmField var lastAcceleration = 0f
+    @JvmField var shakeCount = 0
+    @JvmField var listener: handlers.FutureHolder? = null
+    @JvmField val sensorManager = context.applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    @JvmField val accelerometer: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+    @JvmField var registered = false
 
     /**
      * The counter moves by one per sample within 0..7. It goes up when the change per millisecond
@@ -50,7 +50,7 @@ class ShakeDetector(context: Context) : SensorEventListener {
         // counter back to 0 before another start can fire.
         if (!shaking && computeShakeLevel(magnitude, 0.3, elapsed) == 3) {
             shaking = true
-            listener?.let { (it.b as RouletteFragment).getViewModel().startRoulette(true) }
+            listener?.let { (it.target as RouletteFragment3).getViewModel().startRoulette(true) }
         } else if (shaking && computeShakeLevel(magnitude, 0.05, elapsed) == 0) {
             shaking = false
         }

@@ -177,7 +177,7 @@ public abstract class AdBannerFragment extends BaseFragment implements ProfileHo
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentBase fragmentBase = adDelegate;
         if (fragmentBase != null) {
