@@ -54,6 +54,10 @@ public class t_2 {
         start(id, callbacks);
     }
 
+    public void restart(int id, y2.a_2 callbacks) {
+        C(id, callbacks);
+    }
+
     private void start(int id, y2.a_2 callbacks) {
         if (viewModel.creatingLoader) {
             throw new IllegalStateException("Called while creating a loader");

@@ -1,4 +1,4 @@
-// Stands in for Coil's SingletonImageLoader.get: one image loader for the app.
+// Stands in for Coil's SingletonImageLoader.get: one image loader for the app; of() is the loader manager's getInstance.
 package loader;
 
 import android.content.Context;
@@ -7,6 +7,11 @@ public final class Loaders {
     private static volatile Loader loader;
 
     private Loaders() {
+    }
+
+    /** The loader manager (androidx LoaderManager.getInstance) under this name. */
+    public static A3.t_2 of(Object owner) {
+        return A3.t_2.getInstance(owner);
     }
 
     public static Loader get(Context context) {

@@ -92,6 +92,9 @@ public class FragmentTransaction {
 
     public int commit() { return commitInternal(false); }
 
+    /** Operations run in the order added either way. */
+    public FragmentTransaction setReorderingAllowed(boolean reorderingAllowed) { return this; }
+
     public int commitAllowingStateLoss() { return commitInternal(true); }
 
     public void commitNow() {

@@ -309,8 +309,8 @@ class AolContactsFragment : AdBannerFragment(), PhraseCallback, AdapterView.OnIt
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        val searchRunning = isSearchRunning()
-        val interlocutorsVisible = isInterlocutorsVisible()
+        val searchRunning = hostHasBannerId()
+        val interlocutorsVisible = isHostBannerConfigured()
         // While a search runs or interlocutors are visible, the search item is hidden and its
         // action view is collapsed.
         if (searchRunning || interlocutorsVisible) {

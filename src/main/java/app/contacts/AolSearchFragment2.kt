@@ -183,7 +183,7 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
     }
 
     fun getContactSearcher2(): InterlocutorSearch {
-        return aolService.contactSearcher
+        return aolService.getSearchManager()
     }
 
     /**

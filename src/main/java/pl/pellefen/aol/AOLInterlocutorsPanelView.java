@@ -4,7 +4,7 @@ import app.chat2.ChatEventRouter;
 
 import app.chatlist.WeakTargetHandler;
 
-import I9.ImageHelper;
+import app.cache.ImageHelper;
 
 import N7.D;
 import N7.F_2;
