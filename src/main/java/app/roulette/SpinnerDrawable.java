@@ -143,7 +143,7 @@ public final class SpinnerDrawable extends Drawable implements Animatable, TimeA
         this.rotation = 0.0f;
         invalidateSelf();
         if (this.listener != null) {
-            MainThreads.MAIN_HANDLER.post(new DispatchRunnable(0, this));
+            MainThreads.MAIN_HANDLER.post(this.listener::onSpinFinished);
         }
     }
 
