@@ -52,8 +52,8 @@ import app.chat.ExceptionFactory;
 import chat2.ChatManager;
 import chat2.Message2;
 import app.chat4.ChatInputViewModel;
-import app.collect.CollectionUtils;
-import app.collect.EmptyLists;
+import collections.CollectionUtils;
+import collections.EmptyLists;
 import app.collect.EmptyMaps;
 import app.collect.SetUtils;
 import app.compare.DispatchComparator;
@@ -85,7 +85,7 @@ import app.fx.ViewController;
 import app.text.TextLimiter;
 import app.text.TextStore;
 import app.cache2.TextCache;
-import app.validate.Validator;
+import assetio.Validator;
 import app.shortcut.ShortcutBuilder;
 import app.fragment.FragmentHolder;
 import emoticon.bitmap.AnimatedEmoticon;
@@ -463,7 +463,7 @@ public final class DispatchRunnable implements Runnable {
                      ArrayList arrayList4 = new ArrayList(arrayList.size());
                      previews = arrayList4;
                      for (AnimatedEmoticon emoticon3 : arrayList) {
-                        if (emoticon3.previewIndex >= 0) {
+                        if (emoticon3.columns >= 0) {
                            arrayList4.add(emoticon3);
                         }
                      }
@@ -498,8 +498,8 @@ public final class DispatchRunnable implements Runnable {
                   emoticonRepository.codePattern = pattern;
                   // The latch is released only after emoticons, the code map, previews and the
                   // pattern are all filled, so threads waiting on it see complete data.
-                  emoticonRepository.loadedLatch.countDown();
-                  emoticonRepository.loading = false;
+                  emoticonRepository.loadLatch.countDown();
+                  emoticonRepository.loaded = false;
                   emoticonRepository.callback.getClass();
                }
                return;
@@ -597,7 +597,7 @@ public final class DispatchRunnable implements Runnable {
             case 12: {
                Notification2 notification2 = (Notification2) this.target;
                // Moves this notification to the POSTPONED state through its own manager.
-               notification2.manager.setState(notification2, NotificationState.POSTPONED);
+               notification2.manager.setNotificationState(notification2, NotificationState.POSTPONED);
                return;
             }
             case 13: {
