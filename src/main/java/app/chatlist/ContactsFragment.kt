@@ -51,7 +51,7 @@ class ContactsFragment : AdBannerFragment(), AdapterView.OnItemClickListener {
     private val contactsListener = ContactEventHandler(3, this)
     private val chatsListener = ChatEventHandler(4, this)
     private val ediscListener = EdiscEventHandler(1, this)
-    private val handler = AppMessageHandler(this)
+    @JvmField val handler = AppMessageHandler(this)
 
     private lateinit var mainViewSwitcher: ViewSwitcher
     private lateinit var listView: ListView
