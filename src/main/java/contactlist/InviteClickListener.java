@@ -34,9 +34,9 @@ public final class InviteClickListener implements DialogInterface.OnClickListene
         // With no known contact, the invite is recorded by the raw id from the dialog arguments.
         // Otherwise the contact itself is recorded.
         if (this.contact == null) {
-            this.profileSource.getStats().inviteById(this.contactId);
+            this.profileSource.getStats().requestContact(this.contactId);
         } else {
-            this.profileSource.getStats().inviteContact(this.contact);
+            this.profileSource.getStats().requestContact(this.contact.cidPosition);
         }
         // Only the CID kind shows an invitation-sent toast. 0 is Toast.LENGTH_SHORT.
         if (this.inviteType == ContactKind.CID) {

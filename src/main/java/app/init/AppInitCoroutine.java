@@ -73,14 +73,14 @@ public final class AppInitCoroutine extends SuspendLambda implements BiFunction 
         // The remote value must match exactly. Anything else, including empty, gets the default
         // placeholder pair.
         if (statusImages.equals("mask")) {
-            ImageUtils.placeholderIconRes = 2131231057;
-            ImageUtils.placeholderIconAltRes = 2131231058;
+            ImageUtils.primarySmallIconRes = 2131231057;
+            ImageUtils.primaryIconRes = 2131231058;
         } else if (statusImages.equals("summer")) {
-            ImageUtils.placeholderIconRes = 2131231059;
-            ImageUtils.placeholderIconAltRes = 2131231060;
+            ImageUtils.primarySmallIconRes = 2131231059;
+            ImageUtils.primaryIconRes = 2131231060;
         } else {
-            ImageUtils.placeholderIconRes = 2131231055;
-            ImageUtils.placeholderIconAltRes = 2131231056;
+            ImageUtils.primarySmallIconRes = 2131231055;
+            ImageUtils.primaryIconRes = 2131231056;
         }
         // These getOrCreate calls are made for their side effects. Building ErrorEventHandler and
         // AdvertRegistrar registers their listeners.

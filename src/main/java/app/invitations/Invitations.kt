@@ -31,7 +31,7 @@ var invitations.Invitation.state: InvitationState
  */
 class InvitationManager(val context: Context, val center: NotificationCenter, val account: Profile) {
     val cache = HashMap<String, Any>()
-    val pendingIds = HashSet<String>()
+    @JvmField val pendingIds = HashSet<String>()
 
     /** Invitations read by id, and the contact invitations still waiting for an answer, by id. */
     val knownInvitations = ConcurrentHashMap<String, Invitation>()

@@ -73,6 +73,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
     val scope: CoroutineScope = GlobalScope
     val bus: MainThreadHandler = MainThreadHandler.INSTANCE
     val mainHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField
     val listeners: CopyOnWriteArraySet<ListenerSlot> = CopyOnWriteArraySet<ListenerSlot>()
     val notifications: CopyOnWriteArrayList<Notification> = CopyOnWriteArrayList<Notification>()
     val contacts: ChatManager

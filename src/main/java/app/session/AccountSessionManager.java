@@ -58,7 +58,7 @@ public final class AccountSessionManager extends SessionMap {
         AccountState session1 = (AccountState) getSession(longId);
         GGService ggService1 = session1.service.ggService;
         // Hand the update to the running service, otherwise keep it for the background sender.
-        if (ggService1 != null && AppHelpers.normalizeType(ggService1.getProtocol().jobParameters) != 1) {
+        if (ggService1 != null && AppHelpers.normalizeType(ggService1.getGgProtocol().lastStatus) != 1) {
             GGService.scheduleShutdown(ggService1);
             ggService1.postMessage(new Long[]{Long.valueOf(longId2), Long.valueOf(revision)}, 33, 0, 0);
         } else {
@@ -99,7 +99,7 @@ public final class AccountSessionManager extends SessionMap {
     public final void queueRevisionByType(int i, long longId, long revision) {
         AccountState session1 = (AccountState) getSession(longId);
         GGService ggService1 = session1.service.ggService;
-        if (ggService1 != null && AppHelpers.normalizeType(ggService1.getProtocol().jobParameters) != 1) {
+        if (ggService1 != null && AppHelpers.normalizeType(ggService1.getGgProtocol().lastStatus) != 1) {
             GGService.scheduleShutdown(ggService1);
             ggService1.postMessage(revision, 32, i, 0);
         } else {

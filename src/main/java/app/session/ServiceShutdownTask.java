@@ -44,7 +44,7 @@ public final class ServiceShutdownTask implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("profile");
                         throw null;
                     }
-                    FcmTokenManager.schedulePushUnregister(PushUnregisterWork.Companion, service, profile.id, 0, 4);
+                    FcmTokenManager.INSTANCE.schedulePushUnregister(service, profile.id, 0);
                 }
                 Profile profile2 = service.profile;
                 if (profile2 == null) {

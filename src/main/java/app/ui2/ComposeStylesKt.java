@@ -63,7 +63,7 @@ public abstract class ComposeStylesKt {
             Intrinsics.b(profileContext);
             NotificationCenter notificationCenter = profileContext.getStats();
             // Shows the notification dialog on top of the content while it is flagged visible.
-            if ((Boolean) s3.t_2.k((B8.O_2) notificationCenter.notifications.visible, composer).getValue()) {
+            if ((Boolean) s3.t_2.k(notificationCenter.dialogVisible, composer).getValue()) {
                 composer.c0(807048513);
                 // The dismiss action is rebuilt only when notificationCenter changes or nothing is
                 // stored yet. Otherwise recompositions reuse the same object.

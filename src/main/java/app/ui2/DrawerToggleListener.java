@@ -129,7 +129,7 @@ public final class DrawerToggleListener implements DrawerListener {
             ProfileContext profileContext = activity.account;
             Intrinsics.checkNotNull(profileContext);
             Iterator<Notification2> it2 =
-                    ((List<Notification2>) profileContext.getStats().getValue()).iterator();
+                    ((List<Notification2>) profileContext.getStats().getNotifications()).iterator();
             while (it2.hasNext()) {
                 Notification2 notification = it2.next();
                 boolean alreadyDismissed = notification.isDismissed;

@@ -156,11 +156,11 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
 
     // Bumped on every new connection; used to detect contacts whose avatar was not refreshed
     var connectionGeneration: Int = 0
-    var accountId: Long = 0
+    @JvmField var accountId: Long = 0
     var avatarVersion: Long = 0
     lateinit var prefs: AppPreferences
     lateinit var noBackupPrefs: NoBackupPreferences
-    var ignoreStatusUpdates: Boolean = false
+    @JvmField var ignoreStatusUpdates: Boolean = false
     var typingIndicatorEnabled: Boolean = false
     var staleAvatarsCleared: Boolean = false
     var contactStatusesReceived: Boolean = false
@@ -182,8 +182,8 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
     lateinit var chatManager: ChatManager
     var analytics: Analytics? = null
     lateinit var ggNotificationsManager: NotificationCenter
-    var jobParameters: JobParameters? = null
-    var startedByCommand: Boolean = false
+    @JvmField var jobParameters: JobParameters? = null
+    @JvmField var startedByCommand: Boolean = false
     var sessionInvalidated: Boolean = false
     val networkCallback = NetworkCallbackHandler(1, this)
 
@@ -1519,6 +1519,11 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         // This check fails only if the shared flow refuses an emission, which the unbounded buffer
         // of taskQueue rules out.
         check(taskQueue.tryEmit(QueuedTask(block, null, 1)))
+    }
+
+    /** The shutdown scheduler queues its dispatch step (a scope block) this way. */
+    fun postToQueue(block: notifications.DispatchCoroutine) {
+        postToQueue { kotlinx.coroutines.coroutineScope { block.invoke(this) }; Unit }
     }
 
     override fun onFileNotice(userId: UnifiedUserId?, fileId: String, contentType: String) {}
