@@ -84,7 +84,7 @@ class GalleryViewModel(
     private val ggNumber: Int? = savedStateHandle["ggNumber"]
     @JvmField val isGuest = ggNumber == null
 
-    private val client by lazy { ViewModelAction(this, 5).get() as GalleryApiClient }
+    @get:JvmName("lazyClient") private val client by lazy { ViewModelAction(this, 5).get() as GalleryApiClient }
 
     /**
      * Unsynchronized lazies: first access must not race between threads.

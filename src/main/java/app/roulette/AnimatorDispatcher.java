@@ -91,7 +91,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                ((ChatFragment) this.target).getChatInputArea().refresh();
+                ((ChatFragment) this.target).getChatInputArea().onFabUpdate();
                 return;
             case 4: {
                 Intrinsics.checkNotNullParameter(animator, "animation");

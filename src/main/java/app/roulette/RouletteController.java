@@ -14,7 +14,7 @@ import eventbus.EventBus;
 import roulette.RouletteMatch;
 import kotlinjvm.Intrinsics;
 import kotlin.Lazy;
-import lifecycle.MutableValue;
+import androidx.lifecycle.MutableLiveData;
 import pl.pellefen.preferences.AppPreferences;
 
 /**
@@ -59,7 +59,7 @@ public final class RouletteController {
             RouletteViewModel rouletteviewmodel = viewModel;
             rouletteviewmodel.rouletteState.setValue(newState);
             if (newState instanceof ActionState) {
-                MutableValue coinsAmount = rouletteviewmodel.coinsAmount;
+                MutableLiveData<Integer> coinsAmount = rouletteviewmodel.coinsAmount;
                 if (rouletteviewmodel.isRewardedEnabled()) {
                     Object value = coinsAmount.getValue();
                     if (value == null) {

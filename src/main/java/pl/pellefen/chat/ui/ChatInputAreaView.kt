@@ -272,7 +272,7 @@ class ChatInputAreaView : LinearLayout {
     private val sendButtonContentDescriptionRecord =
         context.getString(R.string.content_desc_send_record)
 
-    private fun onFabUpdate() {
+    fun onFabUpdate() {
         val updateContentDescription = { description: String ->
             sendButton.contentDescription = description
         }
