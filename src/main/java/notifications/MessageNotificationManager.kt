@@ -54,12 +54,12 @@ internal class MessageNotificationManager(
 ) {
     val context: Context = context.applicationContext
     val scope: ScopeHolder = CoroutineLauncher.createScope(IoDispatchers.io)
-    val dispatcher: CoroutineDispatcherHolder = DispatcherProvider.create()
-    val messageQueue = ItemQueue(1, false)
+    @JvmField val dispatcher: CoroutineDispatcherHolder = DispatcherProvider.create()
+    @JvmField val messageQueue = ItemQueue(1, false)
     val messageCache = MainThreadCallbackList()
-    val jobQueue = CallbackQueue(scope, null, 14)
-    var isActive: Boolean = false
-    var isMuted: Boolean = false
+    @JvmField val jobQueue = CallbackQueue(scope, null, 14)
+    @JvmField var isActive: Boolean = false
+    @JvmField var isMuted: Boolean = false
     val notificationManager: NotificationManager
     val deleteIntent: PendingIntent
     val readIntent: PendingIntent

@@ -80,6 +80,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
 
     val account: Profile
 
+    @JvmField
     val invitations: InvitationManager
 
     val templates: TemplateManager

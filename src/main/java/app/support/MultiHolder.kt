@@ -105,9 +105,9 @@ class MultiHolder : Converter, ResponseCallback, Cache, Callback, Resolver {
 
     val type: Int
 
-    var first: Any? = null
+    @JvmField var first: Any? = null
 
-    var second: Any? = null
+    @JvmField var second: Any? = null
 
     constructor(t: Int, first: Any?, second: Any?) {
         type = t
