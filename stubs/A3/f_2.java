@@ -3,8 +3,9 @@ package A3;
 // Stand-in for a library class (shrunk name), with the members its callers use.
 public class f_2 {
 
-    public static Object V(java.lang.String p0) {
-        return null;
+    // trim
+    public static CharSequence V(java.lang.String p0) {
+        return kotlin.text.StringsKt.trim((CharSequence) p0);
     }
 
     public static java.lang.String W(java.lang.String p0) {

@@ -32,6 +32,8 @@ public final class CallbackQueue {
         onQueryTextListener = listener;
         if (view instanceof android.widget.SearchView && listener instanceof android.widget.SearchView.OnQueryTextListener) {
             ((android.widget.SearchView) view).setOnQueryTextListener((android.widget.SearchView.OnQueryTextListener) listener);
+        } else if (view instanceof androidx.appcompat.widget.SearchView && listener instanceof android.widget.SearchView.OnQueryTextListener) {
+            ((androidx.appcompat.widget.SearchView) view).setOnQueryTextListener((android.widget.SearchView.OnQueryTextListener) listener);
         }
     }
 }

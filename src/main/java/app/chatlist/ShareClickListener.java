@@ -45,7 +45,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
 
         switch (this.mode) {
             case 0: {
-                fragment.dismissDialog(false, false);
+                fragment.L0(false, false);
                 break;
             }
             default: {

@@ -159,7 +159,7 @@ public final class UiHandler extends Handler {
             case 4: {
                 ConferenceParticipantsFragment fragment = (ConferenceParticipantsFragment) target.get();
                 // While the fragment is not started, messages are dropped, not deferred.
-                if (fragment != null && fragment.isStarted()) {
+                if (fragment != null && fragment.started) {
                     switch (msg.what) {
                         // Codes 1 to 3 only refresh the action bar. Codes 4 and 5 reload the
                         // participant list from the conference first. Code 6 closes the activity.
@@ -239,7 +239,7 @@ public final class UiHandler extends Handler {
                             // Find the first text message matching the filter
                             int selectPosition = -1;
                             // With no pattern or no items, the selection is left unchanged.
-                            if (adapter.filterPattern != null && !items.isEmpty()) {
+                            if (adapter.getSearchPattern() != null && !items.isEmpty()) {
                                 int size = items.size();
                                 for (int i = 0; i < size; i++) {
                                     BodyPart item = (BodyPart) items.get(i);
@@ -248,7 +248,7 @@ public final class UiHandler extends Handler {
                                     // text, and the first hit wins.
                                     if (MessageKind.TEXT == messageKind) {
                                         String text = ((TextMessage) item).body;
-                                        Pattern pattern = adapter.filterPattern;
+                                        Pattern pattern = adapter.getSearchPattern();
                                         if (pattern.matcher(text).find()) {
                                             selectPosition = i;
                                             break;

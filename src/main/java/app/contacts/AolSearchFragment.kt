@@ -2,24 +2,42 @@ package app.contacts
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.SearchView
 import app.chat.DispatchLambda3
 import app.chat4.MessageListAdapter
 import app.chat5.BodyPart
+import app.chatlist.UiHandler
 import app.ui2.AdBannerFragment
+import holders.CallbackQueue
+import pl.pellefen.R
 import pl.pellefen.chat.ui.MessagePartView
 
 /**
  * The messages of one AOL history chat (the shared state fragment's selectedItem), opened from the
- * search screen; the phrase in the arguments is marked in them.
+ * search screen. The phrase from the arguments (forced) or typed in the search item marks the
+ * messages and selects the first match, once typing pauses (UiHandler messages 200 and 201).
  */
 class AolSearchFragment : AdBannerFragment() {
     lateinit var adapter: MessageListAdapter
-    private lateinit var listView: ListView
+    lateinit var listView: ListView
+    @JvmField var searchForced = false
+    @JvmField var searchPhrase: String? = null
+    @JvmField var aolSearch: CallbackQueue? = null
+    private val handler = UiHandler(this)
+
+    init {
+        setHasOptionsMenu(true)
+    }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val args = arguments
+        searchForced = args?.getBoolean("KeySearchForced") ?: false
+        searchPhrase = args?.getString("KeySearchPhrase")
         listView = ListView(requireContext())
         adapter = MessageListAdapter(
             requireContext(),
@@ -29,14 +47,34 @@ class AolSearchFragment : AdBannerFragment() {
         return listView
     }
 
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.aol_search, menu)
+        menu.findItem(R.id.menu_aol_contacts_add).isVisible = false
+        val search = CallbackQueue(requireActivity(), menu.findItem(R.id.aol_search_menu_item))
+        search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String): Boolean = onQueryTextChange(query)
+
+            override fun onQueryTextChange(newText: String): Boolean {
+                searchForced = false
+                handler.sendEmptyMessage(200)
+                return true
+            }
+        })
+        aolSearch = search
+    }
+
     override fun onStart() {
         super.onStart()
         adapter.setConversation(InterlocutorsStateFragment.obtain(requireActivity()).selectedItem)
-        adapter.setFilter(arguments?.getString("KeySearchPhrase"))
+        if (searchForced) {
+            handler.sendEmptyMessage(200)
+        }
     }
 
     override fun onStop() {
         super.onStop()
+        handler.removeMessages(200)
+        handler.removeMessages(201)
         adapter.setConversation(null)
     }
 

@@ -81,7 +81,7 @@ public final class ChatHistoryLoader extends AbstractLoader {
          try {
             Rb.N_2<N8.M_2> result = call.execute();
             if (result.isSuccessful()) {
-               Object body = result.body;
+               Object body = result.body();
                Intrinsics.checkNotNull(body);
                String json = ((N8.M_2) body).d();
                JSONObject jsonObject = new JSONObject(json).getJSONObject("result");

@@ -101,10 +101,10 @@ public class InterlocutorsStateFragment extends BaseFragment {
     }
 
     @Override
-    public final void l0() {
+    public final void onDetach() {
         // Only client is dropped on detach. An existing searcher keeps the account it was built
         // with.
-        this.E = true;
+        super.onDetach();
         this.client = null;
     }
 }

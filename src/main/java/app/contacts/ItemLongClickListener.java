@@ -55,7 +55,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
                     // MAX_VALUE selects the chat branch in ItemDialogFragment.
                     args.putInt("KeyItemType", Integer.MAX_VALUE);
                     args.putString("KeyItemLabel", resolveDisplayName);
-                    args.putInt("KeyCallbackFragmentId", searchFragment.v);
+                    args.putInt("KeyCallbackFragmentId", searchFragment.getId());
                     args.putInt("KeyLoaderId", -1);
                     args.putBoolean("KeyPopFragment", false);
 

@@ -29,27 +29,27 @@ internal class ContactViewModel(application: Application) : a_2(application) {
     lateinit var chatsManager: ChatManager
     lateinit var ggNotificationsManager: NotificationCenter
 
-    var selectedName: String? = null
-    var contact: Contact? = null
-    var chat: Conversation? = null
-    var braledexInfo: BraledexContact? = null
-    var selectedUin: Int = 0
+    @JvmField var selectedName: String? = null
+    @JvmField var contact: Contact? = null
+    @JvmField var chat: Conversation? = null
+    @JvmField var braledexInfo: BraledexContact? = null
+    @JvmField var selectedUin: Int = 0
 
     val scope = MutableStateFlow(null)
     val flowScope = O_2(scope)
 
-    val state = K_2<ContactCard>()
-    val avatarUri = K_2<Uri>()
-    val chatState = K_2<Any>()
-    val counterState = K_2<Any>()
-    val events = K_2<EventWrapper>()
+    @JvmField val state = K_2<ContactCard>()
+    @JvmField val avatarUri = K_2<Uri>()
+    @JvmField val chatState = K_2<Any>()
+    @JvmField val counterState = K_2<Any>()
+    @JvmField val events = K_2<EventWrapper>()
 
-    var loading = false
-    var lastUpdated = 0L
-    var pendingCount = 0
+    @JvmField var loading = false
+    @JvmField var lastUpdated = 0L
+    @JvmField var pendingCount = 0
 
-    val contactsListener = ContactsListenerImpl(13, this)
-    val chatsListener = ChatsListenerImpl(12, this)
+    @JvmField val contactsListener = ContactsListenerImpl(13, this)
+    @JvmField val chatsListener = ChatsListenerImpl(12, this)
     val notificationListener: ListenerSlot = ListenerSlot(1, this)
 
     override fun d() {

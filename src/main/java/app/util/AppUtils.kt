@@ -178,7 +178,7 @@ abstract class AppUtils : Callback {
         fun lerpInt(a: Int, t: Float, b: Int): Int = a + Math.round(t * (b - a).toDouble()).toInt()
 
         @JvmStatic
-        fun singletonListOf(element: Any?): List<Any?> = Collections.singletonList(element)
+        fun <T> singletonListOf(element: T): List<T> = Collections.singletonList(element)
 
         /**
          * asList wraps the vararg array without copying, so the result is backed by it.
