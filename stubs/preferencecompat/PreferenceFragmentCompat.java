@@ -123,6 +123,12 @@ public abstract class PreferenceFragmentCompat extends androidx.fragment.app.Fra
         return false;
     }
 
+    /** Scrolls the list to the row of the preference with this key (no row: nothing happens). */
+    public void scrollToPreference(String key) {
+        int row = adapter.rows.indexOf(findPreference(key));
+        if (mList != null && row >= 0) mList.scrollToPosition(row);
+    }
+
     private void onTap(Preference preference) {
         if (!preference.performClick()) onPreferenceTreeClick(preference);
         adapter.refresh();

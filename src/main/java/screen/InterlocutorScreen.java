@@ -23,7 +23,7 @@ public final class InterlocutorScreen implements kotlin.jvm.functions.Function2<
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        PreferenceScreensKt.ViewModelScreen(stateHolder, onValueChange, modifier, (messaging.AddImageMessageContinuation) viewModel, (Composer) composer, changed | 1);
+        PreferenceScreensKt.ViewModelScreen(stateHolder, onValueChange, modifier, (pl.pellefen.preferences.PreferencesViewModel) viewModel, (Composer) composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }
