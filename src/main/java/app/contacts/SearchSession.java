@@ -5,7 +5,7 @@ import app.premium.ui.ProviderSwitch;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
-public final class SearchSession {
+public final class SearchSession extends services.AolClient {
     public final AdConsentHolder owner;
     public final T7.o_2 api;
     public final long timeout;
@@ -14,6 +14,11 @@ public final class SearchSession {
     public SearchSession(AdConsentHolder lookupClient, final long timeout) {
         this.owner = lookupClient;
         this.timeout = timeout;
+        // The AOL service is built for this account (ProviderSwitch kind 25).
+        this.accountId = timeout;
+        this.repository = new services.AolClient.Repository();
+        this.repository.context = lookupClient.context;
+        this.repository.httpClients = network.HttpClients.holder.get(lookupClient.context);
         // The API is created on the first getApi() call.
         this.api = B1_2.x(new ProviderSwitch(25, this));
     }

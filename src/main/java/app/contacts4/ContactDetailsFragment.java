@@ -272,7 +272,7 @@ public final class ContactDetailsFragment extends AdBannerFragment {
             // contactId is -1 when the conversation has no linked contact. The self flag is true
             // when the number equals the user's own number.
             ContactCard initialState = new ContactCard(
-                    contact != null ? contact.id : -1L,
+                    contact != null ? contact.rowId : -1L,
                     conversation.numericValue,
                     conversation.getNickname(),
                     conversation.getFlags(),
@@ -306,7 +306,7 @@ public final class ContactDetailsFragment extends AdBannerFragment {
             }
 
             ContactCard initialState = new ContactCard(
-                    contact.id,
+                    contact.rowId,
                     ggNumber,
                     contact.showName,
                     contact.resolveCallType(),
@@ -335,7 +335,7 @@ public final class ContactDetailsFragment extends AdBannerFragment {
             // A directory entry has no address, so the card gets an empty string; the bot, company
             // and verified flags come only from the directory.
             ContactCard initialState = new ContactCard(
-                    contact != null ? contact.id : -1L,
+                    contact != null ? contact.rowId : -1L,
                     braledexInfo.uin,
                     braledexInfo.label,
                     braledexInfo.status,
@@ -489,7 +489,7 @@ public final class ContactDetailsFragment extends AdBannerFragment {
             args.putInt("contactGG", ggNumber);
             args.putString("contactShowName", showName);
             dialog.setArguments(args);
-            dialog.show(getParentFragmentManager(), dialog.dialogTag());
+            dialog.show(getParentFragmentManager(), dialog.getDialogTag());
             return true;
         } else if (id == 2131296572) {
             MenuItem ignoreItem = this.ignoreContactMenuItem;
@@ -512,7 +512,7 @@ public final class ContactDetailsFragment extends AdBannerFragment {
             ContactCard contactState = (ContactCard) rawState;
             
             IgnoreContactDialog dialog = IgnoreContactDialog.newInstance(contactState.ggNumber, contactState.showName);
-            dialog.show(getParentFragmentManager(), dialog.dialogTag());
+            dialog.show(getParentFragmentManager(), dialog.getDialogTag());
             return true;
         } else if (id == 2131296573) {
             Object rawState = getViewModel().state.getValue();
@@ -522,7 +522,7 @@ public final class ContactDetailsFragment extends AdBannerFragment {
             ContactCard contactState = (ContactCard) rawState;
             
             AbuseReportDialog dialog = ContactSections.newInstance(contactState.ggNumber, contactState.showName);
-            dialog.show(getParentFragmentManager(), dialog.dialogTag());
+            dialog.show(getParentFragmentManager(), dialog.getDialogTag());
             return true;
         } else if (id == 2131296567) {
             Lazy settingsLazy = (Lazy) this.settingsDelegate;
@@ -556,7 +556,7 @@ public final class ContactDetailsFragment extends AdBannerFragment {
             Bundle args = new Bundle();
             args.putLong("contactToDeleteId", contactId);
             dialog.setArguments(args);
-            dialog.show(getParentFragmentManager(), dialog.dialogTag());
+            dialog.show(getParentFragmentManager(), dialog.getDialogTag());
             return true;
         } else if (id == 2131296959) {
             // Reported as handled, so the selection is not passed on, even though nothing is done.
