@@ -128,7 +128,7 @@ public final class ConversationListenerAdapter implements ConversationListener {
                 return;
             case 6:
                 ChatFragment chatFragment = (ChatFragment) this.target;
-                Handler handler3 = chatFragment.timerHandler;
+                Handler handler3 = chatFragment.getTimerHandler();
                 if (Intrinsics.areEqual(chatFragment.getViewModel().chat, chat)) {
                     handler3.removeMessages(4, message);
                     handler3.sendMessage(Message.obtain(handler3, 4, chat));
@@ -136,7 +136,7 @@ public final class ConversationListenerAdapter implements ConversationListener {
                 }
                 return;
             case 11:
-                if (chat.getSerial() == ((ConferenceParticipantsFragment) this.target).conferenceId) {
+                if (chat.getSerial() == ((ConferenceParticipantsFragment) this.target).getConferenceId()) {
                     Handler handler4 = ((ConferenceParticipantsFragment) this.target).handler;
                     handler4.removeMessages(5);
                     // Sent, read and removed use codes 5, 4 and 6, each coalesced on its own, so a
@@ -233,8 +233,8 @@ public final class ConversationListenerAdapter implements ConversationListener {
                 return;
             case 6:
                 ChatFragment chatFragment = (ChatFragment) this.target;
-                Handler handler2 = chatFragment.timerHandler;
-                ChatController fragmentChat = chatFragment.getViewModel().chat;
+                Handler handler2 = chatFragment.getTimerHandler();
+                ChatController fragmentChat = (ChatController) chatFragment.getViewModel().chat;
                 // Only messages in the chat open in this fragment are posted, under code 2, with
                 // any earlier pending code-2 message removed first.
                 if (fragmentChat.contains(message)) {
@@ -307,7 +307,7 @@ public final class ConversationListenerAdapter implements ConversationListener {
                 return;
             case 6:
                 ChatFragment chatFragment = (ChatFragment) this.target;
-                Handler handler3 = chatFragment.timerHandler;
+                Handler handler3 = chatFragment.getTimerHandler();
                 if (Intrinsics.areEqual(chatFragment.getViewModel().chat, chat)) {
                     handler3.removeMessages(4, message);
                     handler3.sendMessage(Message.obtain(handler3, 4, message));
@@ -315,7 +315,7 @@ public final class ConversationListenerAdapter implements ConversationListener {
                 }
                 return;
             case 11:
-                if (chat.getSerial() == ((ConferenceParticipantsFragment) this.target).conferenceId) {
+                if (chat.getSerial() == ((ConferenceParticipantsFragment) this.target).getConferenceId()) {
                     Handler handler4 = ((ConferenceParticipantsFragment) this.target).handler;
                     handler4.removeMessages(4);
                     handler4.sendEmptyMessage(4);
@@ -348,8 +348,8 @@ public final class ConversationListenerAdapter implements ConversationListener {
             case 10:
                 // onAdded clears dialogVisible and onActivated sets it; both refresh the read
                 // state only for the chat this view shows.
-                if (chat.equals(((NotificationView) this.target).notificationDialog)) {
-                    ((NotificationView) this.target).dialogVisible = false;
+                if (chat.equals(((NotificationView) this.target).getNotificationDialog())) {
+                    ((NotificationView) this.target).setDialogVisible(false);
                     ((NotificationView) this.target).updateReadState();
                     return;
                 }
@@ -363,8 +363,8 @@ public final class ConversationListenerAdapter implements ConversationListener {
     public void onActivated(ChatController chat) {
         switch (kind) {
             case 10:
-                if (chat.equals(((NotificationView) this.target).notificationDialog)) {
-                    ((NotificationView) this.target).dialogVisible = true;
+                if (chat.equals(((NotificationView) this.target).getNotificationDialog())) {
+                    ((NotificationView) this.target).setDialogVisible(true);
                     ((NotificationView) this.target).updateReadState();
                     return;
                 }
@@ -388,7 +388,7 @@ public final class ConversationListenerAdapter implements ConversationListener {
                 return;
             case 6:
                 ChatFragment chatFragment = (ChatFragment) this.target;
-                Handler handler2 = chatFragment.timerHandler;
+                Handler handler2 = chatFragment.getTimerHandler();
                 if (Intrinsics.areEqual(chatFragment.getViewModel().chat, chat)) {
                     handler2.removeMessages(1);
                     handler2.sendMessage(Message.obtain(handler2, 1, chat));
@@ -399,7 +399,7 @@ public final class ConversationListenerAdapter implements ConversationListener {
                 ((ChatListModel) this.target).refresh();
                 return;
             case 11:
-                if (chat.getSerial() == ((ConferenceParticipantsFragment) this.target).conferenceId) {
+                if (chat.getSerial() == ((ConferenceParticipantsFragment) this.target).getConferenceId()) {
                     Handler handler3 = ((ConferenceParticipantsFragment) this.target).handler;
                     handler3.removeMessages(6);
                     handler3.sendEmptyMessage(6);
@@ -439,7 +439,7 @@ public final class ConversationListenerAdapter implements ConversationListener {
                 return;
             case 6:
                 ChatFragment chatFragment = (ChatFragment) this.target;
-                Handler handler2 = chatFragment.timerHandler;
+                Handler handler2 = chatFragment.getTimerHandler();
                 if (Intrinsics.areEqual(chatFragment.getViewModel().chat, chat)) {
                     handler2.removeMessages(6);
                     handler2.sendMessage(Message.obtain(handler2, 6));
@@ -473,7 +473,7 @@ public final class ConversationListenerAdapter implements ConversationListener {
         switch (kind) {
             case 6:
                 ChatFragment chatFragment = (ChatFragment) this.target;
-                Handler handler = chatFragment.timerHandler;
+                Handler handler = chatFragment.getTimerHandler();
                 // Posts only when the deleted chat is the one this fragment shows and it has no
                 // messages left.
                 if (Intrinsics.areEqual(chatFragment.getViewModel().chat, chat) && !chat.hasMessages()) {
@@ -486,8 +486,8 @@ public final class ConversationListenerAdapter implements ConversationListener {
                 return;
             case 7:
                 MessageListAdapter messageListAdapter = (MessageListAdapter) this.target;
-                Handler handler2 = messageListAdapter.handler;
-                if (Intrinsics.areEqual(messageListAdapter.conversation, chat)) {
+                Handler handler2 = messageListAdapter.getHandler();
+                if (Intrinsics.areEqual(messageListAdapter.getConversation(), chat)) {
                     handler2.removeMessages(1);
                     handler2.sendEmptyMessage(1);
                     return;

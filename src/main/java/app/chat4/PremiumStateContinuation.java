@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import pl.pellefen.billing.BillingErrorState;
 import pl.pellefen.billing.BillingState;
 
-public final class PremiumStateContinuation extends SuspendLambda implements Function3 {
+public final class PremiumStateContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean premium;
     public BillingState billingState;
 

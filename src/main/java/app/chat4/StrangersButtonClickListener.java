@@ -48,7 +48,7 @@ public final class StrangersButtonClickListener implements android.view.View.OnC
 
                 // Updates both the in-memory flag and the stored preference so the button stays
                 // hidden on the next start.
-                NoBackupPreferences preferences = fragment.b1().g;
+                NoBackupPreferences preferences = NoBackupPreferences.getInstance(fragment.requireContext());
                 preferences.chatMessagesFromStrangersButtonVisible = false;
                 KeyJoiner.q(preferences.prefs, "chat_messages_from_strangers_button_visible", false);
         }
