@@ -9,6 +9,11 @@ public class K_2<T> extends H_2<T> {
         super(value);
     }
 
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+
     // getValue under the name the gif search's handler calls
     public T current() {
         return getValue();

@@ -9,7 +9,7 @@ import app.ui2.AlertDialogFragment;
 public class ContactInfoDialog extends AlertDialogFragment {
     public final void buildDialog() {
         Object[] formatArgs = new Object[1];
-        BaseBundle arguments = this.mArguments;
+        BaseBundle arguments = getArguments();
         int ggNumber = arguments.getInt("contactGG");
         formatArgs[0] = arguments.getString("contactShowName");
         DialogBuilder builder = this.alertDialogBuilder;

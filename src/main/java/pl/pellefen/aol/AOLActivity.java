@@ -23,7 +23,7 @@ import g6.ActivityCleanup;
 import java.util.ArrayList;
 
 import k8.Intrinsics;
-import k8.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.contacts.AolContactsFragment;
 import app.contacts.AolKeys;
