@@ -161,15 +161,15 @@ public final class DispatchLambda3 extends k8.h_2 implements Function1 {
                 PlaceholderRequest placeholderRequest = (PlaceholderRequest) obj;
                 Intrinsics.checkNotNullParameter(placeholderRequest, "p0");
                 ChatFragment chatFragment = (ChatFragment) obj2;
-                // prepareSend runs before the message is built from the request's content and sent
-                // as TEXT.
-                chatFragment.prepareSend();
-                MessageBuilder messageBuilderY = chatFragment.getChatModel().conversation.newMessage();
+                // The media panel or GIF picker is closed before the message is built from the
+                // request's content and sent as TEXT.
+                chatFragment.closeMediaPanelOrGif();
+                MessageBuilder messageBuilderY = chatFragment.getViewModel().conversation.getMetadata();
                 messageBuilderY.getClass();
                 messageBuilderY.type = MessageType.TEXT;
                 messageBuilderY.setText(placeholderRequest.content);
                 builtMessage = messageBuilderY.build();
-                chatFragment.getChatModel().conversation.send(builtMessage);
+                chatFragment.getViewModel().conversation.addEvent(builtMessage);
                 return unit;
             case 3:
                 Intrinsics.checkNotNullParameter((BodyPart) obj, "p0");

@@ -255,5 +255,9 @@ class BubbleView : FrameLayout, BindableView {
         /** The file-disk manager the view reads transfers from (for the manager's listeners). */
         @JvmStatic
         fun ediscManagerOf(view: BubbleView): EdiscManager = view.ediscManager
+        @JvmStatic fun openAttachment(view: BubbleView, item: Attachment) = view.openAttachment(item)
+        @JvmStatic fun saveAttachment(view: BubbleView, item: Attachment) = view.saveAttachment(item)
+        @JvmStatic fun shareAttachment(view: BubbleView, item: Attachment) = view.shareAttachment(item)
+        @JvmStatic fun downloadAttachment(view: BubbleView, item: Attachment) = view.markFileDownloading(item)
     }
 }
