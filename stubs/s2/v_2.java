@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 
 // Stand-in for androidx.lifecycle.LifecycleCoroutineScope (shrunk name) over the androidx one: d launches
 // a block once the owner is started.
-public final class v_2 implements y8.u_2 {
+public final class v_2 implements y8.u_2, lifecycle.LifecycleScope {
     public final androidx.lifecycle.LifecycleCoroutineScope a;
 
     public v_2(androidx.lifecycle.LifecycleCoroutineScope scope) {

@@ -15,6 +15,7 @@ import profile.ProfileHolder;
 import app.ui2.BaseThemedActivity;
 
 public final class SettingsActivity extends BaseThemedActivity implements ProfileHolder {
+    public static final int defaultValue = 0;
 
     @Override
     public final ProfileContext getProfileContext() {

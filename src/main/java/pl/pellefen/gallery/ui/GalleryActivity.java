@@ -19,6 +19,8 @@ import coroutines.CoroutineLauncher;
 import coroutines.IoDispatchers;
 
 public final class GalleryActivity extends BaseScreenFragment {
+   public static final int ZERO_VALUE = 0;
+
    @Override
    public final void onAuthenticated(Bundle savedInstanceState) {
       // The cache clear runs on the IO dispatcher, launched before any content is set.

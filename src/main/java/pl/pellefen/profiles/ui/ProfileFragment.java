@@ -125,7 +125,7 @@ public final class ProfileFragment extends AdBannerFragment implements View.OnCl
         g.a_2 contractVariant = new g.a_2(4);
         // Registration has to happen here: the fragment API only accepts result callbacks
         // registered before the fragment is created.
-        this.activityLauncher = registerForActivityResult(new RouletteStartupCoroutine(23, this), contractVariant);
+        this.activityLauncher = registerForActivityResult(contractVariant, new RouletteStartupCoroutine(23, this));
     }
 
     @Override // app.ui2.AdBannerFragment
@@ -206,7 +206,7 @@ public final class ProfileFragment extends AdBannerFragment implements View.OnCl
         Context requireContext = requireContext();
         Profile profile = this.profile;
         int number = profile.number;
-        long updatedAt = profile.updatedAt;
+        long updatedAt = profile.avatarVersion;
         String displayName = profile.getDisplayName();
         ImageHelper imageHelper = ImageHelper.getInstance(requireContext);
         this.resultFlow.i(imageHelper.getAvatarUrl(number, this.profileRequestId, updatedAt, displayName));
@@ -218,7 +218,7 @@ public final class ProfileFragment extends AdBannerFragment implements View.OnCl
     public final void bindProfile(Profile profile) {
         FragmentActivity requireActivity = requireActivity();
         a.a_2 hostCallbacks = getHostCallbacks();
-        hostCallbacks.Y(ImageUtils.getProfileIconRes(requireActivity, profile));
+        hostCallbacks.Y(ImageUtils.getProfileIconRes((i.j) requireActivity, profile));
         hostCallbacks.c0(profile.getDisplayName());
         hostCallbacks.a0(String.valueOf(profile.number));
         // Text the user has edited is not overwritten
@@ -287,10 +287,10 @@ public final class ProfileFragment extends AdBannerFragment implements View.OnCl
                 EditText editText = this.descriptionEditText;
                 // The trimmed text is saved and the activity is finished straight away. Cancel
                 // finishes without saving anything.
-                String trimmed = ActionNames.trim(editText.getText().toString());
+                String trimmed = ActionNames.trim(editText.getText().toString()).toString();
                 Activity requireActivity = requireActivity();
                 Profile profile = this.profile;
-                ServiceLauncher.updateDescriptionAndStartService(requireActivity, profile, profile.kind, trimmed, Boolean.FALSE);
+                ServiceLauncher.updateDescriptionAndStartService(requireActivity, profile, profile.status, trimmed, Boolean.FALSE);
                 requireActivity.finish();
                 return;
             }
