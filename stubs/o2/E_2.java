@@ -24,6 +24,11 @@ public class E_2 extends androidx.fragment.app.k0_2 {
         return popBackStackImmediate(null, flags);
     }
 
+    // popBackStack
+    public void O() {
+        popBackStack();
+    }
+
     // findFragmentById
     public androidx.fragment.app.Fragment B(int id) {
         return findFragmentById(id);
