@@ -9,4 +9,10 @@ public class TextStyleProvider extends TextStyle {
             Object textDecoration, Object textAlign, long lineHeight) {
         super(color, fontSize, fontWeight, fontFamily, fontStyle, letterSpacing, textDecoration, textAlign, lineHeight, 0);
     }
+
+    /** TextStyle.copy with every argument at its default (mask): nothing is drawn, so the style is kept. */
+    public static TextStyleProvider copy(TextStyleProvider style, long color, long fontSize, Object fontWeight, Object fontStyle,
+            long letterSpacing, long lineHeight, Object textAlign, Object textDecoration, int mask) {
+        return style;
+    }
 }

@@ -1,5 +1,14 @@
-// Stand-in (skeleton): app.coroutines.FlowOperators
+// Stands in for kotlinx-coroutines' flow operators under another name.
 package app.coroutines;
 
-public class FlowOperators {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class FlowOperators {
+    private FlowOperators() {
+    }
+
+    public static FlowSource flowOn(FlowSource flow, CoroutineContext context) {
+        return new FlowSource(FlowKt.flowOn(flow, context));
+    }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 public final class DispatcherHolder {
-    public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    public static final app.scheduler.DispatcherType defaultDispatcher = new app.scheduler.DispatcherType();
 
     private DispatcherHolder() {
     }

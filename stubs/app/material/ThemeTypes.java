@@ -2,5 +2,5 @@
 package app.material;
 
 public class ThemeTypes {
-    public Object cornerShape = 12f;
+    public app.shape.CornerShape cornerShape = new app.shape.CornerShape(12f);
 }

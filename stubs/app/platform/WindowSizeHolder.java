@@ -2,6 +2,6 @@
 package app.platform;
 
 public class WindowSizeHolder {
-    public Object initialSize;
-    public Object sizeState;
+    public app.functions.Callback0 initialSize;
+    public app.runtime.LazyState sizeState;
 }

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.attachment.Attachment;
+import db.Attachment;
 import app.functions.Callback1;
 import app.runtime.UiComposer;
 import app.samples.compose.MessagePreviewsKt;

@@ -3,10 +3,11 @@ package app.chat;
 import app.ui2.CompositionLocals;
 
 /**
- * No-argument callbacks picked by kind: 11, 12 and 13 are the default values of the profile,
+ * No-argument callbacks picked by kind: 7 the first value of the message preview's "transfer in
+ * progress" flag (a state holding false); 11, 12 and 13 are the default values of the profile,
  * profile state and strings composition locals, which fail because nothing provided them.
  */
-public final class ClickHandler2 implements j8.a_2 {
+public final class ClickHandler2 implements j8.a_2, app.functions.Callback0 {
     public final int kind;
 
     public ClickHandler2(int kind) {
@@ -16,6 +17,8 @@ public final class ClickHandler2 implements j8.a_2 {
     @Override
     public Object a() {
         switch (kind) {
+            case 7:
+                return new runtime.ComposerState(Boolean.FALSE);
             case 11:
                 CompositionLocals.throwLocalNotPresent("localProfile");
                 return null;

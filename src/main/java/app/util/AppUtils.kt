@@ -355,6 +355,12 @@ abstract class AppUtils : Callback {
         }
 
         @JvmStatic
+        fun isSupportedImage(uri: Uri): Boolean = uri.scheme in setOf("http", "https", "content", "file", "android.resource")
+
+        @JvmStatic
+        fun toDpSize(size: Long): Long = app.unit.SizeUnits.pack((size shr 32).toInt().toFloat(), size.toInt().toFloat())
+
+        @JvmStatic
         fun stringResource(resId: Int, ctx: Composer): String =
             (ctx.consume(AndroidCompositionLocals_androidKt.c) as Resources).getString(resId)
 

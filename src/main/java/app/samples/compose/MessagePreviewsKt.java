@@ -4,15 +4,15 @@ import app.actions.MessageActionsScope;
 import app.adaptive.HeightBreakpoints;
 import app.window.HingeInfo;
 import app.adaptive.WidthBreakpoints;
-import app.attachment.Attachment;
-import app.attachment.AttachmentType;
+import db.Attachment;
+import db.AttachmentType;
 import app.backend.WindowBackend;
 import app.buffer.OverflowStrategy;
 import app.cancel.CancelLambda;
 import app.chat.ClickHandler2;
 import app.chat.ContentLambda;
 import app.chat.ProgressLambda;
-import app.checks.Checks;
+import runtime.Checks;
 import app.checks.ValueRef;
 import app.collections.ArrayListView;
 import app.collections.EmptyLists;
@@ -94,12 +94,12 @@ import app.sidecar.SidecarBackend;
 import app.sidecar.SidecarCompat;
 import app.sidecar.SidecarVersions;
 import app.support.CallbackLambda;
-import app.text.TextStyleProvider;
+import text.TextStyleProvider;
 import app.theme.ContentStyles;
 import app.ui.Alignments;
 import app.ui.HorizontalAlign;
 import app.ui.ModifierMaterializer;
-import app.ui.ModifierRoot;
+import modifier.ModifierRoot;
 import app.ui.PlaneAlignment;
 import modifier.UiModifier;
 import app.unit.DpValue;
@@ -107,7 +107,7 @@ import app.unit.PackedSize;
 import app.unit.ScreenDensity;
 import app.unit.SizeUnits;
 import app.util.AppUtils;
-import app.window.WindowBreakpoints;
+import app.adaptive.WindowBreakpoints;
 import app.windowlayout.FoldFeature;
 import app.windowlayout.LayoutInfoBlock;
 import app.windowlayout.MetricsCalculator;
@@ -319,7 +319,7 @@ public abstract class MessagePreviewsKt {
             UiModifier popupPosition;
             composer.startReplaceGroup(-2088962622);
 
-            Uri imageUrl = attachment.imageUri;
+            Uri imageUrl = attachment.image;
             // The size-bounded modifier is built only when the image URI is supported and its size
             // is known. Both other paths fall back to the plain root modifier.
             if (imageUrl != null && AppUtils.isSupportedImage(imageUrl)) {
@@ -512,7 +512,7 @@ public abstract class MessagePreviewsKt {
                     // unspecified Dp, so only compact attachments get a 240 bound in that
                     // argument.
                     popupPosition = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.l(resultModifier, 0.0F,
-                            0.0F, attachment.isCompact ? 240 : Float.NaN, maxHeight, 3), (float) imageSize.getWidth() / imageSize.getHeight());
+                            0.0F, attachment.fromGifApi ? 240 : Float.NaN, maxHeight, 3), (float) imageSize.getWidth() / imageSize.getHeight());
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1772284475);
@@ -649,8 +649,8 @@ public abstract class MessagePreviewsKt {
             // same positions in MessageBubble. It clears bit 0 and the modifier slot (bits 4-6),
             // because null is passed there.
             MessageBubble(message, null, onOpenPeek, onCopyLinkClick, onSavePeekClick, onCancelTransferClick, onUpdateMessage, onOpenPermission, composer, dirty & 0x1ffff8e);
-            Attachment attachment = message.attachment;
-            if (attachment != null && attachment.isCompact) {
+            Attachment attachment = message.peek;
+            if (attachment != null && attachment.fromGifApi) {
                 composer.startReplaceGroup(1362931545);
                 float iconPadding;
                 ChatLoader.image(
@@ -729,7 +729,7 @@ public abstract class MessagePreviewsKt {
             CornerShape status = RoundedShapes.rounded(LargePadding);
             long variant;
             // Outgoing and incoming bubbles take their card color from different theme entries.
-            if (message.outgoing) {
+            if (!message.isReceived) {
                 composer.startReplaceGroup(354843662);
                 variant = ((ThemeColors) composer.consume(ThemeLocals.colors)).outgoingBubble;
                 composer.endGroup(false);
@@ -784,7 +784,7 @@ public abstract class MessagePreviewsKt {
 
         // Message fields are read before the restart group starts, so a null message throws before
         // anything is composed.
-        Attachment attachment = message.attachment;
+        Attachment attachment = message.peek;
 
         String text = message.text;
 
@@ -907,7 +907,7 @@ public abstract class MessagePreviewsKt {
                     0,
                     131064);
 
-            Uri imageUrl = attachment.imageUri;
+            Uri imageUrl = attachment.image;
             // The image surface and the spacer above it appear only for a supported image URI. The
             // URI text above always shows.
             if (imageUrl != null && AppUtils.isSupportedImage(imageUrl)) {
@@ -1109,7 +1109,7 @@ public abstract class MessagePreviewsKt {
         UiModifier modifier2;
         if (composer.shouldExecute(i & 1, (76819 & i) != 74898)) {
 
-            Attachment attachment = message.attachment;
+            Attachment attachment = message.peek;
             // The message must carry an attachment. Otherwise checkNotNull throws in the middle of
             // composition.
             Checks.checkNotNull(attachment);
@@ -1270,7 +1270,7 @@ public abstract class MessagePreviewsKt {
                 // i & 8176 (bits 4-12) forwards the three callback slots, which keep the same
                 // positions in ActionButtons. The attachment slot is dropped for ActionButtons to
                 // compute itself, since it receives the attachment rather than the message.
-                ActionButtons(message.attachment, onOpenPeekClick, onCopyLinkClick, onSavePeekClick, composer, i & 8176);
+                ActionButtons(message.peek, onOpenPeekClick, onCopyLinkClick, onSavePeekClick, composer, i & 8176);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1594548222);
@@ -1463,7 +1463,7 @@ public abstract class MessagePreviewsKt {
 
         // Both arguments are checked for null before anything is composed.
         Checks.checkParameter(progressInfo, "progress");
-        int alignment = progressInfo.percent;
+        int alignment = progressInfo.percentage;
         Checks.checkParameter(onCancelTransferClick, "onCancelTransferClick");
 
         composer.startRestartGroup(1919231978);
@@ -1564,7 +1564,7 @@ public abstract class MessagePreviewsKt {
             final UiModifier modifier,
             UiComposer composer,
             int changed) {
-        Attachment attachment = message.attachment;
+        Attachment attachment = message.peek;
         composer.startRestartGroup(1622292230);
         // 0x180 sets the modifier slot to 6, so the modifier never counts as changed.
         int i = changed | (composer.changedInstance(message) ? 4 : 2) | (composer.changedInstance(onOpenPeekClick) ? 32 : 16) | 0x180;
@@ -1616,7 +1616,7 @@ public abstract class MessagePreviewsKt {
             // 1. Its first slot is left for it to compute, because it receives the attachment, not
             // the message.
             LinkPeekPreview(attachment, onOpenPeekClick, null, composer, i & 0x70);
-            if (attachment.showToggle) {
+            if (attachment.binaryImage) {
                 composer.startReplaceGroup(1766746400);
                 PlaneAlignment bottomStart = Alignments.bottomStart;
                 // 6 marks SwitchRow's boolean slot as fixed; see SwitchRow for why that matters.
