@@ -26,7 +26,7 @@ class BraledexListAdapter(
     context: Context,
 ) : ArrayAdapter<ListItem>(context, 0, ArrayList()) {
 
-    val statusIcons: PresenceIcons = PresenceIcons(context)
+    @JvmField val statusIcons: PresenceIcons = PresenceIcons(context)
     val inflater: LayoutInflater = LayoutInflater.from(context)
     val cache: J3.o_2 = J3.A_2.a(context)
     val lock: Mutex = Mutex()

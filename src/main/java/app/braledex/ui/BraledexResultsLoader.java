@@ -42,7 +42,7 @@ public final class BraledexResultsLoader extends BackgroundTask {
     @Override
     public final TaskResult doInBackground() {
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-        CompatActivity activity = this.fragment.getActivity();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
         ArrayList items = null;
         // Without an activity the fragment is detached. Code 3 with no items makes onResult treat
         // this as an empty page.

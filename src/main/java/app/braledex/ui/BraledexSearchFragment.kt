@@ -58,14 +58,14 @@ class BraledexSearchFragment : AdBannerFragment() {
      * 0 means no results are shown yet, and -1 shows the no-result layout. Any other value makes
      * onViewCreated reuse braledexAdapter.
      */
-    var resultCount = 0
+    @JvmField var resultCount = 0
 
     val viewModelLazy = viewModels<PublicDirectoryViewModel>()
     /**
      * Cleared and refilled on every search, so no filter is carried over from the previous one.
      */
-    val queryParams = LinkedHashMap<String, String>()
-    var selectedPosition = -1
+    @JvmField val queryParams = LinkedHashMap<String, String>()
+    @JvmField var selectedPosition = -1
     val adapterLazy = lazy { BraledexListAdapter(this, requireContext()) }
     val dataLoaderLazy = lazy { BraledexResultsLoader(this) }
     val itemClickListener = DrawerItemClickListener(3, this)
