@@ -3,6 +3,7 @@ package layout;
 
 public final class Arrangements {
     public static final app.layout.VerticalArrangement TOP = Arrangement.Top;
+    public static final app.layout.VerticalArrangement CENTER = new app.layout.VerticalArrangement("Center", 0);
 
     private Arrangements() {
     }

@@ -8,6 +8,7 @@ public final class Alignments {
     public static final AlignmentSpec CENTER_END = new AlignmentSpec(1f, 0f);
     public static final HorizontalAlignment start = new HorizontalAlignment(-1f);
     public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(0f);
+    public static final HorizontalAlignment centerVertically = new HorizontalAlignment(0f);
     public static final AlignmentSpec startAlignment = topStart;
     public static final AlignmentSpec endAlignment = new AlignmentSpec(1f, -1f);
 

@@ -9,6 +9,14 @@ public final class TextRanges {
         return a == b;
     }
 
+    public static boolean isCollapsed(long range) {
+        return (int) (range >> 32) == end(range);
+    }
+
+    public static int length(long range) {
+        return Math.abs(end(range) - (int) (range >> 32));
+    }
+
     public static int end(long range) {
         return (int) (range & 0xffffffffL);
     }

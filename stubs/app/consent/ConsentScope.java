@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.CoroutineScope under a renamed name.
 package app.consent;
 
-public interface ConsentScope extends kotlinx.coroutines.CoroutineScope {
+public interface ConsentScope extends y8.u_2 {
 }

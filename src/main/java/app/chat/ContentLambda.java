@@ -7,9 +7,7 @@ import android.content.res.Resources;
 
 import app.apply.RememberManager;
 import layout.Arrangements;
-import app.arrange.RowLayout;
-import app.arrange.Rows;
-import app.arrange.Spacers;
+import spacing.Spacers;
 import app.callbacks.CallbackList;
 import app.categories.Categories;
 import ui.compose.ChannelCloser;
@@ -37,10 +35,10 @@ import app.gallery.GalleryComposables;
 import app.gallery2.GalleryItem;
 import app.graphics.Colors;
 import app.graphics.Graphics;
-import app.jvm.CallableRef;
-import app.jvm.IntRef;
+import app.checks.ValueRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
-import app.keyhash.KeyJoiner;
+import keys.KeyJoiner;
 import app.keys.ComposeKey;
 import app.keys.KeyScope;
 import app.keys.KeyState;
@@ -90,10 +88,10 @@ import app.textfield.SelectionLambda;
 import app.textfield.SelectionManager;
 import text.TextRanges;
 import app.ui2.ComposeStylesKt;
-import app.unit.Constraints;
+import unit.Constraints;
 import app.util.AppUtils;
 import app.util5.ImageUtils;
-import app.vector.ImageVector;
+import vector.ImageVector;
 import com.google.android.gms.internal.ads.vd;
 import db.Attachment;
 import pl.pellefen.ggpremium.ui.GGPremiumBenefitsActivity;
@@ -173,14 +171,14 @@ public final class ContentLambda implements BiFunction {
                 Modifier2 modifier22 = (Modifier2) firstValue;
                 Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                MessagePreviewsKt.MessageLabel(str, modifier22, composer4, ComposerHelpers.updateChangedFlags(1));
+                MessagePreviewsKt.MessageLabel(str, (modifier.UiModifier) modifier22, (app.runtime.UiComposer) composer4, ComposerHelpers.updateChangedFlags(1));
                 return unit;
             case 4:
                 FileTransferProgress fileTransferProgress = (FileTransferProgress) firstValue;
                 Supplier supplier = (Supplier) secondValue;
                 Composer composer5 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                MessagePreviewsKt.TransferProgress(fileTransferProgress, supplier, composer5, ComposerHelpers.updateChangedFlags(7));
+                MessagePreviewsKt.TransferProgress(fileTransferProgress, (app.functions.Callback0) supplier, (app.runtime.UiComposer) composer5, ComposerHelpers.updateChangedFlags(7));
                 return unit;
             case 5:
                 Attachment attachment = (Attachment) firstValue;
@@ -192,20 +190,20 @@ public final class ContentLambda implements BiFunction {
                 // flags 3 or 0 does not. skipToGroupEnd then keeps the composer's group position
                 // consistent.
                 if (composer6.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    MessagePreviewsKt.LinkPeekPreview(attachment, biFunction, null, composer6, 0);
+                    MessagePreviewsKt.LinkPeekPreview(attachment, biFunction, null, (app.runtime.UiComposer) composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                CallableRef callableRef = (CallableRef) firstValue;
+                ValueRef callableRef = (ValueRef) firstValue;
                 String str2 = (String) secondValue;
                 Composer composer7 = (Composer) arg1;
                 int intValue3 = ((Integer) arg2).intValue();
                 if (composer7.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // The icon content is wrapped in a remembered composable lambda under a fixed
                     // key, so the same group is reused across recompositions.
-                    Buttons.IconButton(new DispatchLambda2(7, callableRef), null, false, null, null, ComposableLambdas.rememberLambda(-1648532103, new TextLambda(str2, 2), composer7), composer7, 1572864, 62);
+                    Buttons.IconButton(new DispatchLambda2(7, callableRef.value), null, false, null, null, ComposableLambdas.rememberLambda(-1648532103, new TextLambda(str2, 2), composer7), composer7, 1572864, 62);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -243,14 +241,14 @@ public final class ContentLambda implements BiFunction {
                 Modifier2 modifier23 = (Modifier2) firstValue;
                 Composer composer10 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ThemeComposables.ToolbarThemeOptions(themeChangeListener, modifier23, composer10, ComposerHelpers.updateChangedFlags(1));
+                ThemeComposables.ToolbarThemeOptions(themeChangeListener, (ui.Modifier) modifier23, composer10, ComposerHelpers.updateChangedFlags(1));
                 return unit;
             case 10:
                 PremiumLevel premiumLevel = (PremiumLevel) secondValue;
                 Modifier2 modifier24 = (Modifier2) firstValue;
                 Composer composer11 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ThemeComposables.ThemeOptionsList(premiumLevel, modifier24, composer11, ComposerHelpers.updateChangedFlags(1));
+                ThemeComposables.ThemeOptionsList(premiumLevel, (ui.Modifier) modifier24, composer11, ComposerHelpers.updateChangedFlags(1));
                 return unit;
             case 11:
                 List list2 = (List) firstValue;
@@ -284,7 +282,7 @@ public final class ContentLambda implements BiFunction {
                     // The background goes on the row node itself, so the label and buttons are
                     // drawn over it.
                     Modifier2 background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b, Graphics.color(3137339392L), Graphics.RECTANGLE_SHAPE);
-                    RowLayout rowLayout = Rows.rowMeasurePolicy(Arrangements.CENTER, Alignments.centerVertically, composer13, 54);
+                    layout.Policy rowLayout = layout.RowKt.rowMeasurePolicy(Arrangements.CENTER, Alignments.centerVertically, composer13, 54);
                     int hashCode = Long.hashCode(composer13.compoundKeyHash);
                     LocalMap localMap = composer13.currentLocalMap();
                     Modifier2 materialized = ModifierMaterializer.materialize(composer13, background);
@@ -308,7 +306,7 @@ public final class ContentLambda implements BiFunction {
                         KeyJoiner.applyKeyHash(hashCode, composer13, hashCode, keyHashSetter);
                     }
                     ComposerHelpers.applyUpdate(ComposeUiNodeCompanion.SET_MODIFIER, materialized, composer13);
-                    boolean completed = galleryItem.completed;
+                    boolean completed = galleryItem.isUploaded;
                     String label;
                     // Each branch uses its own replace-group key, so switching completed swaps the
                     // label group instead of reusing the other branch's slots.
@@ -327,7 +325,7 @@ public final class ContentLambda implements BiFunction {
                     // startReplaceGroup still has its matching endGroup(false).
                     if (!completed) {
                         composer13.startReplaceGroup(-1314820221);
-                        Spacers.Spacer(composer13, androidx.compose.foundation.layout.c_2.c(modifier, 16));
+                        Spacers.spacer(composer13, androidx.compose.foundation.layout.c_2.c(modifier, 16));
                     } else {
                         composer13.startReplaceGroup(-1349618620);
                     }
@@ -544,7 +542,7 @@ public final class ContentLambda implements BiFunction {
                 Modifier2 modifier26 = (Modifier2) firstValue;
                 Composer composer20 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                PremiumScreenComponents.SubscriptionStatus(supplier4, modifier26, composer20, ComposerHelpers.updateChangedFlags(1));
+                PremiumScreenComponents.SubscriptionStatus(supplier4, modifier26, (l0.s_2) composer20, ComposerHelpers.updateChangedFlags(1));
                 return unit;
         }
     }
