@@ -105,7 +105,7 @@ public final class InterlocutorSearch {
         Intrinsics.checkNotNull(dateFrom);
         Intrinsics.checkNotNull(dateTo);
 
-        conversationApi.initIndex(profileNumber, dateFrom, dateTo).o(new ContactNameResolver());
+        conversationApi.initIndex(profileNumber, dateFrom, dateTo).enqueue(new ContactNameResolver());
     }
 
     /**

@@ -17,8 +17,8 @@ public final class SearchSession extends services.AolClient {
         // The AOL service is built for this account (ProviderSwitch kind 25).
         this.accountId = timeout;
         this.repository = new services.AolClient.Repository();
-        this.repository.context = lookupClient.context;
-        this.repository.httpClients = network.HttpClients.holder.get(lookupClient.context);
+        this.repository.context = lookupClient.getContext();
+        this.repository.httpClients = network.HttpClients.holder.get(lookupClient.getContext());
         // The API is created on the first getApi() call.
         this.api = B1_2.x(new ProviderSwitch(25, this));
     }

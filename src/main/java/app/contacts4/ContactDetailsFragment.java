@@ -377,7 +377,7 @@ public final class ContactDetailsFragment extends AdBannerFragment {
 
         // The notification listener is added only while the manager is not ready and the slot is
         // present.
-        if (!ggNotificationsManager.ready) {
+        if (!ggNotificationsManager.getReady()) {
             ListenerSlot slot = vm.notificationListener;
             if (slot != null) {
                 ggNotificationsManager.listeners.add(slot);

@@ -23,7 +23,7 @@ import s2.K_2
 import s2.a_2
 
 internal class ContactViewModel(application: Application) : a_2(application) {
-    val appContext: Context = e().applicationContext
+    @JvmField val appContext: Context = e().applicationContext
 
     lateinit var contactsManager: ContactsManager
     lateinit var chatsManager: ChatManager
@@ -36,7 +36,7 @@ internal class ContactViewModel(application: Application) : a_2(application) {
     @JvmField var selectedUin: Int = 0
 
     val scope = MutableStateFlow(null)
-    val flowScope = O_2(scope)
+    @JvmField val flowScope = O_2(scope)
 
     @JvmField val state = K_2<ContactCard>()
     @JvmField val avatarUri = K_2<Uri>()
@@ -50,7 +50,7 @@ internal class ContactViewModel(application: Application) : a_2(application) {
 
     @JvmField val contactsListener = ContactsListenerImpl(13, this)
     @JvmField val chatsListener = ChatsListenerImpl(12, this)
-    val notificationListener: ListenerSlot = ListenerSlot(1, this)
+    @JvmField val notificationListener: ListenerSlot = ListenerSlot(1, this)
 
     override fun d() {
         contactsManager.removeListener(contactsListener)

@@ -18,6 +18,6 @@ public final class ViewModelStateContinuation extends BaseContinuation {
         // The sign bit marks this call as a resume rather than a fresh start; the lower bits keep
         // the step reached.
         this.label |= Integer.MIN_VALUE;
-        return ContactViewModel.refreshContactState(this.viewModel, this);
+        return this.viewModel.refreshContactState(this);
     }
 }
