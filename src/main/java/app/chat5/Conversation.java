@@ -102,6 +102,23 @@ public interface Conversation {
         return getOwner();
     }
 
+    default boolean isConference() {
+        return getType() == ChatType.CONFERENCE;
+    }
+
+    default long getConferenceId() {
+        return getSerial();
+    }
+
+    default Contact getContact() {
+        return getOwner().getContact();
+    }
+
+    /** This version keeps no per-chat mute setting. */
+    default boolean isMuted() {
+        return false;
+    }
+
     /** The shortcut and locus id: "gg_" plus the number, or "conference_" plus the id. */
     default String getLocusId() {
         return getDisplayName();

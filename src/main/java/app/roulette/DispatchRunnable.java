@@ -128,15 +128,15 @@ public final class DispatchRunnable implements Runnable {
             oldChatItems = model.chatItems;
             oldNotificationItems = model.notificationItems;
          }
-         List notifications = profileContext.getNotificationCenter().getNotifications();
+         List notifications = profileContext.getStats().getNotifications();
          ItemMap notificationItems;
          if (notifications.isEmpty()) {
             notificationItems = new ItemMap(0);
          } else {
             notificationItems = new ItemMap(notifications.size());
-            Context context = profileContext.context;
+            Context context = profileContext.appContext;
             for (Notification2 notification : (List<Notification2>) notifications) {
-               String key = notification.key;
+               String key = notification.id;
                InterlocutorEventItem oldItem = (InterlocutorEventItem) oldNotificationItems.get(key);
                // A notification that fails conversion with IllegalArgumentException is reported
                // and left out; the others are still converted.
@@ -162,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
                allChats.addAll((Collection) chats);
                allChats.addAll((Collection) extraChats);
                chatItems = new IndexedMap(allChats.size());
-               Context context = profileContext.context;
+               Context context = profileContext.appContext;
                Iterator iterator = allChats.iterator();
                while (iterator.hasNext()) {
                   Conversation conversation = (Conversation) iterator.next();
@@ -176,7 +176,7 @@ public final class DispatchRunnable implements Runnable {
                         item = new InterlocutorEventItem(ItemKind.CONFERENCE, -1, -1, conversation.getConferenceId(), "");
                      } else {
                         Contact contact = conversation.getContact();
-                        item = new InterlocutorEventItem(ItemKind.CHAT, contact.getGgNumber(), -1, 0L, "");
+                        item = new InterlocutorEventItem(ItemKind.CHAT, contact.ggNumber, -1, 0L, "");
                      }
                   } else if (conversation.isConference()) {
                      long conferenceId = conversation.getConferenceId();
@@ -194,7 +194,7 @@ public final class DispatchRunnable implements Runnable {
                      }
                   } else {
                      Contact contact = conversation.getContact();
-                     int ggNumber = contact.getGgNumber();
+                     int ggNumber = contact.ggNumber;
                      int itemGgNumber = item.ggNumber;
                      // A chat item must belong to the same GG number as its conversation; a
                      // mismatch aborts the refresh the same way.
@@ -203,7 +203,7 @@ public final class DispatchRunnable implements Runnable {
                               itemGgNumber, ", IEA GG number: "));
                      }
                   }
-                  Message2 lastMessage = conversation.getLastMessage();
+                  Message2 lastMessage = conversation.getLatestState();
                   String preview = "";
                   // Without a last message the preview stays empty and lastMessageIncoming is
                   // false.
@@ -212,34 +212,34 @@ public final class DispatchRunnable implements Runnable {
                      if (ordinal == 2) {
                         preview = context.getString(2131886499);
                      } else if (ordinal == 3) {
-                        List parts = lastMessage.getParts(false);
+                        List parts = lastMessage.getItems(false);
                         // A null or empty parts list leaves the preview empty.
                         BodyPart part = parts != null ? (BodyPart) CollectionUtils.firstOrNull(parts) : null;
                         if (part != null) {
                            preview = BodyPartFormatter.format(context, part).toString();
                         }
                      } else {
-                        preview = lastMessage.text;
+                        preview = lastMessage.body;
                      }
                   }
                   item.preview = preview;
-                  item.lastMessageIncoming = lastMessage != null && lastMessage.isIncoming();
-                  item.unreadCount = conversation.getUnreadCount();
+                  item.lastMessageIncoming = lastMessage != null && lastMessage.hasSender();
+                  item.unreadCount = conversation.getUnread();
                   item.lastActivity = conversation.getLastActivity();
                   item.muted = conversation.isMuted();
                   String title;
                   byte status;
                   if (conversation.isConference()) {
                      Resources resources = context.getResources();
-                     title = ChatTitles.getConferenceTitle(resources, conversation,
-                           profileContext.getConferences().find(conversation.getConferenceId()));
+                     title = ChatTitles.getChatTitle(resources, conversation,
+                           profileContext.getContactsManager().getContactByConferenceId(conversation.getConferenceId()));
                      // A conference's status reflects only whether this profile's account session
                      // is logged in.
-                     status = ((AccountSessionManager) AccountSessionManager.provider.get(context)).isLoggedIn(profile.id) ? (byte) 112 : (byte) 113;
+                     status = ((AccountSessionManager) AccountSessionManager.provider.get(context)).isConnected(profile.id) ? (byte) 112 : (byte) 113;
                   } else {
                      Contact contact = conversation.getContact();
-                     title = contact.getDisplayName();
-                     status = contact.getStatus();
+                     title = contact.showName;
+                     status = contact.resolveCallType();
                      ContactDetails details = contact.getDetails();
                      // matchId is -1 when the contact has no details; it is the key used below to
                      // pair chat items with notifications.
@@ -282,11 +282,11 @@ public final class DispatchRunnable implements Runnable {
          // Matched notifications are removed from the NotificationCenter before the new maps are
          // published. A key that is no longer there is skipped.
          if (!((Collection) removedKeys).isEmpty()) {
-            NotificationCenter notificationCenter = profileContext.getNotificationCenter();
+            NotificationCenter notificationCenter = profileContext.getStats();
             for (String key : (List<String>) removedKeys) {
-               Notification2 notification = notificationCenter.find(key);
+               Notification2 notification = notificationCenter.findNotification(key);
                if (notification != null) {
-                  notificationCenter.remove(notification);
+                  notificationCenter.removeNotification(notification);
                }
             }
          }
@@ -325,7 +325,7 @@ public final class DispatchRunnable implements Runnable {
                   RouletteFragment fragment = (RouletteFragment) holder.fragment;
                   // The main screen is started only while the fragment is shown. Without a holder
                   // nothing happens.
-                  if (fragment.shown) {
+                  if (fragment.isVisible()) {
                      Context context = fragment.requireContext();
                      context.startActivity(ScreenIntents.create(context, ScreenIntents.MAIN_SCREEN));
                   }
@@ -338,11 +338,11 @@ public final class DispatchRunnable implements Runnable {
                return;
             }
             case 2: {
-               Object obj = ((ChatInputViewModel) this.target).emotBitmapManager;
+               Object obj = ((ChatInputViewModel) this.target).state;
                // Only a manager that was already created is destroyed; checking isInitialized
                // avoids creating one just to destroy it.
                if (((Lazy) obj).isInitialized()) {
-                  ((EmotBitmapManager) ((Lazy) obj).getValue()).destroy();
+                  ((EmotBitmapManager) ((Lazy) obj).getValue()).destroy2();
                }
                return;
             }

@@ -43,7 +43,7 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
 
     private val lifecycleObserver = EventSubscriber(this)
 
-    private var profileHolder: AppDatabase? = null
+    @JvmField var database: AppDatabase? = null
 
     var activityRegistry: ActivityRegistry? = null
 
@@ -156,7 +156,7 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
         // Runs before super.onCreate, as are the profile fields set below.
         onPrepareLayout()
         val database = AppDatabase.getInstance(this)
-        profileHolder = database
+        this.database = database
         // A null current state leaves both account and profile null, which leads to the entry
         // screen.
         val context = database.getState().current as ProfileContext?

@@ -2,4 +2,7 @@
 package com.applovin.impl.communicator;
 
 public class MessagingServiceImpl {
+    // delivers a queued message to its subscribers: no AppLovin subscriber exists here
+    public static void d(CommunicatorMessageImpl message) {
+    }
 }

@@ -5,4 +5,7 @@ public class MaxNativeAdView {
     // performClick of a native ad's view: no ad is ever shown here
     public static void b(MaxNativeAd ad, android.view.View view) {
     }
+
+    public static void c(MaxNativeAdView view) {
+    }
 }

@@ -2,4 +2,7 @@
 package com.google.android.material.carousel;
 
 public class CarouselLayoutManager {
+    // recomputes the carousel's keylines: no carousel is laid out here
+    public void p0() {
+    }
 }

@@ -2,4 +2,11 @@
 package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {
+    public app.drag.DragAnimator i;
+    public int h;
+
+    // sets the sheet's state: no sheet is shown here
+    public void s(int state) {
+        h = state;
+    }
 }

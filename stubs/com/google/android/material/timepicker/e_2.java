@@ -2,4 +2,7 @@
 package com.google.android.material.timepicker;
 
 public class e_2 {
+    // redraws the clock face: no time picker is drawn here
+    public void o() {
+    }
 }

@@ -1,0 +1,6 @@
+// Stands in for a view's pending action that runs once.
+package app.widget;
+
+public class PendingRunnable {
+    public Runnable pending;
+}
