@@ -10,27 +10,29 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The bubble card's content: a file attachment as its card with actions (or transfer progress), an
- * image attachment as its preview card, anything else as the text with its link details.
+ * The bubble card's content: a file attachment as its card with open, copy-link and save actions
+ * (or its transfer progress with cancel), an image attachment as its preview card, anything else as
+ * the text with its link details. The handlers come in the row's order: open, image loaded, copy
+ * link, save, cancel transfer, share.
  */
 public final class BubbleContent implements Function3<Object, Object, Object, Object> {
     public final BubbleMessage message;
-    public final Callback1 onCopyLinkClick;
-    public final Callback2 onOpenPeekClick;
-    public final Callback1 onSavePeekClick;
-    public final Callback1 onCancelTransferClick;
-    public final Callback1 onUpdateMessage;
-    public final Callback1 onOpenPeekLink;
+    public final Callback1 onOpen;
+    public final Callback2 onImageLoaded;
+    public final Callback1 onCopyLink;
+    public final Callback1 onSave;
+    public final Callback1 onCancelTransfer;
+    public final Callback1 onShare;
 
-    public BubbleContent(BubbleMessage message, Callback1 onCopyLinkClick, Callback2 onOpenPeekClick, Callback1 onSavePeekClick,
-            Callback1 onCancelTransferClick, Callback1 onUpdateMessage, Callback1 onOpenPeekLink) {
+    public BubbleContent(BubbleMessage message, Callback1 onOpen, Callback2 onImageLoaded, Callback1 onCopyLink, Callback1 onSave,
+            Callback1 onCancelTransfer, Callback1 onShare) {
         this.message = message;
-        this.onCopyLinkClick = onCopyLinkClick;
-        this.onOpenPeekClick = onOpenPeekClick;
-        this.onSavePeekClick = onSavePeekClick;
-        this.onCancelTransferClick = onCancelTransferClick;
-        this.onUpdateMessage = onUpdateMessage;
-        this.onOpenPeekLink = onOpenPeekLink;
+        this.onOpen = onOpen;
+        this.onImageLoaded = onImageLoaded;
+        this.onCopyLink = onCopyLink;
+        this.onSave = onSave;
+        this.onCancelTransfer = onCancelTransfer;
+        this.onShare = onShare;
     }
 
     @Override
@@ -38,11 +40,11 @@ public final class BubbleContent implements Function3<Object, Object, Object, Ob
         UiComposer c = (UiComposer) composer;
         Attachment attachment = message.peek;
         if (attachment != null && attachment.type == AttachmentType.FILE) {
-            MessagePreviewsKt.PeekActions(message, onOpenPeekLink, onCopyLinkClick, onSavePeekClick, onCancelTransferClick, null, c, 0);
+            MessagePreviewsKt.PeekActions(message, onOpen, onCopyLink, onSave, onCancelTransfer, null, c, 0);
         } else if (attachment != null && attachment.type == AttachmentType.IMAGE) {
-            MessagePreviewsKt.MessageCard(message, onOpenPeekClick, null, c, 0);
+            MessagePreviewsKt.MessageCard(message, onImageLoaded, null, c, 0);
         } else {
-            MessagePreviewsKt.MessageContent(message, onOpenPeekClick, null, c, 0);
+            MessagePreviewsKt.MessageContent(message, onImageLoaded, null, c, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.samples.compose;
 
 /**
- * A dialog button's click: the dialog's visibility state goes back to
+ * A dialog button's click (or a menu's dismiss): the visibility state goes back to
  * false, as the dialogs' own dismiss does.
  */
-public final class FieldValue implements j8.a_2 {
+public final class FieldValue implements j8.a_2, app.functions.Callback0 {
     public final l0.b0 state;
     public final int kind;
 

@@ -242,8 +242,8 @@ public abstract class MessagePreviewsKt {
             // every pass that reaches them, or they read each other's values.
             Object nextKey = composer.rememberedValue();
             if (draftChanged || nextKey == ComposerKeys.empty) {
-                nextKey = new BooleanSetter(
-                        addAttachmentState,
+                nextKey = new FieldValue(
+                        (l0.b0) addAttachmentState,
                         0
                 );
                 composer.updateRememberedValue(nextKey);
@@ -1062,19 +1062,19 @@ public abstract class MessagePreviewsKt {
             Object onDismiss = composer.rememberedValue();
 
             if (stateChanged || onDismiss == ComposerKeys.empty) {
-                onDismiss = new BooleanSetter(progressState, 1);
+                onDismiss = new FieldValue((l0.b0) progressState, 1);
                 composer.updateRememberedValue(onDismiss);
             }
 
             MaterialComponents.alertDialog((Callback0) onDismiss, ComposableLambdas.remember(-420590097,
-                            new ProgressContent(progressState, 0), composer),
+                            new StateLambda((l0.b0) progressState, 0), composer),
                     null, null, null, MessagePreviewLambdas.dialogTitle, MessagePreviewLambdas.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 16284);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ProgressContent(progressState, changed, 1);
+            endRestartGroup.block = new StateLambda((l0.b0) progressState, changed, 1);
         }
     }
 
