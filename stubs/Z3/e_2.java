@@ -1,4 +1,4 @@
-// Stand-in for Coil's ImageRequest.Builder (shrunk name): data c, target d, listener e, placeholder m, size o, scale p, precision q.
+// Stand-in for Coil's ImageRequest.Builder (shrunk name): data c, target d, listener e, k, preview image l, placeholder m, size o, scale p, precision q.
 package Z3;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ public class e_2 {
     public Object c;
     public Object d;
     public Object e;
+    public Object k;
+    public Object l;
     public Object m;
     public Object p;
     public Object q;

@@ -6,8 +6,9 @@ public class V1_2 {
 
     public static Object t;
 
-    public static Object D(l0.s_2 p0) {
-        return null;
+    // MaterialTheme.colorScheme
+    public static e0 D(l0.s_2 p0) {
+        return (e0) p0.j(f0_2.a);
     }
 
     public static Object H(Object p0, l0.s_2 p1) {

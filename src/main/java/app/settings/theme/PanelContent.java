@@ -205,7 +205,7 @@ public final class PanelContent implements Function3 {
                         boolean changed = composer.f(mutable) | composer.f(function1) | composer.d(noedi);
                         Object onClick = composer.O();
                         if (changed || onClick == n_2.a) {
-                            onClick = new DismissAction(noedi, function1, mutable);
+                            onClick = new DismissAction(noedi, function1::invoke, mutable);
                             composer.m0(onClick);
                         }
 

@@ -321,8 +321,8 @@ public final class ThemeSettingsContent implements j8.f_2 {
                         // Ends the checkbox row. The sections that follow are added straight to
                         // the column.
                         composer.q(true);
-                        ThemeComposables.premiumLevelSection(premiumLevel, null, composer, 0);
-                        ThemeComposables.themeChangeSection(themeChangeListener, null, composer, 0);
+                        ThemeComposables.ThemeOptionsList(premiumLevel, null, composer, 0);
+                        ThemeComposables.ToolbarThemeOptions(themeChangeListener, null, composer, 0);
                         G.d_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 32));
                         // smallSpacing is the gap between items in every row below.
                         float smallSpacing = 8;
@@ -350,7 +350,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                             showDialog = new StateAction(dialogVisible, 6);
                             composer.m0(showDialog);
                         }
-                        V1_2.b((j8.a_2) showDialog, null, false, null, null, null, null, null, ThemeComposables.buttonContent, composer, 805306368, 510);
+                        V1_2.b((j8.a_2) showDialog, null, false, null, null, null, null, null, ThemeComposables.previewLambda, composer, 805306368, 510);
                         // Each button keeps its own handler instance, built only when its read
                         // returns empty, even though all of them build the same s0_2(14).
                         Object secondButtonClick = composer.O();
@@ -358,13 +358,13 @@ public final class ThemeSettingsContent implements j8.f_2 {
                             secondButtonClick = new s0_2(14);
                             composer.m0(secondButtonClick);
                         }
-                        V1_2.o((j8.a_2) secondButtonClick, null, false, null, null, null, null, ThemeComposables.secondButtonContent, composer, 805306374, 510);
+                        V1_2.o((j8.a_2) secondButtonClick, null, false, null, null, null, null, ThemeComposables.tintLambda, composer, 805306374, 510);
                         Object thirdButtonClick = composer.O();
                         if (thirdButtonClick == empty) {
                             thirdButtonClick = new s0_2(14);
                             composer.m0(thirdButtonClick);
                         }
-                        V1_2.t((j8.a_2) thirdButtonClick, null, false, null, null, null, ThemeComposables.thirdButtonContent, composer, 805306374, 510);
+                        V1_2.t((j8.a_2) thirdButtonClick, null, false, null, null, null, ThemeComposables.borderLambda, composer, 805306374, 510);
                         // Ends the first button row.
                         composer.q(true);
                         G.d_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
@@ -395,7 +395,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                             fifthButtonClick = new s0_2(14);
                             composer.m0(fifthButtonClick);
                         }
-                        V1_2.h((j8.a_2) fifthButtonClick, null, false, null, null, null, null, ThemeComposables.secondRowButtonContent, composer, 805306374, 510);
+                        V1_2.h((j8.a_2) fifthButtonClick, null, false, null, null, null, null, ThemeComposables.surfaceLambda, composer, 805306374, 510);
                         // Ends the second button row. The icon row opened next stays open until
                         // the three closing calls further down.
                         composer.q(true);
@@ -429,7 +429,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                             secondIconClick = new SampleLambdas(1);
                             composer.m0(secondIconClick);
                         }
-                        V1_2.i((j8.a_2) secondIconClick, null, null, 0L, 0L, null, ThemeComposables.iconButtonContent, composer, 12582918, 126);
+                        V1_2.i((j8.a_2) secondIconClick, null, null, 0L, 0L, null, ThemeComposables.iconLambda, composer, 12582918, 126);
                         Object thirdIconClick = composer.O();
                         if (thirdIconClick == empty) {
                             thirdIconClick = new SampleLambdas(1);
@@ -475,7 +475,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                             r4.a_2.p(switchRowKeyHash, composer, switchRowKeyHash, switchRowSetKeyHash);
                         }
                         l0.b_2.y(V0.h_2.d(), switchRowModifier, composer);
-                        u_2.a(null, 0L, 0L, ThemeComposables.rowLeadingContent, composer, 3072);
+                        u_2.a(null, 0L, 0L, ThemeComposables.headerLambda, composer, 3072);
                         Object[] switchInputs = new Object[0];
                         Object switchStateFactory = composer.O();
                         if (switchStateFactory == empty) {
@@ -601,14 +601,14 @@ public final class ThemeSettingsContent implements j8.f_2 {
                             r4.a_2.p(cardRowKeyHash, composer, cardRowKeyHash, cardRowSetKeyHash);
                         }
                         l0.b_2.y(V0.h_2.d(), cardRowModifier, composer);
-                        V1_2.d(null, null, null, null, null, ThemeComposables.cardContent, composer, 196608, 31);
-                        V1_2.f(null, null, null, null, ThemeComposables.secondCardContent, composer, 24576, 15);
-                        V1_2.p(null, null, null, null, null, ThemeComposables.thirdCardContent, composer, 196608, 31);
+                        V1_2.d(null, null, null, null, null, ThemeComposables.badgeLambda, composer, 196608, 31);
+                        V1_2.f(null, null, null, null, ThemeComposables.chipLambda, composer, 24576, 15);
+                        V1_2.p(null, null, null, null, null, ThemeComposables.cardLambda, composer, 196608, 31);
                         // Ends the card row.
                         composer.s();
                         G.d_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
                         V1_2.p(androidx.compose.foundation.layout.c_2.n(modifier, 0.0f, 250, 1), null, null, null, null,
-                                ThemeComposables.tallCardContent, composer, 196614, 30);
+                                ThemeComposables.listItemLambda, composer, 196614, 30);
                         G.d_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
                         // Color scheme entries shown in the preview grid, "---" entries act as separators
                         T7.j[] colorEntries = new T7.j[37];
