@@ -74,9 +74,11 @@ public final class AppDatabase {
         public final Object profileContext;
         public final Object profile;
         public final Object value;
+        public final Object context;
 
         State(Object current) {
             this.current = current;
+            this.context = current;
             this.profileContext = current;
             this.profile = current;
             this.value = current;
@@ -105,6 +107,10 @@ public final class AppDatabase {
     }
 
     public State getProfiles() {
+        return getState();
+    }
+
+    public State getProfileContext() {
         return getState();
     }
 

@@ -1,8 +1,10 @@
 package app.gallery
 
 import gallery.selection.SelectionFunctions
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 internal suspend fun refreshCoroutine(viewModel: GalleryViewModel) {
     // Takes a snapshot of the current value, so later changes do not affect this run.
@@ -17,4 +19,11 @@ internal suspend fun refreshCoroutine(viewModel: GalleryViewModel) {
     if (allSucceeded) {
         viewModel.clearSelection()
     }
+}
+
+/** The launched form of [refreshCoroutine] (the gallery screen's action kind 0). */
+internal class RefreshCoroutine(private val viewModel: GalleryViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: GalleryViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = refreshCoroutine(viewModel)
 }
