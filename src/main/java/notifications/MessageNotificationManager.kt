@@ -56,7 +56,7 @@ internal class MessageNotificationManager(
     val scope: ScopeHolder = CoroutineLauncher.createScope(IoDispatchers.io)
     @JvmField val dispatcher: CoroutineDispatcherHolder = DispatcherProvider.create()
     @JvmField val messageQueue = ItemQueue(1, false)
-    val messageCache = MainThreadCallbackList()
+    @JvmField val messageCache = MainThreadCallbackList()
     @JvmField val jobQueue = CallbackQueue(scope, null, 14)
     @JvmField var isActive: Boolean = false
     @JvmField var isMuted: Boolean = false

@@ -29,16 +29,16 @@ var invitations.Invitation.state: InvitationState
  * The invitations of one account: those read from the invitations API by id, and the ids of the
  * contact invitations sent and not yet answered.
  */
-class InvitationManager(val context: Context, val center: NotificationCenter, val account: Profile) {
+class InvitationManager(@JvmField val context: Context, val center: NotificationCenter, val account: Profile) {
     val cache = HashMap<String, Any>()
     @JvmField val pendingIds = HashSet<String>()
 
     /** Invitations read by id, and the contact invitations still waiting for an answer, by id. */
-    val knownInvitations = ConcurrentHashMap<String, Invitation>()
-    val pendingInvitations = ConcurrentHashMap<String, Invitation>()
+    @JvmField val knownInvitations = ConcurrentHashMap<String, Invitation>()
+    @JvmField val pendingInvitations = ConcurrentHashMap<String, Invitation>()
 
     /** Runs the expiry of pending invitations. */
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     /** The server configuration the invitations address is read from. */
     val config: Any get() = RemoteConfig.holder.get(context)

@@ -83,6 +83,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
     @JvmField
     val invitations: InvitationManager
 
+    @JvmField
     val templates: TemplateManager
 
     val actions: NotificationActions
@@ -226,9 +227,9 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
     }
 
     /**
-     * Handles a contact depending on its kind
+     * Sends the contact an invitation, depending on its kind
      */
-    fun handleContactEvent(contactData: Contact?) {
+    fun sendInvitation(contactData: Contact?) {
         if (contactData != null) {
             // Only kinds with ordinal 1 and 2 are handled. Any other kind is ignored.
             when (contactData.getContactKind().ordinal) {

@@ -47,7 +47,7 @@ public final class SyncTask implements Runnable {
                 final NotificationCenter manager = this.manager;
                 manager.templates.ensureVersion(this.generation);
 
-                final CopyOnWriteArrayList originalArray = manager.notifications;
+                final CopyOnWriteArrayList originalArray = manager.getNotifications();
                 final HashMap originalObjects = new HashMap(originalArray.size());
                 Iterator iterator = originalArray.iterator();
                 while (iterator.hasNext()) {
