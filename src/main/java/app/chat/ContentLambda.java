@@ -122,7 +122,7 @@ public final class ContentLambda implements BiFunction {
      * default read the modifier from first, so they match this constructor. The flags argument is
      * not stored.
      */
-    public /* synthetic */ ContentLambda(Object secondArg, Modifier2 modifier, int flags, int kindArg) {
+    public /* synthetic */ ContentLambda(Object secondArg, x0.r_2 modifier, int flags, int kindArg) {
         this.kind = kindArg;
         this.second = secondArg;
         this.first = modifier;
@@ -234,7 +234,7 @@ public final class ContentLambda implements BiFunction {
                 BiFunction biFunction2 = (BiFunction) secondValue;
                 Composer composer9 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ImageUtils.BackHandler(supplier2, biFunction2, composer9, ComposerHelpers.updateChangedFlags(1));
+                ImageUtils.BackHandler(supplier2, (j8.e_2) biFunction2, (l0.s_2) composer9, ComposerHelpers.updateChangedFlags(1));
                 return unit;
             case 9:
                 ThemeChangeListener themeChangeListener = (ThemeChangeListener) secondValue;
@@ -360,7 +360,7 @@ public final class ContentLambda implements BiFunction {
                 int intValue8 = ((Integer) arg2).intValue();
                 int screenId = GGPremiumBenefitsActivity.SCREEN_ID;
                 if (composer15.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    PremiumScreenKt.PremiumStatusSection(Categories.toImmutableList(arrayList), providerSwitch, composer15, 0);
+                    PremiumScreenKt.PremiumStatusSection(Categories.toImmutableList(arrayList), providerSwitch, (l0.Composer) composer15, 0);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -539,7 +539,7 @@ public final class ContentLambda implements BiFunction {
             // Covers every kind above 22.
             default:
                 Supplier supplier4 = (Supplier) secondValue;
-                Modifier2 modifier26 = (Modifier2) firstValue;
+                x0.r_2 modifier26 = (x0.r_2) firstValue;
                 Composer composer20 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 PremiumScreenComponents.SubscriptionStatus(supplier4, modifier26, (l0.s_2) composer20, ComposerHelpers.updateChangedFlags(1));
