@@ -323,7 +323,7 @@ public final class DispatchLambda3 extends k8.h_2 implements Function1 {
             case 11:
                 AdMobNativeAdLayout adMobNativeAdLayout = (AdMobNativeAdLayout) obj;
                 Intrinsics.checkNotNullParameter(adMobNativeAdLayout, "p0");
-                ((BraledexSearchFragment) obj2).adLayout = adMobNativeAdLayout;
+                ((BraledexSearchFragment) obj2).setAdMobLayout(adMobNativeAdLayout);
                 return unit;
             case 12:
                 String str = (String) obj;
