@@ -79,7 +79,9 @@ if '--java-only' not in args and kt_files:
         print(f'kotlin: {len(left_out)} failing files left out, compiling the rest again', flush=True)
 if '--kotlin-only' not in args:
     argf = os.path.join(d, 'javac-args.txt')
-    jcp = cp + (':' + kout if kotlin_ok else '')
+    if '--java-only' in args and not os.path.isdir(kout):
+        kout = os.path.join(root, 'probe-lead', 'kotlin-classes')    # the last full probe's Kotlin classes
+    jcp = cp + (':' + kout if kotlin_ok or ('--java-only' in args and os.path.isdir(kout)) else '')
     for attempt in range(3):    # others may remove a file meanwhile: list the files again
         java_files = [f for s in srcs for f in glob.glob(f'{s}/**/*.java', recursive=True)]
         with open(argf, 'w') as f:
