@@ -50,6 +50,20 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
         startActivity(intent);
     }
 
+    // onAttach under its shrunk name, run after the callback of the same step
+    public void e0(android.content.Context context) {
+    }
+
+    @Override
+    protected void afterAttach(android.content.Context context) {
+        e0(context);
+    }
+
+    // getResources
+    public android.content.res.Resources R() {
+        return getResources();
+    }
+
     @Override
     public void setArguments(Bundle args) {
         super.setArguments(args);
