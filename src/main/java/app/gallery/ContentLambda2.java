@@ -140,7 +140,7 @@ public final class ContentLambda2 implements j8.e_2 {
                 if (s2.T(change, comp != 0x2)) {
                     androidx.compose.animation.b_2.d((Boolean) visState.getValue(), null,
                             x.M_2.a(null, 3), x.M_2.b(null, 3), null,
-                            t0.h_2.d(-1599906939, new ContentPanel(label2, onIconRes, this.enabled, onIconResState, onTextResState), s2), s2, 0x30D80, 0x12);
+                            t0.h_2.d(-1599906939, new ContentPanel(label2, onIconRes::a, this.enabled, (app.compose.ComposerState) onIconResState, (app.compose.ComposerState) onTextResState), s2), s2, 0x30D80, 0x12);
                 } else {
                     // When T returns false, W is called and no content is emitted.
                     s2.W();

@@ -172,7 +172,7 @@ public final class ContentPanel implements TriFunction {
                     composer1.updateRememberedValue(remembered2);
                 }
                 Supplier supplier2 = (Supplier) remembered2;
-                GalleryComposables.PreferenceSwitchItem(s, onClick, canNavigate, supplier, supplier2, null, composer1, 0);
+                GalleryComposables.PreferenceSwitchItem(s, onClick, canNavigate, supplier, supplier2, null, (l0.s_2) composer1, 0);
                 return Unit.INSTANCE;
         }
     }
