@@ -203,7 +203,7 @@ public final class ContentLambda implements BiFunction {
                 if (composer7.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // The icon content is wrapped in a remembered composable lambda under a fixed
                     // key, so the same group is reused across recompositions.
-                    Buttons.IconButton(new DispatchLambda2(7, callableRef.value), null, false, null, null, ComposableLambdas.rememberLambda(-1648532103, new TextLambda(str2, 2), composer7), composer7, 1572864, 62);
+                    Buttons.IconButton(new DispatchLambda2(7, callableRef), null, false, null, null, ComposableLambdas.rememberLambda(-1648532103, new TextLambda(str2, 2), composer7), composer7, 1572864, 62);
                 } else {
                     composer7.skipToGroupEnd();
                 }
