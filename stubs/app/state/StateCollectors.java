@@ -1,4 +1,4 @@
-// Stand-in for Compose's StateFlow.collectAsState: with no recomposition here, the state read is the flow's current value.
+// Stand-in for Compose's StateFlow.collectAsState: the state follows the flow while it is remembered.
 package app.state;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -7,7 +7,7 @@ public final class StateCollectors {
     private StateCollectors() {
     }
 
-    public static <T> StateFlow<T> collectAsState(StateFlow<T> flow, Object composer) {
-        return flow;
+    public static runtime.FlowState collectAsState(StateFlow<?> flow, Object composer) {
+        return state.SnapshotStateKt.collectAsState(flow, (runtime.Composer) composer);
     }
 }

@@ -103,7 +103,7 @@ public final class GalleryScreenContent implements BiFunction {
             GalleryViewModel model = viewModel;
             boolean guest = model.isGuest;
             int count1 = ((Number) countState.getValue()).intValue();
-            ComposerState resultState = StateCollectors.collectAsState(model.resultFlow, composer);
+            ComposerState resultState = StateCollectors.collectAsState(model.getResultFlow(), composer);
             // Both callbacks key the dispatch action, so a new instance of either rebuilds it.
             boolean changed = composer.changedInstance(onSelectRequest) | composer.changedInstance(onCancel);
             Object rem = composer.rememberedValue();
