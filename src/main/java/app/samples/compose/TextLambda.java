@@ -15,6 +15,11 @@ public final class TextLambda implements j8.e_2 {
     public final int id;
     public final String text;
 
+    /** The gallery's fixed content blocks (ids 20 to 29), which carry no text of their own. */
+    public TextLambda(int i) {
+        this(null, i);
+    }
+
     public TextLambda(String str, int i) {
         this.id = i;
         this.text = str;

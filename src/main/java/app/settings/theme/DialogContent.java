@@ -42,7 +42,7 @@ public final class DialogContent implements Function2 {
                 s_2 composer = (s_2) obj;
                 ((Integer) obj2).getClass();
                 int length = l0.b_2.B(1);
-                ThemeComposables.ColoredLabel(p1, duration, modifier, composer, length);
+                ThemeComposables.ColoredLabel(p1, duration, (ui.Modifier) modifier, composer, length);
                 break;
             }
             default: {

@@ -45,7 +45,7 @@ public final class PreferencesPanel implements Function2 {
         s_2 composer = (s_2)obj;
         ((Integer)obj2).getClass();
         int i = l0.b_2.B(1);
-        ThemeComposables.ThemeSelectionRow(generalSettings, notifySettings, chatSettings, securitySettings, modifier, composer, i);
+        ThemeComposables.ThemeSelectionRow(generalSettings, notifySettings, chatSettings, securitySettings, (ui.Modifier) modifier, composer, i);
         return Unit.INSTANCE;
     }
 }
