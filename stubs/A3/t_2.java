@@ -73,7 +73,8 @@ public class t_2 {
         entry.loader = loader;
         entry.callbacks = callbacks;
         viewModel.loaders.put(id, entry);
-        EXECUTOR.execute(() -> {
+        loader.d = true;
+        loader.reload = () -> EXECUTOR.execute(() -> {
             Object result;
             try {
                 result = loader.load();
@@ -89,6 +90,7 @@ public class t_2 {
                 deliver(id, entry);
             });
         });
+        loader.reload.run();
     }
 
     private void deliver(int id, LoaderEntry entry) {

@@ -12,7 +12,7 @@ public interface c_2 {
     }
 
 
-    default Object build() {
+    default g_2 build() {
         return null;
     }
 

@@ -3,7 +3,7 @@ package T1;
 // Stand-in for a library class (shrunk name), with the members its callers use.
 public class f_2 {
 
-    public Object c() {
+    public android.content.ClipData c() {
         return null;
     }
 

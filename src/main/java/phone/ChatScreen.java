@@ -39,6 +39,11 @@ public class ChatScreen extends AdBannerFragment {
         return view;
     }
 
+    /** The code field's done action confirms the code as the OK button does. */
+    public final void onEditorDone() {
+        requireView().findViewById(R.id.phoneConfirmOKButton).performClick();
+    }
+
     final void requestCode(PhoneConfirmationActivity activity, String number) {
         activity.actionBarIndeterminateProgress.setVisibility(View.VISIBLE);
         Profile profile = getProfile();

@@ -22,8 +22,8 @@ public final class ViewStateListener implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int width = v.getWidth();
-        if (width > 0 && viewModel.getSelectedUin() != width) {
-            viewModel.setSelectedUin(width);
+        if (width > 0 && viewModel.selectedUin != width) {
+            viewModel.selectedUin = width;
             viewModel.updateAvatarUri();
         }
     }

@@ -2,6 +2,7 @@ package app.chat4;
 
 import android.view.View;
 
+import conversation.ChatInputListener;
 import pl.pellefen.chat.ui.ChatInputAreaView;
 
 public final class ChatInputClickListener implements View.OnClickListener {
@@ -18,21 +19,21 @@ public final class ChatInputClickListener implements View.OnClickListener {
       int type = this.type;
       ChatInputAreaView inputArea = this.inputArea;
       // Any non-zero type sends while typing and otherwise opens the camera. The listener must be
-      // a HistoryPresenter whose fragment is a ChatFragment, or the cast throws.
+      // an InputAreaListener, or the cast throws.
       if (type != 0) {
-         if (inputArea.typing) {
+         if (inputArea.getUserInput().length() > 0) {
             inputArea.sendMessage();
          } else {
-            SearchListener listener = inputArea.listener;
+            ChatInputListener listener = inputArea.getListener();
             if (listener != null) {
-               ((ChatFragment)((HistoryPresenter)listener).fragment).openCamera();
+               ((InputAreaListener)listener).fragment.openCamera();
             }
 
          }
       } else {
          int mode = ChatInputAreaView.DEFAULT_MODE;
-         // Type 0 only pulses the input state.
-         inputArea.pulseInputState();
+         // Type 0 only reports the start of typing.
+         inputArea.startTypingMessage();
       }
    }
 }

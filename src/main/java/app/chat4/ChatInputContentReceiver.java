@@ -14,6 +14,7 @@ import T1.d_2;
 import T1.f_2;
 import T1.g_2;
 import T1.r_2;
+import conversation.ChatInputListener;
 import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.chat.ui.ChatInputAreaView;
 
@@ -129,15 +130,15 @@ public final class ChatInputContentReceiver implements r_2 {
             }
             // With no listener attached, the URI items are still consumed and dropped rather than
             // returned.
-            ChatInputListener listener = inputArea.inputListener;
+            ChatInputListener listener = inputArea.getListener();
             if (listener != null) {
-                // This cast requires the listener to be a FragmentInputListener whose fragment is
-                // a ChatFragment; any other type throws ClassCastException.
-                ChatFragment chatFragment = (ChatFragment) ((FragmentInputListener) listener).fragment;
+                // This cast requires the listener to be an InputAreaListener; any other type throws
+                // ClassCastException.
+                ChatFragment chatFragment = ((InputAreaListener) listener).fragment;
                 Iterator it2 = uris.iterator();
                 while (it2.hasNext()) {
                     Uri uri2 = (Uri) it2.next();
-                    chatFragment.getFileUploadManager().addFile(uri2, chatFragment.getViewModel().conversation);
+                    chatFragment.getFileUploadManager().queueThumbnail(uri2, chatFragment.getViewModel().conversation);
                 }
             }
         }

@@ -19,21 +19,21 @@ public final class ChatPickerFragment extends InterlocutorPickerFragment {
 
     @Override
     public final void onInterlocutorChosen(InterlocutorItem item) {
-        boolean sms = item.sms;
-        boolean gg = item.gg;
-        InterlocutorItem lastItem = this.getItemAdapter().lastItem;
+        boolean sms = item.disabled;
+        boolean gg = item.hasTrailingIcon;
+        InterlocutorItem lastItem = this.getItemAdapter().getLastSelected();
         if (lastItem != null) {
             // This default is kept when no branch matches. For example, lastItem.gg is set but the
             // chosen item has neither gg nor sms. A chosen item with sms always gets 2131886725,
             // unless both items have gg.
             int messageRes = 2131886726;
-            if (lastItem.gg) {
+            if (lastItem.hasTrailingIcon) {
                 if (gg) {
                     messageRes = 2131886731;
                 } else if (sms) {
                     messageRes = 2131886725;
                 }
-            } else if (lastItem.sms) {
+            } else if (lastItem.disabled) {
                 if (!sms) {
                     if (!gg) {
                         messageRes = 2131886728;
@@ -41,7 +41,7 @@ public final class ChatPickerFragment extends InterlocutorPickerFragment {
                 } else {
                     messageRes = 2131886725;
                 }
-            } else if (lastItem.hasEmail) {
+            } else if (lastItem.multi) {
                 if (!gg) {
                     if (!sms) {
                         messageRes = 2131886729;
@@ -57,7 +57,7 @@ public final class ChatPickerFragment extends InterlocutorPickerFragment {
                 messageRes = 2131886725;
             }
 
-            String message = this.getString(messageRes, lastItem.displayName);
+            String message = this.getString(messageRes, lastItem.label);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(this.requireContext(), (CharSequence) message, 0).show();
             return;
@@ -65,7 +65,7 @@ public final class ChatPickerFragment extends InterlocutorPickerFragment {
             InviteContactDialog dialog = new InviteContactDialog();
             Bundle arguments = new Bundle();
             // The key must match the one InviteContactDialog reads its argument from.
-            arguments.putInt("contactCidToInvite", item.cid);
+            arguments.putInt("contactCidToInvite", item.cidPosition);
             dialog.setArguments(arguments);
             dialog.show(this.getParentFragmentManager(), dialog.getTag());
         }
@@ -74,10 +74,10 @@ public final class ChatPickerFragment extends InterlocutorPickerFragment {
 
     @Override
     public final void onSelectionConfirmed() {
-        // When checkConnection fails, nothing happens, including no setLoading(false).
+        // When checkConnection fails, nothing happens and the picker stays open.
         if (this.checkConnection()) {
-            this.sendSelectedInterlocutors();
-            ProfileContext profileContext = this.profileContext;
+            this.connectSelectedInterlocutorsToConference();
+            ProfileContext profileContext = this.profileCallbacks;
             if (profileContext == null) {
                 throw new IllegalStateException("Required value was null.");
             }
@@ -86,7 +86,7 @@ public final class ChatPickerFragment extends InterlocutorPickerFragment {
             // Storage must finish initializing before any chat lookup or creation below.
             chatManager.awaitInitialized();
             Context context = this.requireContext();
-            Set selected = this.getItemAdapter().selected;
+            Set selected = this.getItemAdapter().getCheckedIds();
             ChatController target;
             // The outcome depends on how many are selected. None: a toast, and no chat opens. One:
             // a conference chat if the contact has a conference id, otherwise a chat by number; an
@@ -98,7 +98,7 @@ public final class ChatPickerFragment extends InterlocutorPickerFragment {
                     break;
 
                 case 1: {
-                    Contact contact = this.getInterlocutorsRepository().findContactById(((Number) selected.iterator().next()).longValue());
+                    Contact contact = this.getContactsManager().getContactByGgNumber(((Number) selected.iterator().next()).intValue());
                     if (contact != null) {
                         target = contact.hasConferenceId()
                                 ? chatManager.getOrCreateConferenceChat(contact.conferenceId)
@@ -139,8 +139,8 @@ public final class ChatPickerFragment extends InterlocutorPickerFragment {
                 HexEncoder.openChat(target.chatId, context);
             }
 
-            // Loading is cleared whether or not a chat was opened.
-            this.setLoading(false);
+            // The picker closes whether or not a chat was opened.
+            this.closeActivity(false);
         }
     }
 }

@@ -10,11 +10,11 @@ import chat2.Message2;
 import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.chat.ui.MessageListView;
 import pl.pellefen.chat.ui.MessagePartView;
-import search.AOLSearchFragment;
+import app.contacts.AolSearchFragment;
 
 /**
  * Scroll listener shared by two hosts. Kind 0 treats host as a ChatFragment and any other kind as
- * an AOLSearchFragment. Only kind 0 reacts to scroll position.
+ * an AolSearchFragment. Only kind 0 reacts to scroll position.
  */
 public final class ChatScrollListener implements AbsListView.OnScrollListener {
 
@@ -115,7 +115,7 @@ public final class ChatScrollListener implements AbsListView.OnScrollListener {
         // as scrolling.
         if (kind != 0) {
             Intrinsics.checkNotNullParameter(view, "view");
-            MessageListAdapter adapter = ((AOLSearchFragment) host).adapter;
+            MessageListAdapter adapter = ((AolSearchFragment) host).adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -135,7 +135,7 @@ public final class ChatScrollListener implements AbsListView.OnScrollListener {
             }
         } else {
             Intrinsics.checkNotNullParameter(view, "view");
-            MessageListAdapter adapter = ((ChatFragment) host).getMessageListAdapter();
+            MessageListAdapter adapter = ((ChatFragment) host).getChatViewModel();
             boolean scrolling;
             if (scrollState != 0) {
                 scrolling = true;

@@ -25,7 +25,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
    public final boolean onTouch(View view, MotionEvent event) {
       switch(this.type) {
       case 0:
-         ((GestureDetector)((ChatInputAreaView)this.target).gestureDetector.a).onTouchEvent(event);
+         ((ChatInputAreaView)this.target).getSwipeGestureDetector().onTouchEvent(event);
          return true;
       default:
          VoiceRecorder recorder = (VoiceRecorder)this.target;

@@ -11,9 +11,9 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import app.contacts.ContactLookupClient;
+import app.contacts.AdConsentHolder;
 import app.contacts.ContactNameResolver;
-import app.contacts.ContactsApi;
+import app.contacts.SearchSession;
 import app.crash.CrashReporter;
 import app.ui2.FileDownloadActivity;
 import com.google.android.gms.internal.measurement.B1_2;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Runs one of two background jobs chosen by mode. Mode 0 copies a file into the shared Pictures
- * collection, and mode 1 runs a contact lookup for a profile. The meaning and type of param1,
+ * collection, and mode 1 deletes a history conversation of a profile. The meaning and type of param1,
  * param2 and ctx depend on the mode.
  */
 public final class ImageSaveTask extends AsyncTask {
@@ -151,20 +151,20 @@ public final class ImageSaveTask extends AsyncTask {
                     boolean success = false;
                     Profile tp2 = (Profile) ((WeakReference) this.ctx).get();
                     if (tp2 != null) {
-                        // The first argument is the lookup string. If it is null or empty, no
+                        // The first argument is the conversation id. If it is null or empty, no
                         // request is made and the result is false.
                         String[] strArr2 = (String[]) Arrays.copyOf(params, params.length);
                         k8.j.e(strArr2, "params");
                         String s = strArr2[0];
                         if (s != null) {
                             if (s.length() != 0) {
-                                ContactLookupClient client = (ContactLookupClient) this.param1;
-                                Rb.d_2<N8.M_2> call = ((ContactsApi) client.forProfile(tp2.id)).getService().lookup(tp2.number, s);
+                                AdConsentHolder client = (AdConsentHolder) this.param1;
+                                Rb.d_2<N8.M_2> call = ((SearchSession) client.getSession(tp2.id)).getApi().deleteConversation(tp2.number, s);
                                 try {
                                     // The request runs synchronously on the background thread.
                                     Rb.N_2 result = call.h();
 
-                                    // The lookup succeeds only when the call succeeds and
+                                    // The delete succeeds only when the call succeeds and
                                     // result.status is 0. A missing status reads as -1.
                                     if (result.a.d()) {
                                         Object o = result.b;

@@ -7,7 +7,7 @@ import conversation.ChatInputListener
  * The chat screen's input area listener: a non-blank input is sent as a text message in the
  * screen's chat and the input is cleared; typing is passed to the running messaging service.
  */
-class InputAreaListener(private val fragment: ChatFragment) : ChatInputListener {
+class InputAreaListener(@JvmField val fragment: ChatFragment) : ChatInputListener {
 
     override fun onSendMessage(message: String) {
         if (message.isBlank()) {

@@ -3,7 +3,7 @@ package app.chat4;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.chatscreen.ChatScreen;
+import phone.ChatScreen;
 import app.braledex.ui.BraledexSearchFragment;
 import app.util2.AppUtils;
 

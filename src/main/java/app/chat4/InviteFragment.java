@@ -12,7 +12,7 @@ public final class InviteFragment extends InterlocutorPickerFragment {
     public final void onSelectionConfirmed() {
         // When checkConnection fails, nothing is sent and the screen stays open.
         if (this.checkConnection()) {
-            sendSelectedInterlocutors();
+            connectSelectedInterlocutorsToConference();
 
             this.closeActivity(false);
         }
@@ -20,10 +20,10 @@ public final class InviteFragment extends InterlocutorPickerFragment {
 
     @Override
     public final void onInterlocutorChosen(InterlocutorItem item) {
-        // Only items with i set open the invite dialog for their contact id. Other items show a
-        // toast chosen by checking l, then g, then h, with item.b as the format argument.
-        if (item.i) {
-            int contactCid = item.e;
+        // Only multi items open the invite dialog for their contact id. Other items show a toast
+        // chosen by checking preselected, then hasTrailingIcon, then disabled, with the label as argument.
+        if (item.multi) {
+            int contactCid = item.cidPosition;
             InviteContactDialog id = new InviteContactDialog();
             Bundle args = new Bundle();
             args.putInt("contactCidToInvite", contactCid);
@@ -32,11 +32,11 @@ public final class InviteFragment extends InterlocutorPickerFragment {
         }
 
         else {
-            int stringRes = item.l ? 2131886727 : (item.g ? 2131886731 :
-                    (item.h ? 2131886725 : 2131886730));
+            int stringRes = item.preselected ? 2131886727 : (item.hasTrailingIcon ? 2131886731 :
+                    (item.disabled ? 2131886725 : 2131886730));
 
             Context  context = this.C0();
-            String str = context.getString(stringRes, item.b);
+            String str = context.getString(stringRes, item.label);
             k8.j.d(str, "getString(...)");
             Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
         }

@@ -24,7 +24,7 @@ public final class LazyProvider implements j8.a_2 {
     public final Object a() {
         switch(mode){
             case 0:
-                ProfileContext profilectx = fragment.b0_2;
+                ProfileContext profilectx = fragment.profileCallbacks;
                 // Throws if the profile context is still unset at the time of the call.
                 if (profilectx == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -35,7 +35,7 @@ public final class LazyProvider implements j8.a_2 {
                 contactsManager.waitUntilReady();
                 return contactsManager;
             case 1:
-                ProfileContext profilectx2 = fragment.b0_2;
+                ProfileContext profilectx2 = fragment.profileCallbacks;
                 if (profilectx2 == null) {
                     throw new IllegalStateException("Required value was null.");
                 }

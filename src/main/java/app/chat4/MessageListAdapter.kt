@@ -38,7 +38,7 @@ class MessageListAdapter(context: Context, private val itemClickListener: Dispat
     private val items = ArrayList<MessagePart>(100)
     /** Handler for pending list updates. */
     val handler = UiHandler(this)
-    var scrolling = false
+    @JvmField var scrolling = false
     var scrollX = 0
     var scrollY = 0
     /** Message view holder. */

@@ -67,7 +67,7 @@ public final class UploadingFilesAdapter extends BaseAdapter {
          return fileView;
       }
 
-      File tempFile = (File)item.tempFile;
+      File tempFile = (File)item.c;
       String sizeText = "";
       String name;
       // A missing temp file or file name falls back to a placeholder title.
@@ -82,7 +82,7 @@ public final class UploadingFilesAdapter extends BaseAdapter {
       }
 
       TextView subtitle = fileView.subtitleView;
-      File boundFile = (File)fileView.boundObject.tempFile;
+      File boundFile = (File)fileView.boundObject.c;
       // The size shows in parentheses; with no temp file the subtitle is cleared.
       if (boundFile != null) {
          long length = boundFile.length();
@@ -95,7 +95,7 @@ public final class UploadingFilesAdapter extends BaseAdapter {
       // Status 0 shows live progress, and 496 shows a full determinate bar with no buttons. Status
       // 499 shows a fixed message with both buttons; any other status shows a message built from
       // its code.
-      int status = fileView.boundObject.status;
+      int status = fileView.boundObject.a;
       if (status != 0) {
          if (status != 496) {
             if (status != 499) {
@@ -104,7 +104,7 @@ public final class UploadingFilesAdapter extends BaseAdapter {
                // A non-empty errorMessage is added on a new line below the message that carries
                // the status code.
                String message = fileView.getContext().getString(2131886268, Integer.valueOf(status));
-               String errorMessage = (String)fileView.boundObject.errorMessage;
+               String errorMessage = fileView.boundObject.d;
                if (!TextUtils.isEmpty(errorMessage)) {
                   StringBuilder builder = new StringBuilder(String.valueOf(message));
                   builder.append('\n');
@@ -146,7 +146,7 @@ public final class UploadingFilesAdapter extends BaseAdapter {
          TransferManager transfers = manager.cacheManager;
          transfers.getClass();
          j.e(bound, "fileUploadItem");
-         FileUploadInfo task = transfers.findTask(bound);
+         FileUploadInfo task = transfers.findQueuedTask(bound);
          int progress;
          if (task != null) {
             progress = task.getProgress();

@@ -64,7 +64,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
       // A tagged fragment that is not an AdBannerFragment makes this cast throw
       // ClassCastException.
       AdBannerFragment loaderHost = (AdBannerFragment) fragment.getParentFragmentManager().findFragmentById(fragment.callbackFragmentId);
-      LoaderData data;
+      z2.b_2 data;
       if (loaderHost != null) {
          LoaderManager loaderManager = LoaderManager.getInstance(loaderHost);
          int loaderId = fragment.loaderId;
@@ -78,7 +78,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
          // gets null.
          LoaderInfo info = (LoaderInfo) viewModel.loaders.get(loaderId);
          if (info != null) {
-            data = info.data;
+            data = (z2.b_2) info.loader;
          } else {
             data = null;
          }

@@ -131,7 +131,7 @@ public final class PhotoUploadTask implements Runnable {
             }
             case 0: {
                 final TransferManager transferManager = (TransferManager) this.body;
-                final FileUploadInfo task = transferManager.findTask((ThumbnailRequest) this.target);
+                final FileUploadInfo task = transferManager.findQueuedTask((ThumbnailRequest) this.target);
                 // A request without a queued task ends with no event and no notifier calls.
                 if (task == null) {
                     return;

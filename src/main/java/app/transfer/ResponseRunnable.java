@@ -148,8 +148,8 @@ public final class ResponseRunnable implements Runnable {
                         case 2:
 
                             ChatFragment chatFragment = (ChatFragment) downloadCallbacks.owner;
-                            Handler handler2 = chatFragment.timerHandler;
-                            if (chatFragment.isUploadForCurrentChat(thumbnailRequest)) {
+                            Handler handler2 = chatFragment.getTimerHandler();
+                            if (chatFragment.belongsToChat(thumbnailRequest)) {
                                 handler2.removeMessages(9);
                                 handler2.sendEmptyMessage(9);
                                 break;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ImageLoader;
+import imageloader.ImageLoader;
 import app.core.ActionDispatcher;
 import app.roulette.ClickDispatcher;
 

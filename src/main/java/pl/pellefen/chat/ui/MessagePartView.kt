@@ -894,5 +894,11 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
 
         @JvmStatic
         fun messageCacheOf(part: MessagePartView): MessageCache = part.messageCache
+
+        @JvmStatic
+        fun avatarViewOf(part: MessagePartView): ImageView = part.avatarView
+
+        @JvmStatic
+        fun senderInterlocutorOf(part: MessagePartView): Member? = part.getSenderInterlocutor()
     }
 }
