@@ -131,7 +131,7 @@ public final class GalleryScreenContent implements BiFunction {
                 composer.updateRememberedValue(remSelected);
             }
             Supplier clearStore = (Supplier) remSelected;
-            GalleryComposables.PreferenceThemeItem(title, preferences, isDark, guest, featureEnabled, count1, resultState, onBack, dispatchAction, onDeleteRequest, clearStore, null, state, composer, 24576);
+            GalleryComposables.PreferenceThemeItem(title, preferences, isDark, guest, featureEnabled, count1, resultState, onBack, dispatchAction, onDeleteRequest, clearStore, null, state, (l0.s_2) composer, 24576);
 
             boolean wideScreen;
             // wideScreen is false only for a non-normal mode with a non-grid layout while not
