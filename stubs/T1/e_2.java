@@ -15,6 +15,12 @@ public class e_2 extends f_2 {
         return b;
     }
 
+    // getClip of the wrapped platform ContentInfo
+    @Override
+    public android.content.ClipData c() {
+        return b instanceof android.view.ContentInfo ? ((android.view.ContentInfo) b).getClip() : null;
+    }
+
     public e_2(Object p0) {
         this.b = p0;
     }

@@ -23,8 +23,16 @@ public class ViewCompat {
         }
     }
 
-    /** Takes a framework receive-content listener; other listeners are not run. */
+    /** Takes a framework receive-content listener, or a compat one (T1.r_2) run over ContentInfoCompat. */
     public static void setOnReceiveContentListener(View view, String[] mimeTypes, Object listener) {
+        if (listener instanceof T1.r_2) {
+            T1.r_2 compat = (T1.r_2) listener;
+            view.setOnReceiveContentListener(mimeTypes, (v, payload) -> {
+                T1.g_2 rest = compat.a(v, new T1.g_2(new T1.e_2(payload)));
+                return rest == null ? null : (android.view.ContentInfo) rest.a.p();
+            });
+            return;
+        }
         if (listener == null || listener instanceof android.view.OnReceiveContentListener) {
             view.setOnReceiveContentListener(mimeTypes, (android.view.OnReceiveContentListener) listener);
         }
