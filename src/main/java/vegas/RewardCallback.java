@@ -20,12 +20,12 @@ public final class RewardCallback {
     public void onUserEarnedReward(Object reward) {
         if (kind == 4) {
             RouletteViewModel model = (RouletteViewModel) owner;
-            Integer value = model.getCoinsAmount().getValue();
+            Integer value = model.coinsAmount.getValue();
             int coins = (value == null ? 0 : value) + model.getVoluntaryAdReward();
-            SharedPreferences.Editor editor = model.getRoulettePreferences().preferences.edit();
+            SharedPreferences.Editor editor = model.roulettePreferences.prefs.edit();
             editor.putInt("roulette_coins_amount", coins);
             editor.apply();
-            model.getCoinsAmount().setValue(coins);
+            model.coinsAmount.setValue(coins);
         }
     }
 }

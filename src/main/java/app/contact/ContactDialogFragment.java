@@ -10,7 +10,7 @@ public class ContactDialogFragment extends app.ui2.AlertDialogFragment {
     public Contact contact = null;
 
     @Override
-    public final String getTag() {
+    public final String getDialogTag() {
         return "d";
     }
 
@@ -40,6 +40,6 @@ public class ContactDialogFragment extends app.ui2.AlertDialogFragment {
     public final void e0(Context context) {
         super.e0(context);
         // contactProvider is assigned on attach, before buildDialog reads it.
-        this.contactProvider = this.profileCallbacks.c();
+        this.contactProvider = this.profileCallbacks.getContactsManager();
     }
 }

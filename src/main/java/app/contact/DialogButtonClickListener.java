@@ -27,7 +27,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 // Does nothing when no contact was resolved.
                 if (contactDialogFragment.contact != null) {
                     // When not connected, only a long toast is shown and nothing else happens.
-                    if (!((AccountSessionManager) AccountSessionManager.contactsReset.b(contactDialogFragment.L())).isConnected(this.fragment.profile.a)) {
+                    if (!((AccountSessionManager) AccountSessionManager.contactsReset.b(contactDialogFragment.L())).isConnected(this.fragment.profile.id)) {
                         Toast.makeText(this.fragment.L(), 2131886756, 1).show();
                         return;
                     }
@@ -36,7 +36,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                         // A cidPosition of -1 means the contact is only flagged needsSync instead
                         // of being passed to the profile callbacks.
                         if (this.fragment.contact.cidPosition != -1) {
-                            this.fragment.profileCallbacks.e().i(this.fragment.contact);
+                            this.fragment.profileCallbacks.getStats().sendInvitation(this.fragment.contact);
                         } else {
                             this.fragment.contact.needsSync = true;
                         }

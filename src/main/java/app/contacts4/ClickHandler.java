@@ -53,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
                 k8.j.d(appContext, "appContext");
                 // While the account is offline, only a message event is posted: no invitation is
                 // sent and the card is left unchanged.
-                if (!((AccountSessionManager) sessionManagerFactory.getOrCreate(appContext)).isConnected(viewModel.account)) {
+                if (!((AccountSessionManager) sessionManagerFactory.getOrCreate(appContext)).isConnected(viewModel.lastUpdated)) {
                     viewModel.counterState.k(new EventWrapper(appContext.getString(2131886756)));
                 } else {
                     Contact contact = viewModel.contact;
@@ -74,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                         throw new IllegalStateException("Required value was null.");
                     }
                     // Marks the invitation as sent.
-                    state.k(ContactCard.copy$default((ContactCard) currentState, 0L, 0, null, (byte) 0, 0, 0, null, null, false, false, null, true, false, false, false, false, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, null, null, -2049, 1));
+                    state.k(ContactCard.copy((ContactCard) currentState, 0L, 0, null, (byte) 0, 0, 0, null, null, false, false, null, true, false, false, false, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, null, null, -2049, 1));
                 }
                 break;
             case 2:
@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (ignoredContact == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                ignoredContact.stopIgnoring();
+                ignoredContact.resetIgnored();
                 break;
         }
     }

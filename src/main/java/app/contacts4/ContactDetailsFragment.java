@@ -114,6 +114,8 @@ public final class ContactDetailsFragment extends AdBannerFragment {
     public View actionPanel;
     public TextView detailTextView;
     public TextView linkTextView;
+    public View huggaTextView;
+    public View bottomBarPanelLayout;
 
     /**
      * Pass 0 for an unused number or id and null for an unused braledexEntry; onCreate enforces the
@@ -192,6 +194,8 @@ public final class ContactDetailsFragment extends AdBannerFragment {
         this.actionPanel = root.findViewById(2131296275);
         this.detailTextView = (TextView) root.findViewById(2131296273);
         this.linkTextView = (TextView) root.findViewById(2131296277);
+        this.huggaTextView = root.findViewById(pl.pellefen.R.id.hugga_text);
+        this.bottomBarPanelLayout = (View) this.chatButton.getParent();
 
         return root;
     }

@@ -36,7 +36,7 @@ public final class ProfileBinder implements s2.L_2 {
                 k8.j.b(obj);
                 ContactCard presentationModel = (ContactCard) obj;
                 ContactDetailsFragment contactDetailsFragment = this.fragment;
-                a.a_2 actionBar = contactDetailsFragment.requireActionBar();
+                a.a_2 actionBar = contactDetailsFragment.getHostCallbacks();
                 int actionBarStatusIconResId = presentationModel.actionBarStatusIconResId;
                 boolean isMe = presentationModel.isMe;
                 String description = presentationModel.description;
@@ -102,7 +102,7 @@ public final class ProfileBinder implements s2.L_2 {
                         linkTextView.setVisibility(0);
                     }
                 }
-                View descriptionCardView = contactDetailsFragment.descriptionCardView;
+                View descriptionCardView = contactDetailsFragment.descriptionCard;
                 if (descriptionCardView == null) {
                     k8.j.k("descriptionCardView");
                     throw null;
@@ -515,7 +515,7 @@ public final class ProfileBinder implements s2.L_2 {
                     k8.j.k("galleryViewPager");
                     throw null;
                 }
-                galleryViewPager.showImage(uri);
+                galleryViewPager.setAvatar(uri);
                 return;
         }
     }

@@ -38,8 +38,8 @@ public final class ChatContactsLoader extends ProfileLoader {
 
     public ChatContactsLoader(ProfileContext context, String query, ContactGroup contactInfo,
             TimeRange filter, ConferenceMap conferenceContacts) {
-        super(context.context, context);
-        this.photoFetcher = (BraledexRepository) BraledexRepository.HOLDER.getInstance(context.context);
+        super(context.appContext, context);
+        this.photoFetcher = (BraledexRepository) BraledexRepository.HOLDER.getInstance(context.appContext);
         this.contactsManager = this.context.getContactsManager();
         // A null query becomes "", which makes isCacheable() return false.
         this.query = query == null? "" : ActionNames.trim(query).toString();
@@ -74,7 +74,7 @@ public final class ChatContactsLoader extends ProfileLoader {
                 Context context = appContext;
 
                 List<ContactChat> list = new ArrayList<>(response.conversations.size());
-                List<ContactGroup> contacts = new ArrayList<>();
+                ArrayList<ContactGroup> contacts = new ArrayList<>();
 
                 for (Object item : response.conversations) {
                     ConversationWithMessages c = (ConversationWithMessages) item;

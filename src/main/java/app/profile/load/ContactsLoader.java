@@ -35,8 +35,8 @@ public final class ContactsLoader extends ProfileLoader {
     public final ItemComparator comparator = new ItemComparator(13);
 
     public ContactsLoader(ProfileContext context) {
-        super(context.context, context);
-        this.photoFetcher = (BraledexRepository) BraledexRepository.HOLDER.getInstance(context.context);
+        super(context.appContext, context);
+        this.photoFetcher = (BraledexRepository) BraledexRepository.HOLDER.getInstance(context.appContext);
         this.contactsManager = this.context.getContactsManager();
     }
 
@@ -46,26 +46,26 @@ public final class ContactsLoader extends ProfileLoader {
         ChatSync r2 = null;
         int errCode = 0;
 
-        SearchSession session = (SearchSession) api.getSearchSession(profileKey.id);
+        SearchSession session = (SearchSession) api.getSession(profileKey.id);
         ConversationApi apiv2 = session.getApi();
         session.requestPage(profileKey.number);
 
         // Requests at most 1000 entries from offset 0. No further pages are fetched here.
-        ApiCall<ApiResponse> call = apiv2.getInterlocutors(
+        Rb.d_2<N8.M_2> call = apiv2.getInterlocutors(
                 profileKey.number,
                 0,
                 1000);
 
         try {
-            ApiResult result = call.execute();
-            if (result.raw.isSuccess()) {
+            Rb.N_2<N8.M_2> result = call.execute();
+            if (result.isSuccessful()) {
                 //noinspection ConstantConditions
-                String json = ((ApiResponse) result.data).getBody();
+                String json = result.body().d();
                 JSONObject object = new JSONObject(json).getJSONObject("result");
 
                 r2 = new ChatSync(1, object);
             } else {
-                errCode = result.raw.httpStatus;
+                errCode = result.code();
             }
         } catch (IOException e) {
             // An IOException other than a missing token leaves errCode at 0, which is reported as
@@ -90,14 +90,14 @@ public final class ContactsLoader extends ProfileLoader {
                 // because they are appended in iteration order.
                 Collections.sort(r2.entries, comparator);
 
-                List<ContactGroup> list = new ArrayList<>(r2.entries.size());
+                ArrayList<ContactGroup> list = new ArrayList<>(r2.entries.size());
 
                 for (Object item : r2.entries) {
                     Interlocutor ii = (Interlocutor) item;
 
-                    ContactGroup g = ii.toInterlocutorGroup(
-                            appContext.getResources(),
-                            contactsManager);
+                    ContactGroup g = new ContactGroup(contactsManager, ii.interlocutorType, ii.interlocutorId,
+                            ii.lastConversationEndTime, ii.participants, null);
+                    g.updateDisplayName(appContext.getResources());
 
                     list.add(g);
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
 
-import app.contacts.ContactLookupClient;
+import app.contacts.AdConsentHolder;
 import app.contacts.ContactNameResolver;
 
 import loader.BaseLoader;
@@ -23,7 +23,7 @@ public abstract class ProfileLoader extends BaseLoader {
     public final static long CACHE_TIMEOUT_MS = TimeUnit.MINUTES.toMillis(10);
 
     public final ProfileContext context;
-    public final ContactLookupClient api;
+    public final AdConsentHolder api;
     public final Profile profileKey;
 
     public volatile LoadResult mCache;

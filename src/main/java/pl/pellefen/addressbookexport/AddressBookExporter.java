@@ -83,7 +83,7 @@ public final class AddressBookExporter {
         appContext = context.getApplicationContext();
         preferences = (AppPreferences) AppPreferences.instance.getOrCreate(context);
         addressBookPrefs = (NoBackupPreferences) NoBackupPreferences.creator.getOrCreate(context);
-        SingletonHolder configHolder = RemoteConfigurator.creator;
+        SingletonHolder configHolder = RemoteConfigurator.HOLDER;
         Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
         this.remoteConfig = (RemoteConfigurator) configHolder.getOrCreate(appContext);
         EventBus.getDefault().register(this, false);

@@ -129,7 +129,7 @@ public final class AOLActivity extends FileDownloadActivity {
             // only release the emoticons cache if it was ever created
             if (((g_2) melvebex).isInitialized()) {
                 final EmotBitmapManager manager = (EmotBitmapManager) ((g_2) melvebex).getValue();
-                manager.clearCache();
+                manager.destroy2();
                 manager.cache.clear();
                 manager.pending.clear();
             }

@@ -17,8 +17,8 @@ public class ConferenceProfileInterlocutorView extends ContactAvatarView {
      * The nickname is used both as the visible label and as an argument to the avatar URL lookup.
      */
     public void setData( Member member ) {
-        iconView.setImageResource( ImageUtils.getTypeSmallIconRes( member.getFlags() ) );
-        labelView.setText( member.getNickname() );
+        conferenceIcon.setImageResource( ImageUtils.getTypeSmallIconRes( member.getFlags() ) );
+        label.setText( member.getNickname() );
         ImageHelper imageHelper = ImageHelper.getInstance( getContext() );
         loadAvatar( imageHelper.getAvatarUrl( member.getRank(), avatarSize, 0L, member.getNickname() ) );
     }

@@ -65,12 +65,12 @@ public class AddContactFragment extends AdBannerFragment {
         Activity activity = fragment.L();
         if (contactType != 1) {
             if (contactType == 5 || contactType == 7)
-                AppHelpers.openContactCard(activity, 0, contact.id, null, isSaveable);
+                AppHelpers.openContactCard(activity, 0, contact.rowId, null, isSaveable);
         } else {
             BraledexSearchRequest result = fragment.retained.result;
-            BraledexContact braledexContact =  result == null ? null : result.contact;
+            BraledexContact braledexContact =  result == null ? null : result.filter;
             if (braledexContact == null) {
-                AppHelpers.openContactCard(activity, 0, contact.id, null, isSaveable);
+                AppHelpers.openContactCard(activity, 0, contact.rowId, null, isSaveable);
             } else {
                 AppHelpers.openContactCard(activity, 0, 0L, braledexContact, isSaveable);
             }
@@ -154,7 +154,7 @@ public class AddContactFragment extends AdBannerFragment {
                 Toast.makeText( L(), 2131886122, Toast.LENGTH_LONG ).show();
             }
         } else {
-            ContactAttribute attribute = new ContactAttribute( contact.key, contact, null );
+            ContactAttribute attribute = new ContactAttribute( contact.store, contact, null );
             attribute.setAttributeType( contactType );
             attribute.setAttributeValue( number );
             ArrayList attributes = new ArrayList( 1 );
@@ -163,11 +163,11 @@ public class AddContactFragment extends AdBannerFragment {
                 if( false ) {
                     throw (TooManyContactsException) null;
                 }
-                contactsManager.checkContactLimit();
+                contactsManager.checkInitialized();
                 if( contactsManager.account.status != 0 ) {
-                    contact.modified = true;
+                    contact.hidden = true;
                 }
-                contactsManager.store.insert( contact, attributes );
+                contactsManager.contactCache.syncContact( contact, attributes );
             } catch( TooManyContactsException e ) {
                 Toast.makeText( L(), 2131886122, Toast.LENGTH_LONG ).show();
             }
@@ -196,7 +196,7 @@ public class AddContactFragment extends AdBannerFragment {
                 } else {
                     String name = this.nameInput.getText().toString().trim();
                     if( TextUtils.isEmpty( name ) ) {
-                        BraledexContact braledexContact = this.retained.result.contact;
+                        BraledexContact braledexContact = this.retained.result.filter;
                         if( braledexContact != null ) {
                             name = braledexContact.displayName;
                         }

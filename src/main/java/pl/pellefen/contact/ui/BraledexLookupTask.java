@@ -35,8 +35,8 @@ public final class BraledexLookupTask extends AsyncTask {
             if( false ) {
                 throw new InterruptedException();
             }
-            GetUserContinuation continuation = new GetUserContinuation( client, number, null );
-            return ( BraledexSearchRequest )w_2.B( Y7.j.a, continuation );
+            GetUserContinuation continuation = new GetUserContinuation( client, number );
+            return ( BraledexSearchRequest )w_2.B( Y7.j.a, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation, Object>) ( scope, c ) -> continuation.apply( (kotlinx.coroutines.CoroutineScope)scope, c ) );
 
         } catch( InterruptedException e ) {
             // An interruption yields a BraledexSearchRequest(0, 3) instead of null.
@@ -66,7 +66,7 @@ public final class BraledexLookupTask extends AsyncTask {
                 } else {
                     String name = fragment.nameInput.getText().toString().trim();
                     if( TextUtils.isEmpty( name ) ) {
-                        BraledexContact braledexContact = retained.result.contact;
+                        BraledexContact braledexContact = retained.result.filter;
                         // The name is chosen in this order: the typed name, then the directory
                         // label, then the number itself.
                         name = braledexContact != null ? braledexContact.label : fragment.numberInput.getText().toString().trim();
