@@ -5,7 +5,7 @@ import android.widget.Button;
 
 // Stand-in for androidx.appcompat.app.AlertDialog (shrunk name): the platform alert dialog; f is its
 // controller, whose i is the positive button once the dialog has started.
-public class h_2 extends android.app.AlertDialog {
+public class h_2 extends compat.CompatAlertDialog {
     public final Controller f = new Controller();
 
     public h_2(Context context) {

@@ -44,7 +44,7 @@ public class SimpleDialogFragment extends ModalFragment {
 	}
 
 	@Override
-	public final void onResume() {
+	public void onResume() {
 		called = true;
 	}
 

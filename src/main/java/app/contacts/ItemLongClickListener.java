@@ -72,7 +72,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
 
                 // Views of other types are ignored, yet the long press is still reported handled.
                 if (view instanceof BraledexItemView) {
-                    BraledexResultItem resultItem = ((BraledexItemView) view).getBoundObject();
+                    BraledexResultItem resultItem = (BraledexResultItem) ((BraledexItemView) view).getBoundObject();
                     Intrinsics.checkNotNull(resultItem);
 
                     final BraledexContact braledexItem = resultItem.braledexItem;

@@ -21,7 +21,7 @@ import org.json.JSONArray;
 
 import chat2.ChatController;
 import chat2.ChatManager;
-import chat.Message;
+import chat2.Message2;
 import chat2.MessageBuilder;
 import chat2.MessageType;
 import collections.EmptyList;
@@ -146,7 +146,7 @@ public final class AbuseReportDialog extends AlertDialogFragment implements Dial
      * contact locally, then submits when connected. The bits are: spam 2, abusive messages 4|16,
      * avatar 8, other text 16, mapped reporter 16. Example: spam plus other text gives 2|16 = 18.
      */
-    public final void sendReport(CompatActivity activity, int number, String showName, boolean reasonSpam, boolean reasonAbusiveMessages, boolean reasonAbusiveAvatar, boolean reasonOther, String opinion, boolean ignoreContact) {
+    public final void sendReport(i.j activity, int number, String showName, boolean reasonSpam, boolean reasonAbusiveMessages, boolean reasonAbusiveAvatar, boolean reasonOther, String opinion, boolean ignoreContact) {
         boolean ignoreFailed;
         IntRef intRef = new IntRef();
         // Holds the report text. It starts as the opinion, then may gain a sign-off and the
@@ -171,7 +171,7 @@ public final class AbuseReportDialog extends AlertDialogFragment implements Dial
             if (chatController == null) {
                 recentMessages = EmptyList.INSTANCE;
             } else {
-                List<Message> messages;
+                List<Message2> messages;
                 synchronized (chatController) {
                     messages = Collections.unmodifiableList(chatController.messages);
                     Intrinsics.checkNotNullExpressionValue(messages, "unmodifiableList(...)");
@@ -180,7 +180,7 @@ public final class AbuseReportDialog extends AlertDialogFragment implements Dial
                 recentMessages = texts;
                 // Collects up to the last ten text messages, oldest first.
                 for (int size = messages.size() - 1; -1 < size; size--) {
-                    Message message = messages.get(size);
+                    Message2 message = messages.get(size);
                     // Only messages with a sender and of TEXT type count. Skipped ones do not use
                     // up the limit of ten.
                     if (message.hasSender() && message.type == MessageType.TEXT) {
@@ -366,14 +366,14 @@ public final class AbuseReportDialog extends AlertDialogFragment implements Dial
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        CompatActivity activity = requireActivity();
+        i.j activity = (i.j) requireActivity();
         String string = requireArguments().getString("showName");
         EditText editText = this.reasonOtherEditText;
         if (editText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reasonOtherEditText");
             throw null;
         }
-        String opinion = ActionNames.trim(editText.getText().toString());
+        String opinion = ActionNames.trim(editText.getText().toString()).toString();
         int number = this.contactNumber;
         CheckBox checkBox = this.reasonSpamCheckBox;
         if (checkBox == null) {

@@ -85,11 +85,11 @@ public final class ChatContactsLoader extends ProfileLoader {
                             contactsManager,
                             c.interlocutorType,
                             c.interlocutorId,
-                            c.endTimeSeconds * 1000L,
+                            c.endTime * 1000L,
                             participants,
                             null);
 
-                    ContactChat chat = c.toChat(g);
+                    ContactChat chat = c.toConversation(g);
                     ContactGroup group = chat.contact;
                     chat.setMessages(c.toEvents(context, chat, g));
 
