@@ -35,9 +35,9 @@ public final class a_2 {
     }
 
     public final void a(int color) {
-        this.d = L1.a_2.i(color, 68);
-        this.e = L1.a_2.i(color, 20);
-        this.f = L1.a_2.i(color, 0);
+        this.d = colors.ColorBlend.withAlpha(color, 68);
+        this.e = colors.ColorBlend.withAlpha(color, 20);
+        this.f = colors.ColorBlend.withAlpha(color, 0);
         this.a.setColor(this.d);
     }
 }

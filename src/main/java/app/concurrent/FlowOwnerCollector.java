@@ -14,6 +14,6 @@ public final class FlowOwnerCollector implements B8.i_2 {
         Object result = CallbackQueue.process(this.owner, continuation);
         // A suspension marker is returned unchanged so the caller suspends; any other result
         // becomes T7.y_2.a. The value itself is never used.
-        return result == Z7.a_2.COROUTINE_SUSPENDED ? result : T7.y_2.a;
+        return result == Z7.CoroutineSingletons.COROUTINE_SUSPENDED ? result : T7.y_2.a;
     }
 }
