@@ -35,7 +35,7 @@ class MessageListAdapter(context: Context, private val itemClickListener: Dispat
     /** Common message cache. */
     private val messageCache = context.getSystemService("MESSAGE_CACHE") as MessageCache
     /** List of the message parts. */
-    private val items = ArrayList<MessagePart>(100)
+    @JvmField val items = ArrayList<MessagePart>(100)
     /** Handler for pending list updates. */
     val handler = UiHandler(this)
     @JvmField var scrolling = false

@@ -203,7 +203,7 @@ public class GGChooserTargetService extends ChooserTargetService {
                         final IconLoader iconLoader;
                         if (chat.isArchived()) {
                             final String displayName = chat.getOwner().getNickname();
-                            final Uri avatarUrl = imageHelper.getAvatarUrl(chat.getOwner().getId(), largeAvatarSize, 0L, displayName);
+                            final Uri avatarUrl = imageHelper.getAvatarUrl((int) chat.getOwner().getId(), largeAvatarSize, 0L, displayName);
                             iconLoader = new IconLoader(displayName, extras, 0.9f, mainLatch);
                             Checks.checkParameter(picasso, "picasso");
                             final ImageRequestBuilder request = picasso.load(avatarUrl);
