@@ -24,7 +24,7 @@ public final class FieldIdProvider implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (kind == 5 && ((Fragment) target).getParentFragment() instanceof ChatFragment) {
             ChatFragment chat = (ChatFragment) ((Fragment) target).getParentFragment();
-            Contact contact = chat.getViewModel().chat.getOwnerContact();
+            Contact contact = chat.getViewModel().chat.getOwnerContact().getContact();
             if (contact != null) {
                 contact.store.removeContact(contact);
             }

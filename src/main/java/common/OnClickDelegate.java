@@ -23,8 +23,8 @@ public final class OnClickDelegate implements View.OnClickListener {
     @Override
     public void onClick(View clicked) {
         ProgressButton button = view.progressButton;
-        if (button == null || button.inProgress) return;
-        button.inProgress = true;
+        if (button == null || button.progressShown) return;
+        button.progressShown = true;
         Drawable[] drawables = button.getCompoundDrawables();
         Drawable progress = button.progressDrawable;
         button.setCompoundDrawablesWithIntrinsicBounds(progress, drawables[1], drawables[2], drawables[3]);

@@ -3,8 +3,8 @@ package util.function;
 import app.functions.Supplier;
 
 /**
- * Joins BaseProvider and Supplier under one get method that returns Object.
+ * Joins provider.ValueProvider and Supplier under one get method that returns Object.
  */
-public interface ValueProvider extends BaseProvider, Supplier {
+public interface ValueProvider extends provider.ValueProvider, Supplier {
     Object get();
 }
