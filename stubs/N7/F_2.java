@@ -9,6 +9,14 @@ public class F_2 {
     public boolean d;
     public int e;
 
+    public F_2() {
+    }
+
+    // a request of the loader for uri, or for the drawable resId when uri is null
+    public F_2(z_2 picasso, android.net.Uri uri, int resId) {
+        this.e = resId;
+    }
+
     public Object a() {
         return null;
     }

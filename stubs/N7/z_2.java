@@ -14,8 +14,9 @@ public class z_2 {
         return new F_2();
     }
 
-    public Object e(java.lang.String p0) {
-        return null;
+    // load: a request for the address (nothing is loaded here)
+    public F_2 e(java.lang.String p0) {
+        return new F_2();
     }
 
     // load: a request for the address (nothing is loaded here)

@@ -5,9 +5,9 @@ import android.content.Context;
 
 public final class ImageOptions {
     public final Context context;
-    public final Object size;
+    public final app.imagesize.TargetSize size;
 
-    public ImageOptions(Context context, Object size) {
+    public ImageOptions(Context context, app.imagesize.TargetSize size) {
         this.context = context;
         this.size = size;
     }

@@ -22,7 +22,7 @@ public final class LazyValueSupplier implements j8.a_2 {
             case 0:
                 // Calling getValue forces the upstream lazy, so each kind pulls in the step before
                 // it.
-                return (ProfileContext) ((AppDatabase) ((T7.g_2) source).getValue()).getSession().context;
+                return (ProfileContext) ((AppDatabase) ((T7.g_2) source).getValue()).getCurrentSession().context;
             default:
                 ProfileContext value = (ProfileContext) ((T7.g_2) source).getValue();
                 k8.j.b(value);

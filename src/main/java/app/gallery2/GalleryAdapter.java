@@ -88,7 +88,7 @@ public final class GalleryAdapter extends T_2 {
             ((UserAgent) UserAgent.CREATOR.get(context)).getClass();
             // The thumbnail width and height are part of the URL, so the cached image matches the
             // requested size.
-            resolved = Uri.parse(AppUtils.buildPeeksMediaUrl(mediaUrl, uriString, width, height, true, "Client-Android", null, null));
+            resolved = Uri.parse(util.AppUtils.buildPeeksMediaUrl(new urls.PeeksMediaUrl(mediaUrl.toString()), uriString, width, height, true, "Client-Android", null, null));
             j.d(resolved, "parse(...)");
         }
         String result = resolved.toString();

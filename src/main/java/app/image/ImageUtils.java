@@ -21,7 +21,7 @@ public abstract class ImageUtils {
      * These attributes are cleared from the file after compression, whether or not compression
      * succeeded.
      */
-    public static final List EXIF_TAGS = AppUtils.listOf(
+    public static final List EXIF_TAGS = java.util.Arrays.asList(
         "JPEGInterchangeFormat",
         "JPEGInterchangeFormatLength",
         "ImageDescription",

@@ -12,7 +12,7 @@ public final class ChatSearcher {
 
     public final ImageLoader picasso;
 
-    private ChatSearcher(Context context) {
+    ChatSearcher(Context context) {
         this.picasso = ImageLoaderProvider.factory.get(context).loader;
     }
 }

@@ -26,7 +26,7 @@ public final class DrawableSupplier implements Supplier {
         switch (index) {
         case 0:
             // Index 0 is the only one whose resource comes from ImageUtils.
-            Drawable ic = this.resources.context.getDrawable(ImageUtils.placeholderIconRes);
+            Drawable ic = this.resources.context.getDrawable(ImageUtils.primaryIconRes);
             // A missing drawable throws here rather than returning null.
             Intrinsics.checkNotNull(ic);
             return ic;

@@ -59,6 +59,6 @@ public final class GalleryFetcher implements DataFetcher {
             }
             quality = 90;
         }
-        return AppUtils.buildMediaUrl(this.peeksUrl, photoUrl, size.getWidth(), size.getHeight(), false, this.userAgent, "webp", Integer.valueOf(quality));
+        return util.AppUtils.buildPeeksMediaUrl(this.peeksUrl, photoUrl, size.getWidth(), size.getHeight(), false, this.userAgent, "webp", Integer.valueOf(quality));
     }
 }

@@ -47,6 +47,6 @@ public final class PeekFetcher implements DataFetcher {
             return null;
         }
         String string = uri.toString();
-        return AppUtils.buildMediaUrl(this.peeksUrl, string, 1080, 1080, false, this.userAgent, "webp", 50);
+        return util.AppUtils.buildPeeksMediaUrl(this.peeksUrl, string, 1080, 1080, false, this.userAgent, "webp", 50);
     }
 }
