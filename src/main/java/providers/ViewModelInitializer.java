@@ -20,6 +20,6 @@ public final class ViewModelInitializer implements Function0<Object> {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Object invoke() {
-        return new ViewModelProvider(fragment.requireActivity()).get((Class) pl.pellefen.billing.BillingViewModel.class);
+        return new ViewModelProvider(fragment.requireActivity()).get((Class) app.billing.BillingViewModel.class);
     }
 }

@@ -23,20 +23,20 @@ public abstract class MeasurementClient {
     }
 
     public static Object deleteRegistrations$suspendImpl(MeasurementClient measurementClient, EditorListener deletionRequest, Continuation2<? super VoidValue> continuation) {
-        new PendingContinuation(1, AppHelpers.interceptContinuation(continuation)).initCancellability();
+        new PendingContinuation(1, AppHelpers.interceptedContinuation(continuation)).initCancellability();
         MeasurementManager manager = measurementClient.manager;
         throw null;
     }
 
     public static Object getStatus$suspendImpl(MeasurementClient measurementClient, Continuation2<? super Integer> continuation) {
-        PendingContinuation pendingContinuation = new PendingContinuation(1, AppHelpers.interceptContinuation(continuation));
+        PendingContinuation pendingContinuation = new PendingContinuation(1, AppHelpers.interceptedContinuation(continuation));
         pendingContinuation.initCancellability();
         measurementClient.manager.getMeasurementApiStatus(new ChatSearcher(0), new ContinuationReceiver(pendingContinuation));
         return pendingContinuation.getResult();
     }
 
     public static Object registerSource$suspendImpl(MeasurementClient measurementClient, Uri uri, InputEvent inputEvent, Continuation2<? super VoidValue> continuation) {
-        PendingContinuation pendingContinuation = new PendingContinuation(1, AppHelpers.interceptContinuation(continuation));
+        PendingContinuation pendingContinuation = new PendingContinuation(1, AppHelpers.interceptedContinuation(continuation));
         pendingContinuation.initCancellability();
         measurementClient.manager.registerSource(uri, inputEvent, new ChatSearcher(0), new ContinuationReceiver(pendingContinuation));
         Object result = pendingContinuation.getResult();
@@ -44,7 +44,7 @@ public abstract class MeasurementClient {
     }
 
     public static Object registerTrigger$suspendImpl(MeasurementClient measurementClient, Uri uri, Continuation2<? super VoidValue> continuation) {
-        PendingContinuation pendingContinuation = new PendingContinuation(1, AppHelpers.interceptContinuation(continuation));
+        PendingContinuation pendingContinuation = new PendingContinuation(1, AppHelpers.interceptedContinuation(continuation));
         pendingContinuation.initCancellability();
         measurementClient.manager.registerTrigger(uri, new ChatSearcher(0), new ContinuationReceiver(pendingContinuation));
         Object result = pendingContinuation.getResult();
@@ -57,13 +57,13 @@ public abstract class MeasurementClient {
     }
 
     public static Object registerWebTrigger$suspendImpl(MeasurementClient measurementClient, FieldIdProvider webTriggerRequest, Continuation2<? super VoidValue> continuation) {
-        new PendingContinuation(1, AppHelpers.interceptContinuation(continuation)).initCancellability();
+        new PendingContinuation(1, AppHelpers.interceptedContinuation(continuation)).initCancellability();
         MeasurementManager manager = measurementClient.manager;
         throw null;
     }
 
     public static Object registerWebTriggerList$suspendImpl(MeasurementClient measurementClient, StorageProvider webTriggerListRequest, Continuation2<? super VoidValue> continuation) {
-        new PendingContinuation(1, AppHelpers.interceptContinuation(continuation)).initCancellability();
+        new PendingContinuation(1, AppHelpers.interceptedContinuation(continuation)).initCancellability();
         MeasurementManager manager = measurementClient.manager;
         throw null;
     }
