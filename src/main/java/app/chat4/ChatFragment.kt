@@ -204,9 +204,9 @@ class ChatFragment : AdBannerFragment() {
 
     val messageListListener = MessageListListener(12, this)
 
-    val photoCaptureLauncher = registerForActivityResult(g.b_2(), LauncherResultCallback(this, 0))
+    @JvmField val photoCaptureLauncher = registerForActivityResult(g.b_2(), LauncherResultCallback(this, 0))
 
-    val filePickerLauncher = registerForActivityResult(g.a_2(3), LauncherResultCallback(this, 1))
+    @JvmField val filePickerLauncher = registerForActivityResult(g.a_2(3), LauncherResultCallback(this, 1))
 
     override fun createContentView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val hostActivity = requireActivity()

@@ -34,7 +34,7 @@ public final class MediaPanelClickListener implements android.view.View.OnClickL
                 this.panel.animateHide(null);
                 return;
             case 1:
-                if (this.owner.S0()) {
+                if (this.owner.Z()) {
                     // From API 33 the photo launcher starts directly. Older versions pass the
                     // storage permission to filePickerLauncher first.
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -69,13 +69,13 @@ public final class MediaPanelClickListener implements android.view.View.OnClickL
                         return;
                     }
 
-                    if (this.owner.S0()) {
+                    if (this.owner.Z()) {
                         // Below API 33, when the check is nonzero, request code 4 is sent instead
                         // of picking. The permission result handler has to use the same code.
                         if (version < 33 && a_2.a(this.owner.A0(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                             String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
                             int requestCode = 4;
-                            this.owner.z0(permissions, requestCode);
+                            this.owner.requestPermissions(permissions, requestCode);
                         } else {
                             this.owner.pickFiles();
                         }

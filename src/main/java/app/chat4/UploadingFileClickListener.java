@@ -27,7 +27,7 @@ public final class UploadingFileClickListener implements View.OnClickListener {
          ThumbnailRequest item = view.getBoundObject();
          // Items with status 496 are not retried. A retry is a new request built from the old
          // one's uri, size and cache flag.
-         if (item != null && item.status != 496) {
+         if (item != null && item.a != 496) {
             ThumbnailManager manager = view.presenter;
             manager.checkInitialized();
             ThumbnailRequest retry = new ThumbnailRequest(manager.context, item.fileUri, item.size, item.fromCache);

@@ -174,7 +174,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
     private var imagePicassoListener: ImageViewCallback? = null
 
     private var avatarSize = 0
-    private var spacing = 0
+    @JvmField var spacing = 0
     private lateinit var backgroundReceived: Drawable
     private lateinit var backgroundSent: Drawable
     private val receivedTextColor: Int
