@@ -58,8 +58,8 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
      * Placeholder job so onStart and unregisterNetworkCallback can always cancel it.
      */
     @JvmField internal var stateJob: Job = Job()
-    internal val networkCallback = NetworkCallbackHandler(0, this)
-    internal var profileJob: Job? = null
+    @JvmField internal val networkCallback = NetworkCallbackHandler(0, this)
+    @JvmField internal var profileJob: Job? = null
 
     init {
         ActivityListener(0, this)

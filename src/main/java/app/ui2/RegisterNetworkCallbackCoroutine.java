@@ -42,8 +42,8 @@ public final class RegisterNetworkCallbackCoroutine extends lambdas.SuspendBlock
         // must run once per registration.
         applicationContext.getApplicationContext().getSystemService(ConnectivityManager.class)
                 .registerDefaultNetworkCallback(callback);
-        // Cleared only after registration succeeded; a throw above leaves registerJob set.
-        activity.registerJob = null;
+        // Cleared only after registration succeeded; a throw above leaves profileJob set.
+        activity.profileJob = null;
         return units.UnitValue.instance;
     }
 }

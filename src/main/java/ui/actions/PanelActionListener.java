@@ -49,7 +49,7 @@ public final class PanelActionListener implements View.OnClickListener {
         // The activity is finished first, but its fields such as profileContext are still read
         // below.
         activity.finish();
-        ProfileContext profileContext = activity.profileContext;
+        ProfileContext profileContext = activity.account;
         // A missing profileContext throws here, before any peer message or URL is handled.
         Intrinsics.checkNotNull(profileContext);
         long profileId = profileContext.getProfile().id;
@@ -57,7 +57,7 @@ public final class PanelActionListener implements View.OnClickListener {
         // A peerId of 0 means no peer is notified.
         if (peerId != 0L) {
             AccountState accountState = (AccountState) sessionMap.forAccount(profileId);
-            GGService ggService = accountState.service.boundService;
+            GGService ggService = accountState.service.ggService;
             // The message is posted directly only when a service is bound and the connection state
             // is not 1. Otherwise it is queued.
             if (ggService != null && AppHelpers.connectionState(ggService.getProtocol().jobParameters) != 1) {

@@ -18,7 +18,7 @@ import jvminternal.Intrinsics;
 
 import kotlinx.CoroutineLauncher;
 import kotlinx.Dispatchers;
-import kotlinx.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 
 import app.login3.LinkHelper;
 
@@ -55,7 +55,7 @@ public final class ConfirmDialog extends SimpleDialogFragment {
         Profile profile = activity.profile;
         Intrinsics.checkNotNull(profile);
         long profileId = profile.id;
-        String number = profile.number;
+        int number = profile.number;
         AccountSettingsClient client = new AccountSettingsClient(activity, profileId, number);
         // Set on the calling thread before the save is launched, so observers see false while the
         // save runs.

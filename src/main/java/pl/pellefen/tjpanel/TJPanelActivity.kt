@@ -46,4 +46,6 @@ class TJPanelActivity : LoginStateAwareActivity() {
             )
         )
     }
+
+    companion object { const val DEFAULT_VALUE = 0 }
 }

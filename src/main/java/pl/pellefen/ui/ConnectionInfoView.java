@@ -67,11 +67,11 @@ public class ConnectionInfoView extends LinearLayout implements Bindable
 		if(inBraledexForFetch)
 		{
 			final ProgressButton button = progressButton;
-			if(button.inProgress)
+			if(button.progressShown)
 			{
-				button.inProgress = false;
+				button.progressShown = false;
 				final Drawable[] drawables = button.getCompoundDrawables();
-				button.setCompoundDrawablesWithIntrinsicBounds(button.idleDrawable, drawables[1],
+				button.setCompoundDrawablesWithIntrinsicBounds(button.originalLeftDrawable, drawables[1],
 						drawables[2], drawables[3]);
 				final Drawable progressDrawable = button.progressDrawable;
 				if(progressDrawable instanceof Animatable)
