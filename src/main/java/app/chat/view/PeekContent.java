@@ -100,7 +100,7 @@ public final class PeekContent implements e_2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 int i11 = BubbleView.DEFAULT_STATE;
                 if (composer2.T(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    final BubbleMessage bubbleMessage = (BubbleMessage) t_2.k(this.view.boundStateReader, composer2).getValue();
+                    final BubbleMessage bubbleMessage = (BubbleMessage) t_2.k(this.view.getBoundStateReader(), composer2).getValue();
                     // With no bound message only c0 runs and nothing else; the shared q(false)
                     // below closes whichever c0 was called.
                     if (bubbleMessage != null) {
@@ -155,7 +155,7 @@ public final class PeekContent implements e_2 {
                         // Handlers go in a fixed order: image loaded, open, copy link, save, share
                         // image, cancel transfer; swapping two routes them to the wrong BubbleView
                         // method.
-                        MessagePreviewsKt.MessageItem(bubbleMessage, null, biFunction, function2, function22, function23, function24, (j8.c_2) ((k8.h_2) rememberedValue7), composer2, 0, 2);
+                        MessagePreviewsKt.MessageItem(bubbleMessage, null, biFunction::invoke, function2::invoke, function22::invoke, function23::invoke, function24::invoke, ((j8.c_2) ((k8.h_2) rememberedValue7))::invoke, composer2, 0, 2);
                     } else {
                         composer2.c0(-861648038);
                     }
