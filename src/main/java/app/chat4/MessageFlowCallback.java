@@ -38,7 +38,7 @@ public final class MessageFlowCallback implements FlowCollector {
                 // open profile, it has a value, and the data loader reports a load in progress.
                 // Tokens for any other profile are ignored.
                 if (profile != null && profile.id == token.profileId && token.hasValue()
-                        && ((ChatDataLoader) ((Lazy) chat.dataLoader).getValue()).loading.get()) {
+                        && chat.getDataLoader().loading.get()) {
                     EndlessListView endlessListView = chat.messageListView;
                     if (endlessListView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("messageListView");
@@ -51,7 +51,7 @@ public final class MessageFlowCallback implements FlowCollector {
             default: {
                 Event event = (Event) value;
                 // The event's content is not read. Any event just rebinds the whole list.
-                chat.getMessageListAdapter().notifyDataSetChanged();
+                chat.getChatViewModel().notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
         }
