@@ -4,7 +4,7 @@ package d9;
 // composed once for the target state, with no animation.
 public final class a_2 {
     // the cached icon vector (an ImageVector, J0.f_2 once that class is written)
-    public static Object c;
+    public static J0.f_2 c;
 
     private a_2() {
     }

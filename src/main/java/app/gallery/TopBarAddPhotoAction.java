@@ -40,7 +40,7 @@ public final class TopBarAddPhotoAction implements j8.f_2 {
                // The crossfade target is a boolean, so the content switches only when
                // selectedCount moves between zero and positive, not on every count change.
                d9.a_2.a(this.selectedCount > 0, null, null, "delete_enabled_crossfade",
-                     t0.h_2.d(595192432, new IconContent(this.onAddPhoto, 0), composer), composer, 27648, 6);
+                     t0.h_2.d(595192432, new IconContent(this.onAddPhoto::a, 0), composer), composer, 27648, 6);
                composer.q(false);
             } else {
                composer.c0(1911878308);
