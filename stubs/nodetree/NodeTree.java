@@ -8,4 +8,8 @@ public final class NodeTree {
     public static Object findNearest(Object node, Object key) {
         return null;
     }
+
+    public static Object findAncestor(KeyedNode node) {
+        return null;
+    }
 }
