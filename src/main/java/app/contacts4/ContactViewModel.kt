@@ -36,7 +36,7 @@ internal class ContactViewModel(application: Application) : a_2(application) {
     @JvmField var selectedUin: Int = 0
 
     val scope = MutableStateFlow(null)
-    @JvmField val flowScope = O_2(scope)
+    @JvmField val flowScope = flow.ReadonlyFlow(scope)
 
     @JvmField val state = K_2<ContactCard>()
     @JvmField val avatarUri = K_2<Uri>()

@@ -64,7 +64,7 @@ public final class ExportClickListener implements DialogInterface.OnClickListene
                 }
                 return;
             default:
-                ((AddressBookExporter) AddressBookExporter.logger.b(exportDialogFragment.C0())).setLegalAgreementState(0);
+                ((AddressBookExporter) AddressBookExporter.logger.b(exportDialogFragment.requireContext())).setLegalAgreementState(0);
                 return;
         }
     }

@@ -25,6 +25,6 @@ public final class ExportDialogFragment extends AlertDialogFragment {
     public final void onCancel(DialogInterface dialogInterface) {
         // Cancelling the dialog resets the agreement state to 0, the same as the negative button.
         j.e(dialogInterface, "dialog");
-        ((AddressBookExporter) AddressBookExporter.logger.b(C0())).setLegalAgreementState(0);
+        ((AddressBookExporter) AddressBookExporter.logger.b(requireContext())).setLegalAgreementState(0);
     }
 }
