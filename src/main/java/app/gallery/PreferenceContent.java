@@ -77,7 +77,7 @@ public final class PreferenceContent implements BiFunction {
                 // Flags are derived from 1 rather than taken from obj2, which is only
                 // null-checked.
                 int i = Updater.updateChangedFlags(1);
-                GalleryComposables.GallerySettingsScreen(title, enabled, preferences, flag, onClick, supplier1, supplier, galleryviewmodel, modifier, composer, i);
+                GalleryComposables.GallerySettingsScreen(title, enabled, preferences, flag, onClick, supplier1::apply, supplier, galleryviewmodel, modifier, (l0.s_2) composer, i);
                 break;
             }
             default: {

@@ -31,13 +31,13 @@ public final class TimedActionContent implements BiFunction {
                     // p2 is ignored here, and each section gets a fixed value through
                     // updateChangedFlags instead of the caller's flags.
                     int flags = ComposeFlags.updateChangedFlags(1);
-                    GalleryComposables.SettingsToggleSection(this.timeout, this.content, composer, flags);
+                    GalleryComposables.SettingsToggleSection(this.timeout, this.content, (l0.s_2) composer, flags);
                     break;
                 }
             default:
                 {
                     int flags = ComposeFlags.updateChangedFlags(7);
-                    GalleryComposables.SettingsDialogSection(this.timeout, this.content, composer, flags);
+                    GalleryComposables.SettingsDialogSection(this.timeout, this.content, (l0.s_2) composer, flags);
                     break;
                 }
         }
