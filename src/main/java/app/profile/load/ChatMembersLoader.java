@@ -30,7 +30,7 @@ public final class ChatMembersLoader extends ProfileLoader {
     public final ContactChat chat;
 
     public ChatMembersLoader(ProfileContext profileContext, ContactChat chat) {
-        super(profileContext.context, profileContext);
+        super(profileContext.appContext, profileContext);
         this.chat = chat;
     }
 
@@ -42,7 +42,7 @@ public final class ChatMembersLoader extends ProfileLoader {
 
         // The chat id is sent in lowercase hex, for example 255 becomes "ff". A negative id keeps
         // its sign, so -255 becomes "-ff".
-        String chatId = Long.toString(chat.chatId, 16);
+        String chatId = Long.toString(chat.id, 16);
 
         SearchSession session = (SearchSession) api.getSearchSession(profileKey.id);
         ConversationApi apiv2 = session.getApi();
@@ -55,14 +55,14 @@ public final class ChatMembersLoader extends ProfileLoader {
 
         try {
             ApiResult result = call.execute();
-            if (result.raw.isSuccess()) {
+            if (result.raw.isSuccessful()) {
                 //noinspection ConstantConditions
                 String json = ((ApiResponse) result.data).getBody();
                 JSONObject object = new JSONObject(json).getJSONObject("result");
 
                 r2 = new ConversationsInfo(object);
             } else {
-                errCode = result.raw.httpStatus;
+                errCode = result.raw.code();
             }
         } catch (IOException e) {
             // A non-token IOException leaves errCode at 0, which is reported as 702 below.
