@@ -81,7 +81,7 @@ public final class EventDispatcher implements o.A0_2, U1.o_2 {
                 return true;
             } else if (id == R.id.menu_warnGG) {
                 String username = owner.getHeaderText().getText().toString();
-                Object contactIssuesArray = AbuseReportDialog.knownNames;
+                Object contactIssuesArray = AbuseReportDialog.REPORTER_NAMES;
 
 
                 AbuseReportDialog abuseReportDialog = ContactSections.newInstance(mode, username);
