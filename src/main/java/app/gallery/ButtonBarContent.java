@@ -80,7 +80,7 @@ public final class ButtonBarContent implements j8.e_2 {
                   composer.m0(callback);
                }
 
-               V1_2.t((j8.a_2) callback, null, false, null, null, null, GalleryComposables.lambdaSecondaryButton, composer, 805306368, 510);
+               V1_2.t((j8.a_2) callback, null, false, null, null, null, GalleryComposables.secondaryButtonContent, composer, 805306368, 510);
             } else {
                composer.W();
             }
