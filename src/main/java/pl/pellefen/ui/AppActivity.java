@@ -2,7 +2,7 @@ package pl.pellefen.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentActivity;
+import android.support.v4.app.FragmentActivity;
 
 import pl.pellefen.profiles.Profile;
 import pl.pellefen.profiles.ProfileManager;
