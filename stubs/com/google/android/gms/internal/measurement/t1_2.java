@@ -26,4 +26,17 @@ public class t1_2 {
     public static kotlin.coroutines.CoroutineContext r(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
         return first.plus(second);
     }
+
+    /** Compose's Density(context): a is the display's density. */
+    public static Density a(android.content.Context context) {
+        return new Density(context.getResources().getDisplayMetrics().density);
+    }
+
+    public static final class Density {
+        public final float a;
+
+        Density(float density) {
+            this.a = density;
+        }
+    }
 }
