@@ -138,8 +138,8 @@ public final class ContentPanel implements TriFunction {
                                 AnimationDefaults.enter(null, 3),
                                 AnimationDefaults.exit(null, 3),
                                 null, ComposableLambdas.composableLambda(-908977884,
-                                        new AnimatedVisibilityContent(items, viewModel, canNavigate, onRetry1, onClick,
-                                                paddingvalues, isPickMode), composer),
+                                        new AnimatedVisibilityContent(items, viewModel, canNavigate, onRetry1::apply, onClick,
+                                                (G.O_2) paddingvalues, isPickMode), composer),
                                 composer, 200064, 18);
                         composer.endGroup(false);
                     }

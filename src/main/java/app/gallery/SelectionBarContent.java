@@ -67,7 +67,7 @@ public final class SelectionBarContent implements j8.e_2 {
                   composer.m0(callback);
                }
 
-               V1_2.k((j8.a_2) callback, null, false, null, null, PreferenceScreensKt.dividerLine, composer, 1572864, 62);
+               V1_2.k((j8.a_2) callback, null, false, null, null, PreferenceScreensKt.secondContent, composer, 1572864, 62);
             } else {
                composer.W();
             }

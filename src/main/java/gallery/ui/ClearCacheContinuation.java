@@ -5,16 +5,16 @@ import coroutines.BaseContinuation;
 import android.content.Context;
 
 /**
- * Holds the suspension state of EditorListener.execute: the resumed result and label.
+ * Holds the suspension state of SnackbarMessages.show: the resumed result and label.
  */
 public final class ClearCacheContinuation extends BaseContinuation {
-	public final EditorListener owner;
+	public final SnackbarMessages owner;
 
 	public Context context;
 	public Object result;
 	public int label;
 
-	public ClearCacheContinuation(EditorListener owner, BaseContinuation continuation) {
+	public ClearCacheContinuation(SnackbarMessages owner, BaseContinuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}
@@ -24,8 +24,8 @@ public final class ClearCacheContinuation extends BaseContinuation {
 		this.result = obj;
 		// Sign bit marks the call as a resumption of the suspended function
 		this.label |= Integer.MIN_VALUE;
-		// Re-enters execute with this continuation, so it picks up from the stored label and
+		// Re-enters show with this continuation, so it picks up from the stored label and
 		// result.
-		return this.owner.execute(null, null, 0, this);
+		return this.owner.show(null, null, 0, this);
 	}
 }

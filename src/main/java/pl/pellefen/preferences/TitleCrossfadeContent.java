@@ -20,7 +20,7 @@ public final class TitleCrossfadeContent implements app.functions.BiFunction {
         if (!composer0.shouldExecute(i & 1, (i & 3) != 2)) {
             composer0.skipToGroupEnd();
         } else {
-            NumberFormatter.crossfade(this.titleId, null, null, "Title Crossfade", PreferenceScreensKt.optionIcon, composer0, 27648, 6);
+            NumberFormatter.crossfade(this.titleId, null, null, "Title Crossfade", PreferenceScreensKt.firstContent, composer0, 27648, 6);
         }
         return Unit.INSTANCE;
     }
