@@ -11,7 +11,7 @@ public class V1_2 {
         return (e0) p0.j(f0_2.a);
     }
 
-    public static Object H(Object p0, l0.s_2 p1) {
+    public static app.animation.A_2 H(Object p0, l0.s_2 p1) {
         p1.content(p0);
         return null;
     }

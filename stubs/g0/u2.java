@@ -1,7 +1,7 @@
 package g0;
 
 // Stand-in for Material 3's SnackbarHostState (shrunk name).
-public class u2 extends androidx.compose.material3.SnackbarHostState {
+public class u2 extends app.material.SnackbarHostState {
     public u2() {
     }
 }

@@ -1,7 +1,7 @@
 package g0;
 
 // Stand-in for Compose Material 3's exit-until-collapsed TopAppBar scroll behavior (shrunk name): its state (a), snap (b) and fling (c) specs, and canScroll (d).
-public class x0_2 implements q3 {
+public class x0_2 extends app.material.ScaffoldState implements q3 {
     public final r3_2 a;
     public final Object b;
     public final Object c;

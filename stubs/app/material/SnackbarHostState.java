@@ -1,5 +1,5 @@
 // Stands in for Material 3's SnackbarHostState.
 package app.material;
 
-public class SnackbarHostState {
+public class SnackbarHostState extends androidx.compose.material3.SnackbarHostState {
 }

@@ -16,7 +16,7 @@ public final class TitleContent implements j8.e_2 {
     public Object i(Object composer, Object changed) {
         l0.s_2 s = (l0.s_2) composer;
         if (s.T(((Integer) changed) & 1, (((Integer) changed) & 3) != 2)) {
-            GalleryComposables.PreferencesScreen(title, (A.O_2) action, s, 0);
+            GalleryComposables.PreferencesScreen(title, (app.chat.DispatchLambda2) action, s, 0);
         } else {
             s.W();
         }

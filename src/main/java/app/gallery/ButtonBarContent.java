@@ -61,7 +61,7 @@ public final class ButtonBarContent implements j8.e_2 {
             // This case does not use the caller's flags; it passes the value of l0.b_2.B(1)
             // instead.
             int changed = l0.b_2.B(1);
-            GalleryComposables.ButtonBar(this.contentState, this.onClick, composer, changed);
+            GalleryComposables.PhotoDeleteToolbar(this.contentState, this.onClick, composer, changed);
             return T7.y_2.a;
          }
          default: {

@@ -74,7 +74,7 @@ public abstract class GalleryComposables {
     public static final t0.c_2 lambdaSwitchLabel = new t0.c_2(1204006658, new J.g_2(12), false);
     public static final t0.c_2 lambdaSliderValue = new t0.c_2(1677525601, new J.g_2(13), false);
     public static final t0.c_2 lambdaPhotoCaption = new t0.c_2(2074880379, new TextLambda(29), false);
-    public static final t0.c_2 lambdaBottomBar = new t0.c_2(1742237241, new ParticipantAdapter(0), false);
+    public static final t0.c_2 lambdaBottomBar = new t0.c_2(1742237241, new BigLambda1(0), false);
     public static final t0.c_2 lambdaTopBarAction = new t0.c_2(-2096415947, new J.g_2(8), false);
     public static final t0.c_2 lambdaFabIcon = new t0.c_2(1865908211, new J.g_2(9), false);
     public static final t0.c_2 primaryButtonContent = new t0.c_2(-1480391514, new app.samples.compose.ComponentSamples(25), false);
@@ -106,8 +106,8 @@ public abstract class GalleryComposables {
             long transparent = E0.E_2.d(0, 0, 0, 0);
             g0.r_2.c(
                     t0.h_2.d(1302588336, new TitleLambda(str, 4), composer),
-                    t0.h_2.d(-485281486, new BackIconContent(supplier, 0, (byte) 0), composer),
-                    t0.h_2.d(-319808101, new ActionsContent(z, supplier3, iconColor, supplier2), composer),
+                    t0.h_2.d(-485281486, new SelectionBarContent(supplier, 0, (byte) 0), composer),
+                    t0.h_2.d(-319808101, new TopBarActions(z, supplier3, iconColor, supplier2), composer),
                     0.0F,
                     null,
                     n3_2.b(transparent, 0L, iconColor, iconColor, iconColor, composer, 34),
@@ -162,12 +162,12 @@ public abstract class GalleryComposables {
         // The body runs when either word differs from its all-false pattern. 306783378 is
         // 0x12492492 and 1170 is 0x492.
         if (composer.T(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x493) != 1170)) {
-            // The result's a field supplies themeFromJava and its b field supplies labelColor,
-            // both unwrapped from E0.q_2.
-            T7.j pairCreate = SingletonFactory.create((Context) composer.j(AndroidCompositionLocals_androidKt.b), listener, isPremium, composer);
+            // The pair's first supplies themeFromJava and its second supplies labelColor, both
+            // unwrapped from graphics.Color.
+            tuples.Pair pairCreate = theme.ThemeContent.topBarColorPair((Context) composer.j(AndroidCompositionLocals_androidKt.b), listener, isPremium, composer);
 
-            final long themeFromJava = ((E0.q_2) pairCreate.a).a;
-            final long labelColor = ((E0.q_2) pairCreate.b).a;
+            final long themeFromJava = ((graphics.Color) pairCreate.first).value;
+            final long labelColor = ((graphics.Color) pairCreate.second).value;
             // The float is 0.5 only for a premium item whose listener is TRANSPARENT or GREY, and
             // 0.9 otherwise. The resulting cardColor fills both of the first two arguments of
             // n3_2.b.
@@ -215,7 +215,7 @@ public abstract class GalleryComposables {
         }
         l0.r0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new PreferenceContent(categoryId, listener, isPremium, isLoggedIn, isTablet, index, premiumLevel, onClick, onLongClick, onDeleteClick, onConfigClick, modifier2, modifier, i);
+            scope.d = new ActionLambda(categoryId, listener, isPremium, isLoggedIn, isTablet, index, premiumLevel, onClick, onLongClick, onDeleteClick, onConfigClick, modifier2, modifier, i);
         }
     }
 
@@ -307,7 +307,7 @@ public abstract class GalleryComposables {
             boolean stateChanged = (dirty & 0xe) == 4;
             Object onDismiss = composer.O();
             // Only toolbarState's slot can force a new setter. The supplier is captured by the
-            // BannerAdLoader block below, not here.
+            // ButtonBarContent block below, not here.
             if (stateChanged || onDismiss == l0.n_2.a) {
                 onDismiss = new StateSetterLambda(toolbarState, 12);
                 composer.m0(onDismiss);
@@ -315,7 +315,7 @@ public abstract class GalleryComposables {
 
             V1_2.a(
                     (j8.a_2) onDismiss,
-                    t0.h_2.d(1255439015, new BannerAdLoader(toolbarState, supplier, 0, (byte) 0), composer),
+                    t0.h_2.d(1255439015, new ButtonBarContent(toolbarState, supplier, 0, (byte) 0), composer),
                     null,
                     t0.h_2.d(-1037642011, new StateLambda(toolbarState, 4), composer),
                     lambdaNavigationIcon,
@@ -336,9 +336,9 @@ public abstract class GalleryComposables {
         }
         l0.r0_2 scope = composer.t();
         if (scope != null) {
-            // The rerun uses the three-argument BannerAdLoader constructor, not the four-argument
+            // The rerun uses the three-argument ButtonBarContent constructor, not the four-argument
             // form used for the content block.
-            scope.d = new BannerAdLoader(toolbarState, supplier, i);
+            scope.d = new ButtonBarContent(toolbarState, supplier, i);
         }
     }
 
@@ -370,7 +370,7 @@ public abstract class GalleryComposables {
 
             V1_2.a(
                     (j8.a_2) onDismiss,
-                    t0.h_2.d(550032408, new BannerAdLoader(toolbarState, supplier, 2, (byte) 0), composer),
+                    t0.h_2.d(550032408, new ButtonBarContent(toolbarState, supplier, 2, (byte) 0), composer),
                     null,
                     t0.h_2.d(217389270, new StateLambda(toolbarState, 5), composer),
                     lambdaTopBarAction,
@@ -397,7 +397,7 @@ public abstract class GalleryComposables {
 
     public static final void PreferencesScreen(
             final String currentPhotoId,
-            final A.O_2 dispatch,
+            final app.chat.DispatchLambda2 dispatch,
             l0.s_2 composer,
             final int i) {
         composer.d0(105438192);
@@ -474,12 +474,12 @@ public abstract class GalleryComposables {
             j8.e_2 onChange = (j8.e_2) changeHandler;
 
             // initial drives both the theme call and the content block, so the two always agree.
-            SingletonFactory.AppTheme(
+            app.theme.AppThemeKt.AppTheme(
                     initial,
                     (PremiumInfo) premiumInfo.getValue(),
                     (PremiumLevel) ownPref.getValue(),
                     null,
-                    t0.h_2.d(1086384938, new ContentLambda(currentPhotoId, initial, displayPref, reportState, vm, dispatch, onChange, context, 0), composer),
+                    t0.h_2.d(1086384938, new ContentLambda(currentPhotoId, initial, displayPref, reportState, vm, dispatch, onChange::i, context, 0), composer),
                     composer,
                     24576,
                     8);
@@ -593,7 +593,7 @@ public abstract class GalleryComposables {
             Object onMoveHolder = composer.O();
             l0.V_2 empty = l0.n_2.a;
             if (moveChanged || onMoveHolder == empty) {
-                onMoveHolder = new MultiLambda2(0, applier);
+                onMoveHolder = new ListSaverLambda(0, applier);
                 composer.m0(onMoveHolder);
             }
             j8.e_2 onMove = (j8.e_2) onMoveHolder;
@@ -694,7 +694,7 @@ public abstract class GalleryComposables {
         if (composer.T(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             l0.V_2 empty = l0.n_2.a;
-            q3 callback;
+            app.material.ScaffoldState callback;
 
             // Both branches read barState and canScroll in the same order. Only the non-custom
             // branch also builds the snap and fling animations needed by g0.x0_2. Either result
@@ -768,7 +768,7 @@ public abstract class GalleryComposables {
                 boolean loadChanged = composer.h(viewModel) | composer.h(context);
                 Object loadEffect = composer.O();
                 if (loadChanged || loadEffect == empty) {
-                    loadEffect = new LoadOperation(viewModel, context, snackbarHostState, null);
+                    loadEffect = (j8.e_2) (scope, cont) -> LoadOperationKt.loadOperation(viewModel, context, snackbarHostState, (kotlin.coroutines.Continuation) cont);
                     composer.m0(loadEffect);
                 }
                 l0.b_2.f((j8.e_2) loadEffect, snackbarHostState, composer);
@@ -784,7 +784,7 @@ public abstract class GalleryComposables {
                 boolean photoChanged = composer.h(viewModel) | composer.h(context);
                 Object photoEffect = composer.O();
                 if (photoChanged || photoEffect == empty) {
-                    photoEffect = new LoadPhotoOperation(viewModel, context, snackbarHostState, null);
+                    photoEffect = (j8.e_2) (scope, cont) -> LoadPhotoOperationKt.loadPhotoOperation(viewModel, context, snackbarHostState, (kotlin.coroutines.Continuation) cont);
                     composer.m0(photoEffect);
                 }
                 l0.b_2.f((j8.e_2) photoEffect, snackbarHostState, composer);
@@ -855,7 +855,7 @@ public abstract class GalleryComposables {
             x0.o_2 base = x0.o_2.b;
             e2_2.a(
                     androidx.compose.ui.input.nestedscroll.a_2.a(base, connection),
-                    t0.h_2.d(-583339924, new GalleryScreenContent(viewModel, showImageLoader, galleryTitle, decorView, imageLoaderState, customColorsEnabled, presenter, resultLauncher, resultHandler, pendingState, callback, galleryState, actionState, busy), composer),
+                    t0.h_2.d(-583339924, new GalleryScreenContent(viewModel, showImageLoader, galleryTitle, decorView, imageLoaderState, customColorsEnabled, presenter::a, resultLauncher, resultHandler, pendingState, callback, galleryState, actionState, busy), composer),
                     null,
                     t0.h_2.d(1926224110, new SnackbarContent(snackbarHostState, 0), composer),
                     null,
@@ -863,7 +863,7 @@ public abstract class GalleryComposables {
                     0L,
                     0L,
                     null,
-                    t0.h_2.d(-1790073865, new ContentPanel(viewModel, galleryState, customColorsEnabled, activity, onBackToGallery), composer),
+                    t0.h_2.d(-1790073865, new ContentPanel(viewModel, galleryState, customColorsEnabled, activity::i, onBackToGallery::a), composer),
                     composer,
                     805309488,
                     500);
@@ -874,7 +874,7 @@ public abstract class GalleryComposables {
         }
         l0.r0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new PreferenceContentHolder(galleryTitle, imageLoaderState, decorView, customColorsEnabled, presenter, activity, onBackToGallery, viewModel, modifier2, i);
+            scope.d = new PreferenceContent(galleryTitle, imageLoaderState, decorView, customColorsEnabled, presenter::a, activity::i, onBackToGallery::a, viewModel, modifier2 instanceof ui.Modifier ? (ui.Modifier) modifier2 : null, i);
         }
     }
 
@@ -993,7 +993,7 @@ public abstract class GalleryComposables {
                     0L,
                     0.0F,
                     0.0F,
-                    t0.h_2.d(492436312, new TopBarContent(onImageUnpin, galleryId, isPinned), composer),
+                    t0.h_2.d(492436312, new DropdownMenuContent(onImageUnpin, galleryId, isPinned), composer),
                     composer,
                     48);
         } else {
@@ -1044,7 +1044,7 @@ public abstract class GalleryComposables {
 
             // The theme always uses true and PremiumInfo.BLACK; only premiumLevel follows the
             // stored preferences.
-            SingletonFactory.AppTheme(true, PremiumInfo.BLACK, premiumLevel, null, composable, composer, 24630, 8);
+            app.theme.AppThemeKt.AppTheme(true, PremiumInfo.BLACK, premiumLevel, null, composable, composer, 24630, 8);
         } else {
             composer.W();
         }
@@ -1161,7 +1161,7 @@ public abstract class GalleryComposables {
 
         l0.r0_2 updater = composer.t();
         if (updater != null) {
-            updater.d = new PhotoDetailHolder(photoUrl, onNavigationIconClick, photoUuid, photoCaption, animateAvatar, systemBarsVisible, txConfirmed, onClick, onDeleteAction, onCaptionChanged, modifier2, i);
+            updater.d = new ComposeLambda(photoUrl, onNavigationIconClick, photoUuid, photoCaption, animateAvatar, systemBarsVisible, txConfirmed, onClick, onDeleteAction, onCaptionChanged, modifier2, i);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.gallery2.GalleryEntry;
+import app.gallery2.GalleryItem;
 import app.premium.ui2.PremiumScreenComponents;
 
 import g0.H2_2;
@@ -9,7 +9,7 @@ import g0.K2_2;
 import java.text.NumberFormat;
 
 import pl.pellefen.billing.PurchaseItem;
-import pl.pellefen.preferences.PreferenceItems;
+import pl.pellefen.preferences.PreferenceScreensKt;
 import pl.pellefen.preferences.ThemeChangeListener;
 
 /**
@@ -43,7 +43,7 @@ public final class MultiLambda implements j8.e_2 {
     }
 
     /**
-     * The caller supplies kind. Kind 0 expects a GalleryEntry, an onSelect callback and an onTap
+     * The caller supplies kind. Kind 0 expects a GalleryItem, an onSelect callback and an onTap
      * callback. Any kind other than 0 to 2 expects a PurchaseItem, a NumberFormat and a
      * selected-index state.
      */
@@ -75,7 +75,7 @@ public final class MultiLambda implements j8.e_2 {
         // from its own constant.
         switch (kind) {
             case 0: {
-                GalleryEntry entry = (GalleryEntry) content;
+                GalleryItem entry = (GalleryItem) content;
                 // For kind 0, preferences holds onSelect and onClick holds the tap callback.
                 j8.c_2 onSelect = (j8.c_2) preferences;
                 j8.a_2 onTap = (j8.a_2) onClick;
@@ -83,7 +83,7 @@ public final class MultiLambda implements j8.e_2 {
                 l0.s_2 s = (l0.s_2) composer;
                 ((Integer) changed).intValue();
                 int updated = l0.b_2.B(1);
-                GalleryComposables.GalleryEntryRow(entry, enabled, onSelect, onTap, modifier, s, updated);
+                GalleryComposables.ActionButtonRow(entry, enabled, onSelect, onTap, modifier, s, updated);
                 return T7.y_2.a;
             }
             case 1: {
@@ -110,7 +110,7 @@ public final class MultiLambda implements j8.e_2 {
                 l0.s_2 s = (l0.s_2) composer;
                 ((Integer) changed).intValue();
                 int updated = l0.b_2.B(1);
-                PreferenceItems.PreferenceTextItem(label, listener, isCurrentTheme, onTap, modifier, s, updated);
+                PreferenceScreensKt.ThemedSurface(label, listener, isCurrentTheme, (app.functions.Supplier) onTap, (ui.Modifier) modifier, s, updated);
                 return T7.y_2.a;
             }
             // Reached by kind 3 and by any value outside 0 to 2.

@@ -2,6 +2,16 @@
 package com.google.android.gms.internal.measurement;
 
 public class B1_2 {
+    /** activity-compose's rememberLauncherForActivityResult: one launcher kept for this place in the composition. */
+    public static d.i_2 z(Object contract, j8.c_2 callback, l0.s_2 composer) {
+        Object launcher = composer.O();
+        if (launcher == l0.n_2.a) {
+            launcher = new d.i_2();
+            composer.m0(launcher);
+        }
+        return (d.i_2) launcher;
+    }
+
     // a view's parent
     public static Object o(android.view.View view) {
         return view.getParent();
