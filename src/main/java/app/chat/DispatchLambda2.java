@@ -19,7 +19,7 @@ import profile.ProfileHolder;
  * fragment, 17 the check box of an interlocutor row, 24 closes the receiver screen (its title bar's
  * back action).
  */
-public final class DispatchLambda2 extends h_2 implements j8.a_2, j8.e_2 {
+public final class DispatchLambda2 extends h_2 implements j8.a_2, j8.e_2<Object, Object, Object> {
     public final int kind;
 
     public DispatchLambda2(int kind, Object receiver) {

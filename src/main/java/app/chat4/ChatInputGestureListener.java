@@ -23,7 +23,7 @@ public final class ChatInputGestureListener extends GestureDetector.SimpleOnGest
     public final boolean onSingleTapConfirmed(MotionEvent e) {
         Intrinsics.checkNotNullParameter(e, "e");
         int i2 = ChatInputAreaView.DEFAULT_MODE;
-        inputArea.pulseInputState();
+        inputArea.startTypingMessage();
         return true;
     }
 }

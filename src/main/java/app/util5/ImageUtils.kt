@@ -277,7 +277,7 @@ abstract class ImageUtils {
 
         // Registers a navigation handler with the dispatcher of the nearest owner, searching the view tree if none is provided.
         @JvmStatic
-        fun BackHandler(isEnabled: j8.a_2, onBack: j8.e_2, composer: s_2, changed: Int) {
+        fun BackHandler(isEnabled: j8.a_2, onBack: j8.e_2<*, *, *>, composer: s_2, changed: Int) {
             composer.d0(-478801182)
             // The isEnabled bits (4 or 2) and the onBack bits (32 or 16) are or'ed onto changed,
             // so bits set by the caller stay set.
@@ -298,7 +298,7 @@ abstract class ImageUtils {
                     // The handler is built only when its slot is empty, using the onBack value and
                     // enabled state read at that moment. Later changes reach it through the update
                     // and effect slots below.
-                    val value = currentOnBack.getValue() as j8.e_2
+                    val value = currentOnBack.getValue() as j8.e_2<*, *, *>
                     val enabled = isEnabled.a() as Boolean
                     val newHandler = E2.b_2(enabled)
                     handlerSlot = newHandler
@@ -322,7 +322,7 @@ abstract class ImageUtils {
                     effectSlot = E2.c_2(handler, isEnabled, null)
                     composer.m0(effectSlot)
                 }
-                l0.b_2.f(effectSlot as j8.e_2, isEnabled, composer)
+                l0.b_2.f(effectSlot as j8.e_2<*, *, *>, isEnabled, composer)
                 // The composition local is checked first. The view tree is searched only when it
                 // yields null.
                 var dispatcherOwner = composer.j(E2.a_2.a) as D2.d_2?

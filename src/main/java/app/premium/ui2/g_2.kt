@@ -24,7 +24,7 @@ class g_2(
     private val message: l0.b0,
     private val snackbarHostState: g0.u2,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : j8.e_2 {
+) : j8.e_2<Any?, Any?, Any?> {
     override fun i(p1: Any?, p2: Any?): Any? {
         val block: suspend () -> Unit = { collect(p1 as CoroutineScope) }
         @Suppress("UNCHECKED_CAST")
