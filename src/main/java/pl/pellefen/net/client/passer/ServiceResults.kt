@@ -8,9 +8,3 @@ object ServiceSuccess : PassError
 
 /** The call failed on the network, before any answer. */
 object ServiceError : PassError
-
-/** Where the pass (chat limit) offer stands for the chat screen. */
-interface PasserState
-
-/** The pass offer is loaded and can be shown. */
-object PasserReadyState : PasserState
