@@ -3,12 +3,12 @@ package app.chat4;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChatInputRetryContinuation extends ContinuationImpl {
-    public ChatScreenController retryOwner;
+    public ReviewManager retryOwner;
     public Object result;
     public int label;
-    public final ChatScreenController owner;
+    public final ReviewManager owner;
 
-    public ChatInputRetryContinuation(ChatScreenController controller, ContinuationImpl continuation) {
+    public ChatInputRetryContinuation(ReviewManager controller, ContinuationImpl continuation) {
         super(continuation);
         this.owner = controller;
     }
@@ -16,9 +16,9 @@ public final class ChatInputRetryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label before re-entering retry() with this same continuation
+        // Setting the sign bit of label before re-entering maybeLoadReviewInfo() with this same continuation
         // follows the Kotlin convention for marking a resumption.
         this.label |= Integer.MIN_VALUE;
-        return ChatScreenController.retry(this.owner, this);
+        return this.owner.maybeLoadReviewInfo(this);
     }
 }

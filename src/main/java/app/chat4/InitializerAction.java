@@ -13,9 +13,9 @@ import tasks.BackgroundTaskJob;
  */
 public final class InitializerAction implements Function0 {
     public final int kind;
-    public final ChatScreenController owner;
+    public final ReviewManager owner;
 
-    public InitializerAction(ChatScreenController controller, int i) {
+    public InitializerAction(ReviewManager controller, int i) {
         this.kind = i;
         this.owner = controller;
     }
@@ -23,7 +23,7 @@ public final class InitializerAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        ChatScreenController controller = this.owner;
+        ReviewManager controller = this.owner;
         switch (i) {
             case 0:
                 BackgroundTask task = controller.backgroundTask;
@@ -44,14 +44,14 @@ public final class InitializerAction implements Function0 {
                     throw new RuntimeException("Initialization failed");
                 }
             default:
-                Context baseContext = controller.context;
+                Context baseContext = controller.getContext();
                 // The application context is preferred, and the stored context is used only when
                 // it is null.
                 Context getApplicationContext = baseContext.getApplicationContext();
                 if (getApplicationContext != null) {
                     baseContext = getApplicationContext;
                 }
-                return new m6.e_2(new m6.h_2(baseContext));
+                return com.google.android.play.core.review.ReviewManagerFactory.create(baseContext);
         }
     }
 }
