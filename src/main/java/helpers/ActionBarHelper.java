@@ -35,6 +35,11 @@ public final class ActionBarHelper {
         return bar;
     }
 
+    public static View inflateDoneCancelBar(a.a_2 actionBar, Context context, View.OnClickListener listener,
+                                            String cancelText, String doneText) {
+        return inflateDoneCancelBar((ActionBar) null, context, listener, cancelText, doneText);
+    }
+
     static Button button(Context context, int id, String text, View.OnClickListener listener) {
         Button button = new Button(context);
         button.setId(id);
@@ -48,5 +53,12 @@ public final class ActionBarHelper {
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setCustomView(view);
+    }
+
+    public static void showCustomView(a.a_2 actionBar, View view) {
+        if (actionBar == null) return;
+        actionBar.a.setDisplayShowTitleEnabled(false);
+        actionBar.V();
+        actionBar.Q(view);
     }
 }

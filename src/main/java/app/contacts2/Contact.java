@@ -143,6 +143,11 @@ public final class Contact extends DataRecord {
       }
    }
 
+   /** Null without a CID position; else its position, which pairs the chat row with notifications about the contact. */
+   public final app.details.ContactDetails getDetails() {
+      return this.cidPosition == -1 ? null : new app.details.ContactDetails(this.cidPosition);
+   }
+
    public final boolean hasGgNumber() {
       return this.ggNumber > 0;
    }

@@ -711,7 +711,7 @@ public final class ContactDetailsFragment extends AdBannerFragment {
         // A property reference, not a value, so the pager reads profilePhotoUrl each time it needs
         // it.
         GetterReference profileGetter = new GetterReference(0, 8, ContactViewModel.class, vm, "profilePhotoUrl", "getProfilePhotoUrl()Ljava/lang/String;");
-        pager.loadItems(TaskSupport.lifecycleScopeOf(getViewLifecycleOwner()), vm.flowScope, profileGetter);
+        pager.loadItems(TaskSupport.lifecycleScopeOf(getViewLifecycleOwner()), vm.flowScope, profileGetter::get);
 
         GalleryViewPager pager2 = this.galleryViewPager;
         

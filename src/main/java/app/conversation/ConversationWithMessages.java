@@ -146,6 +146,23 @@ public final class ConversationWithMessages extends Conversation {
         return arrayList2;
     }
 
+    /**
+     * The member list a ContactGroup is built from. A conference's participants are kept by its id,
+     * so a later page that leaves them out reuses the last list seen.
+     */
+    public final String toContactGroupParticipants(Context context, app.contacts2.ContactsManager contactsManager, conference.ConferenceMap conferences) {
+        k8.j.e(context, "context");
+        k8.j.e(contactsManager, "contactsManager");
+        if (this.interlocutorType != 2) {
+            return this.participants;
+        }
+        if (!TextUtils.isEmpty(this.participants)) {
+            conferences.put(this.interlocutorId, this.participants);
+            return this.participants;
+        }
+        return (String) conferences.get(this.interlocutorId);
+    }
+
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -141,7 +141,7 @@ public final class DispatchRunnable implements Runnable {
                // A notification that fails conversion with IllegalArgumentException is reported
                // and left out; the others are still converted.
                try {
-                  notificationItems.put(key, t1_2.m(context, profileContext, oldItem, notification));
+                  notificationItems.put(key, app.list.NotificationRows.from(context, profileContext, oldItem, notification));
                } catch (IllegalArgumentException e) {
                   CrashReporter.report(e);
                }

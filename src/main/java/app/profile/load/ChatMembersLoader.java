@@ -44,25 +44,25 @@ public final class ChatMembersLoader extends ProfileLoader {
         // its sign, so -255 becomes "-ff".
         String chatId = Long.toString(chat.id, 16);
 
-        SearchSession session = (SearchSession) api.getSearchSession(profileKey.id);
+        SearchSession session = (SearchSession) api.getSession(profileKey.id);
         ConversationApi apiv2 = session.getApi();
         session.requestPage(profileKey.number);
 
-        ApiCall<ApiResponse> call = apiv2.getChatInfo(profileKey.number,
+        Rb.d_2<N8.M_2> call = apiv2.getConversation(profileKey.number,
                 chatId,
                 true,
                 true);
 
         try {
-            ApiResult result = call.execute();
-            if (result.raw.isSuccessful()) {
+            Rb.N_2<N8.M_2> result = call.execute();
+            if (result.isSuccessful()) {
                 //noinspection ConstantConditions
-                String json = ((ApiResponse) result.data).getBody();
+                String json = result.body().d();
                 JSONObject object = new JSONObject(json).getJSONObject("result");
 
                 r2 = new ConversationsInfo(object);
             } else {
-                errCode = result.raw.code();
+                errCode = result.code();
             }
         } catch (IOException e) {
             // A non-token IOException leaves errCode at 0, which is reported as 702 below.
@@ -104,7 +104,7 @@ public final class ChatMembersLoader extends ProfileLoader {
                         // Cost grows as messages times attachments.
                         for (MessageMetadata metadata : lst) {
                             if (message.timestamp == metadata.timestamp) {
-                                message.applyMetadata(metadata);
+                                message.addPart(metadata);
                                 break;
                             }
                         }

@@ -1,12 +1,12 @@
 package pl.pellefen.contact.ui;
 
-import actionbar.ActionBarUtils;
+import helpers.ActionBarHelper;
 
 import app.contact.ValidationPatterns;
 import app.contacts2.Contact;
 
 import profile.AppDatabase;
-import database.DatabaseProvider;
+import profile.ProfileContext;
 
 import app.ui2.AdBannerFragment;
 import app.ui2.BaseFragmentActivity;
@@ -47,14 +47,14 @@ public class AddContactActivity extends BaseFragmentActivity implements View.OnC
         Resources resources = getResources();
         String button = resources.getString( 2131886117 );
         String hint = resources.getString( 2131886251 );
-        View view = ActionBarUtils.createButtonBar( q(), this, this, hint, button );
-        ActionBarUtils.setCustomView( q(), view );
+        View view = ActionBarHelper.inflateDoneCancelBar( q(), this, this, hint, button );
+        ActionBarHelper.showCustomView( q(), view );
 
-        addContentFragment( fragmentArgs );
+        attachInitialFragment( fragmentArgs );
     }
 
     @Override
-    public final int getContentViewId2() {
+    public final int getContentViewId() {
         return 2131296357;
     }
 
@@ -77,7 +77,7 @@ public class AddContactActivity extends BaseFragmentActivity implements View.OnC
     public void onClick( View view ) {
         // Only the two button-bar buttons reach this handler; any other view id throws.
         if( view.getId() == 2131296339 ) {
-            AddContactFragment fragment = (AddContactFragment)getContentFragment();
+            AddContactFragment fragment = (AddContactFragment)getCurrentFragment();
             String input = fragment.numberInput.getText().toString().trim();
             // The input type from validateAddInput is 1, 5, 7 or -1.
             int hah = validateAddInput( input );
@@ -93,26 +93,27 @@ public class AddContactActivity extends BaseFragmentActivity implements View.OnC
                             // The contact is written to the database only when the box is ticked,
                             // the contact is saveable and it isn't saved yet. The flag is passed
                             // on to the contact card.
-                            if( !fragment.saveBox.isChecked() || !existingContact.isSaveable() || existingContact.saved ) {
+                            if( !fragment.saveBox.isChecked() || existingContact.ignored || existingContact.visibleInList ) {
                                 isSavingGgContact = false;
                             } else {
                                 j context = fragment.L();
                                 // The shared provider is created lazily with double-checked
                                 // locking, using the fragment's host as context.
-                                if( DatabaseProvider.instance == null ) {
-                                    synchronized( DatabaseProvider.class ) {
-                                        if( DatabaseProvider.instance == null ) {
-                                            DatabaseProvider.instance = new DatabaseProvider( context );
+                                if( AppDatabase.instance == null ) {
+                                    synchronized( AppDatabase.class ) {
+                                        if( AppDatabase.instance == null ) {
+                                            AppDatabase.instance = new AppDatabase( context );
                                         }
                                     }
                                 }
-                                DatabaseProvider provider = DatabaseProvider.instance;
-                                ( (AppDatabase)provider.getHolder().value ).contactDao().insert( existingContact );
+                                AppDatabase provider = AppDatabase.instance;
+                                existingContact.needsSync = true;
+                                ( (ProfileContext)provider.getHolder().value ).getContactsManager().updateContact( existingContact );
                                 isSavingGgContact = true;
                             }
                             // open contact card
                             Activity activity = fragment.L();
-                            AppHelpers.openContactCard( activity, 0, existingContact.id, null, isSavingGgContact );
+                            AppHelpers.openContactCard( activity, 0, existingContact.rowId, null, isSavingGgContact );
                             activity.finish();
                         } else {
                             // not on contact list

@@ -278,6 +278,11 @@ public final class ProfileFragment extends AdBannerFragment implements View.OnCl
         return true;
     }
 
+    /** A tap on the avatar opens the account's own gallery. */
+    public final void onClickAvatarView() {
+        this.activityLauncher.launch(GalleryComposables.galleryIntent(requireContext(), null, null));
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         // Detached fragments ignore clicks, since requireActivity would throw.
