@@ -93,7 +93,7 @@ public class AddContactActivity extends BaseFragmentActivity implements View.OnC
                             // The contact is written to the database only when the box is ticked,
                             // the contact is saveable and it isn't saved yet. The flag is passed
                             // on to the contact card.
-                            if( !fragment.saveBox.isChecked() || existingContact.ignored || existingContact.visibleInList ) {
+                            if( !fragment.saveBox.isChecked() || existingContact.ignored || existingContact.needsSync ) {
                                 isSavingGgContact = false;
                             } else {
                                 j context = fragment.L();
