@@ -18,7 +18,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 import network.HttpClients
-import app.gallery2.GalleryItem as PhotoItem
+import app.gallery.SettingsViewModel as PhotoItem
 import pl.pellefen.billing.PurchaseOutcome
 import pl.pellefen.billing.PurchaseSuccess
 import pl.pellefen.core.PelleFenApplication
@@ -156,7 +156,7 @@ class DispatchTask : () -> Any? {
                 val photo = second as PhotoItem
                 val activity = context as Activity
                 val intent = Intent()
-                intent.putExtra("photo_uuid", photo.uuid)
+                intent.putExtra("photo_uuid", photo.label)
                 activity.setResult(1, intent)
                 activity.finish()
                 Unit

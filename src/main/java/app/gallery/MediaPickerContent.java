@@ -13,14 +13,14 @@ import l0.Y0;
  */
 public final class MediaPickerContent implements j8.e_2 {
    public final ActivityWindowAction repository;
-   public final MediaPickerSettings settings;
+   public final SettingsViewModel settings;
    public final Y0 titleState;
    public final Y0 countState;
    public final U3.a_2 pickerLauncher;
    public final j8.a_2 onSelect;
    public final Context context;
 
-   public MediaPickerContent(ActivityWindowAction repository, MediaPickerSettings settings, l0.b0 titleState, Y0 countState, U3.a_2 pickerLauncher, j8.a_2 onSelect, Context context) {
+   public MediaPickerContent(ActivityWindowAction repository, SettingsViewModel settings, l0.b0 titleState, Y0 countState, U3.a_2 pickerLauncher, j8.a_2 onSelect, Context context) {
       this.repository = repository;
       this.settings = settings;
       this.titleState = titleState;
@@ -35,7 +35,7 @@ public final class MediaPickerContent implements j8.e_2 {
       l0.s_2 composer = (l0.s_2) o;
       int changed = (Integer) o1;
       if (composer.T(changed & 1, (changed & 3) != 2)) {
-         MediaPickerSettings settings = this.settings;
+         SettingsViewModel settings = this.settings;
          String label = settings.label;
          String title = (String) this.titleState.getValue();
          boolean enabled = settings.enabled;
