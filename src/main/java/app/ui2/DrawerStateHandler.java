@@ -17,7 +17,7 @@ import scheduling.TaskDispatcher;
  * Flow collector for the drawer activity.
  *
  * <ul>
- *   <li><b>kind 0</b> — runs {@link DrawerRefreshCoroutine} on the main
+ *   <li><b>kind 0</b> — runs {@link CloseDrawerCoroutine} on the main
  *       dispatcher for every emitted value</li>
  *   <li><b>other kinds</b> — refreshes the drawer adapter and, when the
  *       activity asks for it, the drawer itself</li>
@@ -43,7 +43,7 @@ public final class DrawerStateHandler implements SuspendFunction {
     }
 
     /**
-     * Kind 0 ignores the Boolean's value and runs DrawerRefreshCoroutine on the main dispatcher
+     * Kind 0 ignores the Boolean's value and runs CloseDrawerCoroutine on the main dispatcher
      * for every emission.
      */
     @Override
@@ -54,7 +54,7 @@ public final class DrawerStateHandler implements SuspendFunction {
                 int mode = MainDrawerActivity.DEBUG_FLAG;
                 TaskDispatcher mainDispatcher = IoDispatchers.defaultDispatcher;
                 MainDrawerActivity activity = target;
-                DrawerRefreshCoroutine coroutine = new DrawerRefreshCoroutine(activity, null);
+                CloseDrawerCoroutine coroutine = new CloseDrawerCoroutine(activity, null);
                 Object result = CoroutineLauncher.withContext(
                         MainDispatcherHolder.instance.dispatcher,
                         coroutine,
@@ -82,10 +82,10 @@ public final class DrawerStateHandler implements SuspendFunction {
                     throw null;
                 }
                 adapter.notifyDataSetChanged();
-                // The adapter is notified on every emission, but the full drawer refresh runs only
-                // when the activity asks for it.
-                if (activity.shouldRefreshDrawer()) {
-                    activity.refreshDrawer();
+                // The adapter is notified on every emission, but the action bar title is refreshed
+                // only for a root activity.
+                if (activity.isRootActivity()) {
+                    activity.updateActionBarTitle();
                 }
                 return Unit.INSTANCE;
             }

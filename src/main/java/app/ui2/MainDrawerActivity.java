@@ -346,7 +346,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         if (actionBar != null) {
             Profile profile = this.profile;
             k8.j.b(profile);
-            actionBar.Y(m8.a_2.o(this, profile));
+            actionBar.Y(app.util5.ImageUtils.getProfileIconRes(this, profile));
         }
     }
 

@@ -29,6 +29,11 @@ import bytes.ByteString
 import handlers.IndexedCallback
 import richtext.ImageEntry
 import richtext.RichText
+import richtext.spans.AnnotatedText
+import font.FontStyle
+import functions.ContentLambda
+import text.TextStyleProvider
+import ui.Modifier2
 import richtext.SpannedTextContentRestart
 import richtext.SpannedTextRestart
 import text.LayoutResult
@@ -897,6 +902,52 @@ abstract class AppUtils : Callback {
                     richText, modifier, style, softWrap, overflow, maxLines, minLines, inlineContent, onTextLayout, changed
                 )
             }
+        }
+
+        // The rich text composables in the forms richtext.spans' restart blocks call them, over the
+        // annotated text: the text's own values over the style, drawn through BasicText.
+        @JvmStatic
+        fun renderInlineImageText(
+            text: AnnotatedText, modifier: Modifier2, color: Long, fontSize: Long, fontStyle: FontStyle?,
+            fontWeight: FontWeight?, letterSpacing: Long, textDecoration: style.TextDecoration?, textAlign: Int,
+            lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>?,
+            onTextLayout: ContentLambda?, style: TextStyleProvider, composer: Composer, changed: Int, defaults: Int
+        ) {
+            val styleColor = style.color()
+            val resolvedColor = if (color != 16L) color else if (styleColor != 16L) styleColor else Colors.Black
+            renderInlineImageTextLayout(
+                overflow, maxLines, minLines, changed, text,
+                style.merge(TextStyle(resolvedColor, fontSize, fontWeight, null, fontStyle, letterSpacing, textDecoration, textAlign, lineHeight, 0)),
+                onTextLayout, inlineContent, composer, modifier, softWrap
+            )
+        }
+
+        @JvmStatic
+        fun renderInlineImageTextLayout(
+            overflow: Int, maxLines: Int, minLines: Int, changed: Int, text: AnnotatedText, style: TextStyleProvider,
+            onTextLayout: ContentLambda?, inlineContent: Map<*, *>?, composer: Composer, modifier: Modifier2, softWrap: Boolean
+        ) {
+            // Links need the interactive variant
+            if (text.hasUrlAnnotations || text.urlSpans.isNotEmpty()) {
+                renderInlineImageContent(overflow, maxLines, minLines, changed, text, style, onTextLayout, inlineContent, composer, modifier, softWrap)
+            } else {
+                InlineContentRenderer.render(text.text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, composer, changed, 0, 1536)
+            }
+        }
+
+        @JvmStatic
+        fun renderInlineImageContent(
+            overflow: Int, maxLines: Int, minLines: Int, changed: Int, text: AnnotatedText, style: TextStyleProvider,
+            onTextLayout: ContentLambda?, inlineContent: Map<*, *>?, composer: Composer, modifier: Modifier2, softWrap: Boolean
+        ) {
+            // The last layout result is remembered for the links; the layout callback writes it.
+            var remembered = composer.rememberedValue()
+            if (remembered === ComposerEmpty.marker) {
+                remembered = States.mutableOf(null)
+                composer.updateRememberedValue(remembered)
+            }
+            val layoutCallback = LayoutResultLambda(2, onTextLayout, remembered as MutableValue)
+            InlineContentRenderer.render(text.text, modifier, style, layoutCallback, overflow, softWrap, maxLines, minLines, inlineContent, composer, changed, 0, 1536)
         }
 
         @JvmStatic

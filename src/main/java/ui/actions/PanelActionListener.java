@@ -15,8 +15,6 @@ import profile.ProfileContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util4.AppHelpers;
-
 import app.exit.ExitBroadcast;
 
 import pl.pellefen.ggservice.GGService;
@@ -60,7 +58,7 @@ public final class PanelActionListener implements View.OnClickListener {
             GGService ggService = accountState.service.ggService;
             // The message is posted directly only when a service is bound and the connection state
             // is not 1. Otherwise it is queued.
-            if (ggService != null && AppHelpers.connectionState(ggService.getProtocol().jobParameters) != 1) {
+            if (ggService != null && ggService.getGgProtocol().state != 1) {
                 ggService.postMessage(peerId, 34, 0, 0);
             } else {
                 // No usable connection: queue the request and let the sender deliver it later
