@@ -4,8 +4,6 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import tasks.BackgroundTask;
-import tasks.BackgroundTaskJob;
 
 /**
  * kind picks which dependency of the controller is started or produced. Only case 0 returns Unit;
@@ -26,8 +24,8 @@ public final class InitializerAction implements Function0 {
         ReviewManager controller = this.owner;
         switch (i) {
             case 0:
-                BackgroundTask task = controller.backgroundTask;
-                y8.w_2.x(task.scope, y8.H_2.a, null, new BackgroundTaskJob(task, null), 2);
+                chat2.ChatManager task = controller.getChatTracker();
+                y8.w_2.x(androidx.lifecycle.ViewModelKtKt.getViewModelScope(controller), y8.H_2.a, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new chat2.ChatLimitRewardJob(task).invokeSuspend((kotlin.coroutines.Continuation<? super Unit>) continuation), 2);
                 return Unit.INSTANCE;
             case 1:
                 la.m_2 store = controller.dependencies.c();
