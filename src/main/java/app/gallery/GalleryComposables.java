@@ -1006,7 +1006,7 @@ public abstract class GalleryComposables {
     }
 
     public static final void ColorSettingsScreen(
-            final ColorSettingsArgs onBackPressed,
+            final ActivityWindowAction onBackPressed,
             final Y0 params,
             final U3.a_2 insets,
             final j8.a_2 onTabSelected,
@@ -1050,7 +1050,7 @@ public abstract class GalleryComposables {
         }
         l0.r0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new K.H_2(onBackPressed, params, insets, onTabSelected, i);
+            scope.d = new ColorSettingsRestart(onBackPressed, params, insets, onTabSelected, i);
         }
     }
 

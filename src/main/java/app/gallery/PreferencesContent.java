@@ -33,7 +33,7 @@ public final class PreferencesContent implements BiFunction {
     public final Object prefC;
     public final Object prefD;
 
-    public PreferencesContent(boolean visible, boolean enabled, ReadOnlyList readOnlyList, BiFunction folders, BiFunction functions, Supplier supplier, Modifier2 modifier2, PaddingValues paddingValues, int flags) {
+    public PreferencesContent(boolean visible, boolean enabled, v8.b_2 readOnlyList, j8.e_2 folders, j8.e_2 functions, j8.a_2 supplier, x0.r_2 modifier2, G.O_2 paddingValues, int flags) {
         // Kind 0 keeps the grid arguments. Storing any of them in a different slot makes the
         // matching cast in apply throw ClassCastException.
         this.kind = 0;
@@ -65,17 +65,17 @@ public final class PreferencesContent implements BiFunction {
         switch (this.kind) {
             case 0:
                 {
-                    ReadOnlyList readOnlyList = (ReadOnlyList) this.title;
-                    BiFunction folders = (BiFunction) this.prefA;
-                    BiFunction functions = (BiFunction) this.prefB;
-                    Supplier supplier = (Supplier) this.prefC;
-                    Modifier2 trashEmptyViews = (Modifier2) this.prefD;
-                    PaddingValues paddingValues = (PaddingValues) this.callback;
+                    v8.b_2 readOnlyList = (v8.b_2) this.title;
+                    j8.e_2 folders = (j8.e_2) this.prefA;
+                    j8.e_2 functions = (j8.e_2) this.prefB;
+                    j8.a_2 supplier = (j8.a_2) this.prefC;
+                    x0.r_2 trashEmptyViews = (x0.r_2) this.prefD;
+                    G.O_2 paddingValues = (G.O_2) this.callback;
                     Composer content = (Composer) p1;
                     // This branch ignores p2 and passes DraggablePhotoGrid a fixed value through
                     // updateChangedFlags instead of the caller's flags.
                     int flags = ComposeFlags.updateChangedFlags(1572865);
-                    GalleryComposables.DraggablePhotoGrid(this.visible, this.enabled, (v8.b_2) (Object) readOnlyList, (j8.e_2) folders, (j8.e_2) functions, supplier, trashEmptyViews, (G.O_2) (Object) paddingValues, (l0.s_2) content, flags);
+                    GalleryComposables.DraggablePhotoGrid(this.visible, this.enabled, readOnlyList, folders, functions, supplier, trashEmptyViews, paddingValues, (l0.s_2) content, flags);
                     return Unit.INSTANCE;
                 }
             default:
