@@ -1,5 +1,5 @@
 package x0;
 
-// Stand-in for a Compose UI class (shrunk name) that the callers only pass along.
-public class e_2 {
+// Stand-in for Compose UI's Alignment under a shrunk name (the callers only pass it along).
+public class e_2 implements androidx.compose.ui.Alignment {
 }

@@ -1,4 +1,4 @@
-// Stand-in for a zoomable image's state: the scale and offset that gestures change and the layer applies (1x to 4x).
+// Stand-in for the gesture part of a zoomable image's state (base of app.motion.OffsetScaleState): the scale and offset that gestures change and the layer applies (1x to 4x).
 package zoomable;
 
 import androidx.compose.ui.geometry.Offset;

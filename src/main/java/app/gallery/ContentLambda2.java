@@ -158,7 +158,7 @@ public final class ContentLambda2 implements j8.e_2 {
                 l0.s_2 s3 = (l0.s_2) composer;
                 ((Integer) changed).intValue();
                 int updated = l0.b_2.B(1572871);
-                AppHelpers.ScrollableContainer(modifier, offsetState, enabled2, verticalScroll, zoomState, scrollState, s3, updated);
+                AppHelpers.ZoomableBox((androidx.compose.ui.Modifier) modifier, offsetState, enabled2, (androidx.compose.ui.Alignment) verticalScroll, (kotlin.jvm.functions.Function0) zoomState, scope -> { lambdas.Invoke.call(scrollState, scope, s3, 0); return kotlin.Unit.INSTANCE; });
                 break;
             }
             case 3: {

@@ -8,7 +8,7 @@ import l0.j0_2;
 import u0.k_2;
 
 // Holds a zoom scale and a pan offset; the offset is limited by the scaled content size.
-public final class OffsetScaleState {
+public final class OffsetScaleState extends zoomable.ZoomableState {
 
     /**
      * Only setScale clamps to [minScale, maxScale]; the initial scale and offset are stored as
