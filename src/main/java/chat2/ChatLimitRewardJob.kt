@@ -14,12 +14,12 @@ class ChatLimitRewardJob(
 ) {
     suspend fun invokeSuspend() {
         val resultFlow = session.ioScope
-        val context = session.context
+        val context = session.appContext
 
         // Cleared first so observers see no result while the request runs.
         resultFlow.value = null
 
-        val rewardAmount = RemoteConfigurator.provider.getInstance(context).getInt("chat_limit_reward_amount")
+        val rewardAmount = RemoteConfigurator.getInstance(context).getInt("chat_limit_reward_amount")
         val account = session.accountStore
         val request = ApiSettings(context, account.id, account.number)
         val integer = rewardAmount
@@ -30,13 +30,13 @@ class ChatLimitRewardJob(
             // On success the flag is cleared on active chats, then on the inactive list after the
             // refresh.
             for (chat in session.getChats()) {
-                ((chat as? StandardChat)?.stateFlow as MutableStateFlow<Boolean>).value = false
+                ((chat as? ChatController)?.settings as MutableStateFlow<Boolean>).value = false
             }
 
-            session.refreshChats()
+            session.ensureLoaded()
 
             for (chat in Collections.unmodifiableList(session.inactiveChats)) {
-                ((chat as? StandardChat)?.stateFlow as MutableStateFlow<Boolean>).value = false
+                ((chat as? ChatController)?.settings as MutableStateFlow<Boolean>).value = false
             }
         }
 

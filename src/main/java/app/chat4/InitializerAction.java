@@ -28,15 +28,15 @@ public final class InitializerAction implements Function0 {
                 y8.w_2.x(androidx.lifecycle.ViewModelKtKt.getViewModelScope(controller), y8.H_2.a, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new chat2.ChatLimitRewardJob(task).invokeSuspend((kotlin.coroutines.Continuation<? super Unit>) continuation), 2);
                 return Unit.INSTANCE;
             case 1:
-                la.m_2 store = controller.dependencies.c();
-                store.c();
+                app.contacts2.ContactsManager store = controller.getProfileContext().getClient();
+                store.waitUntilReady();
                 return store;
             case 2:
-                za.j initializer = controller.dependencies.d();
+                chat2.ChatManager initializer = controller.getProfileContext().getStorage();
                 try {
-                    // This blocks the calling thread until f is released. An interrupt while
+                    // This blocks the calling thread until initLatch is released. An interrupt while
                     // waiting is rethrown as an unchecked RuntimeException.
-                    initializer.f.await();
+                    initializer.initLatch.await();
                     return initializer;
                 } catch (InterruptedException e) {
                     throw new RuntimeException("Initialization failed");

@@ -47,8 +47,8 @@ class ReviewManager(
     val remoteConfig = NoBackupPreferences.get(context)
     val accountSettings = RemoteConfigurator.get(context)
 
-    val lazyChatState = lazy(LazyThreadSafetyMode.NONE) { ::ChatEligibilityChecker }
-    val lazyProfileState = lazy(LazyThreadSafetyMode.NONE) { ::BraledexEntry }
+    val lazyChatState = lazy(LazyThreadSafetyMode.NONE, InitializerAction(this, 2))
+    val lazyProfileState = lazy(LazyThreadSafetyMode.NONE, InitializerAction(this, 1))
 
     /**
      * Lazy start: the check runs only once something starts or awaits it, and at most once.
