@@ -38,6 +38,8 @@ public final class ChatManager implements SharedPreferences.OnSharedPreferenceCh
     public final Context appContext;
     public final ProfileContext profileContext;
     public final Profile accountStore;
+    /** The chat limit's reward request: null while one runs, then its result (ServiceSuccess or a PassError). */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> ioScope = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(pl.pellefen.net.client.passer.ServiceSuccess.INSTANCE);
     public final AccountSessionManager ggServiceHolder;
     public final ContactsManager contactStore;
     public final SharedPreferences appPreferences;

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import pl.pellefen.net.client.passer.PasserState;
-import state.PasserUiState;
+import ads.admob.RewardedLoadState;
+import pl.pellefen.net.client.passer.PassError;
 
 /**
  * The kind set by the constructor decides how first to fourth are cast in invoke, so their meaning
@@ -30,7 +30,7 @@ public final class ChatInputBlock implements Function2 {
      * For kind 0, changed is passed as the screen's own int argument and changedFlags becomes the
      * mask given to B() with its low bit set.
      */
-    public ChatInputBlock(boolean flag, PasserUiState first, PasserState deliveryState, int i, Function0 innerBlock, Function0 third, Function0 fourth, x0.r_2 composer, int changedFlags) {
+    public ChatInputBlock(boolean flag, RewardedLoadState first, PassError deliveryState, int i, Function0 innerBlock, Function0 third, Function0 fourth, x0.r_2 composer, int changedFlags) {
         this.kind = 0;
         this.flag = flag;
         this.first = first;
@@ -77,13 +77,13 @@ public final class ChatInputBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                PasserUiState state = (PasserUiState) this.first;
-                PasserState deliveryState = (PasserState) this.second;
+                RewardedLoadState state = (RewardedLoadState) this.first;
+                PassError deliveryState = (PassError) this.second;
                 Function0 stickersClickListener = (Function0) this.third;
                 Function0 ramByteCacheClickListener = (Function0) this.fourth;
                 l0.s_2 currentComposer = (l0.s_2) obj;
                 ((Integer) obj2).intValue();
-                PasserScreens.PasserScreen(this.flag, state, deliveryState, this.changed, this.innerBlock, stickersClickListener, ramByteCacheClickListener, this.composer, currentComposer, l0.b_2.B(this.changedFlags | 1));
+                PasserScreens.PasserScreen(this.flag, state, deliveryState, this.changed, this.innerBlock, stickersClickListener, ramByteCacheClickListener, this.composer, (l0.ComposerImpl) currentComposer, l0.b_2.B(this.changedFlags | 1));
                 break;
             }
             case 1: {

@@ -11,9 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import l0.Y0;
-import pl.pellefen.net.client.passer.PasserReadyState;
-import pl.pellefen.net.client.passer.PasserState;
-import state.PasserUiState;
+import ads.admob.RewardedLoadState;
+import pl.pellefen.net.client.passer.PassError;
+import pl.pellefen.net.client.passer.ServiceSuccess;
 
 /**
  * One Function2 class backs four bodies. The constructor fixes kind, and kind decides how invoke
@@ -29,7 +29,7 @@ public final class ChatScreenBlock implements Function2 {
     public final Object fourth;
     public final Object fifth;
 
-    public ChatScreenBlock(boolean flag, l0.b0 first, l0.b0 second, int bits, Context third, ChatScreenController fourth, Activity fifth) {
+    public ChatScreenBlock(boolean flag, l0.b0 first, l0.b0 second, int bits, Context third, ReviewManager fourth, Activity fifth) {
         this.kind = 0;
         this.flag = flag;
         this.first = first;
@@ -40,7 +40,7 @@ public final class ChatScreenBlock implements Function2 {
         this.fifth = fifth;
     }
 
-    public ChatScreenBlock(PasserState first, boolean flag, PasserUiState second, int bits, Function0 third, Function0 fourth, Function0 fifth) {
+    public ChatScreenBlock(PassError first, boolean flag, RewardedLoadState second, int bits, Function0 third, Function0 fourth, Function0 fifth) {
         this.kind = 1;
         this.first = first;
         this.flag = flag;
@@ -83,15 +83,15 @@ public final class ChatScreenBlock implements Function2 {
                 Y0 uiStateSource = (Y0) this.first;
                 Y0 passerStateSource = (Y0) this.second;
                 Context context = (Context) this.third;
-                ChatScreenController controller = (ChatScreenController) this.fourth;
+                ReviewManager controller = (ReviewManager) this.fourth;
                 Activity activity = (Activity) this.fifth;
                 l0.s_2 currentComposer = (l0.s_2) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // When T returns false, the body is skipped and only W() is called, so no state is
                 // read and no lambdas are built.
                 if (currentComposer.T(intValue & 1, (intValue & 3) != 2)) {
-                    PasserUiState backgroundState = (PasserUiState) uiStateSource.getValue();
-                    PasserState deliveryState = (PasserState) passerStateSource.getValue();
+                    RewardedLoadState backgroundState = (RewardedLoadState) uiStateSource.getValue();
+                    PassError deliveryState = (PassError) passerStateSource.getValue();
                     boolean contextChanged = currentComposer.h(context);
                     // Each lambda is kept in the composer slot and rebuilt only when a captured
                     // value changed or the slot still holds the empty marker. Otherwise the same
@@ -120,15 +120,15 @@ public final class ChatScreenBlock implements Function2 {
                     }
                     Function0 onVoiceButtonLongPressed = (Function0) cachedThird;
                     // flag and bits are passed through exactly as given to the constructor.
-                    PasserScreens.PasserScreen(this.flag, backgroundState, deliveryState, this.bits, openPremiumBenefits, openSystemCameraClickListener, onVoiceButtonLongPressed, null, currentComposer, 0);
+                    PasserScreens.PasserScreen(this.flag, backgroundState, deliveryState, this.bits, openPremiumBenefits, openSystemCameraClickListener, onVoiceButtonLongPressed, null, (l0.ComposerImpl) currentComposer, 0);
                 } else {
                     currentComposer.W();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                PasserState state = (PasserState) this.first;
-                PasserUiState passerState = (PasserUiState) this.second;
+                PassError state = (PassError) this.first;
+                RewardedLoadState passerState = (RewardedLoadState) this.second;
                 Function0 onPdfPageRequestedClickListener = (Function0) this.third;
                 Function0 onSwipePageRightClickListener = (Function0) this.fourth;
                 Function0 onSwipePageLeftClickListener = (Function0) this.fifth;
@@ -137,13 +137,13 @@ public final class ChatScreenBlock implements Function2 {
                 if (currentComposer.T(intValue & 1, (intValue & 3) != 2)) {
                     // Each branch opens with its own key through c0 and closes with q(false). The
                     // open and close calls must stay paired in both branches.
-                    if (state instanceof PasserReadyState) {
+                    if (state instanceof ServiceSuccess) {
                         currentComposer.c0(605123660);
-                        PasserScreens.PasserContent(this.flag, passerState, this.bits, onPdfPageRequestedClickListener, onSwipePageRightClickListener, null, currentComposer, 0);
+                        PasserScreens.PasserContent(this.flag, passerState, this.bits, onPdfPageRequestedClickListener, onSwipePageRightClickListener, null, (l0.ComposerImpl) currentComposer, 0);
                         currentComposer.q(false);
                     } else {
                         currentComposer.c0(605350363);
-                        PasserScreens.PasserStatus(state, onSwipePageLeftClickListener, null, currentComposer, 0);
+                        PasserScreens.passerStatusMessage(state, onSwipePageLeftClickListener, null, (l0.ComposerImpl) currentComposer, 0);
                         currentComposer.q(false);
                     }
                 } else {

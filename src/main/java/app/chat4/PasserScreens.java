@@ -35,7 +35,7 @@ import G.ColumnMeasurePolicy;
 import G.RowKt;
 import G.RowMeasurePolicy;
 import J7.StringResources_androidKt;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import k8.Intrinsics;
 import l0.ComposerImpl;
 import l0.RecomposeScopeImpl;
@@ -50,10 +50,10 @@ import pl.pellefen.net.client.passer.ServiceError;
 import pl.pellefen.net.client.passer.ServiceSuccess;
 import pl.pellefen.net.client.passer.StatusError;
 import pl.pellefen.preferences.AppPreferences;
-import pl.pellefen.preferences.ColorTheme;
-import pl.pellefen.preferences.DarkBackground;
+import pl.pellefen.preferences.PremiumLevel;
+import pl.pellefen.preferences.PremiumInfo;
 import pl.pellefen.preferences.NoBackupPreferences;
-import pl.pellefen.preferences.ThemeAppearance;
+import pl.pellefen.preferences.PremiumStatus;
 import t0.ComposableLambdaImpl;
 import t0.ComposableLambdaKt;
 import app.timing2.Duration;
@@ -81,9 +81,9 @@ public abstract class PasserScreens {
      * Wraps the status content in a Surface coloured from the theme. Arguments go straight into
      * ChatScreenBlock, so any order change there must match.
      */
-    public static final void statusSurface(boolean rewardedEnabled, RewardedLoadState rewardedLoadState, PassError passError,
+    public static final void PasserScreen(boolean rewardedEnabled, RewardedLoadState rewardedLoadState, PassError passError,
             int remainingSeconds, Function0 onPrimaryClick, Function0 onRewardedClick, Function0 onRetryClick,
-            Modifier modifier, ComposerImpl composer, int changed) {
+            x0.r_2 modifier, ComposerImpl composer, int changed) {
         composer.startRestartGroup(1497201368);
         int dirty;
         // Each argument owns three bits of changed, starting at bit 1. Zero means unknown, so it
@@ -113,7 +113,7 @@ public abstract class PasserScreens {
         // recomposition on its own.
         int dirtyAll = ((0x180000 & changed) == 0
                 ? dirty | (composer.changedInstance(onRetryClick) ? 1048576 : 524288) : dirty) | 0xc00000;
-        Modifier resultModifier;
+        x0.r_2 resultModifier;
         // The mask keeps bit 0 and the low bit of each slot; 4793490 is the all-same pattern.
         // Skipping is allowed only when nothing changed and bit 0 is clear.
         if (composer.T(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
@@ -134,7 +134,7 @@ public abstract class PasserScreens {
         // ones.
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusSurfaceRecompose(rewardedEnabled, rewardedLoadState, passError, remainingSeconds,
+            scope.block = new ChatInputBlock(rewardedEnabled, rewardedLoadState, passError, remainingSeconds,
                     onPrimaryClick, onRewardedClick, onRetryClick, resultModifier, changed);
         }
     }
@@ -144,11 +144,11 @@ public abstract class PasserScreens {
      */
     public static final void chatLimitAdSection(ReviewManager viewModel, ComposerImpl composer, int changed) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        NoBackupPreferences noBackupPreferences = viewModel.noBackupPreferences;
+        NoBackupPreferences noBackupPreferences = viewModel.getRemoteConfig();
         composer.startRestartGroup(2107667169);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         if (composer.T(dirty & 1, (dirty & 3) != 2)) {
-            B8.h_2 visibleFlow = viewModel.chatLimitVisible;
+            Object visibleFlow = viewModel.getChat().getSettings();
             Boolean initial = Boolean.FALSE;
             // Collected with initial false, so nothing is shown before the flow's first value.
             if ((Boolean) s3.t_2.i(visibleFlow, initial, composer, 48).getValue()) {
@@ -164,7 +164,7 @@ public abstract class PasserScreens {
                 // Ordinal 0 forces a light theme, 1 forces dark, 2 follows the system. Each branch
                 // opens its own replace group, so the system-theme read stays in a separate group
                 // when the setting changes.
-                int ordinal = ((ThemeAppearance) themeAppearanceState.getValue()).ordinal();
+                int ordinal = ((PremiumStatus) themeAppearanceState.getValue()).ordinal();
                 boolean darkTheme;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -191,7 +191,7 @@ public abstract class PasserScreens {
                 // 259,200,000 ms.
                 long premiumDelay = remoteConfigurator.getLong("chat_limit_ad_delay_days_for_gg_premium_buyer") * 86400000L;
                 long currentTimeMillis = System.currentTimeMillis();
-                int number = viewModel.profiles.getCurrent().number;
+                int number = viewModel.getProfileContext().profile.number;
                 // The key is per account number. A missing end time reads as 0, so an account that
                 // never stored one counts as expired once the clock exceeds the delay.
                 int premiumExpired = currentTimeMillis
@@ -211,21 +211,22 @@ public abstract class PasserScreens {
                     rewardedEnabled = false;
                 }
                 l0.b0 rewardedState = s3.t_2.k(
-                        (B8.O_2) ((NativeAdLoader) NativeAdLoader.holder.get(context)).rewardedAds.loadState, composer);
-                l0.b0 limitState = s3.t_2.k(viewModel.chatLimiter.limitState, composer);
+                        NativeAdLoader.getInstance(context).adState.flow.flow, composer);
+                l0.b0 limitState = s3.t_2.k(viewModel.getChatTracker().ioScope, composer);
                 int remainingSeconds;
                 if (rewardedEnabled) {
                     composer.startReplaceGroup(1387757648);
-                    RewardedCooldownTimer cooldownTimer = new RewardedCooldownTimer(viewModel, activity, null);
+                    RewardedCooldownTimer cooldownTimer = new RewardedCooldownTimer(viewModel, activity);
                     // The initial value is the larger of two waits in whole seconds: the rewarded
                     // interval since the last rewarded ad, and 120 s since the last limit hit.
                     // Example: 5-minute interval, last ad 100 s ago gives 200; last limit 30 s ago
                     // gives 90; the result is 200. Either term goes negative once its wait has
                     // passed. The timer flow replaces this value after it emits.
-                    remainingSeconds = ((Number) s3.t_2.i(B8.V_2.l(new B8.P_2(cooldownTimer), y8.H_2.a),
-                            Math.max((int) (viewModel.remoteConfig.getLong("chat_limit_rewarded_interval_minutes") * 60000L
-                            - (System.currentTimeMillis() - noBackupPreferences.lastRewardedAdTime)) / 1000,
-                            (int) (120000L - (System.currentTimeMillis() - viewModel.getLastLimitTime())) / 1000), composer, 0)
+                    remainingSeconds = ((Number) s3.t_2.i(B8.V_2.l(new B8.P_2((kotlin.jvm.functions.Function2<Object, Object, Object>) (collector, continuation) -> cooldownTimer.run(
+                            (kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation)), y8.H_2.a),
+                            Math.max((int) (viewModel.getAccountSettings().getLong("chat_limit_rewarded_interval_minutes") * 60000L
+                            - (System.currentTimeMillis() - noBackupPreferences.chatLimitLastRewardTime)) / 1000,
+                            (int) (120000L - (System.currentTimeMillis() - viewModel.getLastActivityTime())) / 1000), composer, 0)
                             .getValue()).intValue();
                     composer.end(false);
                 } else {
@@ -235,8 +236,8 @@ public abstract class PasserScreens {
                     composer.end(false);
                     remainingSeconds = 0;
                 }
-                ChatScaffold.showDialog(darkTheme, (DarkBackground) darkBackgroundState.getValue(),
-                        (ColorTheme) themeState.getValue(), null,
+                ChatScaffold.showDialog(darkTheme, (PremiumInfo) darkBackgroundState.getValue(),
+                        (PremiumLevel) themeState.getValue(), null,
                         ComposableLambdaKt.rememberComposableLambda(400324534, new ChatScreenBlock(rewardedEnabled,
                                 rewardedState, limitState, remainingSeconds, context, viewModel, activity), composer),
                         composer, 24576, 8);
@@ -258,14 +259,14 @@ public abstract class PasserScreens {
      * ServiceSuccess throws IllegalArgumentException, and an unknown subtype throws
      * NoWhenBranchMatchedException, so callers must pass only failures or null.
      */
-    public static final void passerStatusMessage(PassError passError, Function0 onRetryClick, Modifier modifier,
+    public static final void passerStatusMessage(PassError passError, Function0 onRetryClick, x0.r_2 modifier,
             ComposerImpl composer, int changed) {
         x0.h_2 centerHorizontally = x0.c_2.CenterHorizontally;
         Intrinsics.checkNotNullParameter(onRetryClick, "onRetryClick");
         composer.startRestartGroup(1423245659);
         // Modifier slot forced to 0x180 (static), as in statusSurface.
         int dirty = changed | (composer.changed(passError) ? 4 : 2) | (composer.changedInstance(onRetryClick) ? 32 : 16) | 0x180;
-        Modifier resultModifier;
+        x0.r_2 resultModifier;
         if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
             float padding = 16;
             x0.o_2 companion = x0.o_2.b;
@@ -339,7 +340,7 @@ public abstract class PasserScreens {
                 composer.startReplaceGroup(939580179);
                 // Spinner gets only a 16 padding in the last position and is centred horizontally.
                 ProgressIndicatorKt.CircularProgressIndicator(
-                        androidx.compose.foundation.layout.a_2.l(companion, 0.0F, 0.0F, 0.0F, padding, 7)
+                        androidx.compose.foundation.layout.a_2.<modifier.Modifier2>l(companion, 0.0F, 0.0F, 0.0F, padding, 7)
                                 .then(new HorizontalAlignElement(centerHorizontally)),
                         0L, 0.0F, 0L, 0, 0.0F, composer, 0);
                 composer.end(false);
@@ -361,14 +362,14 @@ public abstract class PasserScreens {
      * Column of title, explanation, status row, button row and progress row. Each nested Row
      * follows the same node setup as the Column.
      */
-    public static final void passerStatusDetails(boolean rewardedEnabled, RewardedLoadState rewardedLoadState,
-            int remainingSeconds, Function0 onPrimaryClick, Function0 onRewardedClick, Modifier modifier,
+    public static final void PasserContent(boolean rewardedEnabled, RewardedLoadState rewardedLoadState,
+            int remainingSeconds, Function0 onPrimaryClick, Function0 onRewardedClick, x0.r_2 modifier,
             ComposerImpl composer, int changed) {
         composer.startRestartGroup(-1226543521);
         int dirty = changed | (composer.changed(rewardedEnabled) ? 4 : 2) | (composer.changed(rewardedLoadState) ? 32 : 16)
                 | (composer.changed(remainingSeconds) ? 256 : 128) | (composer.changedInstance(onPrimaryClick) ? 2048 : 1024)
                 | (composer.changedInstance(onRewardedClick) ? 16384 : 8192) | 0x30000;
-        Modifier resultModifier;
+        x0.r_2 resultModifier;
         if (composer.T(dirty & 1, (0x12493 & dirty) != 74898)) {
             float spacing = 16;
             x0.o_2 companion = x0.o_2.b;
@@ -457,7 +458,7 @@ public abstract class PasserScreens {
                     Object[] formatArgs = new Object[1];
                     // remainingSeconds is wrapped as a Duration in seconds so the string can
                     // format it.
-                    long duration = s6.b_2.T(remainingSeconds, DurationUnit.SECONDS);
+                    long duration = app.math.SaturatedMath.toDuration(remainingSeconds, DurationUnit.SECONDS);
                     formatArgs[0] = new Duration(duration);
                     status = StringResources_androidKt.stringResource(2131886733, formatArgs, composer);
                     composer.end(false);
@@ -548,7 +549,7 @@ public abstract class PasserScreens {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusDetailsRecompose(rewardedEnabled, rewardedLoadState, remainingSeconds, onPrimaryClick,
+            scope.block = new ChatInputSectionBlock(rewardedEnabled, rewardedLoadState, remainingSeconds, onPrimaryClick,
                     onRewardedClick, resultModifier, changed);
         }
     }

@@ -22,7 +22,7 @@ public final class SaturatedMath {
     }
 
     /** A count of unit as a Duration: nanoseconds (low bit 0) while they fit, else milliseconds (low bit 1). */
-    static long toDuration(long value, TimeUnit2 unit) {
+    public static long toDuration(long value, TimeUnit2 unit) {
         long maxInUnit = unit.timeUnit.convert(MAX_NANOS, java.util.concurrent.TimeUnit.NANOSECONDS);
         if (-maxInUnit <= value && value <= maxInUnit) {
             return java.util.concurrent.TimeUnit.NANOSECONDS.convert(value, unit.timeUnit) << 1;

@@ -7,12 +7,12 @@ import app.chat4.PasserScreens;
  */
 public final class PasserStatusBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object passError;
-    public final app.functions.Function0 onRetryClick;
-    public final x0.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onRetryClick;
+    public final x0.r_2 modifier;
     public final int changed;
     public final int kind;
 
-    public PasserStatusBlock(Object passError, app.functions.Function0 onRetryClick, x0.Modifier modifier, int changed, int kind) {
+    public PasserStatusBlock(Object passError, kotlin.jvm.functions.Function0 onRetryClick, x0.r_2 modifier, int changed, int kind) {
         this.passError = passError;
         this.onRetryClick = onRetryClick;
         this.modifier = modifier;
