@@ -15,6 +15,8 @@ public final class SettingsViewModel extends ViewModel {
     public final String label;
     public final boolean enabled;
     public final MutableStateFlow<String> settingsState;
+    /** True once the caption was changed here: the gallery refreshes when the screen closes (OperationLambda). */
+    public final MutableStateFlow<Object> changed = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public SettingsViewModel(SavedStateHandle handle) {
         String uuid = handle.get("label");
@@ -27,5 +29,6 @@ public final class SettingsViewModel extends ViewModel {
 
     public final void updateTitle(String title) {
         settingsState.setValue(title);
+        changed.setValue(Boolean.TRUE);
     }
 }
