@@ -7,9 +7,11 @@ import android.content.Intent;
 
 public final class TaskStackBuilder {
     private final android.app.TaskStackBuilder stack;
+    private final Context context;
 
     public TaskStackBuilder(Context context) {
         stack = android.app.TaskStackBuilder.create(context);
+        this.context = context;
     }
 
     public static TaskStackBuilder create(Context context) {
@@ -40,7 +42,11 @@ public final class TaskStackBuilder {
         return getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
+    /** Starts the stack through the context, the first intent as a new task over the home screen. */
     public void startActivities() {
-        stack.startActivities();
+        Intent[] intents = stack.getIntents();
+        intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        context.startActivities(intents, null);
     }
 }

@@ -15,6 +15,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -81,13 +82,32 @@ public class StartTest {
             System.out.println("The launcher activity is not in the build yet: " + launcher);
             return;
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
-        ShadowLooper.idleMainLooper();
-        Activity shown = controller.get();
+        Activity shown = show(type, launch);
         System.out.println("Screen: " + shown.getClass().getName());
         View root = shown.getWindow().getDecorView();
         printTree(root, "");
         saveScreenshot(root, "start.png");
+    }
+
+    /**
+     * Starts the activity as Android does: one that finishes in onCreate gets no onStart, and the
+     * activity it started is shown in its place.
+     */
+    static Activity show(Class<? extends Activity> type, Intent intent) throws ClassNotFoundException {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        Activity activity = controller.get();
+        if (!activity.isFinishing()) {
+            controller.start().postCreate(null).resume().visible();
+            ShadowLooper.idleMainLooper();
+            return activity;
+        }
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("finished without starting another screen: " + type.getName(), next);
+        System.out.println(type.getName() + " finished in onCreate and opened " + next.getComponent().getClassName());
+        return show(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }
 
     static void printTree(View view, String indent) {
