@@ -1,0 +1,132 @@
+package pl.pellefen;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.Locale;
+
+import devserver.DevServer;
+import devserver.login.AuthServer;
+import pl.pellefen.contactslist.ContactListActivity;
+import pl.pellefen.ggservice.GGService;
+import pl.pellefen.login.AddProfileActivity;
+import pl.pellefen.login.LoginActivity;
+import pl.pellefen.login.LoginProgressActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared test helper: starts the messaging server and the account centre stand-ins with one
+ * account, points the app's settings at them and signs in from the program's start, as a user
+ * does (launcher, login screen, add-profile form, login progress).
+ * <pre>
+ * try (SignIn s = SignIn.start()) { Activity launcher = s.signIn(); ... }
+ * </pre>
+ */
+public final class SignIn implements Closeable {
+    public static final int UIN = 1000001;
+    public static final String PASSWORD = "secret";
+
+    public final DevServer server;
+    public final AuthServer auth;
+    public final Application app = RuntimeEnvironment.getApplication();
+    /** The session service once the app has started it. */
+    public ServiceController<GGService> service;
+    private int startId;
+
+    private SignIn() throws IOException {
+        server = new DevServer().addAccount(UIN, PASSWORD).start();
+        auth = new AuthServer(server, 2000000).start();
+        app.getSharedPreferences("no_backup_prefs", 0).edit()
+                .putInt("configuratorVersion", 31)
+                .putString("localeLanguage", Locale.getDefault().getLanguage().isEmpty() ? "en" : Locale.getDefault().getLanguage())
+                .putLong("lastDownloadTime", System.currentTimeMillis())
+                .putString("appmsgUrl", server.hubUrl())
+                .putString("authCenterUrl", auth.url())
+                .putString("authcenterRemindUrl", auth.remindUrl())
+                .commit();
+    }
+
+    /** Starts both servers (account UIN/PASSWORD) and points the settings at them. */
+    public static SignIn start() throws IOException {
+        return new SignIn();
+    }
+
+    /**
+     * Signs in as UIN with PASSWORD, then opens the launcher afresh (now with a profile) and runs
+     * the session service it starts. Returns the launcher.
+     */
+    public Activity signIn() throws Exception {
+        Activity progress = submit(String.valueOf(UIN), PASSWORD);
+        assertEquals("login result", Activity.RESULT_OK, shadowOf(progress).getResultCode());
+        shadowOf(app).clearNextStartedActivities();
+        Activity launcher = Robolectric.buildActivity(ContactListActivity.class).setup().get();
+        runServices();
+        return launcher;
+    }
+
+    /** Delivers the start requests the app made (startService) to the session service, as Android does. */
+    public void runServices() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            if (service == null) {
+                service = Robolectric.buildService(GGService.class, next).create();
+            }
+            service.withIntent(next).startCommand(0, ++startId);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** From the launcher, fills the add-profile form and waits until the login progress screen ends. */
+    public Activity submit(String login, String password) throws Exception {
+        Activity form = openForm();
+        ((TextInputLayout) form.findViewById(R.id.loginInputLayout)).getEditText().setText(login);
+        EditText pass = ((TextInputLayout) form.findViewById(R.id.passwordInputLayout)).getEditText();
+        pass.setText(password);
+        form.findViewById(R.id.loginButton).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity progress = Robolectric.buildActivity(LoginProgressActivity.class, next).setup().get();
+        for (int i = 0; i < 200 && !progress.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return progress;
+    }
+
+    /** Launcher (no profile yet) -> login screen -> its add-profile button: the form. */
+    public Activity openForm() throws Exception {
+        Robolectric.buildActivity(ContactListActivity.class).create();
+        ShadowLooper.idleMainLooper();
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the launcher opened no login screen", login);
+        Activity loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        loginScreen.findViewById(R.id.add_profile).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent add = shadowOf(loginScreen).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(AddProfileActivity.class, add).setup().get();
+    }
+
+    @Override
+    public void close() throws IOException {
+        if (service != null) {
+            service.destroy();
+        }
+        auth.close();
+        server.close();
+    }
+}

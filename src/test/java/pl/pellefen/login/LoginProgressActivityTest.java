@@ -1,0 +1,25 @@
+package pl.pellefen.login;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+
+import pl.pellefen.SignIn;
+import pl.pellefen.StartTest;
+
+import static org.junit.Assert.assertFalse;
+
+/** Sign-in from the start: afterwards the launcher stays open instead of sending to the login screen. */
+@RunWith(StartTest.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LoginProgressActivityTest {
+    @Test
+    public void signsInFromTheStart() throws Exception {
+        try (SignIn s = SignIn.start()) {
+            Activity launcher = s.signIn();
+            assertFalse(launcher.isFinishing());
+        }
+    }
+}
