@@ -16,8 +16,9 @@ public class c_2 {
         return null;
     }
 
+    // arrayListOf(vararg elements)
     public static java.util.ArrayList J(Object p0) {
-        return null;
+        return new java.util.ArrayList<>(java.util.Arrays.asList((Object[]) p0));
     }
 
     // stringResource(id)

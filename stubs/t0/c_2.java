@@ -2,7 +2,7 @@ package t0;
 
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (shrunk name): the engine's one
 // ComposableLambda class under its short names; a is the key, b the block, c tracked.
-public class c_2 extends lambdas.ComposableLambda {
+public class c_2 extends composable.ComposableLambda {
     public final int a;
     public Object b;
     public final boolean c;

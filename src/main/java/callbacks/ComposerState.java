@@ -1,12 +1,11 @@
 package callbacks;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Stores a new value into a composition state (a dropdown's expanded flag).
  */
-public final class ComposerState implements Function1<Object, Object> {
+public final class ComposerState implements app.functions.Function2 {
     public final runtime.ObservableValue<Object> state;
     public final int kind;
 

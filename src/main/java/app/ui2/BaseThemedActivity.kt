@@ -44,7 +44,7 @@ abstract class BaseThemedActivity : AppCompatActivity {
 
     constructor() : super()
 
-    constructor(layoutResId: Int) : super(0)
+    constructor(layoutResId: Int) : super(layoutResId)
 
     // Finishes through AppCompatActivity, bypassing any subclass override of finish()
     fun superFinish() {

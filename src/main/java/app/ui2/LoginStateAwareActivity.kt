@@ -34,7 +34,7 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
 
     constructor() : super()
 
-    constructor(layoutId: Int) : super(0)
+    constructor(layoutId: Int) : super(layoutId)
 
     @JvmField var profile: Profile? = null
     @JvmField var account: ProfileContext? = null

@@ -46,7 +46,7 @@ public final class TermsActivity extends LoginStateAwareActivity {
     public static final int $stable = 0;
 
     public TermsActivity() {
-        super(0);
+        super(pl.pellefen.R.layout.activity_terms);
         TermsProviderFactory termsProviderFactory = new TermsProviderFactory(this, 0);
         TermsProviderFactory termsProviderFactory2 = new TermsProviderFactory(this, 1);
         TermsProviderFactory termsProviderFactory3 = new TermsProviderFactory(this, 2);
