@@ -15,7 +15,11 @@ public class d_2 {
                 && ((android.view.MenuItem.OnMenuItemClickListener) e).onMenuItemClick(item));
     }
 
+    // ViewModelLazy (class, store, factory, extras producers)
+    private viewmodel.CallbackQueue viewModel;
+
     public d_2(k8.e_2 p0, Object p1, Object p2, Object p3) {
+        viewModel = new viewmodel.CallbackQueue(kotlin.jvm.JvmClassMappingKt.getKotlinClass(p0.a), p1, p2, p3);
     }
 
     public Object C(java.lang.String p0, java.lang.String p1) {
@@ -27,7 +31,7 @@ public class d_2 {
     }
 
     public Object getValue() {
-        return null;
+        return viewModel == null ? null : viewModel.getValue();
     }
 
     public Object l() {

@@ -110,7 +110,7 @@ public class StartTest {
         return show(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }
 
-    static void printTree(View view, String indent) {
+    public static void printTree(View view, String indent) {
         String id = view.getId() == View.NO_ID ? "" : " #" + Integer.toHexString(view.getId());
         String text = view instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) view).getText() + "\"" : "";
         System.out.println(indent + view.getClass().getName() + id + text
@@ -124,7 +124,7 @@ public class StartTest {
     }
 
     /** Draws the view into a bitmap of its size (or the screen's) and writes it as PNG. */
-    static File saveScreenshot(View root, String name) throws IOException {
+    public static File saveScreenshot(View root, String name) throws IOException {
         int width = root.getWidth() > 0 ? root.getWidth() : 480;
         int height = root.getHeight() > 0 ? root.getHeight() : 800;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
