@@ -1,0 +1,59 @@
+package pl.pellefen.roulette;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.listadapters.DrawerEntryType;
+import app.listadapters.NavigationItem;
+import app.ui2.MainDrawerActivity;
+import devserver.roulette.RouletteServer;
+import pl.pellefen.R;
+import pl.pellefen.SignIn;
+import pl.pellefen.StartTest;
+import pl.pellefen.contactslist.ContactListActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(StartTest.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RouletteActivityTest {
+
+    /** Drawer's roulette item, then its start button: the app's integrity check (in force) refuses this build, nothing is asked of the server. */
+    @Test
+    public void startButtonStopsAtTheIntegrityCheck() throws Exception {
+        try (SignIn s = SignIn.start(); RouletteServer server = new RouletteServer().start()) {
+            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("vegasUrl", server.url()).commit();
+            s.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD);
+            MainDrawerActivity launcher = Robolectric.buildActivity(ContactListActivity.class).setup().get();
+            ListView drawer = launcher.getDrawerListView();
+            for (int i = 0; i < drawer.getCount(); i++) {
+                Object item = drawer.getItemAtPosition(i);
+                if (item instanceof NavigationItem && ((NavigationItem) item).getListener() == DrawerEntryType.ROULETTE) {
+                    drawer.performItemClick(null, i, i);
+                }
+            }
+            Intent open = shadowOf(launcher).getNextStartedActivity();
+            assertEquals(RouletteActivity.class.getName(), open.getComponent().getClassName());
+            Activity roulette = Robolectric.buildActivity(RouletteActivity.class, open).setup().get();
+            ShadowLooper.idleMainLooper();
+
+            roulette.findViewById(R.id.start_button).performClick();
+            ShadowLooper.idleMainLooper();
+            StartTest.saveScreenshot(roulette.getWindow().getDecorView(), "roulette.png");
+            assertEquals("App corrupted. Please reinstall the app.", ShadowToast.getTextOfLatestToast());
+            assertFalse(String.valueOf(shadowOf(roulette).getNextStartedActivity()), roulette.isFinishing());
+            assertTrue(server.requests.isEmpty());
+        }
+    }
+}
