@@ -65,6 +65,7 @@ def graph(files):
             if imp.endswith('.*') or parts[-1] == '*':
                 out.update(bypkg.get('.'.join(parts[:-1]), {}).values())
         body = re.sub(r'^\s*(import|package)\s.*$', '', t, flags=re.M)
+        body = re.sub(r'"(?:\\.|[^"\\\n])*"', '""', body)    # a name in a string is no use of it
         for w in set(word.findall(body)):
             parts = w.split('.')
             if parts[0] in bypkg[p]: out.add(bypkg[p][parts[0]])
