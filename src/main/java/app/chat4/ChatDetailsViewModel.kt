@@ -65,7 +65,7 @@ class ChatDetailsViewModel(
                 return ChatDetailsViewModel(
                     manager,
                     profileContext.client,
-                    profileContext.notifier,
+                    profileContext.getNotifier(),
                     AppPreferences.factory.get(application) as AppPreferences,
                     findChat(manager, extras.get(DEFAULT_ARGS_KEY)),
                 ) as T
