@@ -79,7 +79,7 @@ public final class InterlocutorsCallbacks implements y2.a_2, SearchRefreshListen
         items.addAll(interlocutors);
         adapter.notifyDataSetChanged();
 
-        final InterlocutorsStateFragment interlocutorsState = (InterlocutorsStateFragment) ((T7.g_2) fragment.viewModelLazy).getValue();
+        final InterlocutorsStateFragment interlocutorsState = (InterlocutorsStateFragment) ((kotlin.Lazy) fragment.viewModelLazy).getValue();
         final List iterable = interlocutors == null ? Collections.emptyList() : interlocutors;
         // The lookup map is rebuilt from scratch on every load. Only type 2 contacts go in, keyed
         // by value; searches later receive this map.
