@@ -3,6 +3,7 @@ package pl.pellefen;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,7 +15,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import devserver.DevServer;
 import devserver.login.AuthServer;
@@ -47,6 +51,7 @@ public final class SignIn implements Closeable {
     /** The session service once the app has started it. */
     public ServiceController<GGService> service;
     private int startId;
+    private final Set<ConnectivityManager.NetworkCallback> toldNetwork = new HashSet<>();
 
     private SignIn() throws IOException {
         server = new DevServer().addAccount(UIN, PASSWORD).start();
@@ -67,27 +72,49 @@ public final class SignIn implements Closeable {
     }
 
     /**
-     * Signs in as UIN with PASSWORD, then opens the launcher afresh (now with a profile) and runs
-     * the session service it starts. Returns the launcher.
+     * Signs in as UIN with PASSWORD, then opens the launcher afresh (now with a profile), runs the
+     * session service it starts and waits until the account is online on the server. Returns the
+     * launcher.
      */
     public Activity signIn() throws Exception {
         Activity progress = submit(String.valueOf(UIN), PASSWORD);
         assertEquals("login result", Activity.RESULT_OK, shadowOf(progress).getResultCode());
         shadowOf(app).clearNextStartedActivities();
         Activity launcher = Robolectric.buildActivity(ContactListActivity.class).setup().get();
-        runServices();
+        for (int i = 0; i < 200 && !server.isOnline(UIN); i++) {
+            runServices();
+            Thread.sleep(50);
+            // the main looper's clock follows the time that passed
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("the session service did not connect", server.isOnline(UIN));
         return launcher;
     }
 
-    /** Delivers the start requests the app made (startService) to the session service, as Android does. */
-    public void runServices() {
+    /**
+     * Delivers the start requests the app made (startService) to the session service and the
+     * network's presence to new network callbacks, as Android does.
+     */
+    public void runServices() throws InterruptedException {
         Intent next;
         while ((next = shadowOf(app).getNextStartedService()) != null) {
             if (service == null) {
                 service = Robolectric.buildService(GGService.class, next).create();
+                // Android hands the start over in a later message; by then the service's startup
+                // (on a background thread) has begun and takes commands.
+                for (int i = 0; i < 100 && service.get().getStarting(); i++) {
+                    Thread.sleep(10);
+                }
             }
             service.withIntent(next).startCommand(0, ++startId);
             ShadowLooper.idleMainLooper();
+        }
+        // Android tells a newly registered default-network callback at once that the network is there.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            if (toldNetwork.add(callback)) {
+                callback.onAvailable(connectivity.getActiveNetwork());
+            }
         }
     }
 
