@@ -11,7 +11,7 @@ import pl.pellefen.StartTest;
 
 import static org.junit.Assert.assertFalse;
 
-/** Sign-in from the start: afterwards the launcher stays open instead of sending to the login screen. */
+/** Sign-in from the start: the launcher then stays open and the session service is online (SignIn checks it). */
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginProgressActivityTest {
