@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import compat.CompatActivity;
+import appcompat.CompatActivity;
 
 import app.contacts2.DataRecord;
 

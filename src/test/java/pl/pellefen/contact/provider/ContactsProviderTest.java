@@ -10,7 +10,7 @@ import android.net.Uri;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import pl.pellefen.StartTest;
 import org.robolectric.RuntimeEnvironment;
 
 import app.cache.db.GgDatabaseHelper;
@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** gg.db is created from the gg_db assets, and a contact written through the provider reads back. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartTest.Runner.class)
 public class ContactsProviderTest {
     @Test
     public void helperCreatesTablesAndProviderStoresContact() {

@@ -1,0 +1,51 @@
+package pl.pellefen.contact.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import devserver.roulette.RouletteServer;
+import profile.AppDatabase;
+import profile.ProfileContext;
+import pl.pellefen.R;
+import pl.pellefen.SignIn;
+import pl.pellefen.StartTest;
+import pl.pellefen.contactcard.ContactCardActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Signed in, the add-contact form stores a contact by e-mail address and opens its card. */
+@RunWith(StartTest.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AddContactActivityTest {
+    @Test
+    public void addsContactByEmailAndOpensItsCard() throws Exception {
+        try (SignIn signIn = SignIn.start(); RouletteServer directory = new RouletteServer().start()) {
+            signIn.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("braledexUrl", directory.url()).commit();
+            signIn.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD);
+            ((ProfileContext) AppDatabase.instance.getHolder().value).getContactsManager().waitUntilReady();
+            Activity form = Robolectric.buildActivity(AddContactActivity.class, new Intent(signIn.app, AddContactActivity.class)).setup().get();
+            ((EditText) form.findViewById(R.id.contact_name_input)).setText("Ola");
+            ((EditText) form.findViewById(R.id.contact_channel)).setText("ola@example.com");
+            StartTest.saveScreenshot(form.getWindow().getDecorView(), "add_contact.png");
+            form.findViewById(R.id.actionbar_done).performClick();
+            Intent card = null;
+            for (int i = 0; i < 100 && card == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                card = shadowOf(form).getNextStartedActivity();
+            }
+            assertEquals(ContactCardActivity.class.getName(), card.getComponent().getClassName());
+            assertTrue(card.getLongExtra("contactId", 0) > 0);
+            assertTrue(form.isFinishing());
+        }
+    }
+}
