@@ -51,6 +51,8 @@ public final class SignIn implements Closeable {
     /** The session service once the app has started it. */
     public ServiceController<GGService> service;
     private int startId;
+    /** The add-profile form of the last submit. */
+    public Activity form;
     private final Set<ConnectivityManager.NetworkCallback> toldNetwork = new HashSet<>();
 
     private SignIn() throws IOException {
@@ -118,9 +120,12 @@ public final class SignIn implements Closeable {
         }
     }
 
-    /** From the launcher, fills the add-profile form and waits until the login progress screen ends. */
+    /**
+     * From the launcher, fills the add-profile form (kept in {@link #form}), submits it, waits
+     * until the login progress screen ends and hands its result back to the form; returns it.
+     */
     public Activity submit(String login, String password) throws Exception {
-        Activity form = openForm();
+        form = openForm();
         ((TextInputLayout) form.findViewById(R.id.loginInputLayout)).getEditText().setText(login);
         EditText pass = ((TextInputLayout) form.findViewById(R.id.passwordInputLayout)).getEditText();
         pass.setText(password);
@@ -130,6 +135,10 @@ public final class SignIn implements Closeable {
         Activity progress = Robolectric.buildActivity(LoginProgressActivity.class, next).setup().get();
         for (int i = 0; i < 200 && !progress.isFinishing(); i++) {
             Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        if (progress.isFinishing()) {
+            shadowOf(form).receiveResult(next, shadowOf(progress).getResultCode(), shadowOf(progress).getResultIntent());
             ShadowLooper.idleMainLooper();
         }
         return progress;
