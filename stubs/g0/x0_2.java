@@ -17,10 +17,4 @@ public class x0_2 extends app.material.ScaffoldState implements q3 {
     public r3_2 getState() {
         return a;
     }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public <T> T a() {
-        return (T) a;
-    }
 }

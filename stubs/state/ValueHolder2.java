@@ -1,4 +1,4 @@
-// Stands in for rememberSaveable's initializer of a lazy list state (starts at the first item).
+// Stands in for rememberSaveable's initializers: kind 7 a lazy grid state at the first item, the others a false flag state.
 package state;
 
 public class ValueHolder2 implements j8.a_2 {
@@ -10,6 +10,6 @@ public class ValueHolder2 implements j8.a_2 {
 
     @Override
     public Object a() {
-        return new L.u_2(new int[]{0}, new int[]{0});
+        return kind == 7 ? new L.u_2(new int[]{0}, new int[]{0}) : l0.b_2.u(Boolean.FALSE);
     }
 }

@@ -9,8 +9,8 @@ public final class GalleryUrls {
     private GalleryUrls() {
     }
 
-    /** The configured gallery address with its API path. */
+    /** The configured gallery address (the API's paths start with "api/"). */
     public static String resolve(String configured) {
-        return app.api.ApiUrls.getOrDefaultApiUrl(configured) + "api/gallery/";
+        return app.api.ApiUrls.getOrDefaultApiUrl(configured);
     }
 }

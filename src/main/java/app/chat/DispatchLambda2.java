@@ -17,7 +17,7 @@ import profile.ProfileHolder;
  * callback, 8 the file disk upload API of a file uploader (on its profile's HTTP client), 12 the
  * profile's transfer manager of the receiver activity, 13 the billing manager for the receiver
  * fragment, 17 the check box of an interlocutor row, 24 closes the receiver screen (its title bar's
- * back action).
+ * back action), 25 the used part of the gallery's photo slots.
  */
 public final class DispatchLambda2 extends h_2 implements j8.a_2, j8.e_2<Object, Object, Object> {
     public final int kind;
@@ -59,6 +59,11 @@ public final class DispatchLambda2 extends h_2 implements j8.a_2, j8.e_2<Object,
             case 24:
                 ((android.app.Activity) target).finish();
                 return kotlin.Unit.INSTANCE;
+            case 25: {
+                // The gallery's slot bar: the part of the slots that is used.
+                pl.pellefen.gallery.client.GalleryLimits limits = (pl.pellefen.gallery.client.GalleryLimits) target;
+                return limits == null || limits.slotsLimit == 0 ? 0f : (float) limits.slotsUsed / limits.slotsLimit;
+            }
             default:
                 throw new IllegalStateException("No callback of kind " + this.kind + " for " + target);
         }

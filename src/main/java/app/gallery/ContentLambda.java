@@ -79,7 +79,7 @@ public final class ContentLambda implements BiFunction {
                         obj4 = new PreferenceAndCacheAction(context, 13);
                         composer.updateRememberedValue(obj4);
                     }
-                    GalleryComposables.GallerySettingsScreen(title, showBack, preferencelistener, compact, supplier, onClose::apply, (Supplier) obj4, viewModel, null, (l0.s_2) composer, 0);
+                    GalleryComposables.GallerySettingsScreen(title, showBack, preferencelistener, compact, supplier, onClose::apply, ((kotlin.jvm.functions.Function0) obj4)::invoke, viewModel, null, (l0.s_2) composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

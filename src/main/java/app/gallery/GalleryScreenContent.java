@@ -112,7 +112,7 @@ public final class GalleryScreenContent implements BiFunction {
                 rem = new DispatchTask(11, onCancel, onSelectRequest);
                 composer.updateRememberedValue(rem);
             }
-            Supplier dispatchAction = (Supplier) rem;
+            Supplier dispatchAction = ((kotlin.jvm.functions.Function0) rem)::invoke;
             boolean changedModel = composer.changedInstance(model);
             Object remModel = composer.rememberedValue();
             if (changedModel || remModel == empty) {

@@ -46,7 +46,7 @@ class GalleryViewModel(
     val uploadState = MutableStateFlow<UploadState>(UploadIdle)
     val uploadFlow: StateFlow<UploadState> = uploadState.asStateFlow()
 
-    private val itemsState = MutableStateFlow<List<GalleryItem>>(emptyList())
+    private val itemsState = MutableStateFlow(app.collections.GalleryList<GalleryItem>() as List<GalleryItem>)
     val userStateFlow: StateFlow<List<GalleryItem>> = itemsState.asStateFlow()
 
     internal val loadingState = MutableStateFlow(false)
@@ -141,7 +141,7 @@ class GalleryViewModel(
             }
             return
         }
-        itemsState.value = result.items.map { item -> item as pl.pellefen.gallery.client.GalleryItem
+        itemsState.value = app.collections.GalleryList(result.items.map { item -> item as pl.pellefen.gallery.client.GalleryItem
             GalleryItem(
                 item.uuid,
                 Uri.parse(galleryUrl + "api/gallery/" + item.uuid),
@@ -150,7 +150,7 @@ class GalleryViewModel(
                 item.isPrivate,
                 item.size
             )
-        }
+        }) as List<GalleryItem>
         // Idle is set before the slot fetch, so progress does not cover it.
         progressState.value = Idle
         if (!isGuest) {
