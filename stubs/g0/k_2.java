@@ -8,6 +8,7 @@ public class k_2 {
     }
 
     public static void b(Object p0, Object p1, Object p2, Object p3, boolean p4, Object p5, Object p6, l0.s_2 p7, int p8, int p9) {
-        p7.content(p0, p1, p2, p3, p5, p6);
+        // DropdownMenuItem: a clickable row
+        p7.clickable(p1, p2, p0, p3, p5, p6);
     }
 }

@@ -149,6 +149,7 @@ public abstract class PreferenceFragmentCompat extends androidx.fragment.app.Fra
                 Preference preference = group.getPreference(i);
                 if (!preference.isVisible()) continue;
                 rows.add(preference);
+                preference.onChange = this::notifyDataSetChanged;
                 if (preference instanceof PreferenceGroup) collect((PreferenceGroup) preference);
             }
         }

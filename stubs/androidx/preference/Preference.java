@@ -23,6 +23,8 @@ public class Preference {
     private SummaryProvider summaryProvider;
     private OnPreferenceClickListener clickListener;
     PreferenceGroup parent;
+    /** Told when the row must be bound again (the list that shows it). */
+    public Runnable onChange;
 
     public interface SummaryProvider<T extends Preference> {
         CharSequence provideSummary(T preference);
@@ -102,7 +104,14 @@ public class Preference {
 
     public boolean isEnabled() { return enabled; }
 
-    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        notifyChanged();
+    }
+
+    protected void notifyChanged() {
+        if (onChange != null) onChange.run();
+    }
 
     public final boolean isVisible() { return visible; }
 

@@ -31,6 +31,7 @@ public abstract class TwoStatePreference extends Preference {
     public void setChecked(boolean checked) {
         mChecked = checked;
         if (shouldPersist()) getSharedPreferences().edit().putBoolean(getKey(), checked).apply();
+        notifyChanged();
     }
 
     @Override

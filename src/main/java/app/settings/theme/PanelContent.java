@@ -211,7 +211,7 @@ public final class PanelContent implements Function3 {
 
                         g0.k_2.b(
                             composableLambda,
-                            (Function0) onClick,
+                            (j8.a_2) onClick,
                             null,
                             null,
                             false,

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Maps a chosen option index to a setting. Kind 0 is the dark background, 1 is the theme, and any
  * other kind is the toolbar theme.
  */
-public final class ThemeSelectionHandler implements j8.c_2 {
+public final class ThemeSelectionHandler implements app.functions.Function2 {
     public final int kind;
     public final AppPreferences settings;
     public final b8.a_2 options;
@@ -18,7 +18,7 @@ public final class ThemeSelectionHandler implements j8.c_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object apply(Object obj) {
         int kind = this.kind;
         int it = (Integer) obj;
         switch (kind) {
