@@ -8,7 +8,7 @@ class ScheduledMessage(
     type: MessageType,
     timestamp: Long,
     body: String,
-    conversation: Conversation,
+    conversation: Conversation?,
     chat: ChatController,
     private val silent: Boolean,
 ) : Message2(type, timestamp, body, conversation, chat) {

@@ -98,6 +98,7 @@ class ServiceStartupTask(private val service: GGService) {
             service.prefs.sharedPreferences.registerOnSharedPreferenceChangeListener(service)
 
             service.ggConnectionManager = GGConnectionManager(service, service.profile.description)
+            service.getAccountStore().ggService = service
 
             service.postMessage(null, 1, 0, 0)
             val msg = Message.obtain()

@@ -31,5 +31,6 @@ class ServiceTeardownTask(private val service: GGService) {
         service.prefs.sharedPreferences.unregisterOnSharedPreferenceChangeListener(service)
 
         service.getAccountStore().setConnectionState(service.accountId, 0.toByte())
+        if (service.getAccountStore().ggService === service) service.getAccountStore().ggService = null
     }
 }
