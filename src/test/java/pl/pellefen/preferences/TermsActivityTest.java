@@ -1,0 +1,37 @@
+package pl.pellefen.preferences;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.listadapters.DrawerEntryType;
+import app.listadapters.NavigationItem;
+import devserver.settings.AccountSettingsServer;
+import pl.pellefen.DrawerNav;
+import pl.pellefen.R;
+import pl.pellefen.SignIn;
+import pl.pellefen.StartTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@RunWith(StartTest.Runner.class)
+public class TermsActivityTest {
+    @Test
+    public void commercialConsentTickedOnTermsScreenReachesTheAccount() throws Exception {
+        try (SignIn s = SignIn.start(); AccountSettingsServer server = new AccountSettingsServer().start()) {
+            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("accountSettingsUrl", server.url()).commit();
+            Activity settings = DrawerNav.open(s.signIn(), row -> row instanceof NavigationItem
+                    && ((NavigationItem) row).getListener() == DrawerEntryType.PREFERENCES, SettingsActivity.class);
+            DrawerNav.tapRow(settings, "Regulamin i zgody");
+            TermsActivity terms = DrawerNav.follow(settings, TermsActivity.class);
+            CheckBox commercials = terms.findViewById(R.id.terms_commercials_check);
+            assertFalse(commercials.isChecked());
+            commercials.performClick();
+            DrawerNav.idle();
+            assertEquals("ON", server.settings(SignIn.UIN).get("terms_commercial_england"));
+        }
+    }
+}
