@@ -229,7 +229,7 @@ class ContactsFragment : AdBannerFragment(), AdapterView.OnItemClickListener {
         val serviceCallback = profileCallbacks!!
         contactsManager = serviceCallback.client
         chatsManager = serviceCallback.storage
-        ediscManager = serviceCallback.notifier
+        ediscManager = serviceCallback.getNotifier()
         if (savedInstanceState != null) {
             // Restores the item chosen before a permission prompt, so a result delivered after
             // recreation opens the same row.

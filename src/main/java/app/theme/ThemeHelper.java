@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 /**
- * Theme lookups for activities: the theme is the one the manifest gives the application, and night
+ * Theme lookups for activities: the theme is the one the manifest gives the activity or else the application, and night
  * mode is the configuration's.
  */
 public final class ThemeHelper {
@@ -20,6 +20,14 @@ public final class ThemeHelper {
     }
 
     public static int getThemeResId(Context context) {
+        // an activity's own manifest theme (e.g. one with a window action bar) wins
+        if (context instanceof android.app.Activity) {
+            try {
+                return context.getPackageManager().getActivityInfo(((android.app.Activity) context).getComponentName(), 0).getThemeResource();
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                // not in the manifest: the application's
+            }
+        }
         return context.getApplicationInfo().theme;
     }
 

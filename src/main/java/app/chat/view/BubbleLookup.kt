@@ -19,7 +19,7 @@ class BubbleLookup(
             val state = BubbleView.DEFAULT_STATE
             // Throws unless the bubble's context is a ProfileHolder with a non-null
             // profileContext.
-            checkNotNull((bubble.context as ProfileHolder).profileContext).notifier
+            checkNotNull((bubble.context as ProfileHolder).profileContext).getNotifier()
         }
         else -> {
             val state = BubbleView.DEFAULT_STATE

@@ -130,7 +130,7 @@ class BubbleView : FrameLayout, BindableView {
     }
 
     private val ediscManager: EdiscManager by lazy {
-        (context as ProfileHolder).profileContext.notifier
+        (context as ProfileHolder).profileContext.getNotifier()
     }
 
     private fun markFileDownloading(item: Attachment) {
