@@ -1,0 +1,33 @@
+package pl.pellefen.profiles.ui;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.listadapters.DrawerEntryType;
+import app.listadapters.NavigationItem;
+import devserver.settings.AccountSettingsServer;
+import pl.pellefen.DrawerNav;
+import pl.pellefen.SignIn;
+import pl.pellefen.StartTest;
+import pl.pellefen.preferences.SettingsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(StartTest.Runner.class)
+public class EditProfileActivityTest {
+    @Test
+    public void editProfileInSettingsOpensTheAccountsProfilePage() throws Exception {
+        try (SignIn s = SignIn.start(); AccountSettingsServer server = new AccountSettingsServer().start()) {
+            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("accountSettingsUrl", server.url())
+                    .putString("editProfileUrl", "http://127.0.0.1:1/profile/%UIN%").commit();
+            Activity settings = DrawerNav.open(s.signIn(), row -> row instanceof NavigationItem
+                    && ((NavigationItem) row).getListener() == DrawerEntryType.PREFERENCES, SettingsActivity.class);
+            DrawerNav.tapRow(settings, "Edytuj profil");
+            EditProfileActivity edit = DrawerNav.follow(settings, EditProfileActivity.class);
+            assertEquals("http://127.0.0.1:1/profile/" + SignIn.UIN, shadowOf(edit.webView).getLastLoadedUrl());
+        }
+    }
+}
