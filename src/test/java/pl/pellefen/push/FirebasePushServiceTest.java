@@ -1,0 +1,45 @@
+package pl.pellefen.push;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import devserver.notifications.NotificationsServer;
+import pl.pellefen.SignIn;
+import pl.pellefen.StartTest;
+import pl.pellefen.contactslist.ContactListActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(StartTest.Runner.class)
+public class FirebasePushServiceTest {
+    @Test
+    public void pushedMessageIsShownAndConfirmed() throws Exception {
+        try (SignIn s = SignIn.start(); NotificationsServer server = new NotificationsServer().start()) {
+            System.setProperty("push.confirm.url", server.url());
+            s.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD);
+            Robolectric.buildActivity(ContactListActivity.class).setup();
+            Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("google.message_id", "0:7")
+                    .putExtra("type", "text_message").putExtra("user_ggid", String.valueOf(SignIn.UIN))
+                    .putExtra("contact_ggid", "2345").putExtra("text", "Hello there").putExtra("time", "1700000000")
+                    .putExtra("mid", "11").putExtra("cid", "12").putExtra("sound_notification", "true");
+            Robolectric.buildService(FirebasePushService.class, push).create().startCommand(0, 1);
+            for (int i = 0; i < 100 && server.confirmations().isEmpty(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            Notification shown = shadowOf(s.app.getSystemService(NotificationManager.class)).getNotification("2345", 4);
+            assertEquals("Hello there", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            assertTrue(server.confirmations().get(0).contains("\"pushMessageId\":\"0:7\""));
+        } finally {
+            System.clearProperty("push.confirm.url");
+        }
+    }
+}
