@@ -31,18 +31,12 @@ public class ChatActivityTest {
     public void chatSendsAndReceives() throws Exception {
         try (SignIn s = SignIn.start()) {
             s.server.addAccount(FRIEND, "pw");
-            // signed in as SignIn.signIn() does, less its launcher (the contact list stops at start for now)
-            s.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD);
+            Activity launcher = s.signIn();
             DevClient friend = new DevClient(s.server);
             assertTrue(friend.login(FRIEND, "pw", 2));
 
             Activity chat = Robolectric.buildActivity(ChatActivity.class,
-                    ChatIntents.createConversationIntent(s.app, FRIEND)).setup().get();
-            for (int i = 0; i < 200 && !s.server.isOnline(SignIn.UIN); i++) {
-                s.runServices();
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            }
+                    ChatIntents.createConversationIntent(launcher, FRIEND)).setup().get();
             ((EditText) chat.findViewById(R.id.messageEditText)).setText("hello there");
             chat.findViewById(R.id.sendButton).performClick();
             assertEquals(SignIn.UIN + ":hello there", friend.messages.poll(10, TimeUnit.SECONDS));

@@ -30,7 +30,7 @@ public class ChatShareActivityTest {
     public void sharedTextGoesToAPickedChat() throws Exception {
         try (SignIn s = SignIn.start()) {
             s.server.addAccount(FRIEND, "pw");
-            s.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD);
+            s.signIn();
             DevClient friend = new DevClient(s.server);
             assertTrue(friend.login(FRIEND, "pw", 2));
             friend.sendMessage(SignIn.UIN, "hi");
