@@ -2,11 +2,13 @@
 package com.google.android.gms.internal.measurement;
 
 public class B1_2 {
-    /** activity-compose's rememberLauncherForActivityResult: one launcher kept for this place in the composition. */
+    /** activity-compose's rememberLauncherForActivityResult: one launcher kept for this place in the composition, registered with the host activity (contracts written as j5.a_2). */
     public static d.i_2 z(Object contract, j8.c_2 callback, l0.s_2 composer) {
         Object launcher = composer.O();
         if (launcher == l0.n_2.a) {
-            launcher = new d.i_2();
+            Object host = composer.j(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+            launcher = new d.i_2(contract instanceof j5.a_2 && host instanceof androidx.activity.ComponentActivity
+                    ? ((androidx.activity.ComponentActivity) host).registerForActivityResult((j5.a_2) contract, callback::invoke) : null);
             composer.m0(launcher);
         }
         return (d.i_2) launcher;
