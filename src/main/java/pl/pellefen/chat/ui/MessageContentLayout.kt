@@ -23,6 +23,7 @@ class MessageContentLayout(context: Context, attrs: AttributeSet?) : ViewGroup(c
      * setBodyLayoutResource must run before this, including the read inside setReceived.
      */
     val bodyView: View by lazy(LazyThreadSafetyMode.NONE) {
+        hasBody = true
         findViewById<ViewStub>(R.id.bodyViewStub).inflate()
     }
     

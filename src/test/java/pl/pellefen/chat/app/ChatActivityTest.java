@@ -53,7 +53,8 @@ public class ChatActivityTest {
     }
 
     static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        // shown and laid out, not only in the tree
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown() && view.getWidth() > 0) {
             return true;
         }
         if (view instanceof ViewGroup) {
