@@ -31,7 +31,8 @@ public class l_2 {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
+    /** sortedWith: a sorted copy of the list by the comparator. */
     public static Object v0(java.util.ArrayList p0, Object p1) {
-        return null;
+        return kotlin.collections.CollectionsKt.sortedWith(p0, (java.util.Comparator) p1);
     }
 }

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class DevServer implements Closeable {
     static final int WELCOME = 1, PONG = 7, PING = 8, STATUS = 54, STATUS_LIST = 55, LOGIN_FAILED = 67,
             SEND_MSG = 125, RECV_MSG = 126, LOGIN = 131, CLIENT_ACK = 134, SEND_MSG_ACK = 135,
-            LOGIN_OK = 157, CONTACT_LIST = 162, NEW_STATUS = 167;
+            LOGIN_OK = 157, CONTACT_LIST = 162, NEW_STATUS = 167, NOTICE = 140;
     /** The status of an account that is not signed in ("not available"). */
     public static final int NOT_AVAILABLE = 1;
 
@@ -224,6 +224,7 @@ public final class DevServer implements Closeable {
                         previous.socket.close();
                     }
                     send(LOGIN_OK, new Wire.Out().varint(1, uin).varint(2, 300).toByteArray());
+                    send(NOTICE, new Wire.Out().string(1, "token-" + uin).toByteArray());
                     List<byte[]> waiting = offline.remove(uin);
                     if (waiting != null) {
                         for (byte[] m : waiting) {

@@ -17,8 +17,11 @@ public final class ContactsUris {
         return ProviderContract.groupsUri(profileId);
     }
 
-    /** Every contact's attributes (they sit under the contacts' addresses), and all attributes. */
+    /**
+     * The third profile-wide list a merge writes, the contacts' group links (profiles/{id}/contactgroup):
+     * the contacts' attributes sit under the contacts' address, which the first notice covers.
+     */
     public static Uri attributes(long profileId) {
-        return ProviderContract.ATTRIBUTES_URI;
+        return ProviderContract.contactGroupUri(profileId);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import app.contacts4.ContactDetailsFragment;
 import app.ui2.AdBannerFragment;
 import app.ui2.BaseFragmentActivity;
+import pl.pellefen.R;
 import pl.pellefen.braledex.client.BraledexContact;
 
 /**
@@ -16,7 +17,14 @@ public final class ContactCardActivity extends BaseFragmentActivity {
     @Override
     protected void onProfileReady(Bundle savedInstanceState) {
         super.onProfileReady(savedInstanceState);
+        setContentView(R.layout.activity_contact_card);
+        ensureToolbar();
         attachInitialFragment(savedInstanceState);
+    }
+
+    @Override
+    public int getContentViewId() {
+        return R.id.content_container;
     }
 
     @Override
