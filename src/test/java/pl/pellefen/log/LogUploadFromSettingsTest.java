@@ -24,7 +24,6 @@ import devserver.settings.AccountSettingsServer;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
-import pl.pellefen.contactslist.ContactListActivity;
 import pl.pellefen.preferences.SettingsActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -49,8 +48,7 @@ public class LogUploadFromSettingsTest {
             File logs = new File(s.app.getNoBackupFilesDir(), "logs");
             logs.mkdirs();
             Files.write(new File(logs, "app.log").toPath(), "a line\n".getBytes());
-            s.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD);
-            MainDrawerActivity launcher = (MainDrawerActivity) Robolectric.buildActivity(ContactListActivity.class).setup().get();
+            MainDrawerActivity launcher = (MainDrawerActivity) s.signIn();
             ListView drawer = launcher.getDrawerListView();
             int item = 0;
             while (!(drawer.getItemAtPosition(item) instanceof NavigationItem)

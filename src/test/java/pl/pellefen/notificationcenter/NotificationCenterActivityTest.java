@@ -17,7 +17,6 @@ import devserver.notifications.NotificationsServer;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
-import pl.pellefen.contactslist.ContactListActivity;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,8 +28,7 @@ public class NotificationCenterActivityTest {
         try (SignIn s = SignIn.start(); NotificationsServer server = new NotificationsServer().start()) {
             server.addService("news", "News", "Daily news", false, "CHECKBOX");
             s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("notificationCenterUrl", server.url()).commit();
-            s.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD);
-            MainDrawerActivity launcher = (MainDrawerActivity) Robolectric.buildActivity(ContactListActivity.class).setup().get();
+            MainDrawerActivity launcher = (MainDrawerActivity) s.signIn();
             ListView drawer = launcher.getDrawerListView();
             int row = 0;
             while (!(drawer.getItemAtPosition(row) instanceof NavigationItem)

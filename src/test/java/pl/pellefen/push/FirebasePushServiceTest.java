@@ -12,7 +12,6 @@ import org.robolectric.shadows.ShadowLooper;
 import devserver.notifications.NotificationsServer;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
-import pl.pellefen.contactslist.ContactListActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +23,7 @@ public class FirebasePushServiceTest {
     public void pushedMessageIsShownAndConfirmed() throws Exception {
         try (SignIn s = SignIn.start(); NotificationsServer server = new NotificationsServer().start()) {
             System.setProperty("push.confirm.url", server.url());
-            s.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD);
-            Robolectric.buildActivity(ContactListActivity.class).setup();
+            s.signIn();
             Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("google.message_id", "0:7")
                     .putExtra("type", "text_message").putExtra("user_ggid", String.valueOf(SignIn.UIN))
                     .putExtra("contact_ggid", "2345").putExtra("text", "Hello there").putExtra("time", "1700000000")
