@@ -5,8 +5,8 @@ public class F_2 {
     // the request's data (size, priority)
     public final D b = new D();
     public Object f;
-    // noPlaceholder, placeholderResId
-    public boolean d;
+    // setPlaceholder (false once noPlaceholder is declared), placeholderResId
+    public boolean d = true;
     public int e;
 
     public F_2() {

@@ -153,6 +153,17 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    // The rows' views keep no state of their own: the adapter binds them again.
+    @Override
+    protected void dispatchSaveInstanceState(android.util.SparseArray<android.os.Parcelable> container) {
+        dispatchFreezeSelfOnly(container);
+    }
+
+    @Override
+    protected void dispatchRestoreInstanceState(android.util.SparseArray<android.os.Parcelable> container) {
+        dispatchThawSelfOnly(container);
+    }
+
     @SuppressWarnings("unchecked")
     private void rebuild() {
         for (s0_2 h : holders) {

@@ -1,11 +1,11 @@
 package pl.pellefen.preferences;
 
 import android.app.Activity;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import app.listadapters.DrawerEntryType;
 import app.listadapters.NavigationItem;
@@ -16,15 +16,13 @@ import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 import runtime.CompositionImpl;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 
 @RunWith(StartTest.Runner.class)
 public class ThemeSettingsActivityTest {
-    /** The accent colour picked earlier (the accent dropdown's handler, option GREEN) shows on the theme screen opened from settings. */
+    /** The accent colour picked on the theme screen opened from settings (GREEN, the last option) is stored. */
     @Test
-    public void themeScreenShowsTheStoredAccentColour() throws Exception {
-        AppPreferences preferences = AppPreferences.factory.getOrCreate(RuntimeEnvironment.getApplication());
-        new ThemeSelectionHandler(preferences, PremiumLevel.entries, 1).apply(PremiumLevel.GREEN.ordinal());
+    public void accentColourPickedOnThemeScreenIsStored() throws Exception {
         try (SignIn s = SignIn.start(); AccountSettingsServer server = new AccountSettingsServer().start()) {
             s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("accountSettingsUrl", server.url()).commit();
             Activity settings = DrawerNav.open(s.signIn(), row -> row instanceof NavigationItem
@@ -32,7 +30,11 @@ public class ThemeSettingsActivityTest {
             DrawerNav.tapRow(settings, "Motyw");
             ThemeSettingsActivity theme = DrawerNav.follow(settings, ThemeSettingsActivity.class);
             ComposeUiNode screen = ((CompositionImpl) ((ViewGroup) theme.findViewById(android.R.id.content)).getChildAt(0).getTag()).root();
-            assertNotNull(screen.findClickable("Kolor akcentu").findClickable(theme.getString(2131886854)));
+            screen.findClickable("Kolor akcentu").click();
+            DrawerNav.idle();
+            screen.findClickable("Kolor akcentu").findClickable(theme.getString(2131886854)).click();
+            DrawerNav.idle();
+            assertEquals("GREEN", PreferenceManager.getDefaultSharedPreferences(theme).getString("theme", null));
         }
     }
 }
