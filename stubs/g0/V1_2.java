@@ -27,7 +27,7 @@ public class V1_2 {
     }
 
     public static Object c(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, l0.s_2 p7, Object p8) {
-        p7.content(p0, p1, p3, p4, p5, p6, p8);
+        p7.clickable(p0, p1, p3, p4, p5, p6, p8);
         return null;
     }
 

@@ -5,8 +5,8 @@ import java.util.List;
 import app.richtext.LinkSelectionController;
 
 /**
- * A cell of the draggable photo grid: the photo at the index as an item the controller can drag.
- * Its click and dismiss callbacks go with it.
+ * A cell of the draggable photo grid: the card of the photo at the index, with its click and dismiss
+ * callbacks.
  */
 public final class ItemClickListener implements j8.g_2 {
     public final List items;
@@ -25,7 +25,10 @@ public final class ItemClickListener implements j8.g_2 {
 
     @Override
     public Object f(Object scope, Object index, Object composer, Object changed) {
-        selection.LinkSelectionKt.LinkSelection(scope, controller, ((Number) index).intValue(), x0.o_2.b, null, composer, 0);
+        // The photo's card: a click hands the photo and its thumbnail's cache key to onClick.
+        app.gallery2.GalleryItem item = (app.gallery2.GalleryItem) items.get(((Number) index).intValue());
+        j8.c_2 open = cacheKey -> onClick.i(item, cacheKey);
+        GalleryComposables.ActionButtonRow(item, selectionMode, open, onDismiss, x0.o_2.b, (l0.s_2) composer, 0);
         return T7.y_2.a;
     }
 }

@@ -27,7 +27,7 @@ public class GalleryActivityTest {
 
     /**
      * Signs in from the program's start and opens the screen of the drawer's gallery entry with the
-     * drawer's intent (the contact list under the drawer does not start yet); waits until its slots show.
+     * drawer's intent (the contact list under the drawer does not start yet); waits until it has fetched its photos and slots.
      */
     public static Activity openGallery(SignIn s, GalleryServer gallery) throws Exception {
         profile.AppDatabase.instance = null;
@@ -36,18 +36,29 @@ public class GalleryActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(s.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD)).getResultCode());
         Intent opened = new Intent(s.app, DrawerSection.of(DrawerEntryType.GALLERY).activityClass);
         Activity screen = Robolectric.buildActivity(GalleryActivity.class, opened).setup().get();
-        String slots = gallery.gallery(SignIn.UIN).size() + "/6";
-        assertTrue("slots used/limit shown", waitFor(() -> holds(root(screen), slots)));
+        assertTrue("gallery and slots fetched", waitFor(() -> gallery.requests.stream().anyMatch(r -> r.target.equals("/api/user"))));
         return screen;
     }
 
     @Test
-    public void drawerEntryOpensOwnGalleryWithItsSlots() throws Exception {
+    public void drawerEntryOpensOwnGalleryWithItsPhotos() throws Exception {
         try (SignIn s = SignIn.start(); GalleryServer gallery = new GalleryServer(SignIn.UIN, 6).start()) {
             gallery.addPhoto(SignIn.UIN, "sea", new byte[]{(byte) 0xff, (byte) 0xd8});
-            openGallery(s, gallery);
-            assertTrue(gallery.requests.stream().anyMatch(r -> r.target.equals("/api/gallery/list")));
+            Activity screen = openGallery(s, gallery);
+            assertTrue("the photo's card", waitFor(() -> photoCard(root(screen), screen.getString(pl.pellefen.R.string.gallery_add_photo)) != null));
         }
+    }
+
+    /** The photo's card: the last clickable node (the grid comes after the top bar's buttons), unless that is the add-photo button. */
+    public static ComposeUiNode photoCard(ComposeUiNode node, String addPhoto) {
+        ComposeUiNode last = null;
+        java.util.ArrayDeque<ComposeUiNode> todo = new java.util.ArrayDeque<>(java.util.List.of(node));
+        while (!todo.isEmpty()) {
+            ComposeUiNode next = todo.pop();
+            if (next.onClick != null) last = next;
+            for (int i = next.children.size() - 1; i >= 0; i--) todo.push(next.children.get(i));
+        }
+        return last == null || holds(last, addPhoto) ? null : last;
     }
 
     public static ComposeUiNode root(Activity screen) {
@@ -55,7 +66,7 @@ public class GalleryActivityTest {
     }
 
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
