@@ -1,4 +1,4 @@
-// Stands in for the contact list API (unicontacter: each account's groups, contacts and conferences, versioned) and the address book export, on loopback.
+// Stands in for the contact list API (unicontacter: each account's groups, contacts and conferences, versioned), the address book export and the abuse reports, on loopback.
 package devserver.contacts;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -53,6 +53,7 @@ public final class ContactListServer implements Closeable {
     private final Map<Integer, Account> accounts = new ConcurrentHashMap<>();
     /** The address books each account exported, as sent. */
     public final Map<Integer, JSONObject> exports = new ConcurrentHashMap<>();
+    public final List<JSONObject> abuseReports = new java.util.concurrent.CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public ContactListServer start() throws IOException {
@@ -83,7 +84,21 @@ public final class ContactListServer implements Closeable {
         return cid;
     }
 
+    /** The address the app reads as "abuseReportUrl"; the reports posted there are kept in {@link #abuseReports}. */
+    public String abuseReportUrl() {
+        return url() + "abuseReports";
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().equals("/abuseReports")) {
+            try {
+                abuseReports.add(new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+                reply(exchange, 200, -1, "{}");
+            } catch (JSONException e) {
+                reply(exchange, 400, -1, "{}");
+            }
+            return;
+        }
         Matcher m = PATH.matcher(exchange.getRequestURI().getPath());
         if (!m.matches()) {
             reply(exchange, 404, -1, "{}");
