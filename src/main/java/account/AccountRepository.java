@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.input.MultiHolder;
 import profile.AppDatabase;
+import profile.ProfileRemovalContinuation;
 
 /**
  * The accounts stored on the device: dao holds the queries of the profiles table, and logout
@@ -34,7 +35,9 @@ public final class AccountRepository {
         return repository;
     }
 
+    /** Deactivates the active account (the database's removal step); the provider's change makes the database drop it. */
     public void logout() {
-        database.close();
+        // The step does not suspend: its body runs here, on the logging-out thread.
+        new ProfileRemovalContinuation(database, null).o(kotlin.Unit.INSTANCE);
     }
 }

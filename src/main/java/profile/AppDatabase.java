@@ -31,7 +31,7 @@ public final class AppDatabase {
         this.appContext = context.getApplicationContext();
         this.multiHolder = new MultiHolder(28, this.appContext.getContentResolver());
         this.holder = new T1.e_2(this.appContext.getContentResolver());
-        this.appContext.getContentResolver().registerContentObserver(ProfilesContract.CONTENT_URI, true, new ContentObserver(null) {
+        this.appContext.getContentResolver().registerContentObserver(ProfilesContract.CONTENT_URI, true, new ContentObserver(new android.os.Handler(android.os.Looper.getMainLooper())) {
             @Override
             public void onChange(boolean selfChange) {
                 reload();

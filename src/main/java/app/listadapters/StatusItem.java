@@ -1,9 +1,11 @@
 package app.listadapters;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.session.ServiceLauncher;
 import pl.pellefen.R;
 import pl.pellefen.status.StatusIcons;
 import pl.pellefen.ui.drawer.StatusView;
@@ -39,9 +41,9 @@ public final class StatusItem extends ParticipantAdapter {
         return view;
     }
 
-    /** Picking the row: the profile takes this status. */
-    public void apply() {
-        profile.setStatus(status);
+    /** Picking the row: the profile takes this status (its description kept) and the session service goes on with it. */
+    public void apply(Context context) {
+        ServiceLauncher.updateDescriptionAndStartService(context, profile, status, profile.description, Boolean.FALSE);
     }
 
     public static int labelOf(byte status) {

@@ -54,7 +54,7 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
         Object item = parent.getItemAtPosition(position);
         host.getDrawerLayout().closeDrawer(host.getDrawerListView());
         if (item instanceof StatusItem) {
-            ((StatusItem) item).apply();
+            ((StatusItem) item).apply(host);
             ((BaseAdapter) host.drawerAdapter).notifyDataSetChanged();
         } else if (item instanceof ProfileHeaderItem) {
             open(host, MyProfileActivity.class);
