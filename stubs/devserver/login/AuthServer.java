@@ -29,13 +29,15 @@ import devserver.DevServer;
  * and captcha) and "settings" (code) create the account, which the messaging server then signs
  * in; "phone" texts a code to a number; "logout" ends the flow. Errors answer 400 with
  * {"result":{"status":N}} or {"result":{"errors":[...]}}. The reminder page is /remind; the phone
- * confirmation calls are under /users/gg/pl:{uin}/.
+ * confirmation calls are under /users/gg/pl:{uin}/; city suggestions under /autocomplete.
  */
 public final class AuthServer implements Closeable {
     /** Status of an unknown or ended flow; appStatus of a wrong code, of a wrong captcha. */
     public static final int NO_FLOW = 2, WRONG_CODE = 2, WRONG_CAPTCHA = 3;
     /** Field errors of the device call: contact channel, password, terms not accepted. */
     public static final int INVALID_CHANNEL = 2, INVALID_PASSWORD = 3, TERMS_NOT_ACCEPTED = 4;
+    /** The one city that the city suggestions (/autocomplete, the "cities.url" property) know. */
+    public static final String CITY = "Warszawa";
     /** The captcha text the image shows. */
     public static final String CAPTCHA = "7kq2m";
 
@@ -112,6 +114,10 @@ public final class AuthServer implements Closeable {
             Matcher phone = Pattern.compile("/users/gg/pl:(\\d+)/(phoneNumberConfirmationInfo|channels/phoneNumber/([^/]+)(/confirmation)?)").matcher(path);
             if (path.equals("/remind")) {
                 remind(ex, form);
+            } else if (path.equals("/autocomplete")) {
+                String city = String.valueOf(form.get("city")).toLowerCase();
+                json(ex, 200, "{\"completions\":[" + (CITY.toLowerCase().startsWith(city)
+                        ? "{\"label\":\"" + CITY + "\",\"province\":\"mazowieckie\",\"countrycode\":\"PL\"}" : "") + "]}");
             } else if (path.equals("/captcha.png")) {
                 reply(ex, 200, "image/png", new byte[0]);
             } else if (path.startsWith("/api/registration/")) {

@@ -1,5 +1,8 @@
 package cache;
 
+import app.login3.LoginSession;
+import state.StateTask;
+
 /**
  * The sign-in flow's service handle: made on demand by supplier and kept (cachedValue, cachedAt)
  * until the flow clears it; session and flowId tie it to the flow it serves.
@@ -24,8 +27,11 @@ public final class StateCache {
         return cachedValue;
     }
 
+    /** Ties the handle to the flow and has the flow's worker check that its new account signs in. */
     public synchronized void attach(long flowId, Object session) {
         this.flowId = flowId;
         this.session = session;
+        LoginSession loginSession = (LoginSession) session;
+        loginSession.runOnWorker(new StateTask(loginSession.persistentFields.uin, 0, this), flowId);
     }
 }

@@ -1,12 +1,17 @@
 package state;
 
 import app.login3.LoginSession;
+import app.session.LoginCheckListener;
+import app.session.LoginResult;
+import app.session.LoginStatus;
 import cache.StateCache;
 import profile.AppDatabase;
 
 /**
- * Work the registration flow posts for a user number under the session lock: kind 7 stores the
- * new account, signed in, with the flow's password in the profiles store.
+ * Work the registration flow posts for a user number under the session lock: kind 0 checks that
+ * the new account signs in to the messaging server and moves the flow on (or to its profile
+ * creation error); kind 7 stores the new account, signed in, with the flow's password in the
+ * profiles store.
  */
 public final class StateTask implements Runnable {
     public final int uin;
@@ -32,6 +37,19 @@ public final class StateTask implements Runnable {
             return;
         }
         String number = String.valueOf(uin);
+        if (kind == 0) {
+            LoginResult result = new LoginCheckListener(session.appContext, number, session.persistentFields.password, false, null).performCheck();
+            synchronized (session) {
+                if (session.persistentFields.flowId == flowId) {
+                    if (result.checkStatus == LoginStatus.LOGIN_OK) {
+                        session.getState().g();
+                    } else {
+                        session.getState().h();
+                    }
+                }
+            }
+            return;
+        }
         AppDatabase database = (AppDatabase) cache.get();
         database.multiHolder.insertAccount(number, number, true, uin, session.persistentFields.password, true);
     }

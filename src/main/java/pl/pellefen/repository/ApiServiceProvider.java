@@ -35,7 +35,7 @@ public final class ApiServiceProvider implements Supplier {
 
         vd adapterFactory = new vd(3);
         adapterFactory.f(client);
-        adapterFactory.d("https://login.example/");
+        adapterFactory.d(System.getProperty("cities.url", "https://login.example/"));
 
         // The relative path declared in AutocompleteApi resolves against the base address set
         // above.

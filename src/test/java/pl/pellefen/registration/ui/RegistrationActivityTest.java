@@ -1,0 +1,85 @@
+package pl.pellefen.registration.ui;
+
+import android.app.Activity;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.login3.LoginSession;
+import devserver.login.AuthServer;
+import pl.pellefen.R;
+import pl.pellefen.SignIn;
+import pl.pellefen.StartTest;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(StartTest.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RegistrationActivityTest {
+    Activity reg;
+
+    @After
+    public void tearDown() {
+        System.clearProperty("cities.url");
+    }
+
+    /**
+     * From the sign-in form's "new account": e-mail and password, the mailed code with the
+     * captcha, the profile (name, gender, a suggested city; offered once the new account has
+     * signed in to the messaging server); the last step shows the new number.
+     */
+    @Test
+    public void newAccountGetsItsNumber() throws Exception {
+        try (SignIn s = SignIn.start()) {
+            System.setProperty("cities.url", s.auth.url());
+            Activity form = s.openForm();
+            form.findViewById(R.id.newAccountButton).performClick();
+            reg = Robolectric.buildActivity(RegistrationActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+            text(R.id.contact_channel, "ala@example.com");
+            text(R.id.password, "secret123");
+            ((CheckBox) reg.findViewById(R.id.tos_checkbox)).setChecked(true);
+            reg.findViewById(R.id.create_account).performClick();
+            waitFor(() -> reg.findViewById(R.id.confirmButton) != null);
+
+            text(R.id.codeInpuEditText, s.auth.lastCode("ala@example.com"));
+            text(R.id.captcha_text, AuthServer.CAPTCHA);
+            reg.findViewById(R.id.confirmButton).performClick();
+            LoginSession session = (LoginSession) LoginSession.DEFAULT_CONFIG.get(reg);
+            waitFor(() -> reg.findViewById(R.id.okButton) != null && session.persistentFields.profileCreated);
+
+            text(R.id.cityEdit, "Ala");
+            ((RadioButton) reg.findViewById(R.id.genderFemaleRadio)).setChecked(true);
+            text(R.id.iconSpinner, "Warsz");
+            AutoCompleteTextView city = reg.findViewById(R.id.iconSpinner);
+            waitFor(() -> reg.findViewById(R.id.okButton).isEnabled() && city.getAdapter().getCount() > 0);
+            reg.findViewById(R.id.okButton).performClick();
+            waitFor(() -> reg.findViewById(R.id.yourGGNumberTextView) != null);
+
+            assertTrue(((TextView) reg.findViewById(R.id.yourGGNumberTextView)).getText().toString().endsWith("2000000"));
+        }
+    }
+
+    private void text(int id, String value) {
+        ((TextView) reg.findViewById(id)).setText(value);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
