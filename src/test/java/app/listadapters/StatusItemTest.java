@@ -1,6 +1,5 @@
 package app.listadapters;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -10,12 +9,10 @@ import org.robolectric.shadows.ShadowLooper;
 import app.ui2.MainDrawerActivity;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
-import pl.pellefen.ggservice.GGService;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Picking a status row in the drawer gives the account that status and hands it to the session service. */
+/** Picking a status row in the drawer gives the account that status on the messaging server. */
 @RunWith(StartTest.Runner.class)
 public class StatusItemTest {
     @Test
@@ -28,10 +25,12 @@ public class StatusItemTest {
                 row++;
             }
             list.performItemClick(null, row, row);
-            ShadowLooper.idleMainLooper();
-            assertEquals(33, main.profile.status);
-            Intent start = shadowOf(s.app).getNextStartedService();
-            assertEquals(GGService.class.getName(), start.getComponent().getClassName());
+            for (int i = 0; i < 300 && s.server.statusOf(SignIn.UIN) != 33; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                s.runServices();
+            }
+            assertEquals(33, s.server.statusOf(SignIn.UIN));
         }
     }
 }
