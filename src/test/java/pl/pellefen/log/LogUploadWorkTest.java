@@ -15,9 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,14 +27,14 @@ import java.util.function.BooleanSupplier;
 
 import app.profiles.ProfilesContract;
 import devserver.notifications.NotificationsServer;
+import pl.pellefen.StartTest;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(StartTest.Runner.class)
 public class LogUploadWorkTest {
     /** The stored accounts: one signed in, number 12345. */
     public static final class Profiles extends ContentProvider {

@@ -8,20 +8,18 @@ import androidx.work.WorkManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 import devserver.notifications.NotificationsServer;
+import pl.pellefen.StartTest;
 
 import static org.junit.Assert.assertEquals;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(StartTest.Runner.class)
 public class PushDiagnosticsWorkTest {
     @Test
     public void receivedPushIsConfirmedToTheServer() throws IOException, InterruptedException {
