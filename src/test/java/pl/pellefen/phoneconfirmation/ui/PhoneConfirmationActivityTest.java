@@ -28,6 +28,7 @@ public class PhoneConfirmationActivityTest {
             Activity launcher = s.signIn();
             Intent intent = new Intent(launcher, PhoneConfirmationActivity.class).putExtra("phoneNumber", PHONE);
             Activity screen = Robolectric.buildActivity(PhoneConfirmationActivity.class, intent).setup().get();
+            s.runServices();
             for (int i = 0; i < 200 && s.auth.lastCode(PHONE) == null; i++) {
                 Thread.sleep(25);
                 ShadowLooper.idleMainLooper();
@@ -39,6 +40,7 @@ public class PhoneConfirmationActivityTest {
                 ShadowLooper.idleMainLooper();
             }
             assertTrue(s.auth.isPhoneConfirmed(SignIn.UIN, PHONE));
+            StartTest.saveScreenshot(screen.getWindow().getDecorView(), "phone-confirmation.png");
         }
     }
 }
