@@ -17,7 +17,7 @@ import profile.AppDatabase;
 import profile.ProfileContext;
 
 /**
- * The interlocutor events of one account: its visible chats, newest news first, rebuilt whenever
+ * The interlocutor events of one account: its open chats that are not archived, newest news first, rebuilt whenever
  * its chat list or statuses change (then ProfileMovedEvent). syncing is set while the chats are
  * being synced with the server.
  */
@@ -59,7 +59,7 @@ public final class ChatListModel {
         }
         List<InterlocutorEventItem> items = new ArrayList<>();
         for (ChatController chat : manager.getChats()) {
-            if (!chat.isVisible()) {
+            if (!chat.isActive()) {
                 continue;
             }
             InterlocutorEventItem item;
