@@ -69,12 +69,13 @@ public final class ChatListModel {
                 item = new InterlocutorEventItem(chat.getId(), InterlocutorEventKind.CHAT_NUMBER);
                 item.target = interlocutor.numericValue;
                 item.type = interlocutor.statusCode;
+                item.title = interlocutor.getNickname();
             } else {
                 item = new InterlocutorEventItem(chat.getId(), InterlocutorEventKind.CHAT_SESSION);
                 item.chatId = chat.getId();
+                CharSequence title = chat.getTitle();
+                item.title = title == null ? "" : title.toString();
             }
-            CharSequence title = chat.getTitle();
-            item.title = title == null ? "" : title.toString();
             item.unreadCount = chat.getUnread();
             item.interlocutorId = chat.getLastActivity();
             items.add(item);

@@ -1,0 +1,48 @@
+package pl.pellefen.directshare;
+
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.service.chooser.ChooserTarget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import devserver.DevClient;
+import devserver.contacts.ContactListServer;
+import interlocutorevents.InterlocutorEventStore;
+import pl.pellefen.SignIn;
+import pl.pellefen.StartTest;
+import profile.AppDatabase;
+import profile.ProfileContext;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The system's share sheet asks for direct-share targets: the chat with a contact who wrote comes first. */
+@RunWith(StartTest.Runner.class)
+public class GGChooserTargetServiceTest {
+    @Test
+    public void recentChatIsOffered() throws Exception {
+        try (SignIn signIn = SignIn.start(); ContactListServer contacts = new ContactListServer().start();
+             DevClient ala = new DevClient(signIn.server.addAccount(1000002, "ala"))) {
+            contacts.addContact(SignIn.UIN, 1000002, "Ala");
+            signIn.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url()).commit();
+            signIn.signIn();
+            assertTrue(ala.login(1000002, "ala", 2));
+            ala.sendMessage(SignIn.UIN, "Cześć");
+            long profileId = ((ProfileContext) AppDatabase.instance.getHolder().value).getProfile().id;
+            for (int i = 0; i < 200 && InterlocutorEventStore.getInstance(signIn.app).getEvents(profileId).isEmpty(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            GGChooserTargetService service = Robolectric.setupService(GGChooserTargetService.class);
+            List<ChooserTarget> targets = service.onGetChooserTargets(
+                    new ComponentName(signIn.app, "pl.pellefen.chat.share.ChatShareActivity"), new IntentFilter());
+            assertEquals("Ala", targets.get(0).getTitle().toString());
+        }
+    }
+}
