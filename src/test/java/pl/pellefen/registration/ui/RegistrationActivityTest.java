@@ -1,6 +1,7 @@
 package pl.pellefen.registration.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -17,10 +18,16 @@ import java.util.function.BooleanSupplier;
 
 import app.login3.LoginSession;
 import devserver.login.AuthServer;
+import devserver.roulette.RouletteServer;
+import pl.pellefen.contactslist.ContactListActivity;
+import pl.pellefen.registration.profileupdater.ProfileUpdaterService;
+import profile.AppDatabase;
+import profile.ProfileContext;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,12 +44,14 @@ public class RegistrationActivityTest {
     /**
      * From the sign-in form's "new account": e-mail and password, the mailed code with the
      * captcha, the profile (name, gender, a suggested city; offered once the new account has
-     * signed in to the messaging server); the last step shows the new number.
+     * signed in to the messaging server); the last step shows the new number once the profile
+     * updater has sent the profile to the directory; Done opens the contact list on the new account.
      */
     @Test
     public void newAccountGetsItsNumber() throws Exception {
-        try (SignIn s = SignIn.start()) {
+        try (SignIn s = SignIn.start(); RouletteServer directory = new RouletteServer().start()) {
             System.setProperty("cities.url", s.auth.url());
+            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("braledexUrl", directory.url()).commit();
             Activity form = s.openForm();
             form.findViewById(R.id.newAccountButton).performClick();
             reg = Robolectric.buildActivity(RegistrationActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
@@ -64,9 +73,18 @@ public class RegistrationActivityTest {
             AutoCompleteTextView city = reg.findViewById(R.id.iconSpinner);
             waitFor(() -> reg.findViewById(R.id.okButton).isEnabled() && city.getAdapter().getCount() > 0);
             reg.findViewById(R.id.okButton).performClick();
-            waitFor(() -> reg.findViewById(R.id.yourGGNumberTextView) != null);
+            Intent update;
+            while (!ProfileUpdaterService.class.getName().equals((update = shadowOf(s.app).getNextStartedService()).getComponent().getClassName())) { }
+            Robolectric.buildService(ProfileUpdaterService.class, update).create().startCommand(0, 1);
+            waitFor(() -> reg.findViewById(R.id.yourGGNumberTextView) != null && directory.people.containsKey(2000000));
 
             assertTrue(((TextView) reg.findViewById(R.id.yourGGNumberTextView)).getText().toString().endsWith("2000000"));
+            assertEquals("Ala", directory.people.get(2000000).fields.get("name"));
+            waitFor(() -> session.getState() instanceof app.registration.RegistrationStep && ((app.registration.RegistrationStep) session.getState()).step == 6);
+            reg.findViewById(R.id.doneButton).performClick();
+            assertEquals(ContactListActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+            waitFor(() -> AppDatabase.getInstance(s.app).profileHolder().getValue() instanceof ProfileContext
+                    && ((ProfileContext) AppDatabase.getInstance(s.app).profileHolder().getValue()).getProfile().number == 2000000);
         }
     }
 
