@@ -4,19 +4,28 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.google.android.gms.internal.ads.qt;
 
 import app.login3.LoginSession;
 import app.login3.PersistentFields;
 import app.registration.RegistrationStep;
 import app.registration.upload.ListenerQueue;
+import app.registration.upload.TaskQueue;
+import app.registration.upload.UploadResult;
+import app.registration.upload.UploadStep;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import pl.pellefen.braledex.client.ProfileUpdates;
 import pl.pellefen.registration.profileupdater.ProfileUpdaterService;
 import profile.ProfileFragment;
 
 /**
- * Base of the background updater services: started, not bound. Sends the queued profile changes
- * to the directory; a registration waiting for its profile (step 8) then goes on to its done step,
+ * Base of the background updater services: started, not bound. Uploads the queued avatars (one
+ * that failed to connect waits for the next start) and sends the queued profile changes to the
+ * directory; a registration waiting for its profile (step 8) then goes on to its done step,
  * or back to the profile form when the directory did not take it.
  */
 public abstract class BaseUpdaterService extends Service {
@@ -29,6 +38,20 @@ public abstract class BaseUpdaterService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         new Thread(() -> {
             ProfileUpdaterService service = (ProfileUpdaterService) this;
+            TaskQueue uploads = (TaskQueue) service.photoUploader.getValue();
+            List<Object> retry = new ArrayList<>();
+            Object step;
+            while ((step = uploads.poll()) != null) {
+                UploadStep upload = (UploadStep) step;
+                try {
+                    if (BuildersKt.<UploadResult>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> upload.run(scope, (kotlin.coroutines.Continuation) done)) == UploadResult.RECOVERABLE_FAILURE) {
+                        retry.add(upload);
+                    }
+                } catch (InterruptedException e) {
+                    retry.add(upload);
+                }
+            }
+            uploads.addAll(retry);
             ListenerQueue queue = (ListenerQueue) service.profileRepo.getValue();
             Object next;
             while ((next = queue.poll()) != null) {
