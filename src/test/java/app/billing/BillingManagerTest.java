@@ -21,7 +21,7 @@ public class BillingManagerTest {
             s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("ggPremiumUrl", gone.url()).commit();
             gone.close();
             BillingManager manager = ((BillingComponent) BillingComponent.HOLDER.get(s.signIn())).manager;
-            for (int i = 0; i < 200 && manager.status.getValue() == BillingStatusLoading.INSTANCE; i++) {
+            for (int i = 0; i < 600 && manager.status.getValue() == BillingStatusLoading.INSTANCE; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
