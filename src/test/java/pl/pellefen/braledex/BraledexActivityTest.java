@@ -51,7 +51,7 @@ public class BraledexActivityTest {
             ((EditText) search.findViewById(R.id.search_phrase)).setText("Ola");
             search.findViewById(R.id.search_button).performClick();
             ListView list = search.findViewById(R.id.braledex_list);
-            for (int i = 0; i < 100 && (!server.requests.get(server.requests.size() - 1).target.contains("label=Ola")
+            for (int i = 0; i < 100 && (server.requests.isEmpty() || !server.requests.get(server.requests.size() - 1).target.contains("label=Ola")
                     || ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() != 1); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
