@@ -1,41 +1,40 @@
 package pl.pellefen.gallery.ui;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
 import app.listadapters.DrawerEntryType;
 import app.listadapters.DrawerSection;
+import app.listadapters.NavigationItem;
 import devserver.gallery.GalleryServer;
 import node.ComposeUiNode;
+import pl.pellefen.DrawerNav;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(StartTest.Runner.class)
 public class GalleryActivityTest {
 
     /**
-     * Signs in from the program's start and opens the screen of the drawer's gallery entry with the
-     * drawer's intent (the contact list under the drawer does not start yet); waits until it has fetched its photos and slots.
+     * Signs in from the program's start and opens the gallery through the drawer's gallery row;
+     * waits until it has fetched its photos and slots.
      */
     public static Activity openGallery(SignIn s, GalleryServer gallery) throws Exception {
         profile.AppDatabase.instance = null;
         ((app.configurator.RemoteConfigurator) app.configurator.RemoteConfigurator.HOLDER.getOrCreate(s.app)).prefs
                 .sharedPreferences.edit().putString("galleryUrl", gallery.url()).commit();
-        assertEquals(Activity.RESULT_OK, shadowOf(s.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD)).getResultCode());
-        Intent opened = new Intent(s.app, DrawerSection.of(DrawerEntryType.GALLERY).activityClass);
-        Activity screen = Robolectric.buildActivity(GalleryActivity.class, opened).setup().get();
+        Activity screen = DrawerNav.open(s.signIn(),
+                row -> row instanceof NavigationItem && DrawerSection.of(((NavigationItem) row).getListener()) == DrawerSection.of(DrawerEntryType.GALLERY),
+                GalleryActivity.class);
+        assertTrue("the drawer row opened the gallery", screen.getIntent().getComponent().getClassName().equals(GalleryActivity.class.getName()));
         assertTrue("gallery and slots fetched", waitFor(() -> gallery.requests.stream().anyMatch(r -> r.target.equals("/api/user"))));
         return screen;
     }
