@@ -271,7 +271,7 @@ public final class DevServer implements Closeable {
                     long now = System.currentTimeMillis() / 1000L;
                     byte[] delivery = new Wire.Out().bytes(1, Wire.uin(uin)).varint(2, id & 0x7FFFFFFF)
                             .varint(3, now).varint(4, message.number(2)).string(5, text).bytes(6, new byte[0])
-                            .varint(8, id).toByteArray();
+                            .varint(8, id).varint(9, System.currentTimeMillis()).toByteArray();
                     log.add(uin + ">" + to + ":" + text);
                     Conn target = online.get(to);
                     int state;

@@ -14,7 +14,7 @@ public interface e_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R
     // A continuation handed in by kotlinx reaches the project's suspend bodies as the shrunk type they cast to.
     static Object continuation(Object value) {
         if (value instanceof kotlin.coroutines.Continuation && !(value instanceof Y7.d_2)) {
-            return Y7.d_2.of((kotlin.coroutines.Continuation<Object>) value);
+            return Y7.Continuation.of((kotlin.coroutines.Continuation<Object>) value);
         }
         return value;
     }

@@ -396,6 +396,9 @@ public final class ChatManager implements SharedPreferences.OnSharedPreferenceCh
     }
 
     final void notifyMessageReceived(Conversation sender) {
+        // New messages of chats not on screen are posted as notifications.
+        kotlinx.coroutines.BuildersKt.launch(this.messageSender.getScopeHolder(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> this.messageSender.syncConversations(this.chats, this.accountStore, continuation));
         dispatch(() -> {
             for (ConversationListener listener : this.listeners) {
                 listener.onMessageReceived(sender);
