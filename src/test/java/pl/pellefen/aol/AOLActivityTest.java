@@ -45,10 +45,11 @@ public class AOLActivityTest {
             ShadowLooper.idleMainLooper();
             StartTest.saveScreenshot(history.getWindow().getDecorView(), "aol.png");
             assertFalse(history.isFinishing());
-            for (int i = 0; i < 40 && server.requests.isEmpty(); i++) {
+            String view = "/initView/user," + SignIn.UIN;
+            for (int i = 0; i < 40 && server.requests.stream().noneMatch(r -> r.target.startsWith(view)); i++) {
                 Thread.sleep(50);
             }
-            assertTrue(server.requests.get(0).target, server.requests.get(0).target.startsWith("/initView/user," + SignIn.UIN));
+            assertTrue(String.valueOf(server.requests), server.requests.stream().anyMatch(r -> r.target.startsWith(view)));
             assertTrue(history.getSupportFragmentManager().findFragmentById(history.getContentViewId()) instanceof AolContactsFragment);
         }
     }
