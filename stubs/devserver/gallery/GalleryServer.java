@@ -36,8 +36,9 @@ import org.json.JSONObject;
  * {"order":[uuid...]}; DELETE "gallery/{uuid}" removes one; GET "gallery/{uuid}" gives the image
  * bytes. Avatars: PUT and DELETE /avatars/user,{uin}. File disk: POST /me/sfpfile/{path} stores
  * a file (201), GET /me/sfpfile/{path} gives it, honouring a "Range: bytes=N-" header with a
- * Content-Range answer, and POST /me/publink with X-Gged-Source-Uri: {path} answers 201 with the
- * link in X-Gged-Publink-Managed-Link. Every request is kept in {@link #requests}.
+ * Content-Range answer, GET /me/sfpfile/{folder}/ lists the folder ({"result":{"children":[...]}}),
+ * and POST /me/publink with X-Gged-Source-Uri: {path} answers 201 with the link in
+ * X-Gged-Publink-Managed-Link. Every request is kept in {@link #requests}.
  */
 public final class GalleryServer implements Closeable {
     /** One stored photo. */
@@ -176,6 +177,10 @@ public final class GalleryServer implements Closeable {
             json(ex, 201, "{}");
             return;
         }
+        if (path.endsWith("/")) {
+            folder(ex, path);
+            return;
+        }
         byte[] data = files.get(path);
         if (data == null) {
             json(ex, 404, "{\"result\":{\"status\":404}}");
@@ -189,6 +194,38 @@ public final class GalleryServer implements Closeable {
         }
         byte[] part = java.util.Arrays.copyOfRange(data, from, data.length);
         reply(ex, range != null ? 206 : 200, "application/octet-stream", part);
+    }
+
+    /** Lists a folder's files and subfolders (those that hold files) as {"result":{"children":[...]}}. */
+    private void folder(HttpExchange ex, String folder) throws IOException {
+        JSONArray children = new JSONArray();
+        java.util.Set<String> folders = new java.util.TreeSet<>();
+        try {
+            for (Map.Entry<String, byte[]> file : new java.util.TreeMap<>(files).entrySet()) {
+                if (!file.getKey().startsWith(folder)) continue;
+                String rest = file.getKey().substring(folder.length());
+                int slash = rest.indexOf('/');
+                if (slash >= 0) {
+                    folders.add(rest.substring(0, slash));
+                } else {
+                    children.put(node(file.getKey(), rest, "file").put("file_size", file.getValue().length));
+                }
+            }
+            for (String name : folders) children.put(node(folder + name + "/", name, "folder"));
+            if (children.length() == 0 && !folder.equals("/")) {
+                json(ex, 404, "{\"result\":{\"status\":404}}");
+                return;
+            }
+            json(ex, 200, new JSONObject().put("result", new JSONObject().put("children", children)).toString());
+        } catch (JSONException e) {
+            json(ex, 500, "{\"result\":{\"status\":500}}");
+        }
+    }
+
+    private static JSONObject node(String path, String name, String type) throws JSONException {
+        return new JSONObject().put("name", name).put("node_type", type).put("mod_type", "create")
+                .put("mod_time", System.currentTimeMillis() / 1000).put("mod_revision", 1)
+                .put("inode", path.hashCode() & 0x7fffffff);
     }
 
     private void upload(HttpExchange ex, byte[] body) throws IOException, JSONException {

@@ -16,6 +16,12 @@ public class e_2 extends FragmentActivity {
         return actionBar;
     }
 
+    /** getSupportActionBar */
+    public a_2 g() { return getSupportActionBar(); }
+
+    /** setSupportProgressBarIndeterminateVisibility */
+    public void h(boolean visible) { setProgressBarIndeterminateVisibility(visible); }
+
     /** supportInvalidateOptionsMenu */
     public void e() { invalidateOptionsMenu(); }
 }

@@ -39,7 +39,7 @@ public class FileNormalItemView extends FileItemView implements
 	protected void initMusicService() {
 		musicService = MusicService.getInstance();
 		if (null == musicService)
-			MusicService.addInstanceListener(new MusicServiceListener(this));
+			MusicService.registerCallback(new MusicServiceListener(this));
 	}
 
 	public final FileItem getFileItem() {
