@@ -161,7 +161,7 @@ abstract class AppUtils {
             val userAgent = UserAgent.getInstance(this)
             // Blocks the app when the remotely configured minimal version is above the installed
             // version code.
-            if (remoteConfig.getLong("huaweiMinimalVersion") > userAgent.versionCode) {
+            if (remoteConfig.getInt("huaweiMinimalVersion") > userAgent.versionCode) {
                 val requireFragmentManager = this.supportFragmentManager
                 val fragment = ConfirmDialogFragment()
                 fragment.show(requireFragmentManager, ConfirmDialogFragment::class.java.simpleName)
