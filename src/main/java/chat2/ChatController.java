@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * state. Sent messages are handed to the messaging session (AccountState.attributes, keyed by the
  * request id, until the server acknowledges them).
  */
-public final class ChatController implements app.chat5.Conversation {
+public final class ChatController implements app.chat5.Conversation, pl.pellefen.chats.ChatPeer {
     static final AtomicLong idCounter = new AtomicLong(0);
 
     public final ChatManager context;
@@ -68,6 +68,18 @@ public final class ChatController implements app.chat5.Conversation {
     @Override
     public final long getId() {
         return this.chatId;
+    }
+
+    @Override
+    public final int getContactId() {
+        Conversation interlocutor = this.owner;
+        return this.type == ChatType.NORMAL && interlocutor != null ? interlocutor.numericValue : 0;
+    }
+
+    /** An inactive chat is no longer taken for one whose screen shows. */
+    @Override
+    public final void setActive(boolean active) {
+        this.visible = active;
     }
 
     @Override

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * One profile's chats and chat participants. Start-up (ConversationSyncTask 4) runs on executor and
  * opens initLatch; listeners are told of changes on eventExecutor.
  */
-public final class ChatManager implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class ChatManager implements SharedPreferences.OnSharedPreferenceChangeListener, pl.pellefen.chats.ChatRepository {
     public final Context appContext;
     public final ProfileContext profileContext;
     public final Profile accountStore;

@@ -199,6 +199,21 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         const val flags = 0
         const val FLAG_NONE = 0
 
+        /** The open chats' entry in the status bar (id 10): the first chat's title, and how many more are open. */
+        @JvmStatic
+        fun notifyChats(context: Context, notificationManager: NotificationManager, count: Int, chat: pl.pellefen.chats.ChatPeer) {
+            notificationManager.createNotificationChannel(NotificationChannel("other",
+                context.getString(pl.pellefen.R.string.messages_notification_channel), NotificationManager.IMPORTANCE_DEFAULT))
+            val builder = android.app.Notification.Builder(context, "other")
+                .setSmallIcon(pl.pellefen.R.drawable.ic_regstatusbar)
+                .setContentTitle((chat as ChatController).getTitle() ?: context.getString(pl.pellefen.R.string.app_name_title))
+                .setNumber(count)
+            if (count > 1) {
+                builder.setContentText(context.getString(pl.pellefen.R.string.chat_more, count - 1))
+            }
+            notificationManager.notify(10, builder.build())
+        }
+
         // Merges into an existing state for the same uin instead of replacing it, so any
         // interlocutor already attached to that state is kept.
         @JvmStatic

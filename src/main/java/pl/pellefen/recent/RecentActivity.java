@@ -22,13 +22,13 @@ public class RecentActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onCreateContent(Bundle savedInstanceState) {
-		super.onCreateContent(savedInstanceState);
+	protected void onCreateActivity(Bundle savedInstanceState) {
+		super.onCreateActivity(savedInstanceState);
 		setDisplayHomeAsUp(true);
 	}
 
 	@Override
-	protected BaseFragment createPage(Intent intent) {
+	protected BaseFragment createFragment(Intent intent) {
 		// Returns a new list fragment on each call; the intent is not used.
 		RecentListFragment fragment = new RecentListFragment();
 		return fragment;

@@ -3,6 +3,10 @@ package pl.pellefen.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
+import pl.pellefen.profiles.Profile;
+import pl.pellefen.profiles.ProfileComponents;
+import pl.pellefen.profiles.ProfileManager;
+import pl.pellefen.profiles.ProfilesHost;
 import pl.pellefen.ui.drawer.DrawerEntry;
 import pl.pellefen.ui.drawer.DrawerItem;
 
@@ -11,7 +15,9 @@ import pl.pellefen.ui.drawer.DrawerItem;
  * the fragment that createFragment builds into the content container; a drawer item opens its
  * entry's screen.
  */
-public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity implements ProfilesHost {
+
+	private ProfileComponents components;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -37,6 +43,25 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 
 	protected BaseFragment getCurrentFragment() {
 		return (BaseFragment) f().findFragmentById(getContentContainerId());
+	}
+
+	/** The signed-in profile, or null when none is. */
+	public Profile getCurrentProfile() {
+		return ProfileManager.getInstance(this).getCurrentProfile();
+	}
+
+	protected void setDisplayHomeAsUp(boolean enabled) {
+		if (getActionBar() != null) {
+			getActionBar().setDisplayHomeAsUpEnabled(enabled);
+		}
+	}
+
+	@Override
+	public ProfileComponents getComponents() {
+		if (components == null) {
+			components = new ProfileComponents(ProfileManager.getInstance(this).getActiveProfile().getProfileContext());
+		}
+		return components;
 	}
 
 	protected void onDrawerItemClicked(DrawerItem drawerItem) {

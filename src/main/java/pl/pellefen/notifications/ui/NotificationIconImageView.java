@@ -13,4 +13,9 @@ public final class NotificationIconImageView extends v_2 {
     public NotificationIconImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
     }
+
+    /** The notification's state picks the icon's level. */
+    public void setStatus(app.notifications.NotificationState status) {
+        setImageLevel(status.code);
+    }
 }
