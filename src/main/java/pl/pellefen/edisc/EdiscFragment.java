@@ -22,11 +22,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.pellefen.R;
+import pl.pellefen.music.MusicService;
 import pl.pellefen.ui.BaseFragment;
 
 /**
  * One folder of the account's file disk: lists its children (a file item shows alone), opens a
- * folder as the next page, downloads a file on a tap and opens it once downloaded. Made for a
+ * folder as the next page, plays a tapped mp3 file through the music service with the folder's
+ * mp3 files as its playlist, downloads another file on a tap and opens it once downloaded. Made for a
  * share intent it picks the folder that the shared files upload into.
  */
 public class EdiscFragment extends BaseFragment implements TransferManager.ListCallback, ProgressListener {
@@ -204,7 +206,18 @@ public class EdiscFragment extends BaseFragment implements TransferManager.ListC
 			}
 			getParentFragmentManager().beginTransaction().replace(getId(), next, "EDISC").addToBackStack(null).commit();
 		} else if (shared == null) {
-			if (transferManager.isDownloaded(item)) {
+			MusicService music = MusicService.getInstance();
+			if (MusicService.isMp3(item) && music != null) {
+				// The folder's mp3 files are the playlist; the service downloads what it plays.
+				List<FileItem> playlist = new ArrayList<FileItem>();
+				for (FileItem row : rows) {
+					if (!(row instanceof FileUploadItem) && row.isFile() && MusicService.isMp3(row)) {
+						playlist.add(row);
+					}
+				}
+				music.setPlaylist(playlist);
+				music.play(item);
+			} else if (transferManager.isDownloaded(item)) {
 				openFile(transferManager.getFile(item), item);
 			} else {
 				transferManager.download(item);
