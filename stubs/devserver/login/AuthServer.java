@@ -45,7 +45,10 @@ public final class AuthServer implements Closeable {
     private final AtomicInteger nextUin;
     private final Map<String, Flow> flows = new ConcurrentHashMap<>();
     private final Map<String, String> phoneCodes = new ConcurrentHashMap<>();
-    private final Map<Integer, String> confirmedPhones = new ConcurrentHashMap<>();
+    /** Each account's confirmed phone number. */
+    public final Map<Integer, String> confirmedPhones = new ConcurrentHashMap<>();
+    /** A number on an account's file that it has not confirmed yet (the confirmation info offers it). */
+    public final Map<Integer, String> phonesToConfirm = new ConcurrentHashMap<>();
     /** Each code sent, as "channel:code", and each reminder asked for, as "remind:address". */
     public final List<String> sent = new CopyOnWriteArrayList<>();
     private HttpServer server;
@@ -193,8 +196,9 @@ public final class AuthServer implements Closeable {
     private void phoneApi(HttpExchange ex, int uin, String number, boolean confirmation, Map<String, String> form) throws IOException {
         if (number == null) {
             String confirmed = confirmedPhones.get(uin);
-            json(ex, 200, "{\"result\":{\"status\":0,\"confirmed\":" + (confirmed != null)
-                    + (confirmed != null ? ",\"phoneNumber\":\"" + confirmed + "\"" : "") + "}}");
+            String toConfirm = confirmed == null ? phonesToConfirm.get(uin) : null;
+            json(ex, 200, "{\"result\":{\"status\":0,\"showForm\":" + (toConfirm != null) + ",\"hasConfirmedPhoneNumber\":"
+                    + (confirmed != null) + ",\"notConfirmedPhoneNumber\":[" + (toConfirm != null ? "\"" + toConfirm + "\"" : "") + "]}}");
         } else if (!confirmation) {
             String code = String.valueOf(100000 + Math.abs((uin + number).hashCode() % 900000));
             phoneCodes.put(uin + ":" + number, code);

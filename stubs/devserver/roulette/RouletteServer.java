@@ -34,7 +34,8 @@ import org.json.JSONObject;
  * Directory: GET /persons/user,{uin} answers {"result":{"status":0,"users":[person]}}, PUT on the
  * same path stores the sent form fields, and GET /persons lists the people whose fields contain
  * every query condition (or whose uin is in uins[]) as {"result":{"status":0,"users":[...],
- * "nextOffset":0}}. Every request is kept in {@link #requests}.
+ * "nextOffset":0}}. Games: GET /games/{name} answers the graphics archive of {@link #archives}.
+ * Every request is kept in {@link #requests}.
  */
 public final class RouletteServer implements Closeable {
     /** A request as it arrived: method, path with query, form or body text. */
@@ -79,6 +80,8 @@ public final class RouletteServer implements Closeable {
     public final Map<String, Person> matches = new ConcurrentHashMap<>();
     public final List<Integer> blocked = new CopyOnWriteArrayList<>();
     public final List<Request> requests = new CopyOnWriteArrayList<>();
+    /** Game graphics archives (zip) by name. */
+    public final Map<String, byte[]> archives = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public RouletteServer add(Person person) {
@@ -115,6 +118,12 @@ public final class RouletteServer implements Closeable {
                 roulette(exchange, Integer.parseInt(path.substring("/roulettes/gg/pl:".length())), decode(body));
             } else if (path.startsWith("/persons/user,")) {
                 person(exchange, Integer.parseInt(path.substring("/persons/user,".length())), method, decode(body));
+            } else if (path.startsWith("/games/") && archives.containsKey(path.substring(7))) {
+                byte[] zip = archives.get(path.substring(7));
+                exchange.sendResponseHeaders(200, zip.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(zip);
+                }
             } else if (path.equals("/persons")) {
                 search(exchange, decode(exchange.getRequestURI().getRawQuery()));
             } else {

@@ -1,11 +1,12 @@
 package chat;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import pl.pellefen.preferences.AppPreferences;
 
 /**
  * What the phone number confirmation check works with: the application context and the
- * preferences that remember when the form was last shown and which numbers are confirmed.
+ * preferences that remember when the form was last shown and which account's number is confirmed.
  */
 public final class ChatContext {
     public final Context appContext;
@@ -13,21 +14,21 @@ public final class ChatContext {
 
     public ChatContext(Context context) {
         this.appContext = context.getApplicationContext();
-        this.prefs = new Prefs(appContext.getSharedPreferences("phone_confirmation", 0));
+        this.prefs = new Prefs(appContext);
     }
 
     public static final class Prefs {
-        private final SharedPreferences preferences;
+        private final Context context;
         public long lastShown;
 
-        Prefs(SharedPreferences preferences) {
-            this.preferences = preferences;
-            this.lastShown = preferences.getLong("last_shown", 0L);
+        Prefs(Context context) {
+            this.context = context;
+            this.lastShown = AppPreferences.getInstance(context).prefs.getLong("last_phone_confirmation_time", 0L);
         }
 
-        /** Records that the account with this number has a confirmed phone number. */
+        /** Records the number of the account whose phone number is confirmed. */
         public void setStatus(int number) {
-            preferences.edit().putBoolean("confirmed_" + number, true).apply();
+            AppPreferences.getInstance(context).setProfileWithConfirmedPhone(number);
         }
     }
 }

@@ -5,9 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.session.ContactsDbReset;
+import app.configurator.RemoteConfigurator;
+import app.support.MultiHolder;
+import chat.ChatContext;
 import events.ActiveProfileChangedEvent;
+import events.FirstConnectionEvent;
 import events.ProfileTaggedEvent;
 import eventbus.EventBus;
+import phone.PhoneRequests;
 import pl.pellefen.phoneconfirmation.ui.PhoneConfirmationActivity;
 import profile.AppDatabase;
 import profile.Profile;
@@ -31,6 +36,20 @@ public final class ContactImporter {
     /** A pending confirmation belongs to the account that was active when it was asked for. */
     public final void onEvent(ActiveProfileChangedEvent event) {
         pendingEvent = null;
+    }
+
+    /**
+     * After the active account's first connection since signing in, when phone confirmation is on and its
+     * interval has passed since the last one, asks whether the phone number is confirmed (MultiHolder takes the answer).
+     */
+    public final void onEvent(FirstConnectionEvent event) {
+        Profile profile = (Profile) AppDatabase.getInstance(appContext).getProfileState().getValue();
+        RemoteConfigurator config = (RemoteConfigurator) RemoteConfigurator.holder.getOrCreate(appContext);
+        ChatContext chatContext = new ChatContext(appContext);
+        if (profile != null && profile.id == event.accountId && config.getBoolean("phoneConfirmationEnabled")
+                && System.currentTimeMillis() - chatContext.prefs.lastShown > config.getLong("phoneConfirmationInterval") * 1000L) {
+            PhoneRequests.api(appContext, profile.id).getPhoneNumberConfirmationInfo(profile.number).enqueue(new MultiHolder(chatContext, profile));
+        }
     }
 
     /** Opens the phone confirmation of the number, when profileId is still the active account. */

@@ -1,11 +1,10 @@
 package participants;
 
-import app.init.ContextConstructorRef;
 import app.session.ContactsDbReset;
 
-/** Holds the startup component app.init.ParticipantAdapter, built on first use. */
+/** Holds the startup component that offers the phone number confirmation (contactimport.ContactImporter), built on first use. */
 public final class ParticipantAdapter {
-    public static final ContactsDbReset CREATOR = new ContactsDbReset(ContextConstructorRef.INSTANCE, 1);
+    public static final ContactsDbReset CREATOR = contactimport.ContactImporter.provider;
 
     private ParticipantAdapter() {
     }

@@ -23,14 +23,14 @@ import pl.pellefen.R;
  * Runs the phone confirmation calls of the account centre one at a time off the main thread and
  * posts each outcome on the event bus as a TextStatus (or hands success to the caller).
  */
-final class PhoneRequests {
+public final class PhoneRequests {
     private static final ExecutorService worker = Executors.newSingleThreadExecutor();
     private static final Handler main = new Handler(Looper.getMainLooper());
 
     private PhoneRequests() {
     }
 
-    static PhoneNumberApi api(Context context, long accountId) {
+    public static PhoneNumberApi api(Context context, long accountId) {
         vd builder = new vd(3);
         builder.d(((RemoteConfigurator) RemoteConfigurator.holder.getOrCreate(context)).getString("authCenterUrl"));
         builder.f(((ClientCache) ClientCache.PROVIDER.getOrCreate(context)).getClient(accountId));

@@ -185,6 +185,9 @@ public final class AppDatabase {
         if (cursor.firstConnectionAfterLoginColumn >= 0) {
             profile.firstConnectionAfterLogin = cursor.getInt(cursor.firstConnectionAfterLoginColumn) != 0;
         }
+        if (cursor.ggPasswordColumn >= 0 && !cursor.isNull(cursor.ggPasswordColumn)) {
+            profile.password = com.google.android.gms.internal.measurement.v1_2.n(cursor.getBlob(cursor.ggPasswordColumn));
+        }
         if (cursor.savePasswordColumn >= 0) {
             profile.savePassword = cursor.getInt(cursor.savePasswordColumn) != 0;
         }
