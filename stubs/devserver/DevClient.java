@@ -20,6 +20,8 @@ public final class DevClient implements Closeable {
     public final BlockingQueue<String> messages = new LinkedBlockingQueue<>();
     /** Received status changes: "uin:status". */
     public final BlockingQueue<String> statuses = new LinkedBlockingQueue<>();
+    /** Received conference messages: "conference/from:text". */
+    public final BlockingQueue<String> conferenceMessages = new LinkedBlockingQueue<>();
     /** Acks of sent messages: "seq:state" (1 delivered, 2 queued). */
     public final BlockingQueue<String> acks = new LinkedBlockingQueue<>();
     private final BlockingQueue<Boolean> login = new LinkedBlockingQueue<>();
@@ -63,6 +65,13 @@ public final class DevClient implements Closeable {
         return id;
     }
 
+    public int sendConferenceMessage(long conference, String text) {
+        int id = ++seq;
+        send(DevServer.CONF_MSG, new Wire.Out().varint(1, 8).varint(2, id).string(3, text).varint(6, conference)
+                .varint(7, System.currentTimeMillis() / 1000L).toByteArray());
+        return id;
+    }
+
     private synchronized void send(int type, byte[] body) {
         byte[] header = new byte[8];
         Wire.putInt(header, 0, type);
@@ -94,6 +103,11 @@ public final class DevClient implements Closeable {
                     case DevServer.RECV_MSG: {
                         Wire.In m = new Wire.In(body);
                         messages.add(Wire.uin(m.bytes(1)) + ":" + m.string(5));
+                        break;
+                    }
+                    case DevServer.CONF_RECV: {
+                        Wire.In m = new Wire.In(body);
+                        conferenceMessages.add(m.number(1) + "/" + Wire.uin(m.bytes(2)) + ":" + m.string(6));
                         break;
                     }
                     case DevServer.SEND_MSG_ACK: {

@@ -28,7 +28,9 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class DevServer implements Closeable {
     static final int WELCOME = 1, PONG = 7, PING = 8, STATUS = 54, STATUS_LIST = 55, LOGIN_FAILED = 67,
             SEND_MSG = 125, RECV_MSG = 126, LOGIN = 131, CLIENT_ACK = 134, SEND_MSG_ACK = 135,
-            LOGIN_OK = 157, CONTACT_LIST = 162, NEW_STATUS = 167, NOTICE = 140;
+            LOGIN_OK = 157, CONTACT_LIST = 162, NEW_STATUS = 167, NOTICE = 140, SMS = 163,
+            CONF_CREATE = 176, CONF_CREATED = 69, CONF_MSG = 141, CONF_RECV = 136, CONF_ADD = 144,
+            CONF_REMOVE = 83, CONF_INFO = 72, CONF_INFO_REPLY = 147, CONF_INFO_FAILED = 71, CONF_MEMBERSHIP = 158;
     /** The status of an account that is not signed in ("not available"). */
     public static final int NOT_AVAILABLE = 1;
 
@@ -36,6 +38,9 @@ public final class DevServer implements Closeable {
     private final Map<Integer, Conn> online = new ConcurrentHashMap<>();
     private final Map<Integer, List<byte[]>> offline = new ConcurrentHashMap<>();
     private final AtomicLong messageIds = new AtomicLong(1000);
+    /** Conferences by id: their members' uins. */
+    public final Map<Long, Set<Integer>> conferences = new ConcurrentHashMap<>();
+    private final AtomicLong conferenceIds = new AtomicLong(7_000_000_000L);
     /** Every message the server accepted: "from>to:text". */
     public final List<String> log = new CopyOnWriteArrayList<>();
     private ServerSocket packets;
@@ -74,6 +79,12 @@ public final class DevServer implements Closeable {
         if (c != null) {
             c.socket.close();
         }
+    }
+
+    /** Hands a signed-in account a text sent from a phone number (packet 163: sender, time, text, id). */
+    public void sendSms(int uin, String phone, String text) {
+        online.get(uin).send(SMS, new Wire.Out().bytes(1, new Wire.Out().string(3, phone).toByteArray())
+                .varint(3, System.currentTimeMillis() / 1000L).string(4, text).varint(5, messageIds.incrementAndGet()).toByteArray());
     }
 
     public int statusOf(int uin) {
@@ -138,6 +149,14 @@ public final class DevServer implements Closeable {
             out.write(body);
             out.flush();
         }
+    }
+
+    /** A queued packet: its type, then its body. */
+    static byte[] packet(int type, byte[] body) {
+        byte[] b = new byte[4 + body.length];
+        Wire.putInt(b, 0, type);
+        System.arraycopy(body, 0, b, 4, body.length);
+        return b;
     }
 
     static byte[] userStatus(int uin, int status, String description) {
@@ -228,7 +247,7 @@ public final class DevServer implements Closeable {
                     List<byte[]> waiting = offline.remove(uin);
                     if (waiting != null) {
                         for (byte[] m : waiting) {
-                            send(RECV_MSG, m);
+                            send(Wire.getInt(m, 0), java.util.Arrays.copyOfRange(m, 4, m.length));
                         }
                     }
                     broadcastStatus();
@@ -279,15 +298,117 @@ public final class DevServer implements Closeable {
                         target.send(RECV_MSG, delivery);
                         state = 1;
                     } else {
-                        offline.computeIfAbsent(to, k -> new CopyOnWriteArrayList<>()).add(delivery);
+                        offline.computeIfAbsent(to, k -> new CopyOnWriteArrayList<>()).add(packet(RECV_MSG, delivery));
                         state = 2;
                     }
                     send(SEND_MSG_ACK, new Wire.Out().varint(1, now).varint(2, id).varint(3, seq).varint(4, state).toByteArray());
                     break;
                 }
+                case CONF_CREATE: {
+                    // the creator and the listed members; the client's id comes back as the request's seq
+                    Wire.In create = new Wire.In(body);
+                    Set<Integer> members = ConcurrentHashMap.newKeySet();
+                    members.add(uin);
+                    for (byte[] m : create.repeated(3)) {
+                        members.add((int) new Wire.In(m).number(1));
+                    }
+                    long id = conferenceIds.incrementAndGet();
+                    conferences.put(id, members);
+                    byte[] created = new byte[12];
+                    Wire.putLong(created, 0, id);
+                    Wire.putInt(created, 8, (int) create.number(1));
+                    send(CONF_CREATED, created);
+                    break;
+                }
+                case CONF_MSG: {
+                    Wire.In message = new Wire.In(body);
+                    long conference = message.number(6);
+                    Set<Integer> members = conferences.get(conference);
+                    long now = System.currentTimeMillis() / 1000L;
+                    long id = messageIds.incrementAndGet();
+                    int state = 0;
+                    if (members != null && members.contains(uin)) {
+                        String text = message.string(3);
+                        byte[] delivery = new Wire.Out().varint(1, conference).bytes(2, Wire.uin(uin)).varint(3, message.number(1))
+                                .varint(4, id & 0x7FFFFFFF).varint(5, now).string(6, text).varint(8, id)
+                                .varint(9, System.currentTimeMillis()).toByteArray();
+                        log.add(uin + ">conference " + conference + ":" + text);
+                        for (int member : members) {
+                            if (member != uin) {
+                                deliver(member, CONF_RECV, delivery);
+                            }
+                        }
+                        state = 1;
+                    }
+                    send(SEND_MSG_ACK, new Wire.Out().varint(1, now).varint(2, id).varint(3, message.number(2)).varint(4, state).toByteArray());
+                    break;
+                }
+                case CONF_ADD:
+                case CONF_REMOVE: {
+                    // conference id, seq, then (add) a count and (uin, flags) pairs or (remove) one uin
+                    long conference = Wire.getLong(body, 0);
+                    Set<Integer> members = conferences.get(conference);
+                    if (members == null || !members.contains(uin)) {
+                        break;
+                    }
+                    List<Integer> changed = new ArrayList<>();
+                    if (type == CONF_ADD) {
+                        for (int i = 0, n = Wire.getInt(body, 12); i < n; i++) {
+                            changed.add(Wire.getInt(body, 16 + 8 * i));
+                        }
+                    } else {
+                        changed.add(Wire.getInt(body, 12));
+                    }
+                    for (int who : changed) {
+                        boolean joined = type == CONF_ADD;
+                        if (joined ? !members.add(who) : !members.remove(who)) {
+                            continue;
+                        }
+                        byte[] notice = new Wire.Out().bytes(2, Wire.uin(who)).bytes(3, Wire.uin(uin)).varint(4, conference)
+                                .varint(5, joined ? 1 : 3).varint(6, System.currentTimeMillis()).varint(7, messageIds.incrementAndGet()).toByteArray();
+                        for (int member : members) {
+                            deliver(member, CONF_MEMBERSHIP, notice);
+                        }
+                        if (!joined) {
+                            deliver(who, CONF_MEMBERSHIP, notice);
+                        }
+                    }
+                    break;
+                }
+                case CONF_INFO: {
+                    long conference = Wire.getLong(body, 0);
+                    Set<Integer> members = conferences.get(conference);
+                    if (members == null || !members.contains(uin)) {
+                        byte[] failed = new byte[16];
+                        Wire.putLong(failed, 0, conference);
+                        Wire.putInt(failed, 12, 2);
+                        send(CONF_INFO_FAILED, failed);
+                        break;
+                    }
+                    // header (id, version, flags), no properties, then the members
+                    List<Integer> list = new ArrayList<>(members);
+                    byte[] info = new byte[24 + 4 * list.size()];
+                    Wire.putLong(info, 0, conference);
+                    Wire.putInt(info, 20, list.size());
+                    for (int i = 0; i < list.size(); i++) {
+                        Wire.putInt(info, 24 + 4 * i, list.get(i));
+                    }
+                    send(CONF_INFO_REPLY, info);
+                    break;
+                }
                 default:
                     // acks, notifies and the rest need no answer here
                     break;
+            }
+        }
+
+        /** Sends the packet to the member now, or when it signs in. */
+        void deliver(int member, int type, byte[] body) {
+            Conn target = online.get(member);
+            if (target != null) {
+                target.send(type, body);
+            } else {
+                offline.computeIfAbsent(member, k -> new CopyOnWriteArrayList<>()).add(packet(type, body));
             }
         }
 

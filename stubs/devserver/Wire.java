@@ -166,6 +166,15 @@ final class Wire {
         b[offset + 3] = (byte) (value >> 24);
     }
 
+    static void putLong(byte[] b, int offset, long value) {
+        putInt(b, offset, (int) value);
+        putInt(b, offset + 4, (int) (value >>> 32));
+    }
+
+    static long getLong(byte[] b, int offset) {
+        return (getInt(b, offset) & 0xFFFFFFFFL) | (long) getInt(b, offset + 4) << 32;
+    }
+
     static int getInt(byte[] b, int offset) {
         return (b[offset] & 0xFF) | (b[offset + 1] & 0xFF) << 8 | (b[offset + 2] & 0xFF) << 16 | (b[offset + 3] & 0xFF) << 24;
     }

@@ -61,8 +61,25 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
         this(manager, type, 0L);
     }
 
+    /**
+     * Adds people: a conference known to the server asks it (its membership notices add them); a
+     * new conference of two or more, unlike any open chat, opens and asks the server to create it.
+     */
     public final void addMembers(List<Conversation> members) {
+        GGService service = this.context.ggServiceHolder.ggService;
+        if (this.type == ChatType.CONFERENCE && !isPending()) {
+            if (service != null) {
+                service.postMessage(new Object[]{this, members}, 28, this.context.ggServiceHolder.nextRequestId(this.context.accountStore.id), 0);
+            }
+            return;
+        }
         setMembers(members);
+        if (isPending() && this.participants.size() > 1 && this.context.findChatForContact(this, false) == null) {
+            this.context.openChat(this);
+            if (service != null) {
+                service.postMessage(this, 26, 0, 0);
+            }
+        }
     }
 
     @Override
@@ -106,6 +123,13 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
     @Override
     public final Member getOwner() {
         return this.owner;
+    }
+
+    /** A conference's owner contact is the account's own participant (the chat screen reads it for both kinds). */
+    @Override
+    public final Member getOwnerContact() {
+        Conversation owner = this.owner;
+        return owner != null || this.type != ChatType.CONFERENCE ? owner : this.context.requireInterlocutor(this.context.accountStore.number);
     }
 
     @Override
@@ -387,9 +411,10 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
         return this.context.chats.contains(this);
     }
 
+    /** The chat screen reads this as "a one-to-one chat" (its contact, card and status). */
     @Override
     public final boolean isActive() {
-        return isOpen() && !this.archived;
+        return this.type == ChatType.NORMAL;
     }
 
     @Override

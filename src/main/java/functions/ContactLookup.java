@@ -6,8 +6,8 @@ import app.contacts2.ContactsManager;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Resolves a checked list id (a contact id) to its contact in the manager, or null when it is
- * gone.
+ * Resolves a checked list id (the picker's rows are keyed by GG number) to its contact in the
+ * manager, or null when it is gone.
  */
 public final class ContactLookup implements Function1<Object, Contact> {
     public final int kind;
@@ -20,7 +20,7 @@ public final class ContactLookup implements Function1<Object, Contact> {
 
     @Override
     public Contact invoke(Object id) {
-        // The list keeps its checked ids untyped; they are contact ids.
-        return contactsManager.getContactByCid(((Number) id).longValue());
+        // The list keeps its checked ids untyped.
+        return contactsManager.getContactByGgNumber(((Number) id).intValue());
     }
 }

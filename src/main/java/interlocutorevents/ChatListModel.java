@@ -59,7 +59,7 @@ public final class ChatListModel {
         }
         List<InterlocutorEventItem> items = new ArrayList<>();
         for (ChatController chat : manager.getChats()) {
-            if (!chat.isActive()) {
+            if (chat.archived) {
                 continue;
             }
             InterlocutorEventItem item;
