@@ -35,7 +35,7 @@ public final class MessageRunnable implements Runnable {
     @Override
     public void run() {
         if (bridge != null) {
-            bridge.send(text);
+            bridge.onMessage(text);
         } else {
             Context context = (Context) ((requests.RequestController) controller).context;
             Toast.makeText(context, text, Toast.LENGTH_LONG).show();

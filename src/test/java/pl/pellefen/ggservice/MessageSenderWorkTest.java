@@ -62,6 +62,7 @@ public class MessageSenderWorkTest {
         for (int i = 0; i < 400 && s.server.isOnline(SignIn.UIN) != online; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            s.runServices();
         }
         assertEquals("online", online, s.server.isOnline(SignIn.UIN));
     }
