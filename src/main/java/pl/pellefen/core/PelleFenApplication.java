@@ -7,14 +7,20 @@ import app.init.BindFailureHandler;
 import app.init.ChannelDefaults;
 import app.init.StartupTask;
 import app.useragent.UserAgent;
+import pl.pellefen.ads.AdManager;
+import pl.pellefen.ads.AdStore;
+import pl.pellefen.ads.AdsApplication;
+import pl.pellefen.commons.net.NetworkApplication;
+import pl.pellefen.commons.net.http.app.HttpApplication;
 
 /**
  * The application: installs the crash flag handler, starts tracking the foreground state and runs
  * the startup tasks (0 opens the database, 1 launches the rest of the init work).
  */
-public class PelleFenApplication extends Application {
+public class PelleFenApplication extends Application implements AdsApplication, NetworkApplication, HttpApplication {
     /** 0 until onCreate has run its startup tasks, then 1. */
     public static volatile int state;
+    private final AdStore adStore = new AdStore();
 
     @Override
     public void onCreate() {
@@ -30,6 +36,16 @@ public class PelleFenApplication extends Application {
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         ChannelDefaults.events.tryEmit(level);
+    }
+
+    @Override
+    public AdManager getAdManager() {
+        return adStore;
+    }
+
+    @Override
+    public String getHttpUserAgent() {
+        return getUserAgent();
     }
 
     public String getUserAgent() {
