@@ -1,11 +1,13 @@
 package lambdas;
 
-import app.format.FileSizeFormatter;
+import android.webkit.MimeTypeMap;
+
 import app.transfer.FileItem;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The size of a file item as text, in the item's size format.
+ * The MIME type of a file item, from its name's extension (null when unknown): viewers and saves
+ * of chat files read it.
  */
 public final class DispatchLambda implements Function0<Object> {
     public final int kind;
@@ -18,6 +20,7 @@ public final class DispatchLambda implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return FileSizeFormatter.format(item.fileSize, FileItem.SIZE_FORMAT);
+        int dot = item.fileName.lastIndexOf('.');
+        return dot < 0 ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(item.fileName.substring(dot + 1).toLowerCase());
     }
 }
