@@ -41,6 +41,8 @@ public final class DevServer implements Closeable {
     /** Conferences by id: their members' uins. */
     public final Map<Long, Set<Integer>> conferences = new ConcurrentHashMap<>();
     private final AtomicLong conferenceIds = new AtomicLong(7_000_000_000L);
+    /** The push token each account's last sign-in carried (login field 30, its key). */
+    public final Map<Integer, String> pushTokens = new ConcurrentHashMap<>();
     /** Every message the server accepted: "from>to:text". */
     public final List<String> log = new CopyOnWriteArrayList<>();
     private ServerSocket packets;
@@ -236,6 +238,7 @@ public final class DevServer implements Closeable {
                         return;
                     }
                     uin = who;
+                    pushTokens.put(who, new Wire.In(login.bytes(30)).string(1));
                     status = (int) login.number(8) & 0xFF;
                     description = login.string(9);
                     Conn previous = online.put(uin, this);

@@ -12,7 +12,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.graphics.drawable.IconCompat
 import app.cache.ImageHelper
 import avatars.AvatarSource
-import chat.Interlocutor
+import app.chat5.Member as Interlocutor
 import app.contacts2.Contact
 import app.contacts2.ContactsManager
 import app.chat.ChatIntents.createConversationIntent as contactIntent
