@@ -13,6 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.ui2.AdBannerFragment
 import app.util.DrawableLoader
 import app.util.DrawableTint
+import app.roulette.ClickDispatcher
 import app.util.ThemeColors
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -104,8 +105,8 @@ class BannerAdLoader(
         }
 
         val closeButtonContainer = FrameLayout(context)
-        // Tapping the close area destroys the ad through hideBanner.
-        closeButtonContainer.setOnClickListener { fragment.hideBanner() }
+        // Tapping the close area logs close_banner, then hides the banner (1) or opens the premium benefits (2).
+        closeButtonContainer.setOnClickListener(ClickDispatcher(12, fragment))
         frame.addView(
             closeButtonContainer,
             FrameLayout.LayoutParams(closeButtonSize, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.TOP or Gravity.END)
