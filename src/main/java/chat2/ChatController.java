@@ -82,9 +82,10 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
         }
     }
 
+    /** A created conference goes by its server id (its profile, its contact); any other chat by its local id. */
     @Override
     public final long getId() {
-        return this.chatId;
+        return this.type == ChatType.CONFERENCE && this.serial != 0L ? this.serial : this.chatId;
     }
 
     @Override
@@ -166,7 +167,12 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
     /** Adds a participant; false when already in the chat. */
     @Override
     public final boolean addMessage(Conversation participant) {
-        return this.participants.addIfAbsent(participant);
+        boolean added = this.participants.addIfAbsent(participant);
+        if (added && this.type == ChatType.CONFERENCE) {
+            // listeners take onMessageSent with a participant as the conference's membership change
+            this.context.dispatch(new ChatUpdateDispatchTask(this.context, this, participant, 0));
+        }
+        return added;
     }
 
     @Override

@@ -15,11 +15,13 @@ class InterlocutorItem(
     @JvmField val avatarVersion: Long,
     @JvmField val hasTrailingIcon: Boolean,
     @JvmField val disabled: Boolean,
-    @JvmField val multi: Boolean,
+    multi: Boolean,
     @JvmField val favorite: Boolean,
     @JvmField val selected: Boolean,
     @JvmField val preselected: Boolean,
 ) {
+    /** Can be in a conference: a contact with a GG number, or a member of the conference being edited. */
+    @JvmField val multi: Boolean = multi || preselected
     @JvmField var checked: Boolean = false
     @JvmField var hidden: Boolean = false
 

@@ -14,12 +14,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import chat2.ChatController;
+import chat2.ChatManager;
 import devserver.DevClient;
 import devserver.contacts.ContactListServer;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 import pl.pellefen.chat.app.ChatActivity;
+import pl.pellefen.chat.ui.AddConferenceInterlocutorsActivity;
 import pl.pellefen.chat.ui.NewChatActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -29,7 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConferenceProfileActivityTest {
-    /** New chat with two contacts picked makes a conference on the server; its message reaches both; its profile lists them. */
+    /**
+     * New chat with two contacts picked makes a conference on the server whose messages reach every other member;
+     * its header opens its profile, whose add button adds a third contact.
+     */
     @Test
     public void conferenceFromNewChat() throws Exception {
         try (SignIn s = SignIn.start(); ContactListServer contacts = new ContactListServer().start();
@@ -37,12 +43,13 @@ public class ConferenceProfileActivityTest {
              DevClient ola = new DevClient(s.server.addAccount(1000003, "ola"))) {
             contacts.addContact(SignIn.UIN, 1000002, "Ala");
             contacts.addContact(SignIn.UIN, 1000003, "Ola");
+            contacts.addContact(SignIn.UIN, 1000004, "Ela");
             s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url()).commit();
             Activity launcher = s.signIn();
             assertTrue(ala.login(1000002, "ala", 2));
             assertTrue(ola.login(1000003, "ola", 2));
             ListView roster = launcher.findViewById(R.id.contact_list);
-            for (int i = 0; i < 200 && roster.getAdapter().getCount() < 2; i++) {
+            for (int i = 0; i < 200 && roster.getAdapter().getCount() < 3; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
@@ -50,12 +57,12 @@ public class ConferenceProfileActivityTest {
             launcher.findViewById(R.id.fab).performClick();
             Activity picker = Robolectric.buildActivity(NewChatActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
             ListView list = picker.findViewById(R.id.new_chat_fragment_listView);
-            for (int i = 0; i < 200 && list.getChildCount() < 2; i++) {
+            for (int i = 0; i < 200 && list.getChildCount() < 3; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
             StartTest.saveScreenshot(picker.getWindow().getDecorView(), "conference-picker.png");
-            for (int i = 0; i < 2; i++) {
+            for (int i = 0; i < 3; i += 2) { // Ala and Ola (Ela comes between)
                 list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
             }
             picker.findViewById(R.id.new_chat_fragment_okButton).performClick();
@@ -68,12 +75,44 @@ public class ConferenceProfileActivityTest {
             assertEquals(1, s.server.conferences.size());
             Activity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
             ShadowLooper.idleMainLooper();
-            StartTest.saveScreenshot(chat.getWindow().getDecorView(), "conference-chat.png");
             ((EditText) chat.findViewById(R.id.messageEditText)).setText("hello all");
             chat.findViewById(R.id.sendButton).performClick();
             long id = s.server.conferences.keySet().iterator().next();
             assertEquals(id + "/" + SignIn.UIN + ":hello all", ala.conferenceMessages.poll(10, TimeUnit.SECONDS));
             assertEquals(id + "/" + SignIn.UIN + ":hello all", ola.conferenceMessages.poll(10, TimeUnit.SECONDS));
+            ala.sendConferenceMessage(id, "hi all");
+            assertEquals(id + "/1000002:hi all", ola.conferenceMessages.poll(10, TimeUnit.SECONDS));
+            ChatController conference = ChatManager.getInstance(chat).findChatById(id);
+            for (int i = 0; i < 200 && conference.messages.stream().noneMatch(m -> "hi all".equals(m.body)); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            StartTest.saveScreenshot(chat.getWindow().getDecorView(), "conference-chat.png");
+            assertTrue(conference.messages.stream().anyMatch(m -> "hi all".equals(m.body)));
+
+            // the header of a conference off the contact list opens its profile, whose button adds people
+            ((View) chat.findViewById(R.id.headerAvatar).getParent()).performClick();
+            Intent profileIntent = shadowOf(chat).getNextStartedActivity();
+            assertEquals(ConferenceProfileActivity.class.getName(), profileIntent.getComponent().getClassName());
+            Activity profile = Robolectric.buildActivity(ConferenceProfileActivity.class, profileIntent).setup().get();
+            ListView members = profile.findViewById(R.id.interlocutorList);
+            ShadowLooper.idleMainLooper();
+            StartTest.saveScreenshot(profile.getWindow().getDecorView(), "conference-profile.png");
+            assertEquals(2, members.getAdapter().getCount());
+            profile.findViewById(R.id.addInterlocutors).performClick();
+            Activity add = Robolectric.buildActivity(AddConferenceInterlocutorsActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+            list = add.findViewById(R.id.new_chat_fragment_listView);
+            ShadowLooper.idleMainLooper();
+            StartTest.saveScreenshot(add.getWindow().getDecorView(), "conference-add.png");
+            int ela = list.getCount() - 1;
+            list.performItemClick(list.getChildAt(ela), ela, list.getItemIdAtPosition(ela));
+            add.findViewById(R.id.new_chat_fragment_okButton).performClick();
+            for (int i = 0; i < 200 && members.getAdapter().getCount() < 3; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(s.server.conferences.get(id).contains(1000004));
+            assertEquals(3, members.getAdapter().getCount());
         }
     }
 }
