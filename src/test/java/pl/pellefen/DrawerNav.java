@@ -49,6 +49,7 @@ public final class DrawerNav {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) next = shadowOf(from.getApplication()).getNextStartedActivity();
         assertNotNull("nothing opened", next);
+        assertNotNull("not in the manifest: " + next, from.getPackageManager().resolveActivity(next, 0));
         T opened = Robolectric.buildActivity(screen, next).setup().get();
         idle();
         return opened;
