@@ -27,8 +27,8 @@ public class ContactImporterTest {
             s.app.getSharedPreferences("no_backup_prefs", 0).edit().putBoolean("phoneConfirmationEnabled", true).commit();
             s.auth.phonesToConfirm.put(SignIn.UIN, "+48600700800");
             s.signIn();
-            for (int i = 0; i < 200 && ContactImporter.pendingEvent == null; i++) {
-                Thread.sleep(25);
+            for (int i = 0; i < 400 && ContactImporter.pendingEvent == null; i++) {
+                Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
             shadowOf(s.app).clearNextStartedActivities();

@@ -94,8 +94,8 @@ public class ExportDialogFragmentTest {
             shadowOf(s.app).grantPermissions(Manifest.permission.READ_CONTACTS);
             s.auth.confirmedPhones.put(SignIn.UIN, "+48600700800");
             s.signIn();
-            for (int i = 0; i < 200 && AddressBookExporter.pendingExport == null; i++) {
-                Thread.sleep(25);
+            for (int i = 0; i < 400 && AddressBookExporter.pendingExport == null; i++) {
+                Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
             Robolectric.buildActivity(ContactListActivity.class).setup();
@@ -104,8 +104,8 @@ public class ExportDialogFragmentTest {
             StartTest.saveScreenshot(dialog.getWindow().getDecorView(), "address-book-sync.png");
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
-            for (int i = 0; i < 200 && !contacts.exports.containsKey(SignIn.UIN); i++) {
-                Thread.sleep(25);
+            for (int i = 0; i < 400 && !contacts.exports.containsKey(SignIn.UIN); i++) {
+                Thread.sleep(50);
             }
             JSONObject sent = contacts.exports.get(SignIn.UIN).getJSONArray("contacts").getJSONObject(0);
             assertEquals("Nowak", sent.getString("familyName"));

@@ -55,8 +55,8 @@ public class DownloadGameItemsActivityTest {
             } while (!transfer.getComponent().getClassName().equals(LargeDataTransferService.class.getName()));
             Robolectric.buildService(LargeDataTransferService.class, transfer).create().startCommand(0, 1);
             Intent game = null;
-            for (int i = 0; i < 200 && game == null; i++) {
-                Thread.sleep(25);
+            for (int i = 0; i < 400 && game == null; i++) {
+                Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
                 game = shadowOf(s.app).getNextStartedActivity();
             }

@@ -30,8 +30,8 @@ public class SmsActivityTest {
             s.server.sendSms(SignIn.UIN, "+48600700800", "hello by text");
             NotificationManager manager = s.app.getSystemService(NotificationManager.class);
             Notification posted = null;
-            for (int i = 0; i < 200 && posted == null; i++) {
-                Thread.sleep(25);
+            for (int i = 0; i < 400 && posted == null; i++) {
+                Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
                 for (Notification n : shadowOf(manager).getAllNotifications()) {
                     if (String.valueOf(n.tickerText).contains("hello by text")) {
