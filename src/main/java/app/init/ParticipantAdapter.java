@@ -3,8 +3,9 @@ package app.init;
 import android.content.Context;
 
 /**
- * A startup component built once from the application context (participants.ParticipantAdapter
- * holds it); what it registers is not known from its callers, so it only keeps the context.
+ * What ContextConstructorRef builds from the application context. The startup's holder of that
+ * component (participants.ParticipantAdapter) is the phone confirmation offer's
+ * (contactimport.ContactImporter), so this only keeps the context.
  */
 public final class ParticipantAdapter {
     public final Context appContext;
