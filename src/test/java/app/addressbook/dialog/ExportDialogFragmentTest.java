@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -81,7 +83,7 @@ public class ExportDialogFragmentTest {
         return values;
     }
 
-    /** Signed in with a confirmed phone, the address book sync asks on the contact list; on consent the device's contacts are sent. */
+    /** Signed in with a confirmed phone, the address book sync asks on the contact list; on consent and contacts access the device's contacts are sent. */
     @Test
     public void confirmedPhoneExportsTheDeviceContacts() throws Exception {
         try (SignIn s = SignIn.start(); ContactListServer contacts = new ContactListServer().start()) {
@@ -91,19 +93,23 @@ public class ExportDialogFragmentTest {
             s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url())
                     .putBoolean("phoneConfirmationEnabled", true).putBoolean("addressBookSyncEnabled", true)
                     .putLong("addressBookSyncInterval", 86400).commit();
-            shadowOf(s.app).grantPermissions(Manifest.permission.READ_CONTACTS);
             s.auth.confirmedPhones.put(SignIn.UIN, "+48600700800");
             s.signIn();
             for (int i = 0; i < 400 && AddressBookExporter.pendingExport == null; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
-            Robolectric.buildActivity(ContactListActivity.class).setup();
+            ContactListActivity list = Robolectric.buildActivity(ContactListActivity.class).setup().get();
             ShadowLooper.idleMainLooper();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             StartTest.saveScreenshot(dialog.getWindow().getDecorView(), "address-book-sync.png");
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
+            // the user allows the contacts access that the consent asks for
+            ShadowActivity.PermissionsRequest asked = shadowOf(list).getLastRequestedPermission();
+            assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
+            shadowOf(s.app).grantPermissions(Manifest.permission.READ_CONTACTS);
+            list.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
             for (int i = 0; i < 400 && !contacts.exports.containsKey(SignIn.UIN); i++) {
                 Thread.sleep(50);
             }
