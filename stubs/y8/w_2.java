@@ -81,7 +81,27 @@ public final class w_2 {
     static Function2 body(Object block) {
         Function2<Object, Object, Object> function = (Function2<Object, Object, Object>) block;
         return (Function2<kotlinx.coroutines.CoroutineScope, Object, Object>) (receiver, continuation) -> function.invoke(
-                receiver instanceof CoroutineScope ? receiver : new Scope(receiver), continuation);
+                receiver instanceof CoroutineScope ? receiver : new Scope(receiver),
+                // a shrunk suspend lambda (n8.i_2) takes its completion as the shrunk continuation type
+                block instanceof n8.i_2 && !(continuation instanceof l8.d_2) ? new Completion((kotlin.coroutines.Continuation<Object>) continuation) : continuation);
+    }
+
+    static final class Completion implements l8.d_2<Object> {
+        private final kotlin.coroutines.Continuation<Object> real;
+
+        Completion(kotlin.coroutines.Continuation<Object> real) {
+            this.real = real;
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return real.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            real.resumeWith(result);
+        }
     }
 
     // The receiver of a launched block, as the shrunk scope type the project's blocks cast to.

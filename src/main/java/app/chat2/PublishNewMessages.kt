@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.chat5.ChatType
 import chat2.ChatController
 import chat2.Message2
 import kotlinx.coroutines.withContext
@@ -25,13 +26,14 @@ internal class PublishNewMessages(
             val owner = chat.owner
             val contact: NotificationContact
             val key: String
-            if (chat.isArchived && owner != null) {
+            // a one-to-one chat is of type NORMAL (the chat's isArchived is its archive flag); the key
+            // is the one syncConversations reads
+            if (chat.type == ChatType.NORMAL && owner != null) {
                 contact = ContactNotifier(manager.appContext, manager.contactsManager, manager.chatManager, owner.contact, owner.rank, owner.nickname)
-                key = "gg_" + owner.rank
             } else {
                 contact = ConferenceShortcut(manager.appContext, manager.contactsManager, manager.chatManager, chat)
-                key = "conference_" + chat.serial
             }
+            key = if (chat.isArchived && owner != null) "gg_" + owner.rank else "conference_" + chat.serial
             val newest = list.maxBy { it.updatedAt }
             manager.pendingMap[key] = T7.t_2(newest.updatedAt)
             sessions.removeAll { it.contact == contact }
