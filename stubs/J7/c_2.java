@@ -12,8 +12,9 @@ public class c_2 {
         return null;
     }
 
+    // listOf(vararg elements)
     public static java.util.List F(Object p0) {
-        return null;
+        return java.util.Arrays.asList((Object[]) p0);
     }
 
     // arrayListOf(vararg elements)

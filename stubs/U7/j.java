@@ -3,8 +3,9 @@ package U7;
 // Stand-in for a library class (shrunk name), with the members its callers use.
 public class j {
 
+    // listOf(vararg pairs)
     public static Object T(T7.j[] p0) {
-        return null;
+        return java.util.Arrays.asList(p0);
     }
 
     public static java.util.ArrayList j0(java.lang.String[] p0) {

@@ -18,13 +18,14 @@ import pl.pellefen.preferences.PremiumLevel;
 import pl.pellefen.preferences.AppPreferences;
 import pl.pellefen.preferences.ThemeChangeListener;
 import premium.BenefitsLauncher;
-import themes.ColorThemes;
+import app.functions.Supplier;
+import app.settings.theme.ThemeComposables;
 
 /**
  * kind picks the action. 0 and 13 open the benefits screen, 1-7 set a toolbar theme, 8-12 set a
  * color theme, 14 builds an image loader, and anything else opens the premium info page.
  */
-public final class PreferenceAndCacheAction implements Function0 {
+public final class PreferenceAndCacheAction implements Supplier {
     public final int kind;
     public final Context context;
 
@@ -39,6 +40,11 @@ public final class PreferenceAndCacheAction implements Function0 {
     public PreferenceAndCacheAction(Context context, v0.p_2 unusedOwner) {
         this.kind = 15;
         this.context = context;
+    }
+
+    @Override
+    public final Object get() {
+        return invoke();
     }
 
     @Override
@@ -74,19 +80,19 @@ public final class PreferenceAndCacheAction implements Function0 {
                 ((AppPreferences) AppPreferences.factory.get(context)).setToolbarTheme(ThemeChangeListener.DYNAMIC);
                 return unit;
             case 8:
-                ColorThemes.setColorTheme(context, PremiumLevel.BLUE);
+                ThemeComposables.saveTheme(context, PremiumLevel.BLUE);
                 return unit;
             case 9:
-                ColorThemes.setColorTheme(context, PremiumLevel.YELLOW);
+                ThemeComposables.saveTheme(context, PremiumLevel.YELLOW);
                 return unit;
             case 10:
-                ColorThemes.setColorTheme(context, PremiumLevel.CLASSIC);
+                ThemeComposables.saveTheme(context, PremiumLevel.CLASSIC);
                 return unit;
             case 11:
-                ColorThemes.setColorTheme(context, PremiumLevel.GREEN);
+                ThemeComposables.saveTheme(context, PremiumLevel.GREEN);
                 return unit;
             case 12:
-                ColorThemes.setColorTheme(context, PremiumLevel.DYNAMIC);
+                ThemeComposables.saveTheme(context, PremiumLevel.DYNAMIC);
                 return unit;
             case 13:
                 int i4 = GGPremiumBenefitsActivity.ZERO_VALUE;
