@@ -18,6 +18,12 @@ public class c_2 extends View {
         super(context, attrs);
     }
 
+    /** A slider's 48dp touch height; a plain View would take all the room (the screen's button below it). */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthSpec), resolveSize((int) (48 * getResources().getDisplayMetrics().density), heightSpec));
+    }
+
     public List<Float> getValues() {
         return new ArrayList<>(values);
     }

@@ -20,6 +20,7 @@ public final class AgeRangeChangeListener implements c6.b_2 {
         // Expects exactly two thumbs. The casts truncate, so 17.9 shows as 17.
         int ageFrom = (int) values.get(0).floatValue();
         int ageTo = (int) values.get(1).floatValue();
+        this.owner.getSettings().prefs.edit().putInt("roulette_age_from", ageFrom).putInt("roulette_age_to", ageTo).apply();
         TextView textView = this.owner.ageRangeTextView;
         if (textView != null) {
             // The string takes two format arguments, from then to.

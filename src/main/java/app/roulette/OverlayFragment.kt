@@ -2,13 +2,9 @@ package app.roulette
 
 import androidx.fragment.app.FragmentActivity
 
-/** A screen shown over another with its own back stack; ClickDispatcher kind 1 closes it. */
+/** The roulette's filter screen (RouletteFilterFragment) as its Start button, ClickDispatcher kind 1, sees it. */
 interface OverlayFragment {
     fun requireActivity(): FragmentActivity
 
-    fun overlayViewModel(): Overlay
-
-    interface Overlay {
-        fun setShown(shown: Boolean)
-    }
+    fun getViewModel(): RouletteViewModel
 }

@@ -22,7 +22,7 @@ import theme.StateColors;
  * Filter screen for roulette: a gender radio group and an age range slider, restored from
  * preferences.
  */
-public final class RouletteFilterFragment extends RouletteBaseFragment {
+public final class RouletteFilterFragment extends RouletteBaseFragment implements OverlayFragment {
     public TextView ageRangeTextView;
     public RangeSlider ageRangeSlider;
     public RadioButton allRadioButton;

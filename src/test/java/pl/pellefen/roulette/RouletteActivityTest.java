@@ -1,5 +1,6 @@
 package pl.pellefen.roulette;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
@@ -7,14 +8,21 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
+import java.util.Arrays;
+
+import com.google.android.material.slider.RangeSlider;
 
 import app.listadapters.DrawerEntryType;
 import app.listadapters.NavigationItem;
 import app.ui2.MainDrawerActivity;
 import devserver.roulette.RouletteServer;
+import devserver.settings.AccountSettingsServer;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
@@ -29,11 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RouletteActivityTest {
 
-    /** Drawer's roulette item, then its start button: the app's integrity check (in force) refuses this build, nothing is asked of the server. */
+    /** Drawer's roulette item, then its start button: the app's integrity check (in force) refuses this build, nothing is asked of the server;
+     *  the search options' Start searches with the gender and ages picked there. */
     @Test
-    public void startButtonStopsAtTheIntegrityCheck() throws Exception {
-        try (SignIn s = SignIn.start(); RouletteServer server = new RouletteServer().start()) {
-            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("vegasUrl", server.url()).commit();
+    public void startButtonStopsAtTheIntegrityCheckSearchOptionsStartSearches() throws Exception {
+        try (SignIn s = SignIn.start(); RouletteServer server = new RouletteServer().start(); AccountSettingsServer settings = new AccountSettingsServer().start()) {
+            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("vegasUrl", server.url()).putString("accountSettingsUrl", settings.url()).commit();
             s.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD);
             MainDrawerActivity launcher = Robolectric.buildActivity(ContactListActivity.class).setup().get();
             ListView drawer = launcher.getDrawerListView();
@@ -45,7 +54,8 @@ public class RouletteActivityTest {
             }
             Intent open = shadowOf(launcher).getNextStartedActivity();
             assertEquals(RouletteActivity.class.getName(), open.getComponent().getClassName());
-            Activity roulette = Robolectric.buildActivity(RouletteActivity.class, open).setup().get();
+            ActivityController<RouletteActivity> controller = Robolectric.buildActivity(RouletteActivity.class, open).setup();
+            Activity roulette = controller.get();
             ShadowLooper.idleMainLooper();
 
             roulette.findViewById(R.id.start_button).performClick();
@@ -54,6 +64,20 @@ public class RouletteActivityTest {
             assertEquals("App corrupted. Please reinstall the app.", ShadowToast.getTextOfLatestToast());
             assertFalse(String.valueOf(shadowOf(roulette).getNextStartedActivity()), roulette.isFinishing());
             assertTrue(server.requests.isEmpty());
+
+            shadowOf(s.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+            roulette.findViewById(R.id.roulette_search_options_btn).performClick();
+            controller.newIntent(shadowOf(roulette).getNextStartedActivity());
+            ShadowLooper.idleMainLooper();
+            roulette.findViewById(R.id.rbFemale).performClick();
+            ((RangeSlider) roulette.findViewById(R.id.rsAge)).setValues(Arrays.asList(20f, 30f));
+            StartTest.saveScreenshot(roulette.getWindow().getDecorView(), "roulette-filter.png");
+            roulette.findViewById(R.id.btnStart).performClick();
+            for (int i = 0; i < 400 && server.requests.isEmpty(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("gender=2&age_ranges[]=20,30", URLDecoder.decode(server.requests.get(0).body, "UTF-8"));
         }
     }
 }
