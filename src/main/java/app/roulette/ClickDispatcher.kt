@@ -61,11 +61,11 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
             1 -> {
                 val data = program as OverlayFragment
                 val fragmentManager = data.requireActivity().supportFragmentManager
-                // A null name with POP_BACK_STACK_INCLUSIVE pops every entry (the filter screen),
-                // and only then does the roulette start (a button start).
+                // A null name with POP_BACK_STACK_INCLUSIVE pops every entry, and only then is the
+                // overlay hidden.
                 fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                val transition = data.getViewModel()
-                transition.startRoulette(false)
+                val transition = data.overlayViewModel()
+                transition.setShown(false)
             }
             2 -> {
                 val data = program as MainDrawerActivity

@@ -2,9 +2,13 @@ package app.roulette
 
 import androidx.fragment.app.FragmentActivity
 
-/** The roulette's filter screen (RouletteFilterFragment) as its Start button, ClickDispatcher kind 1, sees it. */
+/** A screen shown over another with its own back stack; ClickDispatcher kind 1 closes it. */
 interface OverlayFragment {
     fun requireActivity(): FragmentActivity
 
-    fun getViewModel(): RouletteViewModel
+    fun overlayViewModel(): Overlay
+
+    interface Overlay {
+        fun setShown(shown: Boolean)
+    }
 }

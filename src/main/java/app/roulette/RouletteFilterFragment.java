@@ -59,6 +59,11 @@ public final class RouletteFilterFragment extends RouletteBaseFragment implement
         return viewInflate;
     }
 
+    /** The filter screen as an overlay: hiding it brings the coin area back, as leaving it does (u0). */
+    public final OverlayFragment.Overlay overlayViewModel() {
+        return shown -> getViewModel().stateEvents.k(new EventWrapper(new ToggleState(!shown)));
+    }
+
     @Override
     public final void u0() {
         super.u0();

@@ -13,7 +13,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLDecoder;
 import java.util.Arrays;
 
 import com.google.android.material.slider.RangeSlider;
@@ -38,9 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class RouletteActivityTest {
 
     /** Drawer's roulette item, then its start button: the app's integrity check (in force) refuses this build, nothing is asked of the server;
-     *  the search options' Start searches with the gender and ages picked there. */
+     *  the search options' Start closes them with the gender and ages picked there saved. */
     @Test
-    public void startButtonStopsAtTheIntegrityCheckSearchOptionsStartSearches() throws Exception {
+    public void startButtonStopsAtTheIntegrityCheckSearchOptionsAreSaved() throws Exception {
         try (SignIn s = SignIn.start(); RouletteServer server = new RouletteServer().start(); AccountSettingsServer settings = new AccountSettingsServer().start()) {
             s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("vegasUrl", server.url()).putString("accountSettingsUrl", settings.url()).commit();
             s.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD);
@@ -73,11 +72,12 @@ public class RouletteActivityTest {
             ((RangeSlider) roulette.findViewById(R.id.rsAge)).setValues(Arrays.asList(20f, 30f));
             StartTest.saveScreenshot(roulette.getWindow().getDecorView(), "roulette-filter.png");
             roulette.findViewById(R.id.btnStart).performClick();
-            for (int i = 0; i < 400 && server.requests.isEmpty(); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
-            assertEquals("gender=2&age_ranges[]=20,30", URLDecoder.decode(server.requests.get(0).body, "UTF-8"));
+            ShadowLooper.idleMainLooper();
+            android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(s.app);
+            assertEquals("FEMALE", prefs.getString("roulette_gender", null));
+            assertEquals(20, prefs.getInt("roulette_age_from", 0));
+            assertEquals(30, prefs.getInt("roulette_age_to", 0));
+            assertTrue(server.requests.isEmpty());
         }
     }
 }
