@@ -46,8 +46,9 @@ public class AOLActivityTest {
             StartTest.saveScreenshot(history.getWindow().getDecorView(), "aol.png");
             assertFalse(history.isFinishing());
             String view = "/initView/user," + SignIn.UIN;
-            for (int i = 0; i < 40 && server.requests.stream().noneMatch(r -> r.target.startsWith(view)); i++) {
+            for (int i = 0; i < 200 && server.requests.stream().noneMatch(r -> r.target.startsWith(view)); i++) {
                 Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
             }
             assertTrue(String.valueOf(server.requests), server.requests.stream().anyMatch(r -> r.target.startsWith(view)));
             assertTrue(history.getSupportFragmentManager().findFragmentById(history.getContentViewId()) instanceof AolContactsFragment);

@@ -3,6 +3,7 @@ package pl.pellefen.directshare;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.service.chooser.ChooserTarget;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +15,7 @@ import java.util.List;
 import devserver.DevClient;
 import devserver.contacts.ContactListServer;
 import interlocutorevents.InterlocutorEventStore;
+import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 import profile.AppDatabase;
@@ -31,7 +33,11 @@ public class GGChooserTargetServiceTest {
              DevClient ala = new DevClient(signIn.server.addAccount(1000002, "ala"))) {
             contacts.addContact(SignIn.UIN, 1000002, "Ala");
             signIn.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url()).commit();
-            signIn.signIn();
+            ListView roster = signIn.signIn().findViewById(R.id.contact_list);
+            for (int i = 0; i < 200 && roster.getAdapter().getCount() < 1; i++) { // Ala is on the list before she writes
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
             assertTrue(ala.login(1000002, "ala", 2));
             ala.sendMessage(SignIn.UIN, "Cześć");
             long profileId = ((ProfileContext) AppDatabase.instance.getHolder().value).getProfile().id;
