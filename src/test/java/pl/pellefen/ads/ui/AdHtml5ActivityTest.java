@@ -8,6 +8,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
@@ -36,5 +38,17 @@ public class AdHtml5ActivityTest {
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://ads.example/offer"));
         assertEquals("https://ads.example/offer", shadowOf(screen).getNextStartedActivity().getDataString());
         assertTrue(screen.isFinishing());
+    }
+
+    /** A ggadv: link followed in the HTML5 ad reaches the app's advert link listener (AdvertRegistrar's). */
+    @Test
+    public void advertLinkReachesTheAppsListener() throws Exception {
+        AdsApplication app = (AdsApplication) RuntimeEnvironment.getApplication();
+        ((AdStore) app.getAdManager()).show(Ads.ad(Map.of("getHtml5Url", "http://127.0.0.1:9/ad.html")));
+        AdHtml5Activity screen = Robolectric.buildActivity(AdHtml5Activity.class, new Intent(RuntimeEnvironment.getApplication(), AdHtml5Activity.class)).setup().get();
+        WebView page = screen.findViewById(R.id.adWebView);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "ggadv:offer");
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowLog.getLogsForTag("Adverts").stream().anyMatch(l -> "Advert link ggadv:offer".equals(l.msg)));
     }
 }
