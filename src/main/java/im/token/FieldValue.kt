@@ -1,6 +1,7 @@
 package im.token
 
 import android.content.Context
+import android.content.Intent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -10,7 +11,9 @@ import util.SingletonHolder
  * The IM token of the signed-in account, which the messaging server hands out after sign-in and
  * the HTTP APIs send (ImTokenInterceptor). Readers wait until a token for their account is there.
  */
-class FieldValue(@Suppress("UNUSED_PARAMETER") context: Context) {
+class FieldValue(context: Context) {
+    private val appContext: Context = context.applicationContext
+
     @JvmField
     val state = MutableStateFlow(ImToken(0L, null))
 
@@ -21,8 +24,12 @@ class FieldValue(@Suppress("UNUSED_PARAMETER") context: Context) {
 
     suspend fun fetchToken(accountId: Long): String? = getToken(accountId)
 
+    /** A new token is announced to the in-app ACTION_IMTOKEN_CHANGED receivers. */
     fun setAccessToken(accountId: Long, token: String?) {
-        state.value = ImToken(accountId, token)
+        val next = ImToken(accountId, token)
+        if (next == state.value) return
+        state.value = next
+        appContext.sendBroadcast(Intent("ACTION_IMTOKEN_CHANGED").setPackage(appContext.packageName))
     }
 
     companion object : SingletonHolder<FieldValue, Context>(::FieldValue) {
