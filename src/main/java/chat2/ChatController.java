@@ -41,6 +41,7 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
     public volatile int unread;
     public volatile short mode;
     public volatile boolean visible;
+    /** The archive flag (a closed conference); isArchived() tells a one-to-one chat. */
     public volatile boolean archived;
     public volatile boolean alertPending;
     /** A conference first met in a push, not yet confirmed by the server. */
@@ -407,9 +408,10 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
         this.context.dispatch(new ChatUpdateDispatchTask(this.context, this, null, 1));
     }
 
+    /** A one-to-one chat (the interface's contract, as ContactChat); the archive flag is the field. */
     @Override
     public final boolean isArchived() {
-        return this.archived;
+        return this.type == ChatType.NORMAL;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.chat2
 
-import app.chat5.ChatType
 import chat2.ChatController
 import chat2.Message2
 import kotlinx.coroutines.withContext
@@ -26,9 +25,8 @@ internal class PublishNewMessages(
             val owner = chat.owner
             val contact: NotificationContact
             val key: String
-            // a one-to-one chat is of type NORMAL (the chat's isArchived is its archive flag); the key
-            // is the one syncConversations reads
-            if (chat.type == ChatType.NORMAL && owner != null) {
+            // a one-to-one chat (isArchived) goes under its interlocutor; the key is the one syncConversations reads
+            if (chat.isArchived && owner != null) {
                 contact = ContactNotifier(manager.appContext, manager.contactsManager, manager.chatManager, owner.contact, owner.rank, owner.nickname)
             } else {
                 contact = ConferenceShortcut(manager.appContext, manager.contactsManager, manager.chatManager, chat)
