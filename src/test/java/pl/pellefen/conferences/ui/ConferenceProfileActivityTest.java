@@ -68,7 +68,9 @@ public class ConferenceProfileActivityTest {
             picker.findViewById(R.id.new_chat_fragment_okButton).performClick();
             ShadowLooper.idleMainLooper();
             Intent open = shadowOf(picker).getNextStartedActivity();
-            for (int i = 0; i < 200 && s.server.conferences.isEmpty(); i++) {
+            // until the app too has the server's id for it (a message sent before would go to no conference)
+            for (int i = 0; i < 200 && (s.server.conferences.isEmpty()
+                    || ChatManager.getInstance(picker).findChatById(s.server.conferences.keySet().iterator().next()) == null); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
