@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ConferenceProfileActivityTest {
     /**
      * New chat with two contacts picked makes a conference on the server whose messages reach every other member;
-     * its header opens its profile, whose add button adds a third contact.
+     * its header opens its profile, whose add button adds a third contact; leaving it from the chat's menu ends the membership.
      */
     @Test
     public void conferenceFromNewChat() throws Exception {
@@ -115,6 +115,16 @@ public class ConferenceProfileActivityTest {
             }
             assertTrue(s.server.conferences.get(id).contains(1000004));
             assertEquals(3, members.getAdapter().getCount());
+
+            // the chat's leave menu, confirmed, takes the account off the conference and closes the chat
+            shadowOf(chat).clickMenuItem(R.id.leaveConference);
+            ShadowLooper.idleMainLooper();
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            for (int i = 0; i < 200 && s.server.conferences.get(id).contains(SignIn.UIN); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(!s.server.conferences.get(id).contains(SignIn.UIN) && chat.isFinishing());
         }
     }
 }
