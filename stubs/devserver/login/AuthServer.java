@@ -36,8 +36,10 @@ public final class AuthServer implements Closeable {
     public static final int NO_FLOW = 2, WRONG_CODE = 2, WRONG_CAPTCHA = 3;
     /** Field errors of the device call: contact channel, password, terms not accepted. */
     public static final int INVALID_CHANNEL = 2, INVALID_PASSWORD = 3, TERMS_NOT_ACCEPTED = 4;
-    /** The one city that the city suggestions (/autocomplete, the "cities.url" property) know. */
+    /** A city that the city suggestions (/autocomplete, the "cities.url" property) know. */
     public static final String CITY = "Warszawa";
+    /** The cities /autocomplete knows: name, province (country PL). */
+    static final String[][] CITIES = {{CITY, "mazowieckie"}, {"Warta", "łódzkie"}, {"Kraków", "małopolskie"}, {"Gdańsk", "pomorskie"}, {"Wrocław", "dolnośląskie"}};
     /** The captcha text the image shows. */
     public static final String CAPTCHA = "7kq2m";
 
@@ -119,8 +121,15 @@ public final class AuthServer implements Closeable {
                 remind(ex, form);
             } else if (path.equals("/autocomplete")) {
                 String city = String.valueOf(form.get("city")).toLowerCase();
-                json(ex, 200, "{\"completions\":[" + (CITY.toLowerCase().startsWith(city)
-                        ? "{\"label\":\"" + CITY + "\",\"province\":\"mazowieckie\",\"countrycode\":\"PL\"}" : "") + "]}");
+                int limit = Integer.parseInt(String.valueOf(form.getOrDefault("limit", "20")));
+                StringBuilder found = new StringBuilder();
+                for (String[] c : CITIES) {
+                    if (c[0].toLowerCase().startsWith(city) && limit-- > 0) {
+                        found.append(found.length() > 0 ? "," : "").append("{\"label\":\"").append(c[0])
+                                .append("\",\"province\":\"").append(c[1]).append("\",\"countrycode\":\"PL\"}");
+                    }
+                }
+                json(ex, 200, "{\"completions\":[" + found + "]}");
             } else if (path.equals("/captcha.png")) {
                 reply(ex, 200, "image/png", new byte[0]);
             } else if (path.startsWith("/api/registration/")) {

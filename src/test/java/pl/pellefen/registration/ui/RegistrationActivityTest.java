@@ -42,8 +42,8 @@ public class RegistrationActivityTest {
     }
 
     /**
-     * From the sign-in form's "new account": e-mail and password, the mailed code with the
-     * captcha, the profile (name, gender, a suggested city; offered once the new account has
+     * From the sign-in form's "new account": the terms link shows the bundled terms; e-mail and
+     * password, the mailed code with the captcha, the profile (name, gender, a suggested city; offered once the new account has
      * signed in to the messaging server); the last step shows the new number once the profile
      * updater has sent the profile to the directory; Done opens the contact list on the new account.
      */
@@ -55,6 +55,13 @@ public class RegistrationActivityTest {
             Activity form = s.openForm();
             form.findViewById(R.id.newAccountButton).performClick();
             reg = Robolectric.buildActivity(RegistrationActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+            TextView tos = reg.findViewById(R.id.tos_text);
+            ((android.text.Spanned) tos.getText()).getSpans(0, tos.length(), android.text.style.ClickableSpan.class)[0].onClick(tos);
+            Activity terms = Robolectric.buildActivity(RegistrationTosDetailsActivity.class, shadowOf(reg).getNextStartedActivity()).setup().get();
+            waitFor(() -> ((TextView) terms.findViewById(R.id.registration_tos_text)).getText().toString().startsWith("Regulamin")
+                    && terms.findViewById(R.id.registration_tos_text).isShown());
+            terms.findViewById(R.id.registration_tos_close).performClick();
+            assertTrue(terms.isFinishing());
             text(R.id.contact_channel, "ala@example.com");
             text(R.id.password, "secret123");
             ((CheckBox) reg.findViewById(R.id.tos_checkbox)).setChecked(true);
@@ -72,6 +79,7 @@ public class RegistrationActivityTest {
             text(R.id.iconSpinner, "Warsz");
             AutoCompleteTextView city = reg.findViewById(R.id.iconSpinner);
             waitFor(() -> reg.findViewById(R.id.okButton).isEnabled() && city.getAdapter().getCount() > 0);
+            assertEquals("Warszawa (mazowieckie, PL)", city.getAdapter().getItem(0));
             reg.findViewById(R.id.okButton).performClick();
             Intent update;
             while (!ProfileUpdaterService.class.getName().equals((update = shadowOf(s.app).getNextStartedService()).getComponent().getClassName())) { }
