@@ -14,6 +14,11 @@ public class K_2<T> extends H_2<T> {
         super.setValue(value);
     }
 
+    @Override
+    public void postValue(T value) {
+        super.postValue(value);
+    }
+
     // getValue under the name the gif search's handler calls
     public T current() {
         return getValue();

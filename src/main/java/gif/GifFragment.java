@@ -45,7 +45,9 @@ public final class GifFragment extends Fragment {
         layout.setOrientation(LinearLayout.VERTICAL);
         gifSearchQueryEditText = new EditText(context);
         gifsRecyclerView = new RecyclerView(context);
-        gifsRecyclerView.setAdapter(new GifAdapter(this));
+        GifAdapter adapter = new GifAdapter(this);
+        gifsRecyclerView.setAdapter(adapter);
+        viewModel.results.observe(getViewLifecycleOwner(), list -> adapter.setGifs((java.util.List<?>) list));
         layout.addView(gifSearchQueryEditText);
         layout.addView(gifsRecyclerView);
         return layout;

@@ -201,6 +201,7 @@ public class a_2 {
                     path = path.replace("{" + name + "}", URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8).replace("+", "%20"));
                 } else if (a instanceof Sb.t_2) query.put(((Sb.t_2) a).value(), String.valueOf(value));
                 else if (a instanceof Sb.Query) query.put(((Sb.Query) a).value(), String.valueOf(value));
+                else if (a instanceof retrofit2.http.Query) query.put(((retrofit2.http.Query) a).value(), String.valueOf(value));
                 else if (a instanceof httpapi.QueryParam) query.put(((httpapi.QueryParam) a).value(), String.valueOf(value));
                 else if (a instanceof app.http.QueryParam) query.put(((app.http.QueryParam) a).value(), String.valueOf(value));
                 else if (a instanceof Sb.u_2) {

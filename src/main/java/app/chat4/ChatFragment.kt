@@ -271,6 +271,13 @@ class ChatFragment : AdBannerFragment() {
     val fileUploadManager
         get() = viewModel.fileUploadManager
 
+    fun onGifItemClick(gif: app.gifs.model.GifItem) {
+        val builder = viewModel.chat.getMetadata()
+        builder.type = chat2.MessageType.TEXT
+        builder.setText(gif.images["original"]!!.url)
+        viewModel.chat.addEvent(builder.build())
+    }
+
     fun hideGifFragment() {
         onGifFragmentBackPressedCallback.isEnabled = false
         val transaction = childFragmentManager.beginTransaction()

@@ -57,7 +57,9 @@ public class MelvebexPanelTest {
             emoticons.codePattern = Pattern.compile(Pattern.quote(":)"));
             ((EmotBitmapManager) chat.getSystemService("MELVEBEX_CACHE")).cache.put(smile, Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
 
-            chat.findViewById(R.id.gifEmotToggleButton).performClick();
+            chat.findViewById(R.id.gifEmotToggleButton).performClick(); // the gif search
+            ShadowLooper.idleMainLooper();
+            chat.findViewById(R.id.gifEmotToggleButton).performClick(); // from it, the emoticons
             ShadowLooper.idleMainLooper();
             GridView grid = chat.findViewById(R.id.melvebexGrid);
             int first = chat.getResources().getInteger(R.integer.most_used_melvebex_length); // after the most-used row
