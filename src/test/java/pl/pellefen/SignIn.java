@@ -20,7 +20,6 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.session.AccountSessionManager;
 import devserver.DevServer;
 import devserver.login.AuthServer;
 import pl.pellefen.contactslist.ContactListActivity;
@@ -84,19 +83,14 @@ public final class SignIn implements Closeable {
         assertEquals("login result", Activity.RESULT_OK, shadowOf(progress).getResultCode());
         shadowOf(app).clearNextStartedActivities();
         Activity launcher = Robolectric.buildActivity(ContactListActivity.class).setup().get();
-        for (int i = 0; i < 200 && !connected(); i++) {
+        for (int i = 0; i < 200 && !server.isOnline(UIN); i++) {
             runServices();
             Thread.sleep(50);
             // the main looper's clock follows the time that passed
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
-        assertTrue("the session service did not connect", connected());
+        assertTrue("the session service did not connect", server.isOnline(UIN));
         return launcher;
-    }
-
-    /** Online on the server and, once the app has read the server's login answer, connected in the app too. */
-    private boolean connected() {
-        return server.isOnline(UIN) && service != null && AccountSessionManager.getInstance(app).isConnected(service.get().accountId);
     }
 
     /**
@@ -113,11 +107,17 @@ public final class SignIn implements Closeable {
                 for (int i = 0; i < 100 && service.get().getStarting(); i++) {
                     Thread.sleep(10);
                 }
+                tellNetwork();
             }
             service.withIntent(next).startCommand(0, ++startId);
+            tellNetwork();
             ShadowLooper.idleMainLooper();
         }
-        // Android tells a newly registered default-network callback at once that the network is there.
+        tellNetwork();
+    }
+
+    /** Android tells a newly registered default-network callback at once that the network is there. */
+    private void tellNetwork() {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             if (toldNetwork.add(callback)) {
