@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import app.session.AccountSessionManager;
 import devserver.DevServer;
 import devserver.login.AuthServer;
 import pl.pellefen.contactslist.ContactListActivity;
@@ -83,14 +84,19 @@ public final class SignIn implements Closeable {
         assertEquals("login result", Activity.RESULT_OK, shadowOf(progress).getResultCode());
         shadowOf(app).clearNextStartedActivities();
         Activity launcher = Robolectric.buildActivity(ContactListActivity.class).setup().get();
-        for (int i = 0; i < 200 && !server.isOnline(UIN); i++) {
+        for (int i = 0; i < 200 && !connected(); i++) {
             runServices();
             Thread.sleep(50);
             // the main looper's clock follows the time that passed
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
-        assertTrue("the session service did not connect", server.isOnline(UIN));
+        assertTrue("the session service did not connect", connected());
         return launcher;
+    }
+
+    /** Online on the server and, once the app has read the server's login answer, connected in the app too. */
+    private boolean connected() {
+        return server.isOnline(UIN) && service != null && AccountSessionManager.getInstance(app).isConnected(service.get().accountId);
     }
 
     /**
