@@ -22,6 +22,7 @@ import java.util.regex.Pattern;
 
 import app.chat.ChatIntents;
 import devserver.DevClient;
+import devserver.chats.MediaApiServer;
 import emoticon.bitmap.AnimatedEmoticon;
 import emoticon.bitmap.EmoticonRepository;
 import melvebex.EmotBitmapManager;
@@ -42,7 +43,8 @@ public class MelvebexPanelTest {
      */
     @Test
     public void pickedEmoticonIsSentAndShown() throws Exception {
-        try (SignIn s = SignIn.start()) {
+        try (SignIn s = SignIn.start(); MediaApiServer gifs = new MediaApiServer().start()) {
+            System.setProperty("gifs.url", gifs.url()); // the gif search passed on the way asks this machine
             s.server.addAccount(1000002, "pw");
             Activity launcher = s.signIn();
             DevClient friend = new DevClient(s.server);
@@ -76,6 +78,8 @@ public class MelvebexPanelTest {
             }
             StartTest.saveScreenshot(chat.getWindow().getDecorView(), "chat-emoticon.png");
             assertEquals(1, ((Spanned) row.getText()).getSpans(0, 2, ImageSpan.class).length);
+        } finally {
+            System.clearProperty("gifs.url");
         }
     }
 
