@@ -88,7 +88,9 @@ public class RegistrationActivityTest {
 
             assertTrue(((TextView) reg.findViewById(R.id.yourGGNumberTextView)).getText().toString().endsWith("2000000"));
             assertEquals("Ala", directory.people.get(2000000).fields.get("name"));
-            waitFor(() -> session.getState() instanceof app.registration.RegistrationStep && ((app.registration.RegistrationStep) session.getState()).step == 6);
+            // The done step's worker stores the new account; Done (session shutdown) drops that work while it is still queued.
+            waitFor(() -> session.getState() instanceof app.registration.RegistrationStep && ((app.registration.RegistrationStep) session.getState()).step == 6
+                    && s.app.getContentResolver().query(app.profiles.ProfilesContract.CONTENT_URI, null, "gg_number = ?", new String[]{"2000000"}, null).getCount() == 1);
             reg.findViewById(R.id.doneButton).performClick();
             assertEquals(ContactListActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
             waitFor(() -> AppDatabase.getInstance(s.app).profileHolder().getValue() instanceof ProfileContext
