@@ -62,8 +62,12 @@ public class ConferenceProfileActivityTest {
                 ShadowLooper.idleMainLooper();
             }
             StartTest.saveScreenshot(picker.getWindow().getDecorView(), "conference-picker.png");
-            for (int i = 0; i < 3; i += 2) { // Ala and Ola (Ela comes between)
-                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+            for (int i = 0; i < 3; i++) { // Ala and Ola, not Ela (online contacts sort first once their status is in)
+                java.util.ArrayList<View> ela = new java.util.ArrayList<>();
+                list.getChildAt(i).findViewsWithText(ela, "Ela", View.FIND_VIEWS_WITH_TEXT);
+                if (ela.isEmpty()) {
+                    list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                }
             }
             picker.findViewById(R.id.new_chat_fragment_okButton).performClick();
             ShadowLooper.idleMainLooper();
