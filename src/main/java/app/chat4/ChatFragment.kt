@@ -51,7 +51,6 @@ import app.contact.ContactDeleteDialogFragment
 import de.greenrobot.event.EventBus
 import events.ConnectionStatusEvent
 import files.TempFiles
-import functions.BoundMethodReference
 import gif.GifFragment
 import history.HistoryExtras
 import app.images.ImageLoader
@@ -270,13 +269,6 @@ class ChatFragment : AdBannerFragment() {
 
     val fileUploadManager
         get() = viewModel.fileUploadManager
-
-    fun onGifItemClick(gif: app.gifs.model.GifItem) {
-        val builder = viewModel.chat.getMetadata()
-        builder.type = chat2.MessageType.TEXT
-        builder.setText(gif.images["original"]!!.url)
-        viewModel.chat.addEvent(builder.build())
-    }
 
     fun hideGifFragment() {
         onGifFragmentBackPressedCallback.isEnabled = false
@@ -1037,7 +1029,7 @@ class ChatFragment : AdBannerFragment() {
         } else {
             val gif = childFragmentManager.findFragmentByTag("GifFragment") as GifFragment?
             if (gif != null) {
-                gif.onItemClickListener = BoundMethodReference(
+                gif.onItemClickListener = DispatchLambda3(
                     1, this, ChatFragment::class.java, "onGifItemClick",
                     "onGifItemClick(Lpl/pellefen/chat/gif/GifItem;)V", 0, 0, 2
                 )

@@ -1,7 +1,7 @@
 package app.chat4
 
 import android.view.View
-import functions.BoundMethodReference
+import app.chat.DispatchLambda3
 import gif.GifFragment
 import pl.pellefen.R
 import pl.pellefen.chat.ui.ChatInputAreaView
@@ -27,7 +27,7 @@ class InputAreaClickListener(
             val transaction = fragment.childFragmentManager.beginTransaction()
             if (gif == null) {
                 val added = GifFragment()
-                added.onItemClickListener = BoundMethodReference(
+                added.onItemClickListener = DispatchLambda3(
                     1, fragment, ChatFragment::class.java, "onGifItemClick",
                     "onGifItemClick(Lpl/pellefen/chat/gif/GifItem;)V", 0, 0, 2
                 )
