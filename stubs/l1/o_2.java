@@ -16,6 +16,10 @@ public interface o_2 {
     default void d(t_2 value, n_2 mapping, g1.K_2 layout, A8.r_2 onTextLayout, D0.c_2 innerRect, D0.c_2 decorationRect) {
     }
 
+    // startInput(value, imeOptions, onEditCommand, onImeActionPerformed)
+    default void f(t_2 value, j imeOptions, C.g_2 onEditCommand, P.y_2 onImeActionPerformed) {
+    }
+
     // notifyFocusedRect
     default void h(D0.c_2 rect) {
     }

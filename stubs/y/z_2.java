@@ -1,6 +1,6 @@
 package y;
 
-// Stand-in for a library class (shrunk name) with the members its callers use.
+// Stand-in for Compose's easing constants (shrunk name): c is LinearEasing, app.animation.Easings.LINEAR.
 public class z_2 {
-    public static Object c;
+    public static final app.animation.Easing c = app.animation.Easings.LINEAR;
 }

@@ -85,6 +85,16 @@ public class BillingClient {
         ready = false;
     }
 
+    // startConnection under its shrunk name
+    public void g(BillingClientStateListener listener) {
+        startConnection(listener);
+    }
+
+    // endConnection under its shrunk name
+    public void c() {
+        endConnection();
+    }
+
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), new ArrayList<>());
     }

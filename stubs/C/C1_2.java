@@ -1,5 +1,0 @@
-package C;
-
-// Stand-in for a library class (shrunk name), with the members its callers use.
-public class C1_2 {
-}
