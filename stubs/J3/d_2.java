@@ -26,8 +26,13 @@ public class d_2 {
         return null;
     }
 
-    public Object d() {
-        return null;
+    // MultiParagraphIntrinsics(text, style, placeholders, density, fontFamilyResolver): measures nothing
+    public d_2(Object text, Object style, Object placeholders, Object density, Object fontFamilyResolver) {
+    }
+
+    // hasStaleResolvedFonts: fonts never change here
+    public boolean d() {
+        return false;
     }
 
     public Object getValue() {

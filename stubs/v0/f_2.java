@@ -2,7 +2,7 @@ package v0;
 
 // Stand-in for androidx.compose.runtime.snapshots.Snapshot (shrunk name): e is its read observer.
 public abstract class f_2 {
-    public Object e() {
+    public kotlin.jvm.functions.Function1<Object, kotlin.Unit> e() {
         return null;
     }
 }
