@@ -1,5 +1,5 @@
 // Stands in for androidx.work.ListenableWorker.Result.Retry.
 package workresults;
 
-public final class Retry extends androidx.work.ListenableWorker.Result {
+public final class Retry extends androidx.work.ListenableWorker.Result.Retry {
 }

@@ -19,6 +19,8 @@ public abstract class ListenableWorker {
 
     public final UUID getId() { return params.getId(); }
 
+    public final int getRunAttemptCount() { return params.runAttemptCount; }
+
     public abstract static class Result {
         public Result() {}
 
@@ -26,7 +28,7 @@ public abstract class ListenableWorker {
 
         public static final class Failure extends Result {}
 
-        public static final class Retry extends Result {}
+        public static class Retry extends Result {}
 
         public static Result success() { return new Success(); }
 

@@ -1,17 +1,10 @@
-// Stands in for WorkManager: requests run at once in a background coroutine, one job per unique name (constraints are taken as met, nothing is stored).
+// Stands in for WorkManager: requests run at once in a background coroutine, a retry after its backoff on the main looper, one job per unique name (constraints are taken as met, nothing is stored).
 package androidx.work;
 
 import android.content.Context;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.HashMap;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
@@ -60,28 +53,9 @@ public final class WorkManager {
         if (running != null) running.cancel(null);
     }
 
-    /** Builds the worker and runs its suspending doWork. */
+    /** Runs the work in a background coroutine, again after its backoff while it asks to retry. */
     private Job start(WorkRequest request) {
-        Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> block = (s, continuation) -> {
-            try {
-                ListenableWorker worker = request.workerClass.getConstructor(Context.class, WorkerParameters.class)
-                        .newInstance(context, new WorkerParameters(request.id, request.inputData));
-                for (Method m : worker.getClass().getMethods()) {
-                    if (m.getName().equals("doWork") && m.getParameterCount() == 1
-                            && m.getParameterTypes()[0].isAssignableFrom(Continuation.class)) {
-                        return m.invoke(worker, continuation);
-                    }
-                }
-                throw new IllegalStateException(request.workerClass.getName() + " has no doWork to run");
-            } catch (InvocationTargetException e) {
-                Throwable t = e.getCause();
-                if (t instanceof RuntimeException) throw (RuntimeException) t;
-                throw new RuntimeException(t);
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
-        };
-        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        Job job = WorkKt.launchWork(scope, context, request);
         synchronized (this) {
             byId.put(request.id, job);
         }

@@ -8,6 +8,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 
 import app.chat.ChatIntents;
@@ -28,7 +30,8 @@ public class MessageSenderWorkTest {
 
     /**
      * Signed in, the session reconnects after the connection drops; once the session service has
-     * stopped, a message written in a chat goes out through the queued sender work.
+     * stopped, a message written in a chat goes out through the queued sender work: its first try
+     * finds the server out of reach and asks to retry, the retry after its backoff sends it.
      */
     @Test
     public void messageWrittenOfflineIsSentByTheWork() throws Exception {
@@ -52,9 +55,21 @@ public class MessageSenderWorkTest {
             Activity chat = Robolectric.buildActivity(ChatActivity.class,
                     ChatIntents.createConversationIntent(launcher, FRIEND)).setup().get();
             ((EditText) chat.findViewById(R.id.messageEditText)).setText("sent later");
-            chat.findViewById(R.id.sendButton).performClick();
-            ShadowLooper.idleMainLooper();
-            assertEquals(SignIn.UIN + ":sent later", friend.messages.poll(20, TimeUnit.SECONDS));
+            try (ServerSocket down = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                s.app.getSharedPreferences("no_backup_prefs", 0).edit()
+                        .putString("appmsgUrl", "http://127.0.0.1:" + down.getLocalPort() + "/").commit();
+                chat.findViewById(R.id.sendButton).performClick();
+                ShadowLooper.idleMainLooper();
+                down.setSoTimeout(20000);
+                down.accept().close();
+                s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("appmsgUrl", s.server.hubUrl()).commit();
+            }
+            String sent = null;
+            for (int i = 0; i < 400 && sent == null; i++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                sent = friend.messages.poll(50, TimeUnit.MILLISECONDS);
+            }
+            assertEquals(SignIn.UIN + ":sent later", sent);
         }
     }
 
