@@ -291,9 +291,17 @@ public final class DevServer implements Closeable {
                     String text = message.string(4);
                     long id = messageIds.incrementAndGet();
                     long now = System.currentTimeMillis() / 1000L;
-                    byte[] delivery = new Wire.Out().bytes(1, Wire.uin(uin)).varint(2, id & 0x7FFFFFFF)
-                            .varint(3, now).varint(4, message.number(2)).string(5, text).bytes(6, new byte[0])
-                            .varint(8, id).varint(9, System.currentTimeMillis()).toByteArray();
+                    // the links (http/https words) in the text, each with its id: the ack's field 5 and the delivery's field 7
+                    List<Wire.Out> links = new ArrayList<>();
+                    for (String word : text.split("\\s+")) {
+                        if (word.startsWith("http://") || word.startsWith("https://")) {
+                            links.add(new Wire.Out().varint(1, links.size() + 1).string(2, word));
+                        }
+                    }
+                    Wire.Out deliveryOut = new Wire.Out().bytes(1, Wire.uin(uin)).varint(2, id & 0x7FFFFFFF)
+                            .varint(3, now).varint(4, message.number(2)).string(5, text).bytes(6, new byte[0]);
+                    links.forEach(link -> deliveryOut.message(7, link));
+                    byte[] delivery = deliveryOut.varint(8, id).varint(9, System.currentTimeMillis()).toByteArray();
                     log.add(uin + ">" + to + ":" + text);
                     Conn target = online.get(to);
                     int state;
@@ -304,7 +312,9 @@ public final class DevServer implements Closeable {
                         offline.computeIfAbsent(to, k -> new CopyOnWriteArrayList<>()).add(packet(RECV_MSG, delivery));
                         state = 2;
                     }
-                    send(SEND_MSG_ACK, new Wire.Out().varint(1, now).varint(2, id).varint(3, seq).varint(4, state).toByteArray());
+                    Wire.Out ack = new Wire.Out().varint(1, now).varint(2, id).varint(3, seq).varint(4, state);
+                    links.forEach(link -> ack.message(5, link));
+                    send(SEND_MSG_ACK, ack.toByteArray());
                     break;
                 }
                 case CONF_CREATE: {

@@ -5,7 +5,8 @@ package node;
 import java.util.ArrayList;
 
 public class ComposeUiNode {
-    public static final ComposeUiNodeCompanion COMPANION = new ComposeUiNodeCompanion();
+    // made by app.node.LayoutNodeFactory, whose start (the node constructor's superclass) would otherwise read it unset
+    public static final ComposeUiNodeCompanion COMPANION = (ComposeUiNodeCompanion) app.node.LayoutNodeFactory.companion;
     public static final ComposeUiNodeCompanion Companion = COMPANION;
 
     public final ArrayList<ComposeUiNode> children = new ArrayList<>();

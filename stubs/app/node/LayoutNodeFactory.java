@@ -2,5 +2,5 @@
 package app.node;
 
 public class LayoutNodeFactory extends node.NodeFactory {
-    public static final Object companion = node.ComposeUiNode.COMPANION;
+    public static final Object companion = new node.ComposeUiNodeCompanion();
 }

@@ -6,10 +6,13 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -17,6 +20,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,9 +29,9 @@ import org.json.JSONObject;
 
 /**
  * GET /v1/gifs/trending?offset&limit and /v1/gifs/search?q&offset&limit answer pages of the gif
- * catalog; GET /media/{id}.gif serves the gif itself; GET /peek?link= answers a link preview
- * built from the page at that link. Start it, then set the system property "gifs.url" (and
- * "peeks.url") to url().
+ * catalog; GET /media/{id}.gif serves the gif itself; GET /peek?link= answers the link previews
+ * (a JSON array) built from the page fetched at that link. Start it, then set the system property
+ * "gifs.url" (and the "peeksUrl" setting) to url().
  */
 public final class MediaApiServer implements Closeable {
     /** A 1x1 transparent GIF. */
@@ -34,7 +39,6 @@ public final class MediaApiServer implements Closeable {
 
     final HttpServer server;
     final List<String[]> catalog = new ArrayList<>();
-    final Map<String, String[]> pages = new HashMap<>();
 
     public MediaApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -46,12 +50,6 @@ public final class MediaApiServer implements Closeable {
     /** Adds a gif to the catalog: id and title (searched by its words). */
     public MediaApiServer addGif(String id, String title) {
         catalog.add(new String[]{id, title});
-        return this;
-    }
-
-    /** Adds a page that link previews describe: its address, title and description. */
-    public MediaApiServer addPage(String link, String title, String description) {
-        pages.put(link, new String[]{title, description});
         return this;
     }
 
@@ -141,18 +139,43 @@ public final class MediaApiServer implements Closeable {
 
     void peek(HttpExchange exchange) throws IOException {
         String link = query(exchange.getRequestURI()).get("link");
-        String[] page = link == null ? null : pages.get(link);
-        if (page == null) {
-            send(exchange, 404, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
-            return;
-        }
+        JSONArray previews = new JSONArray();
         try {
-            JSONObject body = new JSONObject().put("link", link).put("type", "WEBSITE")
-                    .put("host", URI.create(link).getHost()).put("title", page[0]).put("description", page[1]);
-            send(exchange, 200, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
-        } catch (JSONException e) {
-            throw new IOException(e);
+            HttpURLConnection page = (HttpURLConnection) new URL(link).openConnection();
+            page.setConnectTimeout(2000);
+            page.setReadTimeout(2000);
+            String type = String.valueOf(page.getContentType());
+            JSONObject preview = new JSONObject().put("link", link).put("host", page.getURL().getHost());
+            if (type.startsWith("image/")) {
+                preview.put("type", "image").put("image", link);
+            } else {
+                String html;
+                try (InputStream in = page.getInputStream()) {
+                    html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                }
+                Matcher title = Pattern.compile("(?is)<title[^>]*>(.*?)</title>").matcher(html);
+                preview.put("type", "link").putOpt("title", title.find() ? title.group(1).trim() : null);
+                Matcher meta = Pattern.compile("(?is)<meta\\s[^>]*>").matcher(html);
+                while (meta.find()) {
+                    String name = attribute(meta.group(), "property", attribute(meta.group(), "name", ""));
+                    String content = attribute(meta.group(), "content", null);
+                    if (name.equalsIgnoreCase("og:image")) {
+                        preview.putOpt("image", content);
+                    } else if (name.equalsIgnoreCase("og:description") || name.equalsIgnoreCase("description") && !preview.has("description")) {
+                        preview.putOpt("description", content);
+                    }
+                }
+            }
+            previews.put(preview);
+        } catch (IOException | JSONException | RuntimeException e) {
+            // no preview for a link that can't be fetched
         }
+        send(exchange, 200, "application/json", previews.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String attribute(String tag, String name, String fallback) {
+        Matcher m = Pattern.compile("(?is)\\b" + name + "\\s*=\\s*(\"([^\"]*)\"|'([^']*)')").matcher(tag);
+        return m.find() ? (m.group(2) != null ? m.group(2) : m.group(3)) : fallback;
     }
 
     static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -7,10 +7,17 @@ package peeks;
 public class PeeksLoader {
     public final Repository repository;
     public final long accountId;
+    public final T7.o_2 api;
 
     public PeeksLoader(Repository repository, long accountId) {
         this.repository = repository;
         this.accountId = accountId;
+        // The API is built for this account on the first getApi() call (ProviderSwitch kind 22).
+        this.api = com.google.android.gms.internal.measurement.B1_2.x(new app.premium.ui.ProviderSwitch(22, this));
+    }
+
+    public PeeksApi getApi() {
+        return (PeeksApi) api.getValue();
     }
 
     public static class Repository {

@@ -131,6 +131,9 @@ public class a_2 {
         if (type == String.class) {
             return text;
         }
+        if (type == okhttp3.ResponseBody.class) {
+            return okhttp3.ResponseBody.create(text, null);
+        }
         if (type instanceof Class && (M_2.class.isAssignableFrom((Class<?>) type) || http.ApiResponse.class.isAssignableFrom((Class<?>) type) || responses.ApiResponse.class.isAssignableFrom((Class<?>) type) || app.api.ApiResponse.class.isAssignableFrom((Class<?>) type))) {
             try {
                 return ((Class<?>) type).getConstructor(String.class).newInstance(text);

@@ -1,4 +1,4 @@
-// Stands in for Compose's ComposeView: a plain FrameLayout that runs its content through the runtime stand-in with the Android locals provided.
+// Stands in for Compose's ComposeView: a plain FrameLayout (its tag the composition) that runs its content through the runtime stand-in with the Android locals provided.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -23,6 +23,7 @@ public class ComposeView extends FrameLayout {
     public void setContent(Function0<Unit> content) {
         if (composition == null) {
             composition = new CompositionImpl(getContext(), compose.ComposeHost.androidLocals(getContext(), this));
+            setTag(composition);
         }
         Function2<Object, Object, Unit> body = (composer, changed) -> content.invoke();
         composition.setContent(body);
