@@ -34,8 +34,26 @@ import org.json.JSONObject;
  * "gifs.url" (and the "peeksUrl" setting) to url().
  */
 public final class MediaApiServer implements Closeable {
-    /** A 1x1 transparent GIF. */
-    static final byte[] GIF = {71, 73, 70, 56, 57, 97, 1, 0, 1, 0, -128, 0, 0, 0, 0, 0, -1, -1, -1, 33, -7, 4, 1, 0, 0, 0, 0, 44, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 68, 1, 0, 59};
+    /** The colour of the placeholder gif served for every catalog gif (orange). */
+    public static final int GIF_COLOR = 0xFFFF6D00;
+    /** A 20x20 GIF in GIF_COLOR, drawn here. */
+    static final byte[] GIF = solidGif(20, GIF_COLOR);
+
+    static byte[] solidGif(int size, int color) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                image.setRGB(x, y, color);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "gif", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
 
     final HttpServer server;
     final List<String[]> catalog = new ArrayList<>();

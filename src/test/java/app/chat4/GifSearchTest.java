@@ -1,7 +1,9 @@
 package app.chat4;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GifSearchTest {
-    /** The chat input's gif toggle opens the gif search; a gif picked in it reaches the other account as its link. */
+    /** The chat input's gif toggle opens the gif search, its rows show the gifs; a gif picked in it reaches the other account as its link. */
     @Test
     public void pickedGifIsSent() throws Exception {
         try (SignIn s = SignIn.start(); MediaApiServer gifs = new MediaApiServer().addGif("cat1", "funny cat").start()) {
@@ -41,15 +43,17 @@ public class GifSearchTest {
                     ChatIntents.createConversationIntent(launcher, 1000002)).setup().get();
 
             chat.findViewById(R.id.gifEmotToggleButton).performClick();
-            ViewGroup list = null;
-            for (int i = 0; i < 100 && (list == null || list.getChildCount() == 0); i++) {
+            ImageView row = null;
+            for (int i = 0; i < 200 && (row == null || row.getDrawable() == null); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
-                list = ((GifFragment) ((FragmentActivity) chat).getSupportFragmentManager()
+                ViewGroup list = ((GifFragment) ((FragmentActivity) chat).getSupportFragmentManager()
                         .findFragmentByTag("GifFragment")).gifsRecyclerView;
+                row = list.getChildCount() == 0 ? null : (ImageView) list.getChildAt(0);
             }
             StartTest.saveScreenshot(chat.getWindow().getDecorView(), "chat-gifs.png");
-            list.getChildAt(0).performClick();
+            assertEquals(MediaApiServer.GIF_COLOR, ((BitmapDrawable) row.getDrawable()).getBitmap().getPixel(10, 10));
+            row.performClick();
             assertEquals(SignIn.UIN + ":" + gifs.url() + "media/cat1.gif", friend.messages.poll(10, TimeUnit.SECONDS));
         } finally {
             System.clearProperty("gifs.url");
