@@ -245,7 +245,8 @@ public final class DevServer implements Closeable {
                     if (previous != null) {
                         previous.socket.close();
                     }
-                    send(LOGIN_OK, new Wire.Out().varint(1, uin).varint(2, 300).toByteArray());
+                    // field 2: the server's time in seconds (the app times the messages it writes by its offset)
+                    send(LOGIN_OK, new Wire.Out().varint(1, uin).varint(2, System.currentTimeMillis() / 1000L).toByteArray());
                     send(NOTICE, new Wire.Out().string(1, "token-" + uin).toByteArray());
                     List<byte[]> waiting = offline.remove(uin);
                     if (waiting != null) {

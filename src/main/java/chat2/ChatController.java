@@ -312,6 +312,8 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
             state.scheduleMessageSender();
         }
         this.context.dispatch(new ChatUpdateDispatchTask(this.context, this, null, 0));
+        // its last activity moved: the chat list (interlocutor events) rebuilds on a list change
+        this.context.notifyListChanged(this.context.chats);
         return true;
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -14,7 +15,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.chat.ChatIntents;
+import app.chat4.ChatFragment;
+import chat2.ChatController;
 import devserver.DevClient;
+import interlocutorevents.InterlocutorEventItem;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
@@ -26,9 +30,12 @@ import static org.junit.Assert.assertTrue;
 public class ChatActivityTest {
     static final int FRIEND = 1000002;
 
-    /** Signed in, the chat with a second account (opened as a contact's chat button does) sends and receives. */
+    /**
+     * Signed in, the chat with a second account (opened as a contact's chat button does) sends and receives;
+     * a reply comes after the received message and moves the chat list's row to its time.
+     */
     @Test
-    public void chatSendsAndReceives() throws Exception {
+    public void chatSendsReceivesAndReplies() throws Exception {
         try (SignIn s = SignIn.start()) {
             s.server.addAccount(FRIEND, "pw");
             Activity launcher = s.signIn();
@@ -49,7 +56,29 @@ public class ChatActivityTest {
             }
             assertTrue("the received message is not on the chat screen", shows(root, "hi back"));
             assertTrue(shows(root, "hello there"));
+
+            ChatController c = (ChatController) ((ChatFragment) ((ChatActivity) chat).getCurrentFragment()).getViewModel().chat;
+            long received = c.getLatestState().timestamp;
+            // the server counts whole seconds: the reply is written in a later one
+            while (System.currentTimeMillis() < received + 2000) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            ((EditText) chat.findViewById(R.id.messageEditText)).setText("mine plain");
+            chat.findViewById(R.id.sendButton).performClick();
+            assertEquals("the reply is not the chat's newest message", "mine plain", c.getLatestState().body);
+            ListView rows = launcher.findViewById(R.id.list);
+            for (int i = 0; i < 100 && !(shows(root, "mine plain") && rowTime(rows) > received); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue("the reply is not on the chat screen", shows(root, "mine plain"));
+            assertTrue("the chat list's row does not take the reply's time", rowTime(rows) > received);
         }
+    }
+
+    static long rowTime(ListView rows) {
+        return rows.getCount() == 0 ? 0 : ((InterlocutorEventItem) rows.getItemAtPosition(0)).interlocutorId;
     }
 
     static boolean shows(View view, String text) {
