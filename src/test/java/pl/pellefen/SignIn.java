@@ -3,7 +3,6 @@ package pl.pellefen;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,9 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Closeable;
 import java.io.IOException;
-import java.util.HashSet;
 import java.util.Locale;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.session.AccountSessionManager;
@@ -54,7 +51,6 @@ public final class SignIn implements Closeable {
     private int startId;
     /** The add-profile form of the last submit. */
     public Activity form;
-    private final Set<ConnectivityManager.NetworkCallback> toldNetwork = new HashSet<>();
 
     private SignIn() throws IOException {
         server = new DevServer().addAccount(UIN, PASSWORD).start();
@@ -100,8 +96,8 @@ public final class SignIn implements Closeable {
     }
 
     /**
-     * Delivers the start requests the app made (startService) to the session service and the
-     * network's presence to new network callbacks, as Android does.
+     * Delivers the start requests the app made (startService) to the session service; the
+     * network's presence reaches new network callbacks through NetworkShadow, as Android does.
      */
     public void runServices() throws InterruptedException {
         Intent next;
@@ -113,22 +109,9 @@ public final class SignIn implements Closeable {
                 for (int i = 0; i < 100 && service.get().getStarting(); i++) {
                     Thread.sleep(10);
                 }
-                tellNetwork();
             }
             service.withIntent(next).startCommand(0, ++startId);
-            tellNetwork();
             ShadowLooper.idleMainLooper();
-        }
-        tellNetwork();
-    }
-
-    /** Android tells a newly registered default-network callback at once that the network is there. */
-    private void tellNetwork() {
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
-            if (toldNetwork.add(callback)) {
-                callback.onAvailable(connectivity.getActiveNetwork());
-            }
         }
     }
 
