@@ -80,7 +80,7 @@ public final class ContactView extends RelativeLayout {
         statusView.setImageResource(ImageUtils.getTypeIconRes(shown.resolveCallType()));
         showNameView.setText(shown.showName);
         showNameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, shown.favorite ? R.drawable.ic_favourite : 0, 0);
-        String description = shown.label;
+        String description = shown.normalizedName;
         if (TextUtils.isEmpty(description) || descriptionsPreference == DisplayNameMode.NONE) {
             descriptionView.setVisibility(View.GONE);
             return;
