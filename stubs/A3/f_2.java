@@ -8,8 +8,9 @@ public class f_2 {
         return kotlin.text.StringsKt.trim((CharSequence) p0);
     }
 
+    // trim, as a String
     public static java.lang.String W(java.lang.String p0) {
-        return null;
+        return V(p0).toString();
     }
 
     public static Object b(j8.a_2 p0, java.lang.Object p1, java.lang.Object p2, Object p3, boolean p4, l0.s_2 p5, int p6, int p7) {

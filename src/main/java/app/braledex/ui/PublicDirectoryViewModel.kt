@@ -29,7 +29,8 @@ class PublicDirectoryViewModel(application: Application) : AndroidViewModel(appl
     @JvmField
     val cache = HashMap<Int, BraledexContact>()
 
-    val searchResults: MutableList<BraledexContact> = ArrayList()
+    /** The listed people: a new search clears them, so it lists its matches again. */
+    val searchResults: MutableCollection<BraledexContact> get() = cache.values
 
     @JvmField
     val settings = MutableStateFlow(AdLoader())

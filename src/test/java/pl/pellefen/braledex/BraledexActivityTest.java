@@ -3,8 +3,10 @@ package pl.pellefen.braledex;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.braledex.ui.BraledexResultItem;
 import app.listadapters.DrawerEntryType;
 import app.listadapters.NavigationItem;
 import app.ui2.MainDrawerActivity;
@@ -28,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BraledexActivityTest {
 
-    /** Drawer's people search item (everyone listed at once), then a name typed and searched: only its match is listed. */
+    /** Drawer's people search item (everyone the server answers listed at once), then a name typed and searched: only its match is listed. */
     @Test
     public void searchesThePublicDirectoryByName() throws Exception {
         try (SignIn s = SignIn.start(); RouletteServer server = new RouletteServer().start()) {
@@ -48,17 +51,32 @@ public class BraledexActivityTest {
             }
             Intent open = shadowOf(launcher).getNextStartedActivity();
             Activity search = Robolectric.buildActivity(BraledexActivity.class, open).setup().get();
+            ListView list = search.findViewById(R.id.braledex_list);
+            waitForRows(list, "[3003, 3004]");
             ((EditText) search.findViewById(R.id.search_phrase)).setText("Ola");
             search.findViewById(R.id.search_button).performClick();
-            ListView list = search.findViewById(R.id.braledex_list);
-            for (int i = 0; i < 100 && (server.requests.isEmpty() || !server.requests.get(server.requests.size() - 1).target.contains("label=Ola")
-                    || ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() != 1); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            waitForRows(list, "[3003]");
             StartTest.saveScreenshot(search.getWindow().getDecorView(), "braledex.png");
-            assertEquals(1, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
             assertTrue(server.requests.get(server.requests.size() - 1).target.contains("label=Ola"));
         }
+    }
+
+    private static void waitForRows(ListView list, String uins) throws InterruptedException {
+        for (int i = 0; i < 100 && !rows(list).equals(uins); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(uins, rows(list));
+    }
+
+    /** The numbers of the persons listed. */
+    private static String rows(ListView list) {
+        List<Integer> uins = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) instanceof BraledexResultItem) {
+                uins.add(((BraledexResultItem) list.getAdapter().getItem(i)).braledexItem.uin);
+            }
+        }
+        return uins.toString();
     }
 }
