@@ -108,6 +108,16 @@ public final class ChatManager implements SharedPreferences.OnSharedPreferenceCh
         throw new IllegalStateException("No profile for " + context);
     }
 
+    /** The message sync manager under the name the chat tasks read it by. */
+    public final MessageSyncManager getNotifier() {
+        return this.messageSender;
+    }
+
+    /** The public directory's contact info (names, avatar times) that a chat's contact is filled from. */
+    public final app.braledex.BraledexRepository getContactInfoService() {
+        return app.braledex.BraledexRepository.get(this.appContext);
+    }
+
     public final boolean isInitialized() {
         return this.initLatch.getCount() == 0L;
     }

@@ -2,7 +2,7 @@ package chat2
 
 import app.chat2.NotificationCoroutine
 import notifications.NotificationContact
-import support.AppUtils
+import app.util2.AppUtils
 
 class ChatMessagesLoad(
     private val session: ChatManager,
@@ -11,6 +11,6 @@ class ChatMessagesLoad(
     suspend fun invokeSuspend() {
         val notifier = session.notifier
         // The notification coroutine runs on the notifier's IO dispatcher.
-        AppUtils.ensureContextThenRun(notifier.ioDispatcher, NotificationCoroutine(notifier, loader, null, 0))
+        AppUtils.ensureContextThenRun(notifier.ioDispatcher) { NotificationCoroutine(notifier, loader, null, 0)() }
     }
 }

@@ -33,6 +33,8 @@ class MessageSyncManager(
      */
     val scopeHolder = CoroutineScope(Dispatchers.IO)
 
+    val ioDispatcher = Dispatchers.IO
+
     internal val messageNotificationManager = MessageNotificationManager(
         appContext,
         "messages_" + NoBackupPreferences.getInstance(context).uin,

@@ -30,7 +30,7 @@ class RemoteConfigurator(context: Context) {
     @JvmField
     val prefs: NoBackupPreferences
     private val overrideCache: RemoteConfigManager
-    private val fetching = AtomicBoolean(false)
+    internal val fetching = AtomicBoolean(false)
     private var initialized = false
     private var lastFetchTime: Long = 0
 
@@ -136,7 +136,7 @@ class RemoteConfigurator(context: Context) {
         initialized = true
     }
 
-    private fun isDownloadDue(): Boolean {
+    internal fun isDownloadDue(): Boolean {
         val lastDownloadTime = prefs.getLong("lastDownloadTime", 0L)
         val now = System.currentTimeMillis()
         // A download is due after 24 * 60 * 60 * 1000 = 86,400,000 ms. If the clock moves back

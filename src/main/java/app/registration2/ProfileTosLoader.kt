@@ -12,7 +12,7 @@ suspend fun loadProfileTos(
     container: ViewGroup
 ) {
     // If loading or linking throws, the container stays hidden.
-    val text = RegistrationTosDetailsActivity.loadFileText(activity)
+    val text = with(RegistrationTosDetailsActivity) { activity.loadFileText() }
     LinkHelper.setLinkedHtml(activity, view, text)
     // Shown only after the text is in place, so it never appears empty.
     container.visibility = View.VISIBLE

@@ -17,11 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.pluginapi.config.GlobalConfigProvider;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.inject.Injector;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,8 +31,7 @@ import static org.junit.Assert.assertNotNull;
 /**
  * Starts the program as Android does: the Application named in the manifest, then the activity
  * with the launcher filter. Prints the screen's views and saves a screenshot under
- * ${buildDir}/screenshots/. While the Application class is not in the build yet, the framework's
- * Application stands in for it (and says so).
+ * ${buildDir}/screenshots/.
  */
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,21 +39,10 @@ public class StartTest {
 
     static final String APPLICATION = "pl.pellefen.core.PelleFenApplication";
 
-    /** Robolectric's runner, with the plain Application while the manifest's is not in the build. */
+    /** Robolectric's runner, which the program's tests name. */
     public static final class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass, injector());
-        }
-
-        private static Injector injector() {
-            Injector.Builder builder = defaultInjector();
-            try {
-                Class.forName(APPLICATION, false, StartTest.class.getClassLoader());
-            } catch (ClassNotFoundException e) {
-                Config fallback = new Config.Builder().setApplication(Application.class).build();
-                builder.bind(GlobalConfigProvider.class, () -> fallback);
-            }
-            return builder.build();
+            super(testClass);
         }
     }
 
@@ -65,9 +50,7 @@ public class StartTest {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        if (!APPLICATION.equals(app.getClass().getName())) {
-            System.out.println("The Application class is not in the build yet: " + APPLICATION);
-        }
+        assertEquals(APPLICATION, app.getClass().getName());
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -75,14 +58,7 @@ public class StartTest {
         String launcher = found.get(0).activityInfo.name;
         System.out.println("Launcher activity: " + launcher);
 
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName(launcher).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("The launcher activity is not in the build yet: " + launcher);
-            return;
-        }
-        Activity shown = show(type, launch);
+        Activity shown = show(Class.forName(launcher).asSubclass(Activity.class), launch);
         System.out.println("Screen: " + shown.getClass().getName());
         View root = shown.getWindow().getDecorView();
         printTree(root, "");

@@ -21,7 +21,7 @@ class RegistrationTosDetailsActivity : BaseActivity() {
          * This is an extension so it can read intent and assets. A missing EXTRA_FILE throws at
          * the !!.
          */
-        private suspend fun RegistrationTosDetailsActivity.loadFileText(): String {
+        internal suspend fun RegistrationTosDetailsActivity.loadFileText(): String {
             val tosFile = intent.getStringExtra(EXTRA_FILE)!!
             // The asset is read on the IO dispatcher, and the result comes back on the caller's
             // dispatcher.

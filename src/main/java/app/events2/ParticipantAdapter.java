@@ -1,0 +1,5 @@
+package app.events2;
+
+/** The data whose change a ChangeListener is told of. */
+public class ParticipantAdapter {
+}
