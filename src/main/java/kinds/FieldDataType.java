@@ -6,17 +6,18 @@ import app.contact.ValidationPatterns;
 
 /** How a contact card field's text is checked and shown. */
 public enum FieldDataType {
-    TEXT,
+    /** The contact's shown name: it must not be blank. */
+    NAME,
     PHONE,
     EMAIL,
     WWW,
     BOOLEAN;
 
-    /** Empty text is valid: an empty field is not saved. */
+    /** Empty text is valid, but for a NAME: an empty field is not saved. */
     public boolean isValid(String text) {
         String value = text.trim();
         if (value.isEmpty()) {
-            return true;
+            return this != NAME;
         }
         switch (this) {
             case PHONE:

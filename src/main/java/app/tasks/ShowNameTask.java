@@ -1,11 +1,12 @@
 package app.tasks;
 
-import android.content.ContentValues;
-
 import app.contacts2.Contact;
 import app.contacts2.ContactCache;
 
-/** Writes a contact's new shown name to its stored row on the cache's worker. */
+/**
+ * Stores a contact's new shown name as its ShowName attribute (type 4; the provider keeps the
+ * CONTACTS row's show_name read-only and in step with it) on the cache's worker.
+ */
 public final class ShowNameTask implements Runnable {
     public final ContactCache cache;
     public final Contact contact;
@@ -19,8 +20,6 @@ public final class ShowNameTask implements Runnable {
 
     @Override
     public void run() {
-        ContentValues values = new ContentValues(1);
-        values.put("show_name", name);
-        cache.database.update(contact, values);
+        cache.setContactProperty(contact, 4, name);
     }
 }

@@ -1,6 +1,7 @@
 package app.contacts4;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.contacts3.ProviderContract;
 import devserver.contacts.ContactListServer;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
@@ -22,14 +24,19 @@ import profile.AppDatabase;
 import profile.ProfileContext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The card's "edit" form renames the contact on Save. */
+/**
+ * The card's "edit" form refuses a blank name with a message and keeps itself open; a new name
+ * is saved into the contact and its stored row, which a new start reads.
+ */
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactCardFragmentTest {
     @Test
-    public void editFormRenamesTheContact() throws Exception {
+    public void editFormRefusesABlankNameAndStoresANewOne() throws Exception {
         try (SignIn signIn = SignIn.start(); ContactListServer contacts = new ContactListServer().start()) {
             contacts.addContact(SignIn.UIN, 1000002, "Ala");
             signIn.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url()).commit();
@@ -45,18 +52,35 @@ public class ContactCardFragmentTest {
             shadowOf(card).clickMenuItem(R.id.contact_edit);
             Activity form = Robolectric.buildActivity(ContactEditActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
             ShadowLooper.idleMainLooper();
-            find(form.getWindow().getDecorView(), "Ala").setText("Ala Nowak");
-            StartTest.saveScreenshot(form.getWindow().getDecorView(), "contact_edit.png");
+            EditText name = find(form.getWindow().getDecorView(), "Ala");
+            name.setText("   ");
             form.findViewById(R.id.actionbar_done).performClick();
             ShadowLooper.idleMainLooper();
+            StartTest.saveScreenshot(form.getWindow().getDecorView(), "contact_edit.png");
+            assertFalse(form.isFinishing());
+            assertEquals(form.getString(R.string.show_name_empty), String.valueOf(name.getError()));
+            name.setText("Ala Nowak");
+            form.findViewById(R.id.actionbar_done).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(form.isFinishing());
             app.contacts2.ContactsManager manager = ((ProfileContext) AppDatabase.instance.getHolder().value).getContactsManager();
-            String name = null;
-            for (int i = 0; i < 100 && !"Ala Nowak".equals(name); i++) {
+            String shown = null;
+            for (int i = 0; i < 100 && !"Ala Nowak".equals(shown); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
-                name = manager.getContactByGgNumber(1000002).showName;
+                shown = manager.getContactByGgNumber(1000002).showName;
             }
-            assertEquals("Ala Nowak", name);
+            assertEquals("Ala Nowak", shown);
+            long profile = ((ProfileContext) AppDatabase.instance.getHolder().value).getProfile().id;
+            String stored = null;
+            for (int i = 0; i < 100 && !"Ala Nowak".equals(stored); i++) {
+                Thread.sleep(50);
+                try (Cursor row = signIn.app.getContentResolver().query(ProviderContract.contactsUri(profile),
+                        new String[]{"show_name"}, "gg_number = ?", new String[]{"1000002"}, null)) {
+                    stored = row.moveToFirst() ? row.getString(0) : null;
+                }
+            }
+            assertEquals("Ala Nowak", stored);
         }
     }
 
