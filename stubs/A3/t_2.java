@@ -1,3 +1,4 @@
+// Stand-in for androidx.loader.app.LoaderManager (shrunk name): one per activity or fragment; a loader's load() runs on a background thread and its result reaches the callbacks on the main thread.
 package A3;
 
 import android.os.Handler;
@@ -11,7 +12,6 @@ import java.util.concurrent.Executors;
 import app.loader.LoaderEntry;
 import app.loader.LoaderRegistry;
 
-// Stand-in for androidx.loader.app.LoaderManager (shrunk name): one per activity or fragment; a loader's load() runs on a background thread and its result reaches the callbacks on the main thread.
 public class t_2 {
     private static final Map<Object, t_2> MANAGERS = new WeakHashMap<>();
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();

@@ -1,3 +1,6 @@
+// Stand-in for Coil's RealImageLoader (shrunk name): c executes a request (blocking), a enqueues it and hands the image to the
+// request's target on the main thread. Data may be an address (Uri or String), a File or a drawable resource id; the request's
+// size and transformations apply. Other data gives no image.
 package J3;
 
 import android.graphics.Bitmap;
@@ -14,9 +17,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-// Stand-in for Coil's RealImageLoader (shrunk name): c executes a request (blocking), a enqueues it and hands the image to the
-// request's target on the main thread. Data may be an address (Uri or String), a File or a drawable resource id; the request's
-// size and transformations apply. Other data gives no image.
 public class x_2 implements o_2 {
     private static final ExecutorService WORKERS = Executors.newFixedThreadPool(2);
     private final android.content.Context context;

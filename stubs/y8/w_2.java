@@ -1,3 +1,4 @@
+// Stand-in for kotlinx.coroutines' builders (shrunk name): launch, withContext, runBlocking and scopes, handed on to kotlinx.
 package y8;
 
 import java.util.concurrent.Executor;
@@ -13,7 +14,6 @@ import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.SupervisorKt;
 
-// Stand-in for kotlinx.coroutines' builders (shrunk name): launch, withContext, runBlocking and scopes, handed on to kotlinx.
 public final class w_2 {
     private w_2() {
     }

@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's Arrangement (the spacing between a lazy list's items; a marker type).
 package app.billing.ui;
 
 /**

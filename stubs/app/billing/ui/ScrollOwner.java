@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's ScrollableState as a fling's owner (a marker type).
 package app.billing.ui;
 
 /**

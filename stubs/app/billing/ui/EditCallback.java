@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's text field input session callback (onEditCommand lambda, shrunk): the stand-in input service sends no edit commands.
 package app.billing.ui;
 
 /**

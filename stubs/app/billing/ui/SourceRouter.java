@@ -1,3 +1,4 @@
+// Stand-in for AndroidX Lifecycle's Transformations.switchMap source observer (shrunk lambda, kind 15).
 package app.billing.ui;
 
 import kotlin.jvm.functions.Function1;

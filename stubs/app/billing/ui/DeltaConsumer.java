@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's ScrollScope as a value update's scope: consume returns the part of a change that was used.
 package app.billing.ui;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's ScrollScope: scrollBy returns the part of delta consumed.
 package app.billing.ui;
 
 /**

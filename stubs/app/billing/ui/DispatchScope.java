@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's scope of an animated scroll's dispatch (a marker type).
 package app.billing.ui;
 
 /**

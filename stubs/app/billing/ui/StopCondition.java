@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's stop condition of an animated scroll (from the total scrolled so far).
 package app.billing.ui;
 
 /**

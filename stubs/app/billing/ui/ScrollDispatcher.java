@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's scroll delta dispatcher of an animated scroll.
 package app.billing.ui;
 
 /**

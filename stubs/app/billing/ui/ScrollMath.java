@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's scroll arithmetic (a delta under half a pixel counts as none).
 package app.billing.ui;
 
 /**

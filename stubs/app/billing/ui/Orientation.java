@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's Orientation (the axis a scrollable or list lays out along).
 package app.billing.ui;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's lazy layout measure scope (a marker type).
 package app.billing.ui;
 
 /**
