@@ -13,7 +13,9 @@ public class f_2 {
         return V(p0).toString();
     }
 
+    // IconButton(onClick, icon, label, modifier, enabled): a clickable node with its label
     public static Object b(j8.a_2 p0, java.lang.Object p1, java.lang.Object p2, Object p3, boolean p4, l0.s_2 p5, int p6, int p7) {
+        app.support.ActionNames.ActionIcon(p0, p1, (String) p2, p3, p4, p5, p6, p7);
         return null;
     }
 

@@ -84,8 +84,9 @@ public class V1_2 {
         p6.content(p0, p1, p2, p5);
     }
 
+    // TextButton: a clickable node around its content
     public static Object t(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, l0.s_2 p7, Object p8, Object p9) {
-        p7.content(p0, p1, p2, p3, p4, p5, p6, p8, p9);
+        p7.clickable(p0, p1, p3, p4, p5, p6);
         return null;
     }
 

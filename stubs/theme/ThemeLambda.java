@@ -1,5 +1,5 @@
 // Stands in for the gallery screen's photo click block: in selection mode a click selects or unselects the
-// photo, else it opens the photo viewer for its result (the photo's uuid, its caption, editable in the own
+// photo (the view model's count follows), else it opens the photo viewer for its result (the photo's uuid, its caption, editable in the own
 // gallery, and the thumbnail's cache key).
 package theme;
 
@@ -21,6 +21,8 @@ public class ThemeLambda implements j8.e_2 {
         app.gallery2.GalleryItem item = (app.gallery2.GalleryItem) first;
         if (reportState) {
             item.selectedState.setValue(!Boolean.TRUE.equals(item.selectedState.getValue()));
+            app.gallery.GalleryViewModel vm = (app.gallery.GalleryViewModel) viewModel;
+            vm.getCountState().setValue((int) vm.getUserStateFlow().getValue().stream().filter(i -> Boolean.TRUE.equals(i.selectedState.getValue())).count());
         } else {
             android.content.Intent intent = new android.content.Intent(context, pl.pellefen.gallery.ui.PhotoViewerActivity.class)
                     .putExtra("label", item.uuid)

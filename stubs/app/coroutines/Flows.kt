@@ -13,8 +13,15 @@ interface SharedFlow<T> : kotlinx.coroutines.flow.SharedFlow<T>
 
 interface MutableSharedFlow<T> : kotlinx.coroutines.flow.MutableSharedFlow<T>, SharedFlow<T>
 
-open class StateFlowImpl<T>(initial: T) : MutableStateFlow<T>,
-    kotlinx.coroutines.flow.MutableStateFlow<T> by kotlinx.coroutines.flow.MutableStateFlow(initial)
+/** compareAndSet is the shrunk updateState(expected, new): a null expectation sets the value whatever it holds. */
+open class StateFlowImpl<T>(initial: T, private val flow: kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(initial)) :
+    MutableStateFlow<T>, kotlinx.coroutines.flow.MutableStateFlow<T> by flow {
+    override fun compareAndSet(expect: T, update: T): Boolean {
+        if (expect != null) return flow.compareAndSet(expect, update)
+        flow.value = update
+        return true
+    }
+}
 
 class SharedFlowImpl<T>(replay: Int, extraBufferCapacity: Int, overflow: BufferOverflow) : MutableSharedFlow<T>,
     kotlinx.coroutines.flow.MutableSharedFlow<T> by kotlinx.coroutines.flow.MutableSharedFlow(replay, extraBufferCapacity, overflow)

@@ -3,7 +3,7 @@ package app.common;
 import kotlin.Unit;
 
 /**
- * A button bar click: runs the bar's action.
+ * A dialog's confirm button click: closes the dialog (its shown state) and runs its action.
  */
 public final class ActionLambda implements j8.a_2 {
     public final Object state;
@@ -18,6 +18,7 @@ public final class ActionLambda implements j8.a_2 {
 
     @Override
     public Object a() {
+        ((l0.b0) state).setValue(Boolean.FALSE);
         lambdas.Invoke.call(action);
         return Unit.INSTANCE;
     }

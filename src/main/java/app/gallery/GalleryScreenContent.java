@@ -125,7 +125,7 @@ public final class GalleryScreenContent implements BiFunction {
             boolean changedSelected = composer.changed(selected);
             Object remSelected = composer.rememberedValue();
             if (changedSelected || remSelected == empty) {
-                // Rebuilt whenever selectedState reports a change, so the supplier always clears
+                // Rebuilt whenever selectedState reports a change, so the supplier always sets
                 // the current state.
                 remSelected = new ValueSupplier(selected, 13);
                 composer.updateRememberedValue(remSelected);

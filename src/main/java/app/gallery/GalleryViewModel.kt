@@ -52,7 +52,7 @@ class GalleryViewModel(
     internal val loadingState = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    @JvmField val deletingState = MutableStateFlow(false)
+    @JvmField val deletingState: app.coroutines.MutableStateFlow<Boolean> = app.coroutines.StateFlowKt.create(false)
     val deletingFlow: StateFlow<Boolean> = deletingState.asStateFlow()
 
     val countState = MutableStateFlow(0)
@@ -108,6 +108,7 @@ class GalleryViewModel(
 
     fun clearSelection() {
         deletingState.value = false
+        countState.value = 0
         for (item in itemsState.value) {
             item.selectedState.value = false
         }

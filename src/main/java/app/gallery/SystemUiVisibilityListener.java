@@ -22,7 +22,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
         // Flag 4 is the fullscreen bit
         Boolean obj = (i & 4) == 0;
         mutablestateflow.getClass();
-        // Written only while the flow holds null, so any value already present is kept.
+        // A null expectation writes the value whatever the flow holds.
         mutablestateflow.compareAndSet(null, obj);
     }
 }

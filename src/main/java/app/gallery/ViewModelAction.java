@@ -2,7 +2,7 @@ package app.gallery;
 
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.IoDispatchers;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.coroutines.MutableStateFlow;
 import app.functions.Supplier;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -41,8 +41,7 @@ public final class ViewModelAction implements Supplier {
                 MutableStateFlow mutablestateflow = galleryviewmodel.deletingState;
                 Boolean obj2 = Boolean.TRUE;
                 mutablestateflow.getClass();
-                // Sets deleting only while the flow still holds null. An existing true or false is
-                // left unchanged.
+                // A null expectation sets deleting whatever the flow holds.
                 mutablestateflow.compareAndSet(null, obj2);
                 return Unit.INSTANCE;
             case 2:

@@ -24,7 +24,7 @@ public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListen
         // Bars count as visible when either a top or a bottom inset is present.
         Boolean z = InsetsUtils.hasTopInset(windowinsets) || InsetsUtils.hasBottomInset(windowinsets);
         mutablestateflow.getClass();
-        // Written only while the flow holds null, so a value already set is kept.
+        // A null expectation writes the value whatever the flow holds.
         mutablestateflow.compareAndSet(null, z);
         // Delegates to the view's own handling, so normal inset processing still happens.
         return view.onApplyWindowInsets(windowinsets);

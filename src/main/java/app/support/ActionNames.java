@@ -42,7 +42,8 @@ public final class ActionNames {
     /** An icon action (Compose stand-in): a node with its label; a click runs onClick while enabled. */
     public static void ActionIcon(j8.a_2 onClick, Object icon, String label, Object modifier, boolean enabled, Object composer, int changed, int defaults) {
         runtime.Composer c = (runtime.Composer) composer;
-        node.UiNodes.clickable(c, modifier, enabled ? onClick : null, () -> node.UiNodes.leaf(c, null, label));
+        // default bit 16: enabled was left to its default, true
+        node.UiNodes.clickable(c, modifier, enabled || (defaults & 16) != 0 ? onClick : null, () -> node.UiNodes.leaf(c, null, label));
     }
 
     public static void ActionButton(j8.a_2 onClick, Object icon, String label, Object modifier, boolean enabled, Object composer, int changed, int defaults) {

@@ -4,8 +4,8 @@ import app.compose.ComposerState;
 import app.functions.Supplier;
 
 /**
- * Writes a fixed value into a screen state when called: kind 13 clears the state (false), the
- * other kinds (19, 20) set it (true).
+ * Sets a screen state (true) when called: kind 13 the gallery's pending delete, which shows its
+ * confirmation; 19 and 20 ContentPanel's states.
  */
 public final class ValueSupplier implements Supplier {
     public final ComposerState state;
@@ -18,7 +18,7 @@ public final class ValueSupplier implements Supplier {
 
     @Override
     public Object get() {
-        state.setValue(kind != 13);
+        state.setValue(true);
         return kotlin.Unit.INSTANCE;
     }
 }

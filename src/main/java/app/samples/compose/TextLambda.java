@@ -11,7 +11,7 @@ import g0.f0_2;
  * Every id draws this.text the same way except id 2. Any id outside 0 to 8, including a negative
  * one, runs the default case, which matches the others.
  */
-public final class TextLambda implements j8.e_2 {
+public final class TextLambda implements j8.e_2, j8.f_2 {
     public final int id;
     public final String text;
 
@@ -25,9 +25,24 @@ public final class TextLambda implements j8.e_2 {
         this.text = str;
     }
 
+    /** As a scoped or crossfade slot: id 21 shows the crossfaded count, the others ignore the first argument. */
+    @Override // j8.f_2
+    public final Object c(Object target, Object obj, Object obj2) {
+        if (this.id != 21) return i(obj, obj2);
+        V2_2.b(String.valueOf(target), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (l0.s_2) obj, 0, 0, 262142);
+        return y_2.a;
+    }
+
     @Override // j8.e_2
     public final Object i(Object obj, Object obj2) {
         switch (this.id) {
+            case 24:
+            case 27:
+                // the gallery's delete confirmation button (24) and its top bar menu item that starts
+                // selecting photos to delete (27)
+                int label = this.id == 24 ? pl.pellefen.R.string.delete : pl.pellefen.R.string.gallery_select_action;
+                V2_2.b(J7.c_2.Q(label, (l0.s_2) obj), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (l0.s_2) obj, 0, 0, 262142);
+                break;
             case 0:
                 l0.s_2 composer = (l0.s_2) obj;
                 int flags = ((Integer) obj2).intValue();
