@@ -1,3 +1,4 @@
+// Stand-in for Kotlin's platform random holder (kotlin.random over ThreadLocalRandom, shrunk).
 package app.provider;
 
 import java.util.concurrent.ThreadLocalRandom;

@@ -1,3 +1,4 @@
+// Stand-in for Kotlin's string helpers (kotlin.text.StringsKt) under the name the app calls them by.
 package strings;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for kotlin.ranges' coerceIn (RangesKt) on longs.
 package app.ranges;
 
 /** Range checks on numbers. */

@@ -1,3 +1,4 @@
+// Stand-in for kotlin.time's LongSaturatedMath: saturating arithmetic on time marks.
 package app.math;
 
 import app.timing2.Duration;

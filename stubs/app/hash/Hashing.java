@@ -1,3 +1,4 @@
+// Stand-in for Guava's Hashing.smear (the immutable set's hash spreading).
 package app.hash;
 
 /** Spreads a hash code's bits for power-of-two hash tables. */

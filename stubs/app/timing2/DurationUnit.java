@@ -1,3 +1,4 @@
+// Stand-in for kotlin.time.DurationUnit under the name one caller gives it (SECONDS).
 package app.timing2;
 
 /** The name one caller gives TimeUnit2. */

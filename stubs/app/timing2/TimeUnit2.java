@@ -1,3 +1,4 @@
+// Stand-in for kotlin.time.DurationUnit: the units a Duration is written and converted in.
 package app.timing2;
 
 import java.util.concurrent.TimeUnit;

@@ -1,3 +1,4 @@
+// Stand-in for protobuf-javalite's schema-based wire format (MessageSchema): writes and parses the fields a message's info names.
 package app.proto;
 
 import java.io.ByteArrayOutputStream;
