@@ -1,3 +1,4 @@
+// Stand-in for Crashlytics' SettingsJsonTransform (shrunk name): reads the settings from their JSON.
 package settings;
 
 import org.json.JSONException;

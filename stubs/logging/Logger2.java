@@ -1,3 +1,4 @@
+// Stand-in for Crashlytics' session id provider (shrunk name) that support.AppUtils implements.
 package logging;
 
 /**

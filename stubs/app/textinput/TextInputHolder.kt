@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's text input method holder (stylus handwriting starts in it).
 package app.textinput
 
 import android.view.View

@@ -1,3 +1,4 @@
+// Stand-in for Crashlytics' log reset listener (shrunk name) that support.AppUtils implements.
 package listeners;
 
 /**

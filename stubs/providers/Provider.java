@@ -1,3 +1,4 @@
+// Stand-in for AndroidX Preference's summary provider under its shrunk name (support.AppUtils implements it).
 package providers;
 
 /**

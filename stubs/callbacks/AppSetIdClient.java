@@ -1,3 +1,4 @@
+// Stand-in for Picasso's request handler callback of a blocking load (shrunk name): stores the result or error, then releases the latch.
 package callbacks;
 
 import java.util.concurrent.CountDownLatch;

@@ -1,3 +1,4 @@
+// Stand-in for Compose UI's TextInputSession: a text input session that can be closed.
 package session;
 
 /**

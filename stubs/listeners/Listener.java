@@ -1,3 +1,4 @@
+// Stand-in for Crashlytics' breadcrumb/log event listener (shrunk name) that support.AppUtils implements.
 package listeners;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Remote Config's fetch-and-activate continuation (shrunk name).
 package app.tasks;
 
 import app.backend.ConfigBackend;

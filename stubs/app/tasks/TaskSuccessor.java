@@ -1,3 +1,4 @@
+// Stand-in for Play services' TaskExecutors.DIRECT (shrunk name): runs a task's continuation on the completing thread.
 package app.tasks;
 
 import java.util.concurrent.Executor;

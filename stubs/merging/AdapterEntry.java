@@ -1,3 +1,4 @@
+// Stand-in for cwac-merge's entry of one adapter inside a MergeAdapter.
 package merging;
 
 import android.widget.ListAdapter;

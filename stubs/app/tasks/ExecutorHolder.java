@@ -1,3 +1,4 @@
+// Stand-in for Firebase's DelegatingScheduledExecutorService (shrunk name): a scheduled executor over two others.
 package app.tasks;
 
 import java.util.List;

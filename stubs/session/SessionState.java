@@ -1,3 +1,4 @@
+// Stand-in for Compose UI's text input session state (the field it edits).
 package session;
 
 /**

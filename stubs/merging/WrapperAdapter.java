@@ -1,3 +1,4 @@
+// Stand-in for CommonsWare's MergeAdapter (cwac-merge): several list adapters and views one after another, each shown or hidden.
 package merging;
 
 import android.database.DataSetObserver;

@@ -1,3 +1,4 @@
+// Stand-in for an interface of the crash reporting library (Crashlytics, shrunk name) that support.AppUtils implements.
 package callbacks;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the disk LRU cache's edit-in-progress error (shrunk).
 package app.storage;
 
 import diskcache.DiskCacheException;

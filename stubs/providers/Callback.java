@@ -1,3 +1,4 @@
+// Stand-in for Firebase components' Provider (shrunk name): builds a component when it is first asked for.
 package providers;
 
 /**

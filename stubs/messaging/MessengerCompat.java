@@ -1,3 +1,4 @@
+// Stand-in for Play services' MessengerCompat (com.google.android.gms.iid): messages go to the binder as to a platform Messenger.
 package messaging;
 
 import android.os.IBinder;

@@ -1,3 +1,4 @@
+// Stand-in for Crashlytics' Settings (shrunk name): expiry, session limits, feature flags and on-demand upload rate.
 package settings;
 
 /**
