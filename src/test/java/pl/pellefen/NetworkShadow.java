@@ -2,6 +2,7 @@ package pl.pellefen;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,9 +10,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * Android tells a newly registered default-network callback, in a later message, that the network
- * is there; Robolectric's shadow does not (robolectric.properties names this one).
+ * is there, and a device's connected default network reaches the internet (INTERNET, VALIDATED);
+ * Robolectric's shadow does neither (robolectric.properties names this one).
  */
 @Implements(ConnectivityManager.class)
 public class NetworkShadow extends ShadowConnectivityManager {
@@ -27,5 +31,18 @@ public class NetworkShadow extends ShadowConnectivityManager {
                 }
             });
         }
+    }
+
+    @Implementation
+    @Override
+    protected NetworkCapabilities getNetworkCapabilities(Network network) {
+        NetworkCapabilities capabilities = super.getNetworkCapabilities(network);
+        if (capabilities != null && network != null && network.equals(getActiveNetwork())
+                && getActiveNetworkInfo() != null && getActiveNetworkInfo().isConnected()) {
+            capabilities = new NetworkCapabilities(capabilities);
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
+        return capabilities;
     }
 }

@@ -3,6 +3,7 @@ package pl.pellefen;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -51,6 +52,8 @@ public final class SignIn implements Closeable {
     private int startId;
     /** The add-profile form of the last submit. */
     public Activity form;
+    /** Whether submit ticks the form's save-password box (the login screen's card then signs in). */
+    public boolean savePassword;
 
     private SignIn() throws IOException {
         server = new DevServer().addAccount(UIN, PASSWORD).start();
@@ -91,17 +94,23 @@ public final class SignIn implements Closeable {
     }
 
     /** Online on the server and, once the app has read the server's login answer, connected in the app too. */
-    private boolean connected() {
+    public boolean connected() {
         return server.isOnline(UIN) && service != null && AccountSessionManager.getInstance(app).isConnected(service.get().accountId);
     }
 
     /**
-     * Delivers the start requests the app made (startService) to the session service; the
-     * network's presence reaches new network callbacks through NetworkShadow, as Android does.
+     * Delivers the start requests the app made (startService) to the session service (a new one
+     * once it has stopped itself); the network's presence reaches new network callbacks through
+     * NetworkShadow, as Android does.
      */
     public void runServices() throws InterruptedException {
         Intent next;
         while ((next = shadowOf(app).getNextStartedService()) != null) {
+            if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+                // Android destroys a service that stopped itself; the next start makes a new one
+                service.destroy();
+                service = null;
+            }
             if (service == null) {
                 service = Robolectric.buildService(GGService.class, next).create();
                 // Android hands the start over in a later message; by then the service's startup
@@ -124,6 +133,7 @@ public final class SignIn implements Closeable {
         ((TextInputLayout) form.findViewById(R.id.loginInputLayout)).getEditText().setText(login);
         EditText pass = ((TextInputLayout) form.findViewById(R.id.passwordInputLayout)).getEditText();
         pass.setText(password);
+        ((CheckBox) form.findViewById(R.id.savePasswordCheckBox)).setChecked(savePassword);
         form.findViewById(R.id.loginButton).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(form).getNextStartedActivityForResult().intent;
