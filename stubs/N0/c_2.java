@@ -11,7 +11,8 @@ public class c_2 {
         return false;
     }
 
+    // Char.isWhitespace
     public static boolean u(char p0) {
-        return false;
+        return Character.isWhitespace(p0) || Character.isSpaceChar(p0);
     }
 }

@@ -9,7 +9,14 @@ public class F_2 {
     public boolean d = true;
     public int e;
 
+    // the context that the placeholder is read from (a request made with one)
+    public android.content.Context context;
+
     public F_2() {
+    }
+
+    public F_2(android.content.Context context) {
+        this.context = context;
     }
 
     // a request of the loader for uri, or for the drawable resId when uri is null
@@ -30,7 +37,11 @@ public class F_2 {
         return null;
     }
 
-    public Object e(Object p0) {
+    // into(target): the target is handed the placeholder first, as Picasso does (nothing is loaded here)
+    public Object e(Object target) {
+        if (context != null && d && e != 0 && target instanceof J_2) {
+            ((J_2) target).v(context.getDrawable(e));
+        }
         return null;
     }
 

@@ -20,7 +20,11 @@ public class ArrowDrawable extends Drawable {
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(size / 12f);
-        paint.setColor(0xffffffff);
+        // the real drawable takes its colour from the theme (colorControlNormal), so it shows on
+        // a light toolbar as on a dark one
+        android.content.res.TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorControlNormal});
+        paint.setColor(a.getColor(0, 0xff757575));
+        a.recycle();
     }
 
     public void setProgress(float progress) {

@@ -21,9 +21,12 @@ class Profile(
     @JvmField var nameColor = 0
     @JvmField var ggColor = 0
 
-    /** The avatar request at the given size (the image loader is a stand-in that loads nothing). */
+    /**
+     * The avatar request at the given size: its target gets the placeholder (the image loader is
+     * a stand-in that loads nothing).
+     */
     @Suppress("UNUSED_PARAMETER")
-    fun loadAvatar(context: Context, size: Int): N7.F_2 = N7.F_2()
+    fun loadAvatar(context: Context, size: Int): N7.F_2 = N7.F_2(context)
 
     /** Keeps the bitmap and takes the card colour from its average, with text that reads on it. */
     fun setAvatar(bitmap: Bitmap?) {

@@ -2,6 +2,10 @@ package pl.pellefen.registration.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -43,9 +47,10 @@ public class RegistrationActivityTest {
 
     /**
      * From the sign-in form's "new account": the terms link shows the bundled terms; e-mail and
-     * password, the mailed code with the captcha, the profile (name, gender, a suggested city; offered once the new account has
+     * password (one with a space is refused), the mailed code with the captcha, the profile (name, gender, a suggested city; offered once the new account has
      * signed in to the messaging server); the last step shows the new number once the profile
      * updater has sent the profile to the directory; Done opens the contact list on the new account.
+     * Each step shows alone, over the ones before it.
      */
     @Test
     public void newAccountGetsItsNumber() throws Exception {
@@ -63,16 +68,24 @@ public class RegistrationActivityTest {
             terms.findViewById(R.id.registration_tos_close).performClick();
             assertTrue(terms.isFinishing());
             text(R.id.contact_channel, "ala@example.com");
-            text(R.id.password, "secret123");
+            text(R.id.password, "secret 123");
             ((CheckBox) reg.findViewById(R.id.tos_checkbox)).setChecked(true);
             reg.findViewById(R.id.create_account).performClick();
+            ShadowLooper.idleMainLooper();
+            // a password with a space is refused with its own error, and no code is sent
+            assertEquals(reg.getString(R.string.registration_password_spaces), ((TextView) reg.findViewById(R.id.password)).getError().toString());
+            assertTrue(s.auth.sent.isEmpty());
+            text(R.id.password, "secret123");
+            reg.findViewById(R.id.create_account).performClick();
             waitFor(() -> reg.findViewById(R.id.confirmButton) != null);
+            showsAlone("code");
 
             text(R.id.codeInpuEditText, s.auth.lastCode("ala@example.com"));
             text(R.id.captcha_text, AuthServer.CAPTCHA);
             reg.findViewById(R.id.confirmButton).performClick();
             LoginSession session = (LoginSession) LoginSession.DEFAULT_CONFIG.get(reg);
             waitFor(() -> reg.findViewById(R.id.okButton) != null && session.persistentFields.profileCreated);
+            showsAlone("profile");
 
             text(R.id.cityEdit, "Ala");
             ((RadioButton) reg.findViewById(R.id.genderFemaleRadio)).setChecked(true);
@@ -87,6 +100,7 @@ public class RegistrationActivityTest {
             waitFor(() -> reg.findViewById(R.id.yourGGNumberTextView) != null && directory.people.containsKey(2000000));
 
             assertTrue(((TextView) reg.findViewById(R.id.yourGGNumberTextView)).getText().toString().endsWith("2000000"));
+            showsAlone("done");
             assertEquals("Ala", directory.people.get(2000000).fields.get("name"));
             // The done step's worker stores the new account; Done (session shutdown) drops that work while it is still queued.
             waitFor(() -> session.getState() instanceof app.registration.RegistrationStep && ((app.registration.RegistrationStep) session.getState()).step == 6
@@ -96,6 +110,17 @@ public class RegistrationActivityTest {
             waitFor(() -> AppDatabase.getInstance(s.app).profileHolder().getValue() instanceof ProfileContext
                     && ((ProfileContext) AppDatabase.getInstance(s.app).profileHolder().getValue()).getProfile().number == 2000000);
         }
+    }
+
+    /** The newest step covers the steps before it: their container draws as that step alone. */
+    private void showsAlone(String step) {
+        ViewGroup steps = reg.findViewById(R.id.registration_container);
+        View top = steps.getChildAt(steps.getChildCount() - 1);
+        Bitmap all = Bitmap.createBitmap(steps.getWidth(), steps.getHeight(), Bitmap.Config.ARGB_8888);
+        steps.draw(new Canvas(all));
+        Bitmap alone = Bitmap.createBitmap(steps.getWidth(), steps.getHeight(), Bitmap.Config.ARGB_8888);
+        top.draw(new Canvas(alone));
+        assertTrue(step + " step drawn over the earlier ones", all.sameAs(alone));
     }
 
     private void text(int id, String value) {
