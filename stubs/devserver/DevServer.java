@@ -30,9 +30,33 @@ public final class DevServer implements Closeable {
             SEND_MSG = 125, RECV_MSG = 126, LOGIN = 131, CLIENT_ACK = 134, SEND_MSG_ACK = 135,
             LOGIN_OK = 157, CONTACT_LIST = 162, NEW_STATUS = 167, NOTICE = 140, SMS = 163,
             CONF_CREATE = 176, CONF_CREATED = 69, CONF_MSG = 141, CONF_RECV = 136, CONF_ADD = 144,
-            CONF_REMOVE = 83, CONF_INFO = 72, CONF_INFO_REPLY = 147, CONF_INFO_FAILED = 71, CONF_MEMBERSHIP = 158;
-    /** The status of an account that is not signed in ("not available"). */
-    public static final int NOT_AVAILABLE = 1;
+            CONF_REMOVE = 83, CONF_INFO = 72, CONF_INFO_REPLY = 147, CONF_INFO_FAILED = 71, CONF_MEMBERSHIP = 158,
+            ADD_NOTIFY = 13, GENERIC = 132;
+    /** The status of an account that is not signed in ("not available"), also with a description (21). */
+    public static final int NOT_AVAILABLE = 1, NOT_AVAILABLE_DESCRIPTION = 21;
+    /** Available: what "restore the last status" gives an account that has none. */
+    public static final int AVAILABLE = 2;
+    /** The status a client signs in with to get its last real one back, and the one a login check (LoginCheckListener) uses. */
+    public static final int RESTORE_LAST = 35, CHECK = 36;
+
+    /** A message the server passed: its sender, the recipient (0 in a conference), the conference (0 for none), time in seconds, id. */
+    public static final class Passed {
+        public final int from;
+        public final int to;
+        public final long conference;
+        public final long time;
+        public final long id;
+        public final String text;
+
+        Passed(int from, int to, long conference, long time, long id, String text) {
+            this.from = from;
+            this.to = to;
+            this.conference = conference;
+            this.time = time;
+            this.id = id;
+            this.text = text;
+        }
+    }
 
     private final Map<Integer, String> passwords = new ConcurrentHashMap<>();
     private final Map<Integer, Conn> online = new ConcurrentHashMap<>();
@@ -45,6 +69,10 @@ public final class DevServer implements Closeable {
     public final Map<Integer, String> pushTokens = new ConcurrentHashMap<>();
     /** Every message the server accepted: "from>to:text". */
     public final List<String> log = new CopyOnWriteArrayList<>();
+    /** Every message the server passed, oldest first (the archive reads them). */
+    public final List<Passed> passed = new CopyOnWriteArrayList<>();
+    /** Each account's last real status (not unavailable, not "restore the last"). */
+    private final Map<Integer, Integer> lastStatus = new ConcurrentHashMap<>();
     private ServerSocket packets;
     private ServerSocket hub;
 
@@ -87,6 +115,36 @@ public final class DevServer implements Closeable {
     public void sendSms(int uin, String phone, String text) {
         online.get(uin).send(SMS, new Wire.Out().bytes(1, new Wire.Out().string(3, phone).toByteArray())
                 .varint(3, System.currentTimeMillis() / 1000L).string(4, text).varint(5, messageIds.incrementAndGet()).toByteArray());
+    }
+
+    /**
+     * Pushes a generic message (packet 132: kind 2, its type such as "vegas/roulette_result", the
+     * JSON) to the account now, or when it signs in.
+     */
+    public void push(int uin, String type, String json) {
+        deliver(uin, GENERIC, new Wire.Out().varint(1, 2).string(2, type).string(3, json)
+                .varint(4, messageIds.incrementAndGet() & 0x7FFFFFFF).toByteArray());
+    }
+
+    /** Sends the packet to the account now, or when it signs in. */
+    void deliver(int uin, int type, byte[] body) {
+        Conn target = online.get(uin);
+        if (target != null) {
+            target.send(type, body);
+        } else {
+            offline.computeIfAbsent(uin, k -> new CopyOnWriteArrayList<>()).add(packet(type, body));
+        }
+    }
+
+    /** The status an account takes when it asks for this one: "restore the last" gives its last real status, or available. */
+    private int resolve(int uin, int asked) {
+        if (asked == RESTORE_LAST) {
+            return lastStatus.getOrDefault(uin, AVAILABLE);
+        }
+        if (asked != NOT_AVAILABLE && asked != NOT_AVAILABLE_DESCRIPTION && asked != CHECK) {
+            lastStatus.put(uin, asked);
+        }
+        return asked;
     }
 
     public int statusOf(int uin) {
@@ -239,7 +297,8 @@ public final class DevServer implements Closeable {
                     }
                     uin = who;
                     pushTokens.put(who, new Wire.In(login.bytes(30)).string(1));
-                    status = (int) login.number(8) & 0xFF;
+                    int asked = (int) login.number(8) & 0xFF;
+                    status = resolve(who, asked);
                     description = login.string(9);
                     Conn previous = online.put(uin, this);
                     if (previous != null) {
@@ -248,6 +307,10 @@ public final class DevServer implements Closeable {
                     // field 2: the server's time in seconds (the app times the messages it writes by its offset)
                     send(LOGIN_OK, new Wire.Out().varint(1, uin).varint(2, System.currentTimeMillis() / 1000L).toByteArray());
                     send(NOTICE, new Wire.Out().string(1, "token-" + uin).toByteArray());
+                    if (asked != status) {
+                        // the account's own status, as the server resolved it
+                        send(STATUS, userStatus(uin, status, description));
+                    }
                     List<byte[]> waiting = offline.remove(uin);
                     if (waiting != null) {
                         for (byte[] m : waiting) {
@@ -277,9 +340,21 @@ public final class DevServer implements Closeable {
                 case NEW_STATUS: {
                     Wire.In change = new Wire.In(body);
                     Wire.In info = new Wire.In(change.bytes(1));
-                    status = (int) info.number(1) & 0xFF;
+                    int asked = (int) info.number(1) & 0xFF;
+                    status = resolve(uin, asked);
                     description = info.string(2);
+                    if (asked != status) {
+                        send(STATUS, userStatus(uin, status, description));
+                    }
                     broadcastStatus();
+                    break;
+                }
+                case ADD_NOTIFY: {
+                    // a contact added to the list (uin, flags): its current status at once
+                    int contact = Wire.getInt(body, 0);
+                    contacts.add(contact);
+                    Conn c = online.get(contact);
+                    send(STATUS, c == null ? userStatus(contact, NOT_AVAILABLE, "") : userStatus(contact, c.status, c.description));
                     break;
                 }
                 case SEND_MSG: {
@@ -304,6 +379,7 @@ public final class DevServer implements Closeable {
                     links.forEach(link -> deliveryOut.message(7, link));
                     byte[] delivery = deliveryOut.varint(8, id).varint(9, System.currentTimeMillis()).toByteArray();
                     log.add(uin + ">" + to + ":" + text);
+                    passed.add(new Passed(uin, to, 0, now, id, text));
                     Conn target = online.get(to);
                     int state;
                     if (target != null) {
@@ -347,6 +423,7 @@ public final class DevServer implements Closeable {
                                 .varint(4, id & 0x7FFFFFFF).varint(5, now).string(6, text).varint(8, id)
                                 .varint(9, System.currentTimeMillis()).toByteArray();
                         log.add(uin + ">conference " + conference + ":" + text);
+                        passed.add(new Passed(uin, 0, conference, now, id, text));
                         for (int member : members) {
                             if (member != uin) {
                                 deliver(member, CONF_RECV, delivery);
@@ -413,16 +490,6 @@ public final class DevServer implements Closeable {
                 default:
                     // acks, notifies and the rest need no answer here
                     break;
-            }
-        }
-
-        /** Sends the packet to the member now, or when it signs in. */
-        void deliver(int member, int type, byte[] body) {
-            Conn target = online.get(member);
-            if (target != null) {
-                target.send(type, body);
-            } else {
-                offline.computeIfAbsent(member, k -> new CopyOnWriteArrayList<>()).add(packet(type, body));
             }
         }
 

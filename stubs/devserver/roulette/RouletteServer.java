@@ -19,18 +19,25 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import devserver.DevServer;
+
 /**
  * Roulette: POST /roulettes/gg/pl:{uin} with the form fields lat, lng, gender (1 male, 2 female,
  * none for all) and age_ranges[] ("from,to") picks a stranger who fits and answers
  * {"result":{"rouletteId","waitTime":0}}; with nobody fitting it answers {"result":{"waitTime":N}},
- * and a blocked uin gets 403 with {"waitTime":N}. Each match is kept in {@link #matches}.
+ * and a blocked uin gets 403 with {"waitTime":N}. Each match is kept in {@link #matches}, and a
+ * moment after the answer the messaging server given to the constructor pushes it to the searching
+ * account (packet 132 "vegas/roulette_result": {"roulette_id", "user":{uin, label, age, gender,
+ * city, status_description, about_me}}).
  * Directory: GET /persons/user,{uin} answers {"result":{"status":0,"users":[person]}}, PUT on the
  * same path stores the sent form fields, and GET /persons lists the people whose fields contain
  * every query condition (or whose uin is in uins[]) as {"result":{"status":0,"users":[...],
@@ -82,7 +89,17 @@ public final class RouletteServer implements Closeable {
     public final List<Request> requests = new CopyOnWriteArrayList<>();
     /** Game graphics archives (zip) by name. */
     public final Map<String, byte[]> archives = new ConcurrentHashMap<>();
+    /** The messaging server that pushes the matches, or null. */
+    private final DevServer messaging;
     private HttpServer server;
+
+    public RouletteServer() {
+        this(null);
+    }
+
+    public RouletteServer(DevServer messaging) {
+        this.messaging = messaging;
+    }
 
     public RouletteServer add(Person person) {
         people.put(person.uin, person);
@@ -151,6 +168,15 @@ public final class RouletteServer implements Closeable {
                 String id = UUID.randomUUID().toString();
                 matches.put(id, person);
                 send(exchange, 200, new JSONObject().put("result", new JSONObject().put("rouletteId", id).put("waitTime", 0)));
+                if (messaging != null) {
+                    String result = new JSONObject().put("roulette_id", id).put("user", new JSONObject().put("uin", person.uin)
+                            .put("label", person.fields.get("label")).put("age", person.fields.get("age"))
+                            .put("gender", person.fields.get("gender")).put("city", person.fields.get("city"))
+                            .put("status_description", person.fields.getOrDefault("status_description", ""))
+                            .put("about_me", person.fields.getOrDefault("about_me", ""))).toString();
+                    // once the app has read the answer's rouletteId, as a searching server's later push
+                    CompletableFuture.delayedExecutor(1, TimeUnit.SECONDS).execute(() -> messaging.push(uin, "vegas/roulette_result", result));
+                }
                 return;
             }
         }

@@ -5,13 +5,16 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.drawer.ProfileHeaderItem;
+import devserver.DevClient;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
+import pl.pellefen.contactslist.ContactListActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,18 +23,33 @@ import static org.junit.Assert.assertTrue;
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainDrawerActivityTest {
+    /** The app signs in with "restore the last status" (35): the header shows the status the account had last (busy, set from elsewhere). */
     @Test
     public void signedInLauncherShowsTheDrawer() throws Exception {
         try (SignIn s = SignIn.start()) {
-            MainDrawerActivity main = (MainDrawerActivity) s.signIn();
+            try (DevClient elsewhere = new DevClient(s.server)) {
+                assertTrue(elsewhere.login(SignIn.UIN, SignIn.PASSWORD, 3));
+            }
+            for (int i = 0; i < 200 && s.server.isOnline(SignIn.UIN); i++) {
+                Thread.sleep(50);
+            }
+            s.signIn();
+            // the server's answer to 35 reaches the session; the launcher opened afterwards shows it
+            for (int i = 0; i < 200 && s.service.get().getProfile().status != 3; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            MainDrawerActivity main = Robolectric.buildActivity(ContactListActivity.class).setup().get();
             ListView drawer = main.getDrawerListView();
             main.getDrawerLayout().openDrawer(drawer);
             ShadowLooper.idleMainLooper();
-            StartTest.saveScreenshot(main.getWindow().getDecorView(), "drawer.png");
             assertTrue(main.getDrawerLayout().isDrawerOpen(drawer));
             assertTrue(drawer.getItemAtPosition(0) instanceof ProfileHeaderItem);
             TextView name = drawer.getChildAt(0).findViewById(R.id.drawer_my_profile_name);
             assertEquals(String.valueOf(SignIn.UIN), name.getText().toString());
+            StartTest.saveScreenshot(main.getWindow().getDecorView(), "drawer.png");
+            TextView status = drawer.getChildAt(0).findViewById(R.id.drawer_my_profile_status);
+            assertEquals("Zaraz wracam", status.getText().toString());
         }
     }
 }
