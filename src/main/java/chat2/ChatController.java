@@ -317,17 +317,14 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
         return true;
     }
 
-    /** A message that arrived from the server; unread until the chat is seen. */
+    /** A message that arrived from the server; unread until the chat is read. */
     public final void receiveMessage(Message2 message) {
         if (message.sender != null) {
             addMessage((Conversation) message.sender);
         }
         insert(message);
-        if (this.visible) {
-            this.lastReadTime = message.timestamp;
-        } else {
-            this.unread++;
-        }
+        // the chat screen reads what it shows in full (loadMessages from its scroll listener)
+        this.unread++;
         if (this.archived) {
             this.archived = false;
             this.context.dispatch(new ListenerDispatchTask(this.context, this, 1));
@@ -363,8 +360,35 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
         }
     }
 
+    /**
+     * Marks the chat read up to the message with this server id (the chat screen's last message in
+     * full view, a read on another device); send tells the server, once the mark stays put
+     * (ReadStatusSync). The read applies at once, so there is no job to wait for.
+     */
     @Override
-    public final Deferred loadMessages(long before, boolean isOutgoing) {
+    public final Deferred loadMessages(long upTo, boolean send) {
+        int left = 0;
+        synchronized (this) {
+            long read = Math.max(this.lastReadTime, upTo);
+            for (Message2 message : this.messages) {
+                if (message.hasSender() && message.deliveredAt > read) {
+                    left++;
+                }
+            }
+            if (read == this.lastReadTime && left >= this.unread) {
+                return null;
+            }
+            this.lastReadTime = read;
+            this.unread = left;
+            if (send && !this.refreshScheduled) {
+                this.refreshScheduled = true;
+                kotlinx.coroutines.BuildersKt.launch(this.context.messageSender.getScopeHolder(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ReadStatusSync(this).invokeSuspend(continuation));
+            }
+        }
+        this.context.dispatch(new ChatUpdateDispatchTask(this.context, this, null, 1));
+        // the chat list shows the unread count
+        this.context.notifyListChanged(this.context.chats);
         return null;
     }
 
@@ -390,24 +414,14 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
         setVisible(false);
     }
 
-    /** Marks everything read and tells the server the time read up to. */
+    /** Marks everything read and tells the server the last message read. */
     @Override
     public final void flush() {
-        Message2 latest = getLatestState();
-        if (this.unread == 0 && (latest == null || latest.timestamp <= this.lastReadTime)) {
-            return;
+        long latest = 0L;
+        for (Message2 message : this.messages) {
+            latest = Math.max(latest, message.deliveredAt);
         }
-        this.unread = 0;
-        if (latest != null) {
-            this.lastReadTime = latest.timestamp;
-        }
-        long accountId = this.context.accountStore.id;
-        if (this.type == ChatType.CONFERENCE) {
-            this.context.ggServiceHolder.queueRevisionById(accountId, this.serial, this.lastReadTime);
-        } else if (this.owner != null) {
-            this.context.ggServiceHolder.queueRevisionByType(this.owner.getRank(), accountId, this.lastReadTime);
-        }
-        this.context.dispatch(new ChatUpdateDispatchTask(this.context, this, null, 1));
+        loadMessages(latest, true);
     }
 
     /** A one-to-one chat (the interface's contract, as ContactChat); the archive flag is the field. */

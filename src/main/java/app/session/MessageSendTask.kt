@@ -59,7 +59,7 @@ class MessageSendTask(
         }
 
         val saved = builder.build()
-        saved.sequence = recipientsTimestamp
+        saved.deliveredAt = recipientsTimestamp
         saved.updatedAt = markRead
         // The content flag only takes effect for non-silent messages.
         if (!silent && content) {
