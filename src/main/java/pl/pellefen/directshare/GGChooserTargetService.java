@@ -189,11 +189,11 @@ public class GGChooserTargetService extends ChooserTargetService {
                 final int largeAvatarSize = resources.getDimensionPixelSize(2131165285);
                 for (Conversation chat : chats) {
                     Bundle extras = new Bundle();
-                    // Archived chats map to their owner's "gg_" id. Other chats are used only when
-                    // findChatById finds their last activity, and they use a "conference_" id.
-                    // Chats matching neither case are skipped.
+                    // Archived chats map to their owner's "gg_" number. Other chats are used only
+                    // when findChatById finds their last activity, and they use a "conference_"
+                    // id. Chats matching neither case are skipped.
                     if (chat.isArchived()) {
-                        extras.putString(Intent.EXTRA_SHORTCUT_ID, "gg_" + chat.getOwner().getId());
+                        extras.putString(Intent.EXTRA_SHORTCUT_ID, "gg_" + chat.getOwner().getRank());
                     } else if (chatManager.findChatById(chat.getLastActivity()) != null) {
                         extras.putString(Intent.EXTRA_SHORTCUT_ID, "conference_" + chat.getLastActivity());
                     } else {
@@ -203,7 +203,7 @@ public class GGChooserTargetService extends ChooserTargetService {
                         final IconLoader iconLoader;
                         if (chat.isArchived()) {
                             final String displayName = chat.getOwner().getNickname();
-                            final Uri avatarUrl = imageHelper.getAvatarUrl((int) chat.getOwner().getId(), largeAvatarSize, 0L, displayName);
+                            final Uri avatarUrl = imageHelper.getAvatarUrl(chat.getOwner().getRank(), largeAvatarSize, 0L, displayName);
                             iconLoader = new IconLoader(displayName, extras, 0.9f, mainLatch);
                             Checks.checkParameter(picasso, "picasso");
                             final ImageRequestBuilder request = picasso.load(avatarUrl);

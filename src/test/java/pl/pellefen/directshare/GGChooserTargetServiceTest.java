@@ -1,6 +1,7 @@
 package pl.pellefen.directshare;
 
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.service.chooser.ChooserTarget;
 import android.widget.ListView;
@@ -24,7 +25,10 @@ import profile.ProfileContext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The system's share sheet asks for direct-share targets: the chat with a contact who wrote comes first. */
+/**
+ * The system's share sheet asks for direct-share targets: the chat with a contact who wrote comes
+ * first, and each target (event, chat, contact) is named by her number.
+ */
 @RunWith(StartTest.Runner.class)
 public class GGChooserTargetServiceTest {
     @Test
@@ -49,6 +53,10 @@ public class GGChooserTargetServiceTest {
             List<ChooserTarget> targets = service.onGetChooserTargets(
                     new ComponentName(signIn.app, "pl.pellefen.chat.share.ChatShareActivity"), new IntentFilter());
             assertEquals("Ala", targets.get(0).getTitle().toString());
+            for (ChooserTarget target : targets) { // her event, her chat (score 0.9) and her contact
+                assertEquals("gg_1000002", target.getIntentExtras().getString(Intent.EXTRA_SHORTCUT_ID));
+            }
+            assertEquals(3, targets.size());
         }
     }
 }
