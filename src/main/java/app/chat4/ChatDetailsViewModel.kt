@@ -40,8 +40,18 @@ class ChatDetailsViewModel(
     }
 
     companion object {
+        /** The chat of the arguments; their initial message (text shared into it) becomes its draft. */
         @JvmStatic
         fun findChat(manager: ChatManager, args: Bundle?): Conversation {
+            val chat = findChatOf(manager, args)
+            val initialMessage = args?.getString(ChatArguments.INITIAL_MESSAGE)
+            if (chat != EmptyChat && !initialMessage.isNullOrEmpty()) {
+                chat.setTitle(initialMessage)
+            }
+            return chat
+        }
+
+        private fun findChatOf(manager: ChatManager, args: Bundle?): Conversation {
             manager.awaitInitialized()
             val chatId = args?.getLong(ChatArguments.CHAT_ID, 0L) ?: 0L
             if (chatId != 0L) {

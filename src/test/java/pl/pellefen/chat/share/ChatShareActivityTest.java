@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChatShareActivityTest {
     static final int FRIEND = 1000002;
 
-    /** Text shared into the app lists the chat that a message opened; picking it opens that chat with the text. */
+    /** Text shared into the app lists the chat that a message opened; picking it opens that chat with the text in its input. */
     @Test
     public void sharedTextGoesToAPickedChat() throws Exception {
         try (SignIn s = SignIn.start()) {
@@ -56,6 +56,11 @@ public class ChatShareActivityTest {
             assertEquals("shared text", chat.getStringExtra("pl.pellefen.intent.action.CHAT_INITIAL_MESSAGE"));
             chat2.ChatManager chats = chat2.ChatManager.getInstance(share);
             assertEquals(chats.findChat(chats.chatKey(FRIEND)).chatId, chat.getLongExtra("pl.pellefen.intent.action.CHAT_ID", 0));
+            // the chat opens with the text in its input, ready to send
+            Activity opened = Robolectric.buildActivity(pl.pellefen.chat.app.ChatActivity.class, chat).setup().get();
+            assertEquals("shared text", ((android.widget.EditText) opened.findViewById(R.id.messageEditText)).getText().toString());
+            opened.findViewById(R.id.sendButton).performClick();
+            assertEquals(SignIn.UIN + ":shared text", friend.messages.poll(10, TimeUnit.SECONDS));
         }
     }
 }
