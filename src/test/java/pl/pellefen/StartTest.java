@@ -39,10 +39,13 @@ public class StartTest {
 
     static final String APPLICATION = "pl.pellefen.core.PelleFenApplication";
 
-    /** Robolectric's runner, which the program's tests name. */
+    /**
+     * Robolectric's runner with an injector of its own, so that each test class gets a fresh
+     * sandbox (the program's static state starts anew) instead of the shared default one.
+     */
     public static final class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
+            super(testClass, defaultInjector().build());
         }
     }
 

@@ -1,3 +1,4 @@
+// Stand-in for Compose foundation's bring-into-view bounds provider (a () -> Rect? under a shrunk name).
 package app.provider;
 
 /**
