@@ -44,6 +44,7 @@ public final class GifFragment extends Fragment {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         gifSearchQueryEditText = new EditText(context);
+        gifSearchQueryEditText.addTextChangedListener(new app.ui2.ValidationTextWatcher(5, this));
         gifsRecyclerView = new RecyclerView(context);
         GifAdapter adapter = new GifAdapter(this);
         gifsRecyclerView.setAdapter(adapter);

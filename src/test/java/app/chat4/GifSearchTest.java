@@ -30,10 +30,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GifSearchTest {
-    /** The chat input's gif toggle opens the gif search, its rows show the gifs; a gif picked in it reaches the other account as its link. */
+    /** The chat input's gif toggle opens the gif search, its rows show the gifs the typed words find; a gif picked in it reaches the other account as its link. */
     @Test
     public void pickedGifIsSent() throws Exception {
-        try (SignIn s = SignIn.start(); MediaApiServer gifs = new MediaApiServer().addGif("cat1", "funny cat").start()) {
+        try (SignIn s = SignIn.start(); MediaApiServer gifs = new MediaApiServer().addGif("cat1", "funny cat").addGif("dog1", "happy dog").start()) {
             System.setProperty("gifs.url", gifs.url());
             s.server.addAccount(1000002, "pw");
             Activity launcher = s.signIn();
@@ -43,18 +43,21 @@ public class GifSearchTest {
                     ChatIntents.createConversationIntent(launcher, 1000002)).setup().get();
 
             chat.findViewById(R.id.gifEmotToggleButton).performClick();
+            ShadowLooper.idleMainLooper();
+            GifFragment search = (GifFragment) ((FragmentActivity) chat).getSupportFragmentManager().findFragmentByTag("GifFragment");
+            search.gifSearchQueryEditText.setText("dog");
+            ViewGroup list = search.gifsRecyclerView;
             ImageView row = null;
-            for (int i = 0; i < 200 && (row == null || row.getDrawable() == null); i++) {
+            for (int i = 0; i < 200 && (list.getChildCount() != 1 || row.getDrawable() == null); i++) {
                 Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-                ViewGroup list = ((GifFragment) ((FragmentActivity) chat).getSupportFragmentManager()
-                        .findFragmentByTag("GifFragment")).gifsRecyclerView;
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
                 row = list.getChildCount() == 0 ? null : (ImageView) list.getChildAt(0);
             }
+            assertEquals("the search lists what the words find", 1, list.getChildCount());
             StartTest.saveScreenshot(chat.getWindow().getDecorView(), "chat-gifs.png");
             assertEquals(MediaApiServer.GIF_COLOR, ((BitmapDrawable) row.getDrawable()).getBitmap().getPixel(10, 10));
             row.performClick();
-            assertEquals(SignIn.UIN + ":" + gifs.url() + "media/cat1.gif", friend.messages.poll(10, TimeUnit.SECONDS));
+            assertEquals(SignIn.UIN + ":" + gifs.url() + "media/dog1.gif", friend.messages.poll(10, TimeUnit.SECONDS));
         } finally {
             System.clearProperty("gifs.url");
         }
