@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import pl.pellefen.braledex.client.BraledexContact
 
 /**
- * The directory entry of one user: the cached one, else (when blocking is allowed) the one the
- * server returns.
+ * The directory entry of one user: the cached one, else the one the server returns. The request
+ * suspends rather than blocks, so every caller (all pass allowBlocking = false) may make it.
  */
 class FetchCachedTask(
     private val repository: BraledexRepository,
@@ -15,9 +15,7 @@ class FetchCachedTask(
 ) : suspend (CoroutineScope) -> BraledexContact? {
 
     suspend fun run(): BraledexContact? {
-        val cached = repository.cache[uin]
-        if (cached != null || !allowBlocking) return cached
-        return repository.fetch(uin)
+        return repository.cache[uin] ?: repository.fetch(uin)
     }
 
     override suspend fun invoke(scope: CoroutineScope): BraledexContact? = run()

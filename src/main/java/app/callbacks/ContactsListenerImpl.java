@@ -5,10 +5,13 @@ import app.contacts2.ContactGroup;
 import app.contacts2.ContactsManager;
 import app.contacts2.GroupListener;
 import app.contacts4.ContactViewModel;
+import app.contacts4.ReloadContactContinuation;
+import async.CoroutineLauncher;
+import scopes.TaskSupport;
 
 /**
  * Contact list listener of the contact screen: any change of contacts, groups or memberships
- * refreshes the screen's contact state.
+ * rebuilds the screen's card (ReloadContactContinuation, in the view model's scope).
  */
 public final class ContactsListenerImpl implements GroupListener {
     public final int kind;
@@ -21,51 +24,55 @@ public final class ContactsListenerImpl implements GroupListener {
 
     @Override
     public void onAttach(ContactsManager contactsManager) {
-        viewModel.updateContact();
+        reload();
     }
 
     @Override
     public void onContactAdded(Contact contact) {
-        viewModel.updateContact();
+        reload();
     }
 
     @Override
     public void onContactChanged(Contact contact) {
-        viewModel.updateContact();
+        reload();
     }
 
     @Override
     public void onContactRemoved(Contact contact) {
-        viewModel.updateContact();
+        reload();
     }
 
     @Override
     public void onGroupAdded(ContactGroup contactGroup) {
-        viewModel.updateContact();
+        reload();
     }
 
     @Override
     public void onGroupChanged(ContactGroup contactGroup) {
-        viewModel.updateContact();
+        reload();
     }
 
     @Override
     public void onGroupRemoved(ContactGroup contactGroup) {
-        viewModel.updateContact();
+        reload();
     }
 
     @Override
     public void onMembershipAdded(Contact contact, ContactGroup contactGroup) {
-        viewModel.updateContact();
+        reload();
     }
 
     @Override
     public void onMembershipRemoved(Contact contact, ContactGroup contactGroup) {
-        viewModel.updateContact();
+        reload();
     }
 
     @Override
     public void onReset() {
-        viewModel.updateContact();
+        reload();
+    }
+
+    private void reload() {
+        CoroutineLauncher.launch(TaskSupport.scopeOf(viewModel), null, null, new ReloadContactContinuation(viewModel, null), 3);
     }
 }

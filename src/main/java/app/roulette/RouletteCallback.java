@@ -150,8 +150,10 @@ public final class RouletteCallback implements Observer {
                     wrap.handled = true;
                     event = wrap.content;
                 }
+                // The owner is a one-argument function under either of its names (Function2,
+                // j8.c_2): both are Kotlin's Function1.
                 if (event != null) {
-                    ((Function2) owner).invoke(event);
+                    ((kotlin.jvm.functions.Function1) owner).invoke(event);
                 }
                 return;
             }

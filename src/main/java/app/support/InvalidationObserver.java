@@ -5,7 +5,6 @@ import java.util.concurrent.Callable;
 
 import app.contacts2.Contact;
 import app.contacts2.ContactCache;
-import app.contacts3.ProviderContract;
 
 public class InvalidationObserver implements Callable<Object> {
     public final int kind;
@@ -18,7 +17,10 @@ public class InvalidationObserver implements Callable<Object> {
         this.target = target;
     }
 
-    /** Kind 5: the contact's row leaves the profile's contacts, then the cache forgets it. */
+    /**
+     * Kind 5: the contact's row and its group links are marked deleted (through the contact's own
+     * uri), then the cache forgets it.
+     */
     @Override
     public Object call() {
         if (kind != 5) {
@@ -28,7 +30,7 @@ public class InvalidationObserver implements Callable<Object> {
         Contact contact = (Contact) target;
         long rowId = contact.rowId;
         if (rowId > 0) {
-            cache.resolver.delete(ProviderContract.contactsUri(cache.store.account.id), "_id = ?", new String[]{String.valueOf(rowId)});
+            cache.resolver.delete(contact.getUri(), null, null);
         }
         cache.unregisterContact(rowId, contact);
         return Boolean.TRUE;

@@ -1,0 +1,74 @@
+package app.contact;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import devserver.contacts.ContactListServer;
+import devserver.roulette.RouletteServer;
+import pl.pellefen.R;
+import pl.pellefen.SignIn;
+import pl.pellefen.StartTest;
+import pl.pellefen.contactcard.ContactCardActivity;
+import pl.pellefen.contactslist.ContactListEmptyListView;
+import profile.AppDatabase;
+import profile.ProfileContext;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A number searched on the empty contact list opens its card with the directory's name; "Dodaj"
+ * asks (ContactDialogFragment), and OK puts the contact on the list.
+ */
+@RunWith(StartTest.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ContactDialogFragmentTest {
+    @Test
+    public void addPutsASearchedNumberOnTheList() throws Exception {
+        try (SignIn signIn = SignIn.start(); ContactListServer contacts = new ContactListServer().start();
+             RouletteServer directory = new RouletteServer().start()) {
+            directory.add(new RouletteServer.Person(1000002, "Ala", 2, 25, "Gdańsk"));
+            signIn.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url())
+                    .putString("braledexUrl", directory.url()).commit();
+            Activity list = signIn.signIn();
+            ContactListEmptyListView empty = list.findViewById(R.id.contact_list_empty);
+            waitFor(empty::isShown);
+            empty.searchView.setQuery("1000002", false);
+            empty.findViewById(R.id.contact_list_empty_search).performClick();
+            Activity card = Robolectric.buildActivity(ContactCardActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            TextView name = card.findViewById(2131297099);
+            waitFor(() -> "Ala".equals(name.getText().toString()));
+            assertEquals("Ala", name.getText().toString());
+
+            card.findViewById(R.id.add_button).performClick();
+            ShadowLooper.idleMainLooper();
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Czy dodać Ala do kontaktów?", shadowOf(ask).getMessage().toString());
+            ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            ListView view = list.findViewById(R.id.contact_list);
+            waitFor(() -> view.getAdapter().getCount() == 1);
+            assertEquals(1, view.getAdapter().getCount());
+            app.contacts2.Contact ala = ((ProfileContext) AppDatabase.instance.getHolder().value).getContactsManager().getContactByGgNumber(1000002);
+            assertEquals("Ala", ala.showName);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
