@@ -32,6 +32,7 @@ public class ChatActivityTest {
 
     /**
      * Signed in, the chat with a second account (opened as a contact's chat button does) sends and receives;
+     * a sent message with a link wraps inside its bubble and the screen;
      * a reply comes after the received message and moves the chat list's row to its time.
      */
     @Test
@@ -44,9 +45,10 @@ public class ChatActivityTest {
 
             Activity chat = Robolectric.buildActivity(ChatActivity.class,
                     ChatIntents.createConversationIntent(launcher, FRIEND)).setup().get();
-            ((EditText) chat.findViewById(R.id.messageEditText)).setText("hello there");
+            String sent = "hello there, see http://example.com/a/long/path/to/the/page.html";
+            ((EditText) chat.findViewById(R.id.messageEditText)).setText(sent);
             chat.findViewById(R.id.sendButton).performClick();
-            assertEquals(SignIn.UIN + ":hello there", friend.messages.poll(10, TimeUnit.SECONDS));
+            assertEquals(SignIn.UIN + ":" + sent, friend.messages.poll(10, TimeUnit.SECONDS));
 
             friend.sendMessage(SignIn.UIN, "hi back");
             View root = chat.getWindow().getDecorView();
@@ -55,7 +57,15 @@ public class ChatActivityTest {
                 ShadowLooper.idleMainLooper();
             }
             assertTrue("the received message is not on the chat screen", shows(root, "hi back"));
-            assertTrue(shows(root, "hello there"));
+            assertTrue(shows(root, sent));
+            TextView bubble = find(root, sent);
+            int[] at = new int[2];
+            bubble.getLocationOnScreen(at);
+            assertTrue("the bubble leaves the screen", at[0] > 0 && at[0] + bubble.getWidth() < root.getWidth());
+            int inside = bubble.getWidth() - bubble.getTotalPaddingLeft() - bubble.getTotalPaddingRight();
+            for (int line = 0; line < bubble.getLineCount(); line++) {
+                assertTrue("the text leaves its bubble", bubble.getTotalPaddingRight() > 0 && bubble.getLayout().getLineRight(line) <= inside);
+            }
 
             ChatController c = (ChatController) ((ChatFragment) ((ChatActivity) chat).getCurrentFragment()).getViewModel().chat;
             long received = c.getLatestState().timestamp;
@@ -82,17 +92,22 @@ public class ChatActivityTest {
     }
 
     static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    static TextView find(View view, String text) {
         // shown and laid out, not only in the tree
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown() && view.getWidth() > 0) {
-            return true;
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }
