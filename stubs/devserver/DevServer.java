@@ -71,6 +71,8 @@ public final class DevServer implements Closeable {
     public final List<String> log = new CopyOnWriteArrayList<>();
     /** Every message the server passed, oldest first (the archive reads them). */
     public final List<Passed> passed = new CopyOnWriteArrayList<>();
+    /** Every link the server listed in a message, by the id it gave it (unique). */
+    public final Map<Long, String> links = new ConcurrentHashMap<>();
     /** Each account's last real status (not unavailable, not "restore the last"). */
     private final Map<Integer, Integer> lastStatus = new ConcurrentHashMap<>();
     private ServerSocket packets;
@@ -371,7 +373,9 @@ public final class DevServer implements Closeable {
                     List<Wire.Out> links = new ArrayList<>();
                     for (String word : text.split("\\s+")) {
                         if (word.startsWith("http://") || word.startsWith("https://")) {
-                            links.add(new Wire.Out().varint(1, links.size() + 1).string(2, word));
+                            long linkId = messageIds.incrementAndGet();
+                            DevServer.this.links.put(linkId, word);
+                            links.add(new Wire.Out().varint(1, linkId).string(2, word));
                         }
                     }
                     Wire.Out deliveryOut = new Wire.Out().bytes(1, Wire.uin(uin)).varint(2, id & 0x7FFFFFFF)

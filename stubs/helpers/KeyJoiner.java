@@ -16,7 +16,8 @@ public final class KeyJoiner {
         preferences.edit().putBoolean(key, value).apply();
     }
 
-    /** Compose's composite key update of a layout node; the stand-in composer keeps no nodes. */
+    /** Compose's composite key update of a layout node: the key is remembered (its callers read it back first), nothing else is kept. */
     public static void updateKeyHash(int hash, Object composer, int key, Object setter) {
+        ((runtime.Composer) composer).updateRememberedValue(key);
     }
 }

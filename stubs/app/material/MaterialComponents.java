@@ -21,10 +21,10 @@ public final class MaterialComponents {
     }
 
     public static void iconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content, runtime.Composer composer, int changed, int defaults) {
-        node.UiNodes.container(composer, modifier, content);
+        node.UiNodes.clickable(composer, modifier, onClick, content);
     }
 
     public static void textButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object content, runtime.Composer composer, int changed, int defaults) {
-        node.UiNodes.container(composer, modifier, content);
+        node.UiNodes.clickable(composer, modifier, onClick, content);
     }
 }

@@ -30,7 +30,8 @@ import org.json.JSONObject;
 /**
  * GET /v1/gifs/trending?offset&limit and /v1/gifs/search?q&offset&limit answer pages of the gif
  * catalog; GET /media/{id}.gif serves the gif itself; GET /peek?link= answers the link previews
- * (a JSON array) built from the page fetched at that link. Start it, then set the system property
+ * (a JSON array) built from the page fetched at that link (a download, such as a file disk's public
+ * link, is a "file" with its name and size). Start it, then set the system property
  * "gifs.url" (and the "peeksUrl" setting) to url().
  */
 public final class MediaApiServer implements Closeable {
@@ -164,7 +165,12 @@ public final class MediaApiServer implements Closeable {
             page.setReadTimeout(2000);
             String type = String.valueOf(page.getContentType());
             JSONObject preview = new JSONObject().put("link", link).put("host", page.getURL().getHost());
-            if (type.startsWith("image/")) {
+            String disposition = page.getHeaderField("Content-Disposition");
+            if (disposition != null && disposition.startsWith("attachment")) {
+                // a download, as the file disk's public links answer: a file that the account may keep on its own disk
+                preview.put("type", "file").put("fileName", attribute(disposition, "filename", link.substring(link.lastIndexOf('/') + 1)))
+                        .put("fileSize", page.getContentLengthLong() + " B").put("directDownloadLink", link).put("ggdriveSavable", true);
+            } else if (type.startsWith("image/")) {
                 preview.put("type", "image").put("image", link);
             } else {
                 String html;

@@ -38,7 +38,9 @@ import org.json.JSONObject;
  * a file (201), GET /me/sfpfile/{path} gives it, honouring a "Range: bytes=N-" header with a
  * Content-Range answer, GET /me/sfpfile/{folder}/ lists the folder ({"result":{"children":[...]}}),
  * and POST /me/publink with X-Gged-Source-Uri: {path} answers 201 with the link in
- * X-Gged-Publink-Managed-Link. Every request is kept in {@link #requests}.
+ * X-Gged-Publink-Managed-Link; GET on that link gives the file as a download (Content-Disposition),
+ * and GET /me/sfpfile{id}, a chat file's id (the id that {@link #messages} gave the link in its
+ * message), gives the file that the link publishes. Every request is kept in {@link #requests}.
  */
 public final class GalleryServer implements Closeable {
     /** One stored photo. */
@@ -80,6 +82,8 @@ public final class GalleryServer implements Closeable {
     /** The file disk's files by path, e.g. "/OUTBOX/photo.jpg". */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final List<Request> requests = new CopyOnWriteArrayList<>();
+    /** The messaging server whose message links (by id) a chat file's download names; null: none. */
+    public devserver.DevServer messages;
     private HttpServer server;
 
     /** owner is the account that the app signs in as; it may hold up to slots photos. */
@@ -127,7 +131,14 @@ public final class GalleryServer implements Closeable {
             Map<String, String> headers = new LinkedHashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), String.join(",", v)));
             requests.add(new Request(method, ex.getRequestURI().toString(), headers, body));
-            if (path.startsWith("/me/sfpfile/")) {
+            if (path.matches("/me/sfpfile\\d+") && method.equals("GET") && messages != null) {
+                // a chat file's id in place of its path: the message link that the messaging server gave that id
+                String link = String.valueOf(messages.links.get(Long.parseLong(path.substring("/me/sfpfile".length()))));
+                fileDisk(ex, method, link.startsWith(url() + "link/") ? link.substring(url().length() + "link".length()) : link, body);
+            } else if (path.startsWith("/link/") && files.containsKey(path.substring("/link".length()))) {
+                ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + path.substring(path.lastIndexOf('/') + 1) + "\"");
+                fileDisk(ex, "GET", path.substring("/link".length()), body);
+            } else if (path.startsWith("/me/sfpfile/")) {
                 fileDisk(ex, method, path.substring("/me/sfpfile".length()), body);
             } else if (path.equals("/me/publink")) {
                 String source = ex.getRequestHeaders().getFirst("X-Gged-Source-Uri");

@@ -24,6 +24,7 @@ public class Attachment {
     public final boolean fromGifApi;
 
     // Peek attachments
+    /** The id the server gave the message's link (ContentPart.position); a file is downloaded under it. */
     public long id;
     public Uri mediaUri;
     public boolean isLocal;

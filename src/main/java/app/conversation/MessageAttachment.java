@@ -96,6 +96,7 @@ public final class MessageAttachment {
         // A missing ggdriveSavable counts as false.
         Attachment attachment = new Attachment(type, coverImage, this.host, this.title, this.description, coverImage2, this.fileName, this.fileSize, image, bool != null ? bool.booleanValue() : false, isBinaryImage, isGifApi);
         // Without a host the metadata is returned with no attachment attached.
+        attachment.id = metadata.position;
         if (!coverImage.equals(Uri.EMPTY) && !TextUtils.isEmpty(this.host)) {
             metadata.setAttachment(attachment);
         }

@@ -17,9 +17,10 @@ class ChatSyncTask(
             ?: return
         val part = chatStore.primaryPart
         val id = request.uin
-        // The primary part is filled from the request before addPart, so the request's uin becomes
-        // its position.
+        // The primary part is filled from the request before addPart, so the request's uin (the
+        // id the server gave the link) becomes its position and its attachment's id.
         part.position = id
+        attachment.id = id
         val text = request.text
         part.text = text
         part.setAttachment(attachment)
