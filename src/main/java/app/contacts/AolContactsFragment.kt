@@ -60,7 +60,7 @@ class AolContactsFragment : AdBannerFragment(), PhraseCallback, AdapterView.OnIt
     lateinit var progressBar: SmoothProgressBar
     private lateinit var aolSearchMenuItem: MenuItem
 
-    @JvmField val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { InterlocutorsStateFragment.obtain(requireActivity()) }
+    @JvmField val viewModelLazy: Lazy<Any?> = com.google.android.gms.internal.measurement.B1_2.w(LazyThreadSafetyMode.NONE, { InterlocutorsStateFragment.obtain(requireActivity()) })
     private val menuExpandListener = InterlocutorsCallbacks(this)
     private val menuSearchListener = SearchListener(this)
     private val chatSearchListener = SearchListener(this)

@@ -13,12 +13,16 @@ import app.contacts.AolContactsFragment;
 import app.listadapters.DrawerEntryType;
 import app.listadapters.NavigationItem;
 import app.ui2.MainDrawerActivity;
+import devserver.DevClient;
+import devserver.history.ArchiveServer;
 import devserver.roulette.RouletteServer;
+import pl.pellefen.DrawerNav;
+import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
-import pl.pellefen.contactslist.ContactListActivity;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,13 +30,19 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AOLActivityTest {
 
-    /** Drawer's archive item opens the history screen: its interlocutor list asks the archive for its view of the account. */
+    /** Drawer's archive item opens the history screen: it lists the past chats (Ala, Ola), and a search finds the word Ala said. */
     @Test
     public void drawerOpensTheHistory() throws Exception {
-        try (SignIn s = SignIn.start(); RouletteServer server = new RouletteServer().start()) {
-            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("aolUrl", server.url()).commit();
-            s.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD);
-            MainDrawerActivity launcher = Robolectric.buildActivity(ContactListActivity.class).setup().get();
+        try (SignIn s = SignIn.start(); ArchiveServer archive = new ArchiveServer(s.server).start(); RouletteServer directory = new RouletteServer().start();
+             DevClient ala = new DevClient(s.server.addAccount(1000002, "ala")); DevClient ola = new DevClient(s.server.addAccount(1000003, "ola"))) {
+            directory.add(new RouletteServer.Person(1000002, "Ala", 2, 25, "Gdańsk")).add(new RouletteServer.Person(1000003, "Ola", 2, 30, "Łódź"));
+            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("aolUrl", archive.url()).putString("braledexUrl", directory.url()).commit();
+            assertTrue(ala.login(1000002, "ala", 2));
+            assertTrue(ola.login(1000003, "ola", 2));
+            MainDrawerActivity launcher = (MainDrawerActivity) s.signIn();
+            ala.sendMessage(SignIn.UIN, "Idziemy jutro na pizzę?");
+            ola.sendMessage(SignIn.UIN, "Cześć!");
+            for (int i = 0; i < 100 && s.server.passed.size() < 2; i++) Thread.sleep(50);
             ListView drawer = launcher.getDrawerListView();
             for (int i = 0; i < drawer.getCount(); i++) {
                 Object item = drawer.getItemAtPosition(i);
@@ -42,16 +52,27 @@ public class AOLActivityTest {
             }
             Intent open = shadowOf(launcher).getNextStartedActivity();
             AOLActivity history = Robolectric.buildActivity(AOLActivity.class, open).setup().get();
-            ShadowLooper.idleMainLooper();
-            StartTest.saveScreenshot(history.getWindow().getDecorView(), "aol.png");
-            assertFalse(history.isFinishing());
-            String view = "/initView/user," + SignIn.UIN;
-            for (int i = 0; i < 200 && server.requests.stream().noneMatch(r -> r.target.startsWith(view)); i++) {
+            AolContactsFragment fragment = (AolContactsFragment) history.getSupportFragmentManager().findFragmentById(history.getContentViewId());
+            ListView chats = fragment.requireView().findViewById(R.id.list);
+            for (int i = 0; i < 200 && chats.getChildCount() < 2; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
-            assertTrue(String.valueOf(server.requests), server.requests.stream().anyMatch(r -> r.target.startsWith(view)));
-            assertTrue(history.getSupportFragmentManager().findFragmentById(history.getContentViewId()) instanceof AolContactsFragment);
+            DrawerNav.idle();
+            StartTest.saveScreenshot(history.getWindow().getDecorView(), "aol.png");
+            assertNotNull(DrawerNav.find(chats, "Ala"));
+            assertNotNull(DrawerNav.find(chats, "Ola"));
+
+            fragment.searchMenuItemHolder.menuItem.expandActionView();
+            ShadowLooper.idleMainLooper();
+            fragment.searchMenuItemHolder.searchView.setQuery("pizz", true);
+            for (int i = 0; i < 200 && fragment.getSearchAdapter().getCount() < 1; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            StartTest.saveScreenshot(history.getWindow().getDecorView(), "aol-search.png");
+            assertEquals(1, fragment.getSearchAdapter().getCount());
+            assertNotNull(DrawerNav.find(fragment.requireView().findViewById(R.id.search), "Ala"));
         }
     }
 }
