@@ -4,10 +4,10 @@ package J7;
 public class StringResources_androidKt {
 
     public static java.lang.String stringResource(int p0, l0.ComposerImpl p1) {
-        return null;
+        return p1.context.getString(p0);
     }
 
     public static java.lang.String stringResource(int p0, java.lang.Object[] p1, l0.ComposerImpl p2) {
-        return null;
+        return p2.context.getString(p0, p1);
     }
 }

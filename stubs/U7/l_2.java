@@ -11,8 +11,13 @@ public class l_2 {
         return null;
     }
 
+    /** joinToString(separator): the items' strings between separators. */
     public static java.lang.String p0(java.util.ArrayList p0, java.lang.String p1, Object p2, Object p3, Object p4, int p5) {
-        return null;
+        java.util.StringJoiner joined = new java.util.StringJoiner(p1);
+        for (Object item : p0) {
+            joined.add(String.valueOf(item));
+        }
+        return joined.toString();
     }
 
     // plus: the collection followed by the elements (or the element)

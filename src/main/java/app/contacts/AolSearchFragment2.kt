@@ -323,7 +323,7 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
                     name,
                     0L,
                     participants,
-                    conference.messages
+                    conference.getMessages()
                 )
                 group.conference = contact
                 group.updateDisplayName(resources)

@@ -34,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ConferenceProfileActivityTest {
     /**
      * New chat with two contacts picked makes a conference on the server whose messages reach every other member;
-     * its header opens its profile, whose add button adds a third contact; leaving it from the chat's menu ends the membership.
+     * its header opens its profile, whose add button adds a third contact; its history searches the archive for its members;
+     * leaving it from the chat's menu ends the membership.
      */
     @Test
     public void conferenceFromNewChat() throws Exception {
@@ -119,6 +120,12 @@ public class ConferenceProfileActivityTest {
             }
             assertTrue(s.server.conferences.get(id).contains(1000004));
             assertEquals(3, members.getAdapter().getCount());
+
+            // the chat's history opens the archive's search for this conference and its members
+            shadowOf(chat).clickMenuItem(R.id.history);
+            Activity history = Robolectric.buildActivity(pl.pellefen.aol.AOLActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+            String numbers = conference.participants.stream().map(p -> String.valueOf(p.getRank())).collect(java.util.stream.Collectors.joining(","));
+            assertEquals(numbers, ((app.ui2.BaseFragmentActivity) history).getCurrentFragment().getArguments().getString("KeyParticipants"));
 
             // the chat's leave menu, confirmed, takes the account off the conference and closes the chat
             shadowOf(chat).clickMenuItem(R.id.leaveConference);
