@@ -1,10 +1,10 @@
-// Stands in for Coil's MemoryCache.Key under another name: the cache key of a decoded image and its extras.
+// Stands in for Coil's MemoryCache.Key under another name (also U3.a_2): the cache key of a decoded image and its extras.
 package cache;
 
 import java.util.Map;
 import java.util.Objects;
 
-public final class Key {
+public final class Key extends U3.a_2 {
     public final String key;
     public final Map<?, ?> extras;
 

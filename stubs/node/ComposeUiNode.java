@@ -16,10 +16,16 @@ public class ComposeUiNode {
     public int compositeKeyHash;
     public Object text;
     public Object onClick;
+    public Object onValueChange;
 
     /** The user clicks this node: its callback runs. */
     public void click() {
         if (onClick != null) runtime.Invoker.call(onClick);
+    }
+
+    /** The user types text into this text field: its change callback gets the new text. */
+    public void type(String text) {
+        runtime.Invoker.call(onValueChange, text);
     }
 
     /** The first clickable node (depth first) that holds the text or has a descendant that does, or null. */

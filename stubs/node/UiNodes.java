@@ -16,6 +16,17 @@ public final class UiNodes {
         composer.end(true);
     }
 
+    /** A text field: shows its value; the user's typing (ComposeUiNode.type) hands the new text to onValueChange. */
+    public static void textField(Composer composer, Object modifier, Object value, Object onValueChange) {
+        open(composer, modifier);
+        Object n = composer.currentNode();
+        if (n instanceof ComposeUiNode) {
+            ((ComposeUiNode) n).text = value;
+            ((ComposeUiNode) n).onValueChange = onValueChange;
+        }
+        composer.end(true);
+    }
+
     /** A node whose contents run inside it, in order. */
     public static void container(Composer composer, Object modifier, Object... contents) {
         open(composer, modifier);

@@ -86,6 +86,11 @@ public class ComponentActivity extends Activity
     public CreationExtras getDefaultViewModelCreationExtras() {
         MutableCreationExtras extras = new MutableCreationExtras(CreationExtras.Empty.INSTANCE);
         if (getApplication() != null) extras.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, getApplication());
+        // a model's SavedStateHandle starts from the intent's extras, as AndroidX's default arguments do
+        androidx.lifecycle.SavedStateHandle handle = new androidx.lifecycle.SavedStateHandle();
+        android.os.Bundle args = getIntent() != null ? getIntent().getExtras() : null;
+        if (args != null) for (String key : args.keySet()) handle.set(key, args.get(key));
+        extras.set(ViewModelProvider.AndroidViewModelFactory.SAVED_STATE_KEY, handle);
         return extras;
     }
 

@@ -1,18 +1,23 @@
 package viewer;
 
+import app.gallery.ActivityWindowAction;
+import app.gallery.GalleryComposables;
 import cache.Key;
+import controls.InputController;
+import lazy.Lazy;
 import pl.pellefen.gallery.ui.PhotoViewerActivity;
 
 /**
- * The photo viewer's content: the image kept in memory under the cache key, filling the screen.
- * onClose closes the viewer.
+ * The photo viewer's content: the gallery's photo screen on the photo the intent names, with the
+ * system bars' visibility; a tap on the photo hides the bars while shown, else shows them. onClose
+ * closes the viewer.
  */
 public final class ViewerContent implements j8.e_2 {
-    public final app.functions.Supplier onClose;
+    public final ActivityWindowAction onClose;
     public final PhotoViewerActivity activity;
     public final Key cacheKey;
 
-    public ViewerContent(app.functions.Supplier onClose, PhotoViewerActivity activity, Key cacheKey, int flags) {
+    public ViewerContent(ActivityWindowAction onClose, PhotoViewerActivity activity, Key cacheKey, int flags) {
         this.onClose = onClose;
         this.activity = activity;
         this.cacheKey = cacheKey;
@@ -22,7 +27,17 @@ public final class ViewerContent implements j8.e_2 {
     public Object i(Object composer, Object changed) {
         l0.s_2 s = (l0.s_2) composer;
         if (s.T(((Integer) changed) & 1, (((Integer) changed) & 3) != 2)) {
-            K3.k_2.a(cacheKey, androidx.compose.foundation.layout.c_2.b, null, null, null, s, 0, 0);
+            l0.j0_2 barsVisible = s3.t_2.k(activity.visibility, s);
+            j8.a_2 onTap = () -> {
+                InputController.Controller bars = ((InputController) ((Lazy) activity.lazyState$delegate).getValue()).controller;
+                if (Boolean.TRUE.equals(barsVisible.getValue())) {
+                    bars.hide();
+                } else {
+                    bars.show();
+                }
+                return kotlin.Unit.INSTANCE;
+            };
+            GalleryComposables.ColorSettingsScreen(onClose, barsVisible, cacheKey, onTap, s, 0);
         } else {
             s.W();
         }

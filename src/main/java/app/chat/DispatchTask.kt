@@ -34,7 +34,7 @@ import app.roulette.RouletteController as VegasSession
 /**
  * Runs one of several small callbacks, selected by [opcode], on the two captured values.
  */
-class DispatchTask : () -> Any? {
+class DispatchTask : j8.a_2 {
 
     val opcode: Int
     val first: Any?
@@ -55,6 +55,8 @@ class DispatchTask : () -> Any? {
         first = scope
         second = block as a8.i_2
     }
+
+    override fun a(): Any? = invoke()
 
     /**
      * Each opcode casts first and second to fixed types, and a mismatch throws ClassCastException;

@@ -74,13 +74,13 @@ public final class ButtonBarContent implements j8.e_2 {
                boolean invalid = stateChanged | composer.f(action);
                Object callback = composer.O();
                if (invalid || callback == l0.n_2.a) {
-                  // This is the same as case 0 except for lambda tag 5 and the secondary-button
-                  // content.
+                  // This is the same as case 0 except for lambda tag 5 (the photo screen's delete
+                  // confirmation).
                   callback = new ActionLambda(state, action, 5);
                   composer.m0(callback);
                }
 
-               V1_2.t((j8.a_2) callback, null, false, null, null, null, GalleryComposables.secondaryButtonContent, composer, 805306368, 510);
+               V1_2.t((j8.a_2) callback, null, false, null, null, null, GalleryComposables.lambdaShareButton, composer, 805306368, 510);
             } else {
                composer.W();
             }

@@ -36,11 +36,12 @@ public final class TextLambda implements j8.e_2, j8.f_2 {
     @Override // j8.e_2
     public final Object i(Object obj, Object obj2) {
         switch (this.id) {
+            case 22:
             case 24:
             case 27:
-                // the gallery's delete confirmation button (24) and its top bar menu item that starts
-                // selecting photos to delete (27)
-                int label = this.id == 24 ? pl.pellefen.R.string.delete : pl.pellefen.R.string.gallery_select_action;
+                // the photo caption editor's save button (22), the gallery's delete confirmation
+                // button (24) and its top bar menu item that starts selecting photos to delete (27)
+                int label = this.id == 22 ? pl.pellefen.R.string.action_save : this.id == 24 ? pl.pellefen.R.string.delete : pl.pellefen.R.string.gallery_select_action;
                 V2_2.b(J7.c_2.Q(label, (l0.s_2) obj), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (l0.s_2) obj, 0, 0, 262142);
                 break;
             case 0:
