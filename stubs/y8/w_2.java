@@ -82,11 +82,11 @@ public final class w_2 {
         Function2<Object, Object, Object> function = (Function2<Object, Object, Object>) block;
         return (Function2<kotlinx.coroutines.CoroutineScope, Object, Object>) (receiver, continuation) -> function.invoke(
                 receiver instanceof CoroutineScope ? receiver : new Scope(receiver),
-                // a shrunk suspend lambda (n8.i_2) takes its completion as the shrunk continuation type
-                block instanceof n8.i_2 && !(continuation instanceof l8.d_2) ? new Completion((kotlin.coroutines.Continuation<Object>) continuation) : continuation);
+                // shrunk suspend lambdas (n8.i_2, a8.SuspendLambda, a8.i_2 ...) cast their completion to a shrunk continuation type
+                continuation instanceof l8.d_2 && continuation instanceof Y7.Continuation ? continuation : new Completion((kotlin.coroutines.Continuation<Object>) continuation));
     }
 
-    static final class Completion implements l8.d_2<Object> {
+    static final class Completion implements l8.d_2<Object>, Y7.Continuation<Object> {
         private final kotlin.coroutines.Continuation<Object> real;
 
         Completion(kotlin.coroutines.Continuation<Object> real) {
