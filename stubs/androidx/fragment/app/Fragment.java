@@ -124,11 +124,21 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     // Child fragments and dialogs go to the host's manager, which runs their lifecycle.
     public final FragmentManager getChildFragmentManager() { return requireActivity().getSupportFragmentManager(); }
 
-    // No activity result arrives here: the launcher starts nothing.
+    // The launcher starts the contract's intent from the host activity (registered there on first
+    // launch); the result goes to the callback.
+    @SuppressWarnings("unchecked")
     public final androidx.activity.result.ActivityResultLauncher<Object> registerForActivityResult(Object contract, androidx.activity.result.ActivityResultCallback<?> callback) {
         return new androidx.activity.result.ActivityResultLauncher<Object>() {
+            private f.ActivityResultLauncher launcher;
+
             @Override
-            public void launch(Object input) {}
+            public void launch(Object input) {
+                if (launcher == null) {
+                    launcher = requireActivity().registerForActivityResult((j5.a_2) contract,
+                            result -> ((androidx.activity.result.ActivityResultCallback<Object>) callback).onActivityResult(result));
+                }
+                launcher.launch(input);
+            }
 
             @Override
             public void unregister() {}

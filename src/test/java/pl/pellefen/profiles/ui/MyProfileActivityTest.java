@@ -12,18 +12,24 @@ import pl.pellefen.DrawerNav;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
+import pl.pellefen.gallery.ui.GalleryActivity;
 import profile.AppDatabase;
 import profile.ProfileContext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(StartTest.Runner.class)
 public class MyProfileActivityTest {
+    /** My profile's "Historia opisów" opens the gallery; a description set there is kept. */
     @Test
     public void descriptionSetOnOwnProfileIsKept() throws Exception {
         try (SignIn s = SignIn.start()) {
             MyProfileActivity screen = DrawerNav.open(s.signIn(), row -> row instanceof ProfileHeaderItem, MyProfileActivity.class);
+            // "Historia opisów" opens the account's gallery for a result
+            shadowOf(screen).clickMenuItem(R.id.menu_status_history);
+            assertEquals(GalleryActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
             EditText description = ((TextInputLayout) screen.findViewById(R.id.profile_description_layout)).getEditText();
             description.setText("  Na urlopie ");
             screen.findViewById(R.id.profile_set_button).performClick();
