@@ -144,7 +144,11 @@ class ChatFragment : AdBannerFragment() {
     }
 
     val mediaPanel: MediaPanel by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById(R.id.chatMediaPanel)
+        rootView.findViewById<MediaPanel>(R.id.chatMediaPanel).apply {
+            setCameraButtonOnClickListener(MediaPanelClickListener(this@ChatFragment, this, 0))
+            setSendImageButtonOnClickListener(MediaPanelClickListener(this@ChatFragment, this, 1))
+            setSendFileButtonOnClickListener(MediaPanelClickListener(this@ChatFragment, this, 2))
+        }
     }
 
     val dataLoader: MessageDataLoader by lazy(LazyThreadSafetyMode.NONE) {
@@ -203,9 +207,9 @@ class ChatFragment : AdBannerFragment() {
 
     val messageListListener = MessageListListener(12, this)
 
-    @JvmField val photoCaptureLauncher = registerForActivityResult(g.b_2(), LauncherResultCallback(this, 0))
+    @JvmField val photoCaptureLauncher = registerForActivityResult(g.b_2(), MediaCallback(this, 0))
 
-    @JvmField val filePickerLauncher = registerForActivityResult(g.a_2(3), LauncherResultCallback(this, 1))
+    @JvmField val filePickerLauncher = registerForActivityResult(g.a_2(3), MediaCallback(this, 1))
 
     override fun createContentView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val hostActivity = requireActivity()
