@@ -73,7 +73,12 @@ public final class ChatEventRouter extends GroupListenerAdapter {
                 pl.pellefen.ggservice.GGService.notifyContactAdded((pl.pellefen.ggservice.GGService) this.target, contact);
                 return;
             case 9: {
-                Handler handler = ((ConferenceParticipantsFragment) this.target).handler;
+                ConferenceParticipantsFragment fragment = (ConferenceParticipantsFragment) this.target;
+                if (contact.conferenceId == fragment.getConferenceId()) {
+                    // the conference joined, changed or left the contact list: its menu and title follow
+                    fragment.setConference(((app.contacts2.ContactsManager) fragment.conferenceStore.getValue()).getContactByConferenceId(fragment.getConferenceId()));
+                }
+                Handler handler = fragment.handler;
                 handler.removeMessages(4);
                 handler.sendEmptyMessage(4);
                 return;

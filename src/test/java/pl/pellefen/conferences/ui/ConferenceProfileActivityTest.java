@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ConferenceProfileActivityTest {
     /**
      * New chat with two contacts picked makes a conference on the server whose messages reach every other member;
-     * its header opens its profile, whose add button adds a third contact; its history searches the archive for its members;
+     * its header opens its profile, whose add button adds a third contact; on the contact list it can be renamed; its history searches the archive for its members;
      * leaving it from the chat's menu ends the membership.
      */
     @Test
@@ -121,6 +121,16 @@ public class ConferenceProfileActivityTest {
             assertTrue(s.server.conferences.get(id).contains(1000004));
             assertEquals(3, members.getAdapter().getCount());
 
+            // added to the contact list under a name, the conference can be renamed
+            shadowOf(profile).clickMenuItem(R.id.addToContactList);
+            name("Klub");
+            profile.invalidateOptionsMenu();
+            ShadowLooper.idleMainLooper();
+            assertTrue(shadowOf(profile).getOptionsMenu().findItem(R.id.editName).isVisible());
+            shadowOf(profile).clickMenuItem(R.id.editName);
+            name("Klub 2");
+            assertEquals("Klub 2", ((app.contacts2.Contact) ((app.ui3.ConferenceParticipantsFragment) ((app.ui2.BaseFragmentActivity) profile).getCurrentFragment()).getConference()).showName);
+
             // the chat's history opens the archive's search for this conference and its members
             shadowOf(chat).clickMenuItem(R.id.history);
             Activity history = Robolectric.buildActivity(pl.pellefen.aol.AOLActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
@@ -137,5 +147,15 @@ public class ConferenceProfileActivityTest {
             }
             assertTrue(!s.server.conferences.get(id).contains(SignIn.UIN) && chat.isFinishing());
         }
+    }
+
+    /** Types the name into the open name dialog and confirms it. */
+    static void name(String name) {
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        EditText field = dialog.findViewById(2131296895);
+        field.setText(name);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }
