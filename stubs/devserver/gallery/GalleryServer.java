@@ -35,9 +35,9 @@ import org.json.JSONObject;
  * used; a multipart POST to "gallery/{uuid}" changes the description; PUT "gallery/order" takes
  * {"order":[uuid...]}; DELETE "gallery/{uuid}" removes one; GET "gallery/{uuid}" gives the image
  * bytes. Avatars: PUT and DELETE /avatars/user,{uin}. File disk: POST /me/sfpfile/{path} stores
- * a file (201), GET /me/sfpfile/{path} gives it, honouring a "Range: bytes=N-" header with a
+ * a file (201, its path URL-encoded in X-Gged-Target-Path), GET /me/sfpfile/{path} gives it, honouring a "Range: bytes=N-" header with a
  * Content-Range answer, GET /me/sfpfile/{folder}/ lists the folder ({"result":{"children":[...]}}),
- * and POST /me/publink with X-Gged-Source-Uri: {path} answers 201 with the link in
+ * and POST /me/publink with X-Gged-Source-Uri: /me/file/{path} (URL-encoded) answers 201 with the link in
  * X-Gged-Publink-Managed-Link; GET on that link gives the file as a download (Content-Disposition),
  * and GET /me/sfpfile{id}, a chat file's id (the id that {@link #messages} gave the link in its
  * message), gives the file that the link publishes. Every request is kept in {@link #requests}.
@@ -141,7 +141,9 @@ public final class GalleryServer implements Closeable {
             } else if (path.startsWith("/me/sfpfile/")) {
                 fileDisk(ex, method, path.substring("/me/sfpfile".length()), body);
             } else if (path.equals("/me/publink")) {
-                String source = ex.getRequestHeaders().getFirst("X-Gged-Source-Uri");
+                // the file's path, URL-encoded, under /me/file (app.upload.FilePath)
+                String header = ex.getRequestHeaders().getFirst("X-Gged-Source-Uri");
+                String source = header == null ? null : URLDecoder.decode(header, StandardCharsets.UTF_8).replaceFirst("^/me/file/", "/");
                 if (source == null || !files.containsKey(source)) {
                     json(ex, 404, "{\"result\":{\"status\":404}}");
                 } else {
@@ -185,6 +187,8 @@ public final class GalleryServer implements Closeable {
     private void fileDisk(HttpExchange ex, String method, String path, byte[] body) throws IOException {
         if (method.equals("POST") || method.equals("PUT")) {
             files.put(path, body);
+            // where the file now is, URL-encoded (PhotoUploadTask keys the upload by it)
+            ex.getResponseHeaders().set("X-Gged-Target-Path", java.net.URLEncoder.encode(path, StandardCharsets.UTF_8));
             json(ex, 201, "{}");
             return;
         }
