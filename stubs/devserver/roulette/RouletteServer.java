@@ -31,8 +31,9 @@ import org.json.JSONObject;
 import devserver.DevServer;
 
 /**
- * Roulette: POST /roulettes/gg/pl:{uin} with the form fields lat, lng, gender (1 male, 2 female,
- * none for all) and age_ranges[] ("from,to") picks a stranger who fits and answers
+ * Roulette: POST /roulettes/gg/pl:{uin} with the form fields lat, lng, gender (the search's filter
+ * as the app sends it: 1 male, 2 female, none for all) and age_ranges[] ("from,to") picks a stranger
+ * who fits (a person's own gender is the directory's: 1 female, 2 male) and answers
  * {"result":{"rouletteId","waitTime":0}}; with nobody fitting it answers {"result":{"waitTime":N}},
  * and a blocked uin gets 403 with {"waitTime":N}. Each match is kept in {@link #matches}, and a
  * moment after the answer the messaging server given to the constructor pushes it to the searching
@@ -63,6 +64,7 @@ public final class RouletteServer implements Closeable {
         public final int uin;
         public final Map<String, Object> fields = new LinkedHashMap<>();
 
+        /** gender: the directory's code, 1 female, 2 male. */
         public Person(int uin, String label, int gender, int age, String city) {
             this.uin = uin;
             fields.put("label", label);
@@ -163,7 +165,7 @@ public final class RouletteServer implements Closeable {
         int to = Integer.parseInt(ages[ages.length - 1].trim());
         for (Person person : people.values()) {
             int age = ((Number) person.fields.get("age")).intValue();
-            boolean genderFits = gender == null || String.valueOf(person.fields.get("gender")).equals(gender);
+            boolean genderFits = gender == null || String.valueOf(person.fields.get("gender")).equals(String.valueOf(3 - Integer.parseInt(gender)));
             if (person.uin != uin && genderFits && age >= from && age <= to) {
                 String id = UUID.randomUUID().toString();
                 matches.put(id, person);

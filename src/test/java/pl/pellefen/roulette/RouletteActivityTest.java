@@ -10,25 +10,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import com.google.android.material.slider.RangeSlider;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.listadapters.DrawerEntryType;
 import app.listadapters.NavigationItem;
+import app.roulette.RouletteIntents;
+import app.roulette.RouletteViewModel;
 import app.ui2.MainDrawerActivity;
 import devserver.roulette.RouletteServer;
 import devserver.settings.AccountSettingsServer;
 import pl.pellefen.R;
+import pl.pellefen.DrawerNav;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 import pl.pellefen.contactslist.ContactListActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class RouletteActivityTest {
 
     /** Drawer's roulette item, then its start button: the app's integrity check (in force) refuses this build, nothing is asked of the server;
-     *  the search options' Start closes them with the gender and ages picked there saved. */
+     *  the search options' Start closes them with the gender and ages picked there saved. A search begun behind the check (what a passed
+     *  check runs) asks for them; nobody fits, so the waiting screen gives way to the start screen with the server's answer. */
     @Test
     public void startButtonStopsAtTheIntegrityCheckSearchOptionsAreSaved() throws Exception {
         try (SignIn s = SignIn.start(); RouletteServer server = new RouletteServer().start(); AccountSettingsServer settings = new AccountSettingsServer().start()) {
@@ -78,6 +87,30 @@ public class RouletteActivityTest {
             assertEquals(20, prefs.getInt("roulette_age_from", 0));
             assertEquals(30, prefs.getInt("roulette_age_to", 0));
             assertTrue(server.requests.isEmpty());
+
+            // the waiting screen's spinner turns until an answer comes: frames only as the test's clock moves
+            ShadowChoreographer.setPaused(true);
+            shadowOf(s.app).clearNextStartedActivities();
+            new ViewModelProvider(controller.get(), RouletteViewModel.Companion.getFactory()).get(RouletteViewModel.class).startRoulette(false);
+            Intent waiting = null;
+            Intent start = null;
+            for (int i = 0; i < 200 && start == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                Intent next = shadowOf(roulette).getNextStartedActivity();
+                if (next != null && RouletteIntents.progressAction.equals(next.getAction())) {
+                    controller.newIntent(waiting = next);
+                } else if (next != null) {
+                    start = next;
+                }
+            }
+            assertNotNull("no waiting screen", waiting);
+            assertEquals(RouletteIntents.startAction, start.getAction());
+            assertTrue(server.requests.get(0).body, server.requests.get(0).body.contains("gender=2") && server.requests.get(0).body.contains("20%2C30"));
+            controller.newIntent(start);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            StartTest.saveScreenshot(roulette.getWindow().getDecorView(), "roulette-nobody.png");
+            assertNotNull(DrawerNav.find(roulette.getWindow().getDecorView(), "Nie udało się znaleźć rozmówcy (kod 30)."));
         }
     }
 }

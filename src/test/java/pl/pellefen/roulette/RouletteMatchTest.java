@@ -2,6 +2,8 @@ package pl.pellefen.roulette;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -18,9 +20,12 @@ import app.listadapters.NavigationItem;
 import app.roulette.ActionState;
 import app.roulette.RouletteIntents;
 import app.roulette.RouletteViewModel;
+import app.roulette.SpinnerDrawable;
 import app.ui2.MainDrawerActivity;
 import devserver.roulette.RouletteServer;
 import devserver.settings.AccountSettingsServer;
+import pl.pellefen.DrawerNav;
+import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 
@@ -34,12 +39,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class RouletteMatchTest {
     /**
      * Behind the integrity check (what it runs when it passes): the server matches Ola and the
-     * messaging server pushes the match (packet 132); the roulette's progress screen opens her card.
+     * messaging server pushes the match (packet 132); the roulette's waiting screen opens her card,
+     * which shows her name and a chat button, and whose menu opens the roulette profile.
      */
     @Test
     public void searchThatTheServerMatchesShowsTheMatch() throws Exception {
         try (SignIn s = SignIn.start(); RouletteServer server = new RouletteServer(s.server).start(); AccountSettingsServer settings = new AccountSettingsServer().start()) {
-            server.add(new RouletteServer.Person(1000005, "Ola", 2, 25, "Kraków"));
+            server.add(new RouletteServer.Person(1000005, "Ola", 1, 25, "Kraków"));
             s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("vegasUrl", server.url()).putString("accountSettingsUrl", settings.url()).commit();
             shadowOf(s.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
             MainDrawerActivity launcher = (MainDrawerActivity) s.signIn();
@@ -57,12 +63,15 @@ public class RouletteMatchTest {
             RouletteViewModel model = new ViewModelProvider(roulette, RouletteViewModel.Companion.getFactory()).get(RouletteViewModel.class);
             model.startRoulette(false);
             Intent card = null;
+            View waiting = null;
             for (int i = 0; i < 200 && card == null; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
                 Intent next = shadowOf(roulette).getNextStartedActivity();
                 if (next != null && RouletteIntents.progressAction.equals(next.getAction())) {
                     controller.newIntent(next);
+                    ShadowLooper.idleMainLooper();
+                    waiting = roulette.findViewById(R.id.bannerLayout);
                 } else if (next != null && RouletteIntents.cardAction.equals(next.getAction())) {
                     card = next;
                 }
@@ -70,6 +79,17 @@ public class RouletteMatchTest {
             assertNotNull("no match card", card);
             assertEquals("Ola", ((ActionState) model.rouletteState.getValue()).action.label);
             assertTrue(server.matches.containsValue(server.people.get(1000005)));
+            assertTrue("no waiting screen", waiting instanceof ImageView && ((ImageView) waiting).getDrawable() instanceof SpinnerDrawable);
+
+            controller.newIntent(card);
+            DrawerNav.idle();
+            StartTest.saveScreenshot(roulette.getWindow().getDecorView(), "roulette-card.png");
+            assertNotNull("no name on the card", DrawerNav.find(roulette.findViewById(R.id.roulette_contact_card), "Ola"));
+            assertEquals(View.VISIBLE, roulette.findViewById(R.id.chat_action_button).getVisibility());
+            shadowOf(roulette).clickMenuItem(R.id.roulette_menu_profile);
+            RouletteProfileActivity profile = DrawerNav.follow(roulette, RouletteProfileActivity.class);
+            StartTest.saveScreenshot(profile.getWindow().getDecorView(), "roulette-profile.png");
+            assertNotNull(profile.findViewById(R.id.card_contact));
         }
     }
 }
