@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
+import app.braledex.ui.BraledexResultItem;
 import app.chat.ChatIntents;
 import app.drawer.BillingStatusItem;
 import app.drawer.ProfileHeaderItem;
@@ -14,6 +15,7 @@ import app.listadapters.DrawerEntryType;
 import app.listadapters.DrawerSection;
 import app.listadapters.NavigationItem;
 import app.listadapters.StatusItem;
+import app.util4.AppHelpers;
 import app.util6.AppUtils;
 import interlocutorevents.InterlocutorEventItem;
 import interlocutorevents.InterlocutorEventKind;
@@ -25,7 +27,8 @@ import pl.pellefen.profiles.ui.MyProfileActivity;
  * Picks a row of the navigation drawer (kind 0): a status row sets the profile's status, the header
  * opens the profile, the premium row the purchase screen, and a navigation row its screen, help or
  * logout. The drawer list closes after each pick. Kind 2 picks a row of the interlocutor events
- * list (fragment): its chat opens.
+ * list (fragment): its chat opens. Kind 3 picks a row of the people search's results (fragment): the
+ * person's contact card opens from the directory entry.
  */
 public final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
@@ -48,6 +51,14 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (kind == 2) {
             openEvent((InterlocutorEventItem) parent.getItemAtPosition(position));
+            return;
+        }
+        if (kind == 3) {
+            // the list's header (the search form) and ad rows are no person
+            Object row = parent.getItemAtPosition(position);
+            if (row instanceof BraledexResultItem) {
+                AppHelpers.openContactCard(fragment.requireContext(), 0, 0L, ((BraledexResultItem) row).braledexItem, false);
+            }
             return;
         }
         MainDrawerActivity host = activity;

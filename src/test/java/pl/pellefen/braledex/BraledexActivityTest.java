@@ -20,10 +20,13 @@ import app.listadapters.NavigationItem;
 import app.ui2.MainDrawerActivity;
 import devserver.roulette.RouletteServer;
 import pl.pellefen.R;
+import pl.pellefen.DrawerNav;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
+import pl.pellefen.contactcard.ContactCardActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,11 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BraledexActivityTest {
 
-    /** Drawer's people search item (everyone the server answers listed at once), then a name typed and searched: only its match is listed. */
+    /** Drawer's people search item (everyone the server answers listed at once), then a name typed and searched: only its match is listed;
+     *  tapping her row opens her contact card. */
     @Test
     public void searchesThePublicDirectoryByName() throws Exception {
         try (SignIn s = SignIn.start(); RouletteServer server = new RouletteServer().start()) {
-            server.add(new RouletteServer.Person(3003, "Ola", 2, 25, "Gdańsk")).add(new RouletteServer.Person(3004, "Ewa", 2, 30, "Łódź"));
+            server.add(new RouletteServer.Person(3003, "Ola", 1, 25, "Gdańsk")).add(new RouletteServer.Person(3004, "Ewa", 1, 30, "Łódź"));
             s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("braledexUrl", server.url()).commit();
             MainDrawerActivity launcher = (MainDrawerActivity) s.signIn();
             for (int i = 0; i < 100 && !s.server.isOnline(SignIn.UIN); i++) {
@@ -58,6 +62,12 @@ public class BraledexActivityTest {
             waitForRows(list, "[3003]");
             StartTest.saveScreenshot(search.getWindow().getDecorView(), "braledex.png");
             assertTrue(server.requests.get(server.requests.size() - 1).target.contains("label=Ola"));
+
+            int row = list.getHeaderViewsCount();
+            list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
+            ContactCardActivity card = DrawerNav.follow(search, ContactCardActivity.class);
+            StartTest.saveScreenshot(card.getWindow().getDecorView(), "braledex-card.png");
+            assertNotNull(DrawerNav.find(card.getWindow().getDecorView(), "Ola"));
         }
     }
 
