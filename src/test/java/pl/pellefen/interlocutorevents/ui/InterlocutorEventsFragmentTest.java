@@ -7,6 +7,7 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import devserver.DevClient;
@@ -20,7 +21,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A message from a listed contact puts its chat on the launcher's events list; a tap opens the chat. */
+/**
+ * A message from a listed contact puts its chat on the launcher's events list; a tap opens the chat,
+ * the row's context menu offers its removal.
+ */
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InterlocutorEventsFragmentTest {
@@ -43,6 +47,14 @@ public class InterlocutorEventsFragmentTest {
             events.performItemClick(null, 0, 0);
             Intent chat = shadowOf(signIn.app).getNextStartedActivity();
             assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+            // the chats drawer's row: its context menu's Usuń reaches the fragment, which asks to confirm
+            shadowOf(launcher).clickMenuItem(R.id.chats_badge);
+            ShadowLooper.idleMainLooper();
+            events.getChildAt(0).performLongClick();
+            ShadowLooper.idleMainLooper();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            ShadowLooper.idleMainLooper();
+            assertEquals("Przenieść rozmowę z Ala do archiwum?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         }
     }
 }
