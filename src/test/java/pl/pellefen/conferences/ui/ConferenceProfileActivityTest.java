@@ -130,6 +130,13 @@ public class ConferenceProfileActivityTest {
             shadowOf(profile).clickMenuItem(R.id.editName);
             name("Klub 2");
             assertEquals("Klub 2", ((app.contacts2.Contact) ((app.ui3.ConferenceParticipantsFragment) ((app.ui2.BaseFragmentActivity) profile).getCurrentFragment()).getConference()).showName);
+            // the store's change notice (5 s later) starts the contact list sync, which sends it
+            for (int i = 0; i < 200 && !contacts.account(SignIn.UIN).contacts.toString().contains("Klub 2"); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertTrue("the contact list server has no renamed conference: " + contacts.account(SignIn.UIN).contacts,
+                    contacts.account(SignIn.UIN).contacts.toString().contains("Klub 2"));
 
             // the chat's history opens the archive's search for this conference and its members
             shadowOf(chat).clickMenuItem(R.id.history);
