@@ -34,7 +34,7 @@ import devserver.DevServer;
  * Roulette: POST /roulettes/gg/pl:{uin} with the form fields lat, lng, gender (the search's filter
  * as the app sends it: 1 male, 2 female, none for all) and age_ranges[] ("from,to") picks a stranger
  * who fits (a person's own gender is the directory's: 1 female, 2 male) and answers
- * {"result":{"rouletteId","waitTime":0}}; with nobody fitting it answers {"result":{"waitTime":N}},
+ * {"result":{"rouletteId","waitTime":0}}; with nobody fitting it answers {"result":{"waitTime":201}} (201: nobody available),
  * and a blocked uin gets 403 with {"waitTime":N}. Each match is kept in {@link #matches}, and a
  * moment after the answer the messaging server given to the constructor pushes it to the searching
  * account (packet 132 "vegas/roulette_result": {"roulette_id", "user":{uin, label, age, gender,
@@ -182,7 +182,8 @@ public final class RouletteServer implements Closeable {
                 return;
             }
         }
-        send(exchange, 200, new JSONObject().put("result", new JSONObject().put("waitTime", 30)));
+        // 201: nobody available, the code that the app shows as its own message
+        send(exchange, 200, new JSONObject().put("result", new JSONObject().put("waitTime", 201)));
     }
 
     private void person(HttpExchange exchange, int uin, String method, Map<String, List<String>> form)

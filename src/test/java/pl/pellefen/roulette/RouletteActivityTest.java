@@ -110,7 +110,7 @@ public class RouletteActivityTest {
             controller.newIntent(start);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             StartTest.saveScreenshot(roulette.getWindow().getDecorView(), "roulette-nobody.png");
-            assertNotNull(DrawerNav.find(roulette.getWindow().getDecorView(), "Nie udało się znaleźć rozmówcy (kod 30)."));
+            assertNotNull(DrawerNav.find(roulette.getWindow().getDecorView(), "Brak dostępnych rozmówców. Spróbuj później."));
         }
     }
 }
