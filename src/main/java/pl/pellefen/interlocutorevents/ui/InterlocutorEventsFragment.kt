@@ -144,7 +144,7 @@ class InterlocutorEventsFragment :
           interlocutorType = 2
           // Without a contact, the name label is built from the chat's messages.
           val interlocutorName =
-            contact?.showName ?: ChatTitles.buildNamesLabel(context.resources, chat.messages)
+            contact?.showName ?: ChatTitles.buildNamesLabel(context.resources, chat.getMessages())
           message = context.getString(R.string.event_archive_confirm, interlocutorName)
         } else {
           val owner = chat.owner!!

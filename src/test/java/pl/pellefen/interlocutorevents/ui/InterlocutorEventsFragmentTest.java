@@ -1,6 +1,9 @@
 package pl.pellefen.interlocutorevents.ui;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -11,19 +14,25 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import devserver.DevClient;
+import devserver.history.ArchiveServer;
 import devserver.contacts.ContactListServer;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 import pl.pellefen.chat.app.ChatActivity;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A message from a listed contact puts its chat on the launcher's events list; a tap opens the chat,
- * the row's context menu offers its removal.
+ * the row's context menu offers its removal, which, confirmed, takes its notification away and the chat off the archive.
  */
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,9 +40,11 @@ public class InterlocutorEventsFragmentTest {
     @Test
     public void messageShowsAsEventThatOpensTheChat() throws Exception {
         try (SignIn signIn = SignIn.start(); ContactListServer contacts = new ContactListServer().start();
+             ArchiveServer archive = new ArchiveServer(signIn.server).start();
              DevClient ala = new DevClient(signIn.server.addAccount(1000002, "ala"))) {
             contacts.addContact(SignIn.UIN, 1000002, "Ala");
-            signIn.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url()).commit();
+            signIn.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url())
+                    .putString("aolUrl", archive.url()).commit();
             Activity launcher = signIn.signIn();
             assertTrue(ala.login(1000002, "ala", 2));
             ala.sendMessage(SignIn.UIN, "Cześć");
@@ -55,6 +66,19 @@ public class InterlocutorEventsFragmentTest {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
             ShadowLooper.idleMainLooper();
             assertEquals("Przenieść rozmowę z Ala do archiwum?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            // confirmed: the chat's notification goes and the archive no longer lists Ala
+            NotificationManager notifications = (NotificationManager) signIn.app.getSystemService(Context.NOTIFICATION_SERVICE);
+            String tag = String.valueOf("gg_1000002".hashCode());
+            assertNotNull(shadowOf(notifications).getNotification(tag, 4));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            String listed = "";
+            for (int i = 0; i < 100 && (listed.isEmpty() || listed.contains("1000002")); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                listed = new String(new URL(archive.url() + "interlocutors/user," + SignIn.UIN).openStream().readAllBytes(), StandardCharsets.UTF_8);
+            }
+            assertNull(shadowOf(notifications).getNotification(tag, 4));
+            assertTrue(listed, listed.contains("interlocutors") && !listed.contains("1000002"));
         }
     }
 }
