@@ -10,8 +10,9 @@ import kotlin.coroutines.Continuation
 /**
  * The card with the given values in place of its own, under the names the view model sets them
  * by: callType is the status, the icons its small and action bar icons, address the details line,
- * isChat2Type a contact on the list, isStarred a favourite, isHidden a contact whose access is
- * restricted, showQr the own card, companyDescription the about text.
+ * isChat2Type a contact on the list, isStarred a favourite, isFriend a contact whose access is
+ * restricted (not flagged friend), isHidden one flagged friend, showQr the own card,
+ * companyDescription the about text.
  */
 internal fun ContactCard.copy(
   contactId: Long = this.contactId,
@@ -23,14 +24,14 @@ internal fun ContactCard.copy(
   address: String? = this.details,
   description: String = this.description,
   isChat2Type: Boolean = this.isAddedToContacts,
-  isFriend: Boolean = this.isFriend,
+  isFriend: Boolean = this.hasRestrictedAccess,
   isInvitationSent: Boolean = this.isInvitationSent,
   isAuthenticationTextVisible: Boolean = false,
   isIgnored: Boolean = this.isIgnored,
   isStarred: Boolean = this.isFavourite,
   showQr: Boolean = this.isMe,
   isRinging: Boolean = false,
-  isHidden: Boolean = this.hasRestrictedAccess,
+  isHidden: Boolean = this.isFriend,
   isNoArchive: Boolean = this.noArchive,
   isCompany: Boolean = this.isCompany,
   isVerified: Boolean = this.isVerified,
@@ -47,9 +48,9 @@ internal fun ContactCard.copy(
   country: String? = this.country,
   attributes: Collection<*>? = this.contactAttributes,
 ): ContactCard = ContactCard(
-  contactId, ggNumber, showName, callType, iconSmall, iconLarge, description, address, isStarred, isHidden,
+  contactId, ggNumber, showName, callType, iconSmall, iconLarge, description, address, isStarred, isFriend,
   attributes ?: emptyList<Any>(), isInvitationSent, isChat2Type, isIgnored, isBilaterallyAcquaintance, showQr,
-  hasUnknownGGAccount, isFriend, isNoArchive, isBot, isCompany, isVerified, companyRegistryNumber, companyProfile,
+  hasUnknownGGAccount, isHidden, isNoArchive, isBot, isCompany, isVerified, companyRegistryNumber, companyProfile,
   companyIndustry, companyDescription, email, www, phones, street, postcode, city, country,
 )
 

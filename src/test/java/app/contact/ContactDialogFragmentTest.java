@@ -12,6 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import devserver.contacts.ContactListServer;
@@ -25,11 +26,12 @@ import profile.AppDatabase;
 import profile.ProfileContext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A number searched on the empty contact list opens its card with the directory's name; "Dodaj"
- * asks (ContactDialogFragment), and OK puts the contact on the list.
+ * asks (ContactDialogFragment), and OK puts the contact on the list and the contact list server.
  */
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +64,16 @@ public class ContactDialogFragmentTest {
             assertEquals(1, view.getAdapter().getCount());
             app.contacts2.Contact ala = ((ProfileContext) AppDatabase.instance.getHolder().value).getContactsManager().getContactByGgNumber(1000002);
             assertEquals("Ala", ala.showName);
+            // the store's change notice (5 s later) starts the contact list sync, which sends the new contact
+            String sent = "";
+            for (int i = 0; i < 200 && !sent.contains("\"1000002\""); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                synchronized (contacts) {
+                    sent = contacts.account(SignIn.UIN).contacts.toString();
+                }
+            }
+            assertTrue(sent, sent.contains("{\"aid\":") && sent.contains("\"value\":\"1000002\"") && sent.contains("\"value\":\"Ala\""));
         }
     }
 

@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The card's "edit" form refuses a blank name with a message and keeps itself open; a new name
- * is saved into the contact and its stored row, which a new start reads.
+ * is saved into the contact and its stored row, which a new start reads, and reaches the contact
+ * list server.
  */
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +43,7 @@ public class ContactCardFragmentTest {
     @Test
     public void editFormRefusesABlankNameAndStoresANewOne() throws Exception {
         try (SignIn signIn = SignIn.start(); ContactListServer contacts = new ContactListServer().start()) {
-            contacts.addContact(SignIn.UIN, 1000002, "Ala");
+            int cid = contacts.addContact(SignIn.UIN, 1000002, "Ala");
             signIn.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url()).commit();
             Activity list = signIn.signIn();
             ListView view = list.findViewById(R.id.contact_list);
@@ -81,6 +86,26 @@ public class ContactCardFragmentTest {
                 }
             }
             assertEquals("Ala Nowak", stored);
+            // the store's change notice (5 s later) starts the contact list sync, which sends the name
+            String sent = null;
+            for (int i = 0; i < 200 && !"Ala Nowak".equals(sent); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                sent = showName(contacts, cid);
+            }
+            assertEquals("Ala Nowak", sent);
+        }
+    }
+
+    private static String showName(ContactListServer server, int cid) throws JSONException {
+        synchronized (server) {
+            JSONArray attributes = server.account(SignIn.UIN).contacts.get(cid).getJSONArray("attributes");
+            for (int i = 0; i < attributes.length(); i++) {
+                if ("ShowName".equals(attributes.getJSONObject(i).getString("type"))) {
+                    return attributes.getJSONObject(i).getString("value");
+                }
+            }
+            return null;
         }
     }
 
