@@ -3,6 +3,8 @@ package pl.pellefen.chat.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Button;
@@ -14,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +43,8 @@ public class MediaPanelTest {
 
     /**
      * The chat's options button opens the media panel, its camera, image and file buttons laid out with their words;
-     * the camera and file buttons start the camera and the file picker, and a picked file is uploaded to the file disk.
+     * they start the camera, the photo picker and the file picker, and a picked photo or file reaches the other
+     * account as its link on the file disk.
      */
     @Test
     public void panelButtonsOpenPickersAndSendAFile() throws Exception {
@@ -67,6 +71,16 @@ public class MediaPanelTest {
 
             buttons[0].performClick();
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(chat).getNextStartedActivity().getAction());
+            openPanel(chat)[1].performClick();
+            Intent photos = shadowOf(chat).getNextStartedActivity();
+            assertEquals(MediaStore.ACTION_PICK_IMAGES, photos.getAction());
+            File photo = new File(s.app.getFilesDir(), "photo.jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(chat).receiveResult(photos, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            byte[] sent = received(friend, disk); // the photo as the upload writes it again
+            assertEquals(40, BitmapFactory.decodeByteArray(sent, 0, sent.length).getWidth());
             openPanel(chat)[2].performClick();
             Intent chooser = shadowOf(chat).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -76,12 +90,20 @@ public class MediaPanelTest {
             byte[] notes = "meeting notes".getBytes(StandardCharsets.UTF_8);
             Files.write(picked.toPath(), notes);
             shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-            for (int i = 0; i < 200 && disk.files.get("/OUTBOX/notes.txt") == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
-            assertArrayEquals("the picked file was not uploaded", notes, disk.files.get("/OUTBOX/notes.txt"));
+            assertArrayEquals(notes, received(friend, disk));
         }
+    }
+
+    /** What the next link that the friend receives publishes on the disk. */
+    static byte[] received(DevClient friend, GalleryServer disk) throws Exception {
+        String link = null;
+        for (int i = 0; i < 200 && link == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            link = friend.messages.poll(50, TimeUnit.MILLISECONDS);
+        }
+        String prefix = SignIn.UIN + ":" + disk.url() + "link";
+        assertTrue("no link reached the friend: " + link, link != null && link.startsWith(prefix));
+        return disk.files.get(link.substring(prefix.length()));
     }
 
     /** Taps the chat input's options button and waits out the panel's slide; the camera, image and file buttons. */
