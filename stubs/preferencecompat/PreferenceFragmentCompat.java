@@ -140,7 +140,11 @@ public abstract class PreferenceFragmentCompat extends androidx.fragment.app.Fra
         void refresh() {
             rows.clear();
             PreferenceScreen screen = getPreferenceScreen();
-            if (screen != null) collect(screen);
+            if (screen != null) {
+                // a row added or removed shows at once
+                screen.onChange = this::refresh;
+                collect(screen);
+            }
             notifyDataSetChanged();
         }
 

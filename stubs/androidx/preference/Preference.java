@@ -16,6 +16,7 @@ public class Preference {
     public Object mOnChangeListener;
     private CharSequence title;
     private CharSequence summary;
+    private android.graphics.drawable.Drawable icon;
     private boolean enabled = true;
     private boolean visible = true;
     private int layoutResource;
@@ -111,6 +112,18 @@ public class Preference {
 
     protected void notifyChanged() {
         if (onChange != null) onChange.run();
+    }
+
+    /** notifyChanged */
+    public void g() {
+        notifyChanged();
+    }
+
+    public android.graphics.drawable.Drawable getIcon() { return icon; }
+
+    public void setIcon(android.graphics.drawable.Drawable icon) {
+        this.icon = icon;
+        notifyChanged();
     }
 
     public final boolean isVisible() { return visible; }

@@ -26,7 +26,9 @@ public abstract class PreferenceGroup extends Preference {
 
     public boolean removePreference(Preference preference) {
         preference.parent = null;
-        return children.remove(preference);
+        boolean removed = children.remove(preference);
+        notifyChanged();
+        return removed;
     }
 
     public void removeAll() {

@@ -15,4 +15,8 @@ public interface AdUnitController {
     Object show(CompatActivity activity, ShowContinuation continuation);
 
     Boolean isReadyToShow();
+
+    /** An item of a flow that a collector hands on with its dispatcher; no ad unit here takes one. */
+    default void handle(app.core.ActionDispatcher dispatcher, app.login.LoginHelper item) {
+    }
 }

@@ -52,7 +52,7 @@ import pl.pellefen.billing.SnackbarEffect
 import pl.pellefen.billing.SubscriptionActive
 import pl.pellefen.billing.SubscriptionNotActive
 import pl.pellefen.billing.UiEffectMarker
-import pl.pellefen.gallery.client.GalleryChatItem
+import pl.pellefen.gallery.client.GalleryItem as GalleryChatItem
 import pl.pellefen.gallery.viewpager.GalleryViewPager
 import pl.pellefen.preferences.BillingPreference
 import pl.pellefen.preferences.NoBackupPreferences
@@ -115,7 +115,7 @@ class FlowCollectorLambda : FlowCollector<Any?> {
 			}
 
 			5 -> {
-				if ((value as ImToken).isValid()) {
+				if ((value as ImToken).hasValue()) {
 					(first as GalleryViewModel).refresh()
 					(second as CoroutineScope).cancel(null)
 				}
@@ -128,9 +128,9 @@ class FlowCollectorLambda : FlowCollector<Any?> {
 				val viewPager = second as GalleryViewPager
 				val adapter = viewPager.galleryAdapter
 				var galleryItems: List<GalleryItem> = chatItems.map { chatItem ->
-					val id = chatItem.id
+					val id = chatItem.uuid
 					val uri = Uri.parse(viewPager.galleryUrl + "api/gallery/" + id)
-					GalleryItem(id, uri, chatItem.name, chatItem.isVisible, chatItem.isLoaded, chatItem.size)
+					GalleryItem(id, uri, chatItem.description, chatItem.isMain, chatItem.isPrivate, chatItem.size)
 				}
 				if (previewUrl != null && previewUrl.isNotEmpty()) {
 					val uri = Uri.parse(previewUrl)
@@ -302,63 +302,41 @@ class FlowCollectorLambda : FlowCollector<Any?> {
 					val context = fragment.C0()
 					val billingPref = fragment.L0<BillingPreference>("billing_preference")
 					if (billingPref != null) if (status == SubscriptionNotActive) {
-						val title = fragment.T(R.string.premium_app_name)
-						val summary = fragment.T(R.string.premium_ad_text)
+						val title = fragment.getString(R.string.premium_app_name)
+						val summary = fragment.getString(R.string.premium_ad_text)
 						// Each property calls g() only when its value actually changes.
-						if (!TextUtils.equals(title, billingPref.g)) {
-							billingPref.g = title
+						if (!TextUtils.equals(title, billingPref.title)) {
+							billingPref.title = title
 							billingPref.g()
 						}
-						billingPref.v(summary)
+						billingPref.summary = summary
+						// This version's row has a title, a card and a summary colour: the card takes
+						// the background's start colour, the summary its end colour.
 						val titleColor = context.getColor(R.color.ui_red)
-						if (titleColor != billingPref.titleColor) {
-							billingPref.titleColor = titleColor
+						if (titleColor != billingPref.titleTextColor) {
+							billingPref.titleTextColor = titleColor
 							billingPref.g()
 						}
 						val backgroundStartColor = context.getColor(R.color.ui_blue_dark)
-						if (backgroundStartColor != billingPref.backgroundStartColor) {
-							billingPref.backgroundStartColor = backgroundStartColor
+						if (backgroundStartColor != billingPref.cardBackgroundColor) {
+							billingPref.cardBackgroundColor = backgroundStartColor
 							billingPref.g()
 						}
 						val backgroundEndColor = context.getColor(R.color.ui_blue_light)
-						if (backgroundEndColor != billingPref.backgroundEndColor) {
-							billingPref.backgroundEndColor = backgroundEndColor
+						if (backgroundEndColor != billingPref.summaryTextColor) {
+							billingPref.summaryTextColor = backgroundEndColor
 							billingPref.g()
 						}
 						val drawable = checkNotNull(context.getDrawable(R.drawable.ic_icon_heart))
-						val tintedDrawable = DrawableUtils.tint(context, drawable, 2131100242)
-						if (billingPref.j_2 !== tintedDrawable) {
-							billingPref.j_2 = tintedDrawable
-							billingPref.i = 0
-							billingPref.g()
+						val tintedDrawable = DrawableUtils.tintFromColorRes(context, drawable, 2131100242)
+						if (billingPref.icon !== tintedDrawable) {
+							billingPref.icon = tintedDrawable
 						}
 					} else {
-						// Removes the billing preference from the screen.
-						val preferenceScreen = fragment.a0.g as PreferenceScreen
-						synchronized(preferenceScreen) {
-							billingPref.z()
-							if (billingPref.H === preferenceScreen) billingPref.H = null
-							if (preferenceScreen.O.remove(billingPref)) {
-								val key = billingPref.k
-								if (key != null) {
-									// The key is stored in M before T is posted. Removing any
-									// pending T first leaves at most one queued.
-									preferenceScreen.M.put(key, billingPref.c)
-									preferenceScreen.N.removeCallbacks(preferenceScreen.T)
-									preferenceScreen.N.post(preferenceScreen.T)
-								}
-								if (preferenceScreen.R) billingPref.z()
-							}
-						}
-						val preferenceAdapter = preferenceScreen.F
-						if (preferenceAdapter != null) {
-							val handler = preferenceAdapter.m
-							val syncRunnable = preferenceAdapter.n
-							// The pending sync is removed before it is posted again, so only one
-							// is queued.
-							handler.removeCallbacks(syncRunnable)
-							handler.post(syncRunnable)
-						}
+						// Removes the billing preference from the screen; its list shows the rest.
+						val preferenceScreen = fragment.preferenceScreen
+						preferenceScreen.removePreference(billingPref)
+						billingPref.g()
 					}
 					lastStatus.element = status
 				}
@@ -396,7 +374,7 @@ class FlowCollectorLambda : FlowCollector<Any?> {
 				// and statuses other than active and not active are stored as "Unknown".
 				if (previousStatus != null) {
 					val settings = (second as BillingManager).settings
-					val editor = (settings.preferences as NoBackupPreferences).sharedPreferences.edit()
+					val editor = (settings.target as NoBackupPreferences).sharedPreferences.edit()
 					editor.putString("billing_status", when {
 						status == SubscriptionActive -> "SubscriptionActive"
 						status == SubscriptionNotActive -> "SubscriptionNotActive"
@@ -438,7 +416,7 @@ class FlowCollectorLambda : FlowCollector<Any?> {
 			16 -> {
 				val effect = value as UiEffectMarker
 				when (effect) {
-					is DialogEffect -> (first as MutableState<Any?>).value = effect.state
+					is DialogEffect -> (first as MutableState<Any?>).value = effect.message
 					is SnackbarEffect -> (second as SnackbarHostState).showSnackbar(effect.message)
 					else -> throw NoWhenBranchMatchedException()
 				}

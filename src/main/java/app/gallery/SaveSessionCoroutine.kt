@@ -7,5 +7,5 @@ import session.SessionClient
 internal suspend fun saveSessionCoroutine(viewModel: GalleryViewModel, scope: CoroutineScope) {
     // The session client is obtained from the application context, not an activity.
     val client = SessionClient.getOrCreate(viewModel.getApplication<Application>())
-    client.updates.collect(B8.z_2(5, viewModel, scope))
+    client.updates.collect(app.coroutines.FlowCollectorLambda(5, viewModel, scope))
 }

@@ -2,14 +2,11 @@ package pl.pellefen.preferences;
 
 import android.content.Context;
 
-import java.util.Arrays;
-
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * The theme settings as one value: appearance, accent, toolbar theme and dark background, in that
- * order; state follows every change of any of them.
+ * The theme screen's model: state is the accent colour (a PremiumLevel); each one it gives makes the
+ * screen check again whether the theme is light.
  */
 public final class ContactListType {
     public static final PreferencesHolder<ContactListType> holder = new PreferencesHolder<>(
@@ -17,9 +14,8 @@ public final class ContactListType {
 
     public final Flow<Object> state;
 
+    @SuppressWarnings("unchecked")
     public ContactListType(Context context) {
-        AppPreferences prefs = AppPreferences.getInstance(context);
-        this.state = FlowKt.combine(prefs.themeAppearanceFlow, prefs.themeFlow, prefs.toolbarThemeFlow, prefs.darkBackgroundFlow,
-                (appearance, theme, toolbar, background, continuation) -> Arrays.asList(appearance, theme, toolbar, background));
+        this.state = (Flow<Object>) AppPreferences.getInstance(context).premiumLevel;
     }
 }

@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun lifecycleObserverCoroutine(fragment: SettingsFragment) {
-    val ref = k8.u_2()
+    val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
     val value = fragment.viewLifecycleOwner
     // Status is collected only while the view lifecycle is at least STARTED. Collection is
     // cancelled on stop and restarted on start.
     value.repeatOnLifecycle(Lifecycle.State.STARTED) {
         val status = fragment.lazyLogUploader.value.status
         status.collect(
-            B8.z_2(
+            app.coroutines.FlowCollectorLambda(
                 12,
                 ref,
                 fragment

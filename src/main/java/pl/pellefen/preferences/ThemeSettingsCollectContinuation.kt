@@ -10,6 +10,8 @@ class ThemeSettingsCollectContinuation(
 
     suspend fun invokeSuspend() {
         // Suspends until the collection of state ends or is cancelled.
-        viewModel.state.collect(B8.z_2(13, activity, onUpdate))
+        // Each accent colour makes the collector check light or dark again against the last
+        // answer, which starts from the one loaded with the settings.
+        viewModel.state.collect(app.coroutines.FlowCollectorLambda(13, activity, kotlin.jvm.internal.Ref.BooleanRef().apply { element = onUpdate.value as Boolean }))
     }
 }
