@@ -170,10 +170,19 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
     public final boolean addMessage(Conversation participant) {
         boolean added = this.participants.addIfAbsent(participant);
         if (added && this.type == ChatType.CONFERENCE) {
-            // listeners take onMessageSent with a participant as the conference's membership change
+            // listeners take onMessageSent with a participant as the conference's membership change (as removeParticipant)
             this.context.dispatch(new ChatUpdateDispatchTask(this.context, this, participant, 0));
         }
         return added;
+    }
+
+    /** Takes a participant out; false when not in the chat. Listeners hear it as addMessage's change. */
+    public final boolean removeParticipant(Conversation participant) {
+        boolean removed = this.participants.remove(participant);
+        if (removed && this.type == ChatType.CONFERENCE) {
+            this.context.dispatch(new ChatUpdateDispatchTask(this.context, this, participant, 0));
+        }
+        return removed;
     }
 
     @Override

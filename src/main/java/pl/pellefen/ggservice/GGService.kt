@@ -1790,7 +1790,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 if (action == 3) {
                     val participant = chatManager.requireInterlocutor(uin)
                     val actor = chatManager.requireInterlocutor(actorUin)
-                    if (chatController.participants.remove(participant)) {
+                    if (chatController.removeParticipant(participant)) {
                         val eventBuilder = chatController.metadata
                         eventBuilder.type = eventType
                         val builtEvent = eventBuilder.build()

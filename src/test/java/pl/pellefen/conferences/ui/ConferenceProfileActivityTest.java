@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ConferenceProfileActivityTest {
     /**
      * New chat with two contacts picked makes a conference on the server whose messages reach every other member;
-     * its header opens its profile, whose add button adds a third contact; on the contact list it can be renamed; its history searches the archive for its members;
+     * its header opens its profile, whose add button adds a third contact and a member's menu removes her; on the contact list it can be renamed; its history searches the archive for its members;
      * leaving it from the chat's menu ends the membership.
      */
     @Test
@@ -121,11 +121,26 @@ public class ConferenceProfileActivityTest {
             assertTrue(s.server.conferences.get(id).contains(1000004));
             assertEquals(3, members.getAdapter().getCount());
 
+            // a member's context menu removes her: the server drops her and the list follows
+            int removed = ((app.chat5.Member) members.getAdapter().getItem(2)).getRank();
+            members.getChildAt(2).performLongClick();
+            ShadowLooper.idleMainLooper();
+            shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            for (int i = 0; i < 200 && members.getAdapter().getCount() > 2; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(!s.server.conferences.get(id).contains(removed));
+            assertEquals(2, members.getAdapter().getCount());
+
             // added to the contact list under a name, the conference can be renamed
             shadowOf(profile).clickMenuItem(R.id.addToContactList);
             name("Klub");
-            profile.invalidateOptionsMenu();
-            ShadowLooper.idleMainLooper();
+            for (int i = 0; i < 200 && !shadowOf(profile).getOptionsMenu().findItem(R.id.editName).isVisible(); i++) {
+                Thread.sleep(50);
+                profile.invalidateOptionsMenu();
+                ShadowLooper.idleMainLooper();
+            }
             assertTrue(shadowOf(profile).getOptionsMenu().findItem(R.id.editName).isVisible());
             shadowOf(profile).clickMenuItem(R.id.editName);
             name("Klub 2");
