@@ -21,8 +21,8 @@ fun buildSettingsMap(
         if (value != null) map[name] = if (value) "ON" else "OFF"
     }
     put("terms_commercial_england", termsCommercial)
-    put("terms_marketing", termsMarketing)
-    put("terms_profiling", termsProfiling)
+    put("terms_marketing_england", termsMarketing)
+    put("terms_profiling_england", termsProfiling)
     put("terms_marketing_england", marketingEnglandAccepted)
     put("terms_profiling_england", termsProfilingEnglandAccepted)
     put("england_migrated", migratedToEngland)

@@ -16,11 +16,12 @@ import pl.pellefen.StartTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(StartTest.Runner.class)
 public class TermsActivityTest {
     @Test
-    public void commercialConsentTickedOnTermsScreenReachesTheAccount() throws Exception {
+    public void consentsTickedOnTermsScreenReachTheAccountAndShowAgain() throws Exception {
         try (SignIn s = SignIn.start(); AccountSettingsServer server = new AccountSettingsServer().start()) {
             s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("accountSettingsUrl", server.url()).commit();
             Activity settings = DrawerNav.open(s.signIn(), row -> row instanceof NavigationItem
@@ -32,6 +33,18 @@ public class TermsActivityTest {
             commercials.performClick();
             DrawerNav.idle();
             assertEquals("ON", server.settings(SignIn.UIN).get("terms_commercial_england"));
+
+            // marketing and profiling go under the names the server lists, so the screen opened again shows them ticked
+            ((CheckBox) terms.findViewById(R.id.terms_marketing_check)).performClick();
+            ((CheckBox) terms.findViewById(R.id.terms_profiling_check)).performClick();
+            DrawerNav.idle();
+            assertEquals("ON", server.settings(SignIn.UIN).get("terms_marketing_england"));
+            assertEquals("ON", server.settings(SignIn.UIN).get("terms_profiling_england"));
+            terms.finish();
+            DrawerNav.tapRow(settings, "Regulamin i zgody");
+            TermsActivity again = DrawerNav.follow(settings, TermsActivity.class);
+            assertTrue(((CheckBox) again.findViewById(R.id.terms_marketing_check)).isChecked());
+            assertTrue(((CheckBox) again.findViewById(R.id.terms_profiling_check)).isChecked());
         }
     }
 }

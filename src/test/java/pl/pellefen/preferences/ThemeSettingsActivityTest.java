@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(StartTest.Runner.class)
 public class ThemeSettingsActivityTest {
-    /** The accent colour picked on the theme screen opened from settings' second Motyw row (GREEN, the last option) is stored. */
+    /** The accent colour picked by its label (Zielony) on the theme screen opened from settings' second Motyw row is stored as GREEN. */
     @Test
     public void accentColourPickedOnThemeScreenIsStored() throws Exception {
         try (SignIn s = SignIn.start(); AccountSettingsServer server = new AccountSettingsServer().start()) {
@@ -41,7 +41,7 @@ public class ThemeSettingsActivityTest {
             ComposeUiNode screen = ((CompositionImpl) ((ViewGroup) theme.findViewById(android.R.id.content)).getChildAt(0).getTag()).root();
             screen.findClickable("Kolor akcentu").click();
             DrawerNav.idle();
-            screen.findClickable("Kolor akcentu").findClickable(theme.getString(2131886854)).click();
+            screen.findClickable("Kolor akcentu").findClickable(theme.getString(pl.pellefen.R.string.theme_color_green)).click();
             DrawerNav.idle();
             assertEquals("GREEN", PreferenceManager.getDefaultSharedPreferences(theme).getString("theme", null));
         }
