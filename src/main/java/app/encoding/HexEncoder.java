@@ -1,11 +1,10 @@
 package app.encoding;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import pl.pellefen.contactcard.ContactCardActivity;
-import pl.pellefen.profiles.ui.EditProfileActivity;
+import profile.Profile;
 
 /**
  * Screens opened from a profile: a user's contact card and the own profile editor.
@@ -27,7 +26,9 @@ public final class HexEncoder {
         lambdas.Invoke.call(content, composer, 0);
     }
 
-    public static void startEditProfile(Activity activity) {
-        activity.startActivity(new Intent(activity, EditProfileActivity.class));
+    /** The signed-in account's profile editor, as the settings row opens it. */
+    public static void startEditProfile(app.ui2.LoginStateAwareActivity activity) {
+        Profile account = activity.getProfile();
+        codec.HexEncoder.openEditProfile(activity, account.id, account.number);
     }
 }

@@ -5,10 +5,12 @@ import android.app.Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import app.drawer.ProfileHeaderItem;
 import app.listadapters.DrawerEntryType;
 import app.listadapters.NavigationItem;
 import devserver.settings.AccountSettingsServer;
 import pl.pellefen.DrawerNav;
+import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 import pl.pellefen.preferences.SettingsActivity;
@@ -19,15 +21,22 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(StartTest.Runner.class)
 public class EditProfileActivityTest {
     @Test
-    public void editProfileInSettingsOpensTheAccountsProfilePage() throws Exception {
+    public void editProfileInSettingsAndMyProfileOpensTheAccountsProfilePage() throws Exception {
         try (SignIn s = SignIn.start(); AccountSettingsServer server = new AccountSettingsServer().start()) {
             s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("accountSettingsUrl", server.url())
                     .putString("editProfileUrl", "http://127.0.0.1:1/profile/%UIN%").commit();
-            Activity settings = DrawerNav.open(s.signIn(), row -> row instanceof NavigationItem
+            Activity launcher = s.signIn();
+            Activity settings = DrawerNav.open(launcher, row -> row instanceof NavigationItem
                     && ((NavigationItem) row).getListener() == DrawerEntryType.PREFERENCES, SettingsActivity.class);
             DrawerNav.tapRow(settings, "Edytuj profil");
             EditProfileActivity edit = DrawerNav.follow(settings, EditProfileActivity.class);
             assertEquals("http://127.0.0.1:1/profile/" + SignIn.UIN, shadowOf(edit.webView).getLastLoadedUrl());
+
+            // my profile's Edytuj opens the same page
+            MyProfileActivity mine = DrawerNav.open(launcher, row -> row instanceof ProfileHeaderItem, MyProfileActivity.class);
+            shadowOf(mine).clickMenuItem(R.id.menu_edit);
+            EditProfileActivity fromProfile = DrawerNav.follow(mine, EditProfileActivity.class);
+            assertEquals("http://127.0.0.1:1/profile/" + SignIn.UIN, shadowOf(fromProfile.webView).getLastLoadedUrl());
         }
     }
 }

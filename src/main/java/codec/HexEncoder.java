@@ -1,4 +1,3 @@
-// Stands in for the screen starter that opens the own profile editor (the remote-configured editProfileUrl page for the account's number).
 package codec;
 
 import android.app.Activity;
@@ -7,6 +6,10 @@ import android.content.Intent;
 import app.configurator.RemoteConfigurator;
 import pl.pellefen.profiles.ui.EditProfileActivity;
 
+/**
+ * Opens the own profile editor: the remote-configured editProfileUrl page, %UIN% being the
+ * account's number.
+ */
 public final class HexEncoder {
     private HexEncoder() {
     }
