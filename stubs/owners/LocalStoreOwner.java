@@ -1,6 +1,9 @@
-// Stands in for lifecycle-viewmodel-compose's LocalViewModelStoreOwner: the composing activity's view model store.
+// Stands in for lifecycle-viewmodel-compose's LocalViewModelStoreOwner: the composing activity's view model store
+// and default view model factory.
 package owners;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -14,10 +17,10 @@ public final class LocalStoreOwner {
         if (context instanceof lifecycle.StoreOwner) return (lifecycle.StoreOwner) context;
         if (!(context instanceof ViewModelStoreOwner)) return null;
         ViewModelStoreOwner owner = (ViewModelStoreOwner) context;
-        return new Owner(owner);
+        return owner instanceof HasDefaultViewModelProviderFactory ? new FactoryOwner(owner) : new Owner(owner);
     }
 
-    private static final class Owner implements lifecycle.StoreOwner, ViewModelStoreOwner {
+    private static class Owner implements lifecycle.StoreOwner, ViewModelStoreOwner {
         private final ViewModelStoreOwner owner;
 
         Owner(ViewModelStoreOwner owner) {
@@ -27,6 +30,25 @@ public final class LocalStoreOwner {
         @Override
         public ViewModelStore getViewModelStore() {
             return owner.getViewModelStore();
+        }
+    }
+
+    private static final class FactoryOwner extends Owner implements HasDefaultViewModelProviderFactory {
+        private final HasDefaultViewModelProviderFactory factory;
+
+        FactoryOwner(ViewModelStoreOwner owner) {
+            super(owner);
+            this.factory = (HasDefaultViewModelProviderFactory) owner;
+        }
+
+        @Override
+        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return factory.getDefaultViewModelProviderFactory();
+        }
+
+        @Override
+        public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+            return factory.getDefaultViewModelCreationExtras();
         }
     }
 }

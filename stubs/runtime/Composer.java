@@ -11,7 +11,7 @@ import app.compose.ComposerEmpty;
 
 public class Composer {
     public static final ComposerEmpty EMPTY = ComposerEmpty.INSTANCE;
-    private static Composer current;
+    private static final ThreadLocal<Composer> current = new ThreadLocal<>();
 
     public boolean inserting = true;
     public long compoundKeyHash;
@@ -61,12 +61,12 @@ public class Composer {
 
     /** The composer that is composing on this thread now, or null. */
     public static Composer current() {
-        return current;
+        return current.get();
     }
 
     final void compose(Object content) {
-        Composer previous = current;
-        current = this;
+        Composer previous = current.get();
+        current.set(this);
         try {
             group = root;
             root.slot = 0;
@@ -80,7 +80,7 @@ public class Composer {
             inserting = false;
             moved();
         } finally {
-            current = previous;
+            current.set(previous);
         }
     }
 

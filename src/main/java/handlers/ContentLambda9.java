@@ -1,13 +1,13 @@
 package handlers;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 /**
  * The action handler of a generic settings screen (its rows' clicks with their values). The
  * screen's view model offers no action to hand them to, so they end here.
  */
-public final class ContentLambda9 implements Function2<Object, Object, Object> {
+public final class ContentLambda9 implements Function2 {
     public final int kind;
     public final Object viewModel;
 
