@@ -128,6 +128,11 @@ public final class DevServer implements Closeable {
                 .varint(4, messageIds.incrementAndGet() & 0x7FFFFFFF).toByteArray());
     }
 
+    /** A status the account took on another of its devices: the signed-in client hears it as a 54 of its own number. */
+    public void changeStatus(int uin, int status) {
+        deliver(uin, STATUS, userStatus(uin, status, ""));
+    }
+
     /** Sends the packet to the account now, or when it signs in. */
     void deliver(int uin, int type, byte[] body) {
         Conn target = online.get(uin);

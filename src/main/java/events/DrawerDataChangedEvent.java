@@ -1,5 +1,5 @@
 package events;
 
-/** Posted on the event bus when the drawer's data changed. */
+/** What ContentVariables.profileEvents carries: the profile, and so the drawer's data, changed. */
 public class DrawerDataChangedEvent {
 }

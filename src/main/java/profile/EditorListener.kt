@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 class EditorListener(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ContentVariables.profileEvents.emit(Unit)
+        ContentVariables.profileEvents.emit(events.DrawerDataChangedEvent())
     }
 }

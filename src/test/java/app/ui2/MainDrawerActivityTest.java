@@ -23,7 +23,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainDrawerActivityTest {
-    /** The app signs in with "restore the last status" (35): the header shows the status the account had last (busy, set from elsewhere). */
+    /**
+     * The app signs in with "restore the last status" (35): the header shows the status the account had last (busy, set from
+     * elsewhere); a later change made elsewhere shows in the open header.
+     */
     @Test
     public void signedInLauncherShowsTheDrawer() throws Exception {
         try (SignIn s = SignIn.start()) {
@@ -50,6 +53,14 @@ public class MainDrawerActivityTest {
             StartTest.saveScreenshot(main.getWindow().getDecorView(), "drawer.png");
             TextView status = drawer.getChildAt(0).findViewById(R.id.drawer_my_profile_status);
             assertEquals("Zaraz wracam", status.getText().toString());
+            // a status set on another device of the account (the server's 54 of its own number) reaches the open header
+            s.server.changeStatus(SignIn.UIN, 33);
+            for (int i = 0; i < 200 && !"Nie przeszkadzać".contentEquals(status.getText()); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                status = drawer.getChildAt(0).findViewById(R.id.drawer_my_profile_status);
+            }
+            assertEquals("Nie przeszkadzać", status.getText().toString());
         }
     }
 }
