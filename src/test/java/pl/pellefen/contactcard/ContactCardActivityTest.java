@@ -45,9 +45,9 @@ public class ContactCardActivityTest {
     public void listTapOpensTheContactsCard() throws Exception {
         try (SignIn signIn = SignIn.start(); ContactListServer contacts = new ContactListServer().start()) {
             contacts.addContact(SignIn.UIN, 1000002, "Ala");
+            // a plainly synced contact (no FlagFriend attribute) is no restricted one
             int cid = contacts.addContact(SignIn.UIN, 1000003, "Bartek");
             JSONObject bartek = contacts.account(SignIn.UIN).contacts.get(cid);
-            bartek.getJSONArray("attributes").put(new JSONObject().put("aid", 999).put("type", "FlagFriend").put("value", "1"));
             signIn.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url()).commit();
             Activity list = signIn.signIn();
             ListView view = list.findViewById(R.id.contact_list);
