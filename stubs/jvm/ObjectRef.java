@@ -1,6 +1,6 @@
 package jvm;
 
 // Stand-in for kotlin.jvm.internal.Ref.ObjectRef: a mutable Object shared with a lambda.
-public final class ObjectRef implements java.io.Serializable {
+public class ObjectRef implements java.io.Serializable {
     public Object element;
 }

@@ -1,6 +1,8 @@
-// Stand-in for Play Billing's BillingClient. Billing answers unpaid: the connection succeeds,
-// product and purchase queries come back empty, a billing flow is unavailable. Only a test may
-// set purchases, through setPurchasesForTest: a billing flow for their product then delivers them.
+// Stand-in for Play Billing's BillingClient. Billing answers unpaid: the connection succeeds, a
+// product query answers the details of the products asked that the store's catalogue holds (a test
+// gives it, through setProductsForTest), purchase queries come back empty, a billing flow is
+// unavailable. Only a test may set purchases, through setPurchasesForTest: a billing flow for their
+// product then delivers them.
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -56,6 +58,11 @@ public class BillingClient {
     }
 
     private static volatile List<Purchase> testPurchases = Collections.emptyList();
+    private static volatile List<ProductDetails> catalogue = Collections.emptyList();
+
+    public static void setProductsForTest(List<ProductDetails> products) {
+        catalogue = new ArrayList<>(products);
+    }
 
     public static void setPurchasesForTest(List<Purchase> purchases) {
         testPurchases = new ArrayList<>(purchases);
@@ -96,7 +103,15 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), new ArrayList<>());
+        List<ProductDetails> found = new ArrayList<>();
+        for (QueryProductDetailsParams.Product asked : params.getProductList()) {
+            for (ProductDetails details : catalogue) {
+                if (details.getProductId().equals(asked.getProductId()) && details.getProductType().equals(asked.getProductType())) {
+                    found.add(details);
+                }
+            }
+        }
+        listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), found);
     }
 
     public BillingResult launchBillingFlow(android.app.Activity activity, BillingFlowParams params) {

@@ -12,6 +12,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 
 import app.billing.BillingComponent;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 import app.billing.BillingManager;
 import app.drawer.BillingStatusItem;
 import app.ui2.MainDrawerActivity;
@@ -38,7 +40,15 @@ public class BillingActivityTest {
     @Test
     public void drawerPremiumItemOpensTheOffersWhileUnpaid() throws Exception {
         try (SignIn s = SignIn.start(); PremiumServer premium = new PremiumServer().start()) {
-            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("ggPremiumUrl", premium.url()).commit();
+            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("ggPremiumUrl", premium.url())
+                    .putString("billingPurchaseProducts", "[{\"productId\":\"premium_year\",\"productType\":\"inapp\"}]").commit();
+            // the store's catalogue: a one-time product
+            ProductDetails year = new ProductDetails("premium_year", "inapp");
+            year.oneTime = new g4.i_2();
+            year.oneTime.a = "49,99 zł";
+            year.oneTime.b = 49_990_000;
+            year.oneTime.c = "PLN";
+            BillingClient.setProductsForTest(java.util.List.of(year));
             BillingManager manager = ((BillingComponent) BillingComponent.HOLDER.get(s.signIn())).manager;
             for (int i = 0; i < 200 && !(manager.status.getValue() instanceof NoSubscription); i++) {
                 Thread.sleep(50);
@@ -58,7 +68,17 @@ public class BillingActivityTest {
                 ShadowLooper.idleMainLooper();
             }
             ComposeUiNode screen = ((CompositionImpl) ((ViewGroup) billing.findViewById(android.R.id.content)).getChildAt(0).getTag()).root();
-            assertTrue(shows(screen, billing.getString(R.string.billing_loading)));
+            // the offers: the store's details of the product the configuration lists, with a buy action
+            for (int i = 0; i < 100 && !shows(screen, "49,99 zł za premium_year"); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(shows(screen, "49,99 zł za premium_year"));
+            // buying is answered unpaid: the offers come back, nothing is granted or confirmed
+            screen.findClickable(billing.getString(R.string.billing_buy)).click();
+            ShadowLooper.idleMainLooper();
+            assertTrue(shows(screen, "49,99 zł za premium_year"));
+            assertTrue(premium.confirmations.isEmpty());
             assertEquals(Arrays.asList(SignIn.UIN, SignIn.UIN), premium.statusRequests);
             assertEquals(NoSubscription.INSTANCE, manager.status.getValue());
         }
