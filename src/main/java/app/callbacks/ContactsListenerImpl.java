@@ -4,6 +4,7 @@ import app.contacts2.Contact;
 import app.contacts2.ContactGroup;
 import app.contacts2.ContactsManager;
 import app.contacts2.GroupListener;
+import app.contacts4.ContactCard;
 import app.contacts4.ContactViewModel;
 import app.contacts4.ReloadContactContinuation;
 import async.CoroutineLauncher;
@@ -11,7 +12,8 @@ import scopes.TaskSupport;
 
 /**
  * Contact list listener of the contact screen: any change of contacts, groups or memberships
- * rebuilds the screen's card (ReloadContactContinuation, in the view model's scope).
+ * rebuilds the screen's card (ReloadContactContinuation, in the view model's scope), which follows a contact
+ * added with its number.
  */
 public final class ContactsListenerImpl implements GroupListener {
     public final int kind;
@@ -27,8 +29,13 @@ public final class ContactsListenerImpl implements GroupListener {
         reload();
     }
 
+    /** A contact added with the number of a card that shows none (its "Dodaj") becomes the card's contact. */
     @Override
     public void onContactAdded(Contact contact) {
+        ContactCard card = (ContactCard) viewModel.state.getValue();
+        if (viewModel.contact == null && card != null && contact.ggNumber == card.ggNumber) {
+            viewModel.contact = contact;
+        }
         reload();
     }
 

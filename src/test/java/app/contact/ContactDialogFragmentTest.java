@@ -26,12 +26,14 @@ import profile.AppDatabase;
 import profile.ProfileContext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A number searched on the empty contact list opens its card with the directory's name; "Dodaj"
- * asks (ContactDialogFragment), and OK puts the contact on the list and the contact list server.
+ * asks (ContactDialogFragment), and OK puts the contact on the list and the contact list server; the open card
+ * follows the new contact.
  */
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +66,9 @@ public class ContactDialogFragmentTest {
             assertEquals(1, view.getAdapter().getCount());
             app.contacts2.Contact ala = ((ProfileContext) AppDatabase.instance.getHolder().value).getContactsManager().getContactByGgNumber(1000002);
             assertEquals("Ala", ala.showName);
+            // the open card now shows the contact: no "Dodaj"
+            waitFor(() -> !card.findViewById(R.id.add_button).isShown());
+            assertFalse(card.findViewById(R.id.add_button).isShown());
             // the store's change notice (5 s later) starts the contact list sync, which sends the new contact
             String sent = "";
             for (int i = 0; i < 200 && !sent.contains("\"1000002\""); i++) {
