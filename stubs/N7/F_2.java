@@ -1,6 +1,6 @@
 package N7;
 
-// Stand-in for a library class (shrunk name), with the members its callers use.
+// Stand-in for Picasso 2's RequestCreator (shrunk name), with the members its callers use.
 public class F_2 {
     // the request's data (size, priority)
     public final D b = new D();
@@ -11,12 +11,19 @@ public class F_2 {
 
     // the context that the placeholder is read from (a request made with one)
     public android.content.Context context;
+    // the picture's address (a request made with a context; null: there is no picture)
+    public android.net.Uri uri;
 
     public F_2() {
     }
 
     public F_2(android.content.Context context) {
         this.context = context;
+    }
+
+    public F_2(android.content.Context context, android.net.Uri uri) {
+        this.context = context;
+        this.uri = uri;
     }
 
     // a request of the loader for uri, or for the drawable resId when uri is null
@@ -37,13 +44,32 @@ public class F_2 {
         return null;
     }
 
-    // into(target): the target is handed the placeholder first, as Picasso does (nothing is loaded here)
+    // into(target): the target is handed the placeholder first, as Picasso does; a request made with a context then
+    // loads its picture through the small loader (picasso3) and hands the target the bitmap, or fails it without one
     public Object e(Object target) {
         if (context != null && d && e != 0 && target instanceof J_2) {
             ((J_2) target).v(context.getDrawable(e));
         }
+        if (context != null && target instanceof J_2) {
+            J_2 into = (J_2) target;
+            android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+            LOADS.execute(() -> {
+                android.graphics.Bitmap bitmap = null;
+                try {
+                    if (uri != null && !android.net.Uri.EMPTY.equals(uri)) bitmap = new com.squareup.picasso3.Picasso(context, null, LOADS).decodeSource(uri);
+                } catch (java.io.IOException | RuntimeException ignored) {
+                }
+                android.graphics.Bitmap loaded = bitmap;
+                main.post(() -> {
+                    if (loaded != null) into.F(loaded, 1);
+                    else into.t(null);
+                });
+            });
+        }
         return null;
     }
+
+    private static final java.util.concurrent.ExecutorService LOADS = java.util.concurrent.Executors.newSingleThreadExecutor();
 
     public Object f(Object p0, Object p1) {
         return null;

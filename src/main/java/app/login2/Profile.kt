@@ -22,11 +22,11 @@ class Profile(
     @JvmField var ggColor = 0
 
     /**
-     * The avatar request at the given size: its target gets the placeholder (the image loader is
-     * a stand-in that loads nothing).
+     * The avatar request at the given size: its target gets the placeholder, then the avatar, or
+     * fails when the account has none (version 0).
      */
-    @Suppress("UNUSED_PARAMETER")
-    fun loadAvatar(context: Context, size: Int): N7.F_2 = N7.F_2(context)
+    fun loadAvatar(context: Context, size: Int): N7.F_2 = N7.F_2(context,
+        if (avatarVersion > 0) app.cache.ImageHelper.getInstance(context).getAvatarUrl(ggNumber.toInt(), size, avatarVersion, name) else null)
 
     /** Keeps the bitmap and takes the card colour from its average, with text that reads on it. */
     fun setAvatar(bitmap: Bitmap?) {

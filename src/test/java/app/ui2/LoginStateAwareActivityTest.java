@@ -45,6 +45,11 @@ public class LoginStateAwareActivityTest {
                 again = Robolectric.buildActivity(ContactListActivity.class).create().get();
             }
             assertTrue("the account stays signed in", again.isFinishing());
+            // the signed-out account's session service stops itself (Android destroys it)
+            for (int i = 0; i < 200 && !shadowOf(s.service.get()).isStoppedBySelf(); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
 
             // the login screen's card of the saved profile signs it in again (with the network there)
             GGService old = s.service.get();
