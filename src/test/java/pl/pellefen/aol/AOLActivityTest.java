@@ -2,6 +2,7 @@ package pl.pellefen.aol;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AOLActivityTest {
 
-    /** Drawer's archive item opens the history screen: it lists the past chats (Ala, Ola), and a search finds the word Ala said. */
+    /** Drawer's archive item opens the history screen: it lists the past chats (Ala, Ola) with their dates, and a search finds the word Ala said. */
     @Test
     public void drawerOpensTheHistory() throws Exception {
         try (SignIn s = SignIn.start(); ArchiveServer archive = new ArchiveServer(s.server).start(); RouletteServer directory = new RouletteServer().start();
@@ -62,6 +63,9 @@ public class AOLActivityTest {
             StartTest.saveScreenshot(history.getWindow().getDecorView(), "aol.png");
             assertNotNull(DrawerNav.find(chats, "Ala"));
             assertNotNull(DrawerNav.find(chats, "Ola"));
+            // a row's subtitle is its chat's time as a date (or the time of day), not the bare number
+            String time = ((TextView) chats.getChildAt(0).findViewById(R.id.aolChatsListShowLastActivity)).getText().toString();
+            assertTrue(time, time.matches("\\d{1,2}[/.:]\\d{1,2}.*"));
 
             fragment.searchMenuItemHolder.menuItem.expandActionView();
             ShadowLooper.idleMainLooper();
