@@ -43,13 +43,14 @@ public class Preference {
         this.a = context;
         TypedArray t = context.obtainStyledAttributes(attrs, new int[]{
                 android.R.attr.key, android.R.attr.title, android.R.attr.summary, android.R.attr.layout,
-                android.R.attr.enabled, android.R.attr.defaultValue}, defStyleAttr, defStyleRes);
+                android.R.attr.enabled, android.R.attr.defaultValue, android.R.attr.persistent}, defStyleAttr, defStyleRes);
         mKey = t.getString(0);
         title = t.getText(1);
         summary = t.getText(2);
         layoutResource = t.getResourceId(3, defaultLayout());
         enabled = t.getBoolean(4, true);
         if (t.hasValue(5)) defaultValue = onGetDefaultValue(t, 5);
+        persistent = t.getBoolean(6, true);
         t.recycle();
     }
 

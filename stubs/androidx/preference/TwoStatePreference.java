@@ -13,7 +13,7 @@ public abstract class TwoStatePreference extends Preference {
     public TwoStatePreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         boolean def = defaultValue instanceof Boolean && (Boolean) defaultValue;
-        mChecked = getKey() != null ? getSharedPreferences().getBoolean(getKey(), def) : def;
+        mChecked = shouldPersist() ? getSharedPreferences().getBoolean(getKey(), def) : def;
     }
 
     @Override
