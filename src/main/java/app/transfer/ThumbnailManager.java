@@ -223,10 +223,10 @@ public final class ThumbnailManager {
         // Throws before the null check, so null arguments still fail on an uninitialized manager.
         this.checkInitialized();
         if (uri != null && conversation != null) {
-            // Synced conversations pass their last activity and others their owner's number, which
-            // the link step (ResponseRunnable) opens the chat by. The value lands in
-            // ThumbnailRequest's size.
-            final long n = conversation.isSynced() ? conversation.getLastActivity() : conversation.getOwner().getRank();
+            // Synced conversations (conferences) pass their conference id (serial) and others their
+            // owner's number, which the link step (ResponseRunnable) opens the chat by. The value
+            // lands in ThumbnailRequest's size.
+            final long n = conversation.isSynced() ? conversation.getSerial() : conversation.getOwner().getRank();
             final ThumbnailRequest thumbnailRequest = new ThumbnailRequest(this.context, uri, n, conversation.isSynced());
             this.cacheManager.enqueue(thumbnailRequest);
         }

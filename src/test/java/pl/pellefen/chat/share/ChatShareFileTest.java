@@ -16,8 +16,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
+import chat2.ChatManager;
 import devserver.DevClient;
 import devserver.gallery.GalleryServer;
 import pl.pellefen.R;
@@ -31,7 +34,10 @@ import static org.junit.Assert.assertTrue;
 public class ChatShareFileTest {
     static final int FRIEND = 1000002;
 
-    /** A file shared into the chat with a friend goes up to the file disk and reaches the friend as its public link. */
+    /**
+     * A file shared into the chat with a friend goes up to the file disk and reaches the friend as its public link; one
+     * shared into a conference with her reaches her the same way, in the conference.
+     */
     @Test
     public void sharedFileReachesTheFriendAsItsLink() throws Exception {
         try (SignIn s = SignIn.start(); GalleryServer disk = new GalleryServer(SignIn.UIN, 5).start(); DevClient friend = new DevClient(s.server.addAccount(FRIEND, "pw"))) {
@@ -62,6 +68,35 @@ public class ChatShareFileTest {
             }
             assertEquals(SignIn.UIN + ":" + disk.url() + "link/OUTBOX/notatki.txt", received);
             assertEquals("lista zakupów", new String(disk.files.get("/OUTBOX/notatki.txt"), StandardCharsets.UTF_8));
+
+            // a conference with the friend: a file shared into it reaches her as its link, a conference message
+            s.server.conferences.put(77L, new HashSet<>(Arrays.asList(SignIn.UIN, FRIEND)));
+            friend.sendConferenceMessage(77L, "hej");
+            for (int i = 0; i < 200 && ChatManager.getInstance(share).findChatById(77L) == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            share = Robolectric.buildActivity(ChatShareActivity.class, send).setup().get();
+            ListView chats = share.findViewById(R.id.chats_list);
+            int row = -1;
+            for (int i = 0; i < 200 && row < 0; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                for (int r = 1; r < chats.getCount(); r++) {
+                    if (chats.getItemAtPosition(r) == ChatManager.getInstance(share).findChatById(77L)) {
+                        row = r;
+                    }
+                }
+            }
+            chats.performItemClick(chats.getAdapter().getView(row, null, chats), row, 0);
+            ShadowLooper.idleMainLooper();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            received = null;
+            for (int i = 0; i < 400 && received == null; i++) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                received = friend.conferenceMessages.poll(50, TimeUnit.MILLISECONDS);
+            }
+            assertEquals("77/" + SignIn.UIN + ":" + disk.url() + "link/OUTBOX/notatki.txt", received);
         }
     }
 }
