@@ -8,8 +8,9 @@ public class c_2 {
         return java.util.Collections.singletonList(p0);
     }
 
+    // listOf(proxy)
     public static java.util.List E(java.net.Proxy p0) {
-        return null;
+        return java.util.Collections.singletonList(p0);
     }
 
     // listOf(vararg elements)

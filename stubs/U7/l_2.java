@@ -3,8 +3,9 @@ package U7;
 // Stand-in for a library class (shrunk name), with the members its callers use.
 public class l_2 {
 
+    // toMutableList: a new list with the collection's items
     public static java.util.ArrayList A0(Object p0) {
-        return null;
+        return new java.util.ArrayList((java.util.Collection) p0);
     }
 
     public static java.util.Set C0(java.util.LinkedHashSet p0) {

@@ -1,5 +1,7 @@
 package pl.pellefen.profiles.ui;
 
+import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -7,6 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import account.AccountRepository;
 import app.drawer.ProfileHeaderItem;
 import pl.pellefen.DrawerNav;
 import pl.pellefen.R;
@@ -17,16 +20,18 @@ import profile.AppDatabase;
 import profile.ProfileContext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(StartTest.Runner.class)
 public class MyProfileActivityTest {
-    /** My profile's "Historia opisów" opens the gallery; a description set there is kept. */
+    /** My profile's "Historia opisów" opens the gallery; a description set there is kept; the descriptions used before are listed. */
     @Test
     public void descriptionSetOnOwnProfileIsKept() throws Exception {
         try (SignIn s = SignIn.start()) {
-            MyProfileActivity screen = DrawerNav.open(s.signIn(), row -> row instanceof ProfileHeaderItem, MyProfileActivity.class);
+            Activity launcher = s.signIn();
+            MyProfileActivity screen = DrawerNav.open(launcher, row -> row instanceof ProfileHeaderItem, MyProfileActivity.class);
             // "Historia opisów" opens the account's gallery for a result
             shadowOf(screen).clickMenuItem(R.id.menu_status_history);
             assertEquals(GalleryActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -37,6 +42,14 @@ public class MyProfileActivityTest {
             assertTrue(screen.isFinishing());
             ProfileContext account = (ProfileContext) AppDatabase.getInstance(s.app).profileHolder().getValue();
             assertEquals("Na urlopie", account.getProfile().description);
+            // a description the server confirmed earlier (stored as the session does) is listed when the profile opens again
+            AccountRepository.getInstance(s.app).dao.touchStatusDescription(account.getProfile().id, "W pracy");
+            MyProfileActivity again = DrawerNav.open(launcher, row -> row instanceof ProfileHeaderItem, MyProfileActivity.class);
+            View history = again.findViewById(R.id.recycler_view);
+            for (int i = 0; i < 100 && DrawerNav.find(history, "W pracy") == null; i++) {
+                DrawerNav.idle();
+            }
+            assertNotNull(DrawerNav.find(history, "W pracy"));
         }
     }
 }
