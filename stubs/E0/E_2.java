@@ -13,7 +13,8 @@ public class E_2 {
         return 0L;
     }
 
+    // Color.toArgb: the packed colour's ARGB (an sRGB colour keeps it in its high 32 bits)
     public static int w(long p0) {
-        return 0;
+        return (int) (p0 >>> 32);
     }
 }

@@ -18,10 +18,11 @@ import pl.pellefen.preferences.SettingsActivity;
 import runtime.CompositionImpl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(StartTest.Runner.class)
 public class ColorsActivityTest {
-    /** The settings' theme row opens the theme screen; the colour theme picked there (Green) is stored under "theme". */
+    /** The settings' theme row opens the theme screen, whose preview lists the scheme's colours; the colour theme picked there (Green) is stored under "theme". */
     @Test
     public void colourThemePickedOnThemeScreenIsStored() throws Exception {
         try (SignIn s = SignIn.start(); AccountSettingsServer server = new AccountSettingsServer().start()) {
@@ -31,10 +32,18 @@ public class ColorsActivityTest {
             DrawerNav.tapRow(settings, "Motyw");
             ColorsActivity screen = DrawerNav.follow(settings, ColorsActivity.class);
             ComposeUiNode root = ((CompositionImpl) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0).getTag()).root();
+            // the theme preview's colour grid names each colour of the scheme
+            assertTrue(shows(root, "primary") && shows(root, "surfaceContainerHighest"));
             radioBefore(root, "Green").click();
             DrawerNav.idle();
             assertEquals("GREEN", PreferenceManager.getDefaultSharedPreferences(screen).getString("theme", null));
         }
+    }
+
+    private static boolean shows(ComposeUiNode node, String text) {
+        if (text.equals(node.text)) return true;
+        for (ComposeUiNode child : node.children) if (shows(child, text)) return true;
+        return false;
     }
 
     /** The first radio button whose label (the next node in its row) is the text. */
