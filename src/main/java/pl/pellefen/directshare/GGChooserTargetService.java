@@ -190,12 +190,12 @@ public class GGChooserTargetService extends ChooserTargetService {
                 for (Conversation chat : chats) {
                     Bundle extras = new Bundle();
                     // Archived chats map to their owner's "gg_" number. Other chats are used only
-                    // when findChatById finds their last activity, and they use a "conference_"
+                    // when findChatById finds their conference id, and they use a "conference_"
                     // id. Chats matching neither case are skipped.
                     if (chat.isArchived()) {
                         extras.putString(Intent.EXTRA_SHORTCUT_ID, "gg_" + chat.getOwner().getRank());
-                    } else if (chatManager.findChatById(chat.getLastActivity()) != null) {
-                        extras.putString(Intent.EXTRA_SHORTCUT_ID, "conference_" + chat.getLastActivity());
+                    } else if (chatManager.findChatById(chat.getSerial()) != null) {
+                        extras.putString(Intent.EXTRA_SHORTCUT_ID, "conference_" + chat.getSerial());
                     } else {
                         extras = null;
                     }
@@ -215,7 +215,7 @@ public class GGChooserTargetService extends ChooserTargetService {
                             options.setPriority(3);
                             handler.post(new CallbackTask(request, iconLoader, 1));
                         } else {
-                            final Contact contact = contactsManager.getContactByConferenceId(chat.getLastActivity());
+                            final Contact contact = contactsManager.getContactByConferenceId(chat.getSerial());
                             final String displayName = ChatTitles.getChatTitle(getResources(), chat, contact);
                             if (fallbackIcon == null) {
                                 fallbackIcon = Icon.createWithResource(context, R.drawable.ic_stat_logo);

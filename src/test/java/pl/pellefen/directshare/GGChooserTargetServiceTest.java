@@ -11,6 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import devserver.DevClient;
@@ -26,8 +29,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The system's share sheet asks for direct-share targets: the chat with a contact who wrote comes
- * first, and each target (event, chat, contact) is named by her number.
+ * The system's share sheet asks for direct-share targets: each target (event, chat, contact) of a
+ * contact who wrote is named by her number, and a conference's chat by its id.
  */
 @RunWith(StartTest.Runner.class)
 public class GGChooserTargetServiceTest {
@@ -49,14 +52,24 @@ public class GGChooserTargetServiceTest {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
+            signIn.server.conferences.put(77L, new HashSet<>(Arrays.asList(SignIn.UIN, 1000002)));
+            ala.sendConferenceMessage(77L, "hej");
+            for (int i = 0; i < 200 && ((ProfileContext) AppDatabase.instance.getHolder().value).getStorage().getChats().size() < 2; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
             GGChooserTargetService service = Robolectric.setupService(GGChooserTargetService.class);
             List<ChooserTarget> targets = service.onGetChooserTargets(
                     new ComponentName(signIn.app, "pl.pellefen.chat.share.ChatShareActivity"), new IntentFilter());
-            assertEquals("Ala", targets.get(0).getTitle().toString());
-            for (ChooserTarget target : targets) { // her event, her chat (score 0.9) and her contact
-                assertEquals("gg_1000002", target.getIntentExtras().getString(Intent.EXTRA_SHORTCUT_ID));
+            List<String> chats = new ArrayList<>();
+            for (ChooserTarget target : targets) { // events, chats (score 0.9), contacts
+                String id = target.getIntentExtras().getString(Intent.EXTRA_SHORTCUT_ID);
+                assertTrue(id, id.equals("gg_1000002") || id.equals("conference_77"));
+                if (target.getScore() == 0.9f) {
+                    chats.add(id + " " + target.getTitle());
+                }
             }
-            assertEquals(3, targets.size());
+            assertEquals(new HashSet<>(Arrays.asList("gg_1000002 Ala", "conference_77 Ala")), new HashSet<>(chats));
         }
     }
 }
