@@ -1,8 +1,8 @@
+// Stand-in for a shrunk restart lambda: kind 6 composes the premium benefits screen's buy button again.
 package B;
 
 import app.premium.ui.PremiumScreenKt;
 
-// Stand-in for a shrunk restart lambda: kind 6 composes the premium benefits screen's buy button again.
 public final class PremiumActionLambda implements j8.e_2 {
     public final v8.b_2 benefitItems;
     public final app.functions.Function0 onBuyClick;

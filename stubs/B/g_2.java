@@ -1,10 +1,10 @@
+// Stands in for a shrunk restart lambda: composes a composable again with its arguments, kind 5 the
+// photo caption editor, kind 14 the billing dialog's content.
 package B;
 
 import app.gallery.GalleryComposables;
 import app.premium.ui2.PremiumScreenComponents;
 
-// Stands in for a shrunk restart lambda: composes a composable again with its arguments, kind 5 the
-// photo caption editor, kind 14 the billing dialog's content.
 public final class g_2 implements j8.e_2 {
     public final Object first;
     public final Object second;

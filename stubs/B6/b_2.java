@@ -1,11 +1,11 @@
+// Stand-in for Play Billing's BillingClient.Builder (shrunk name): a() builds the BillingClient stand-in
+// with c as its purchases listener; a holds the pending-purchases setting.
 package B6;
 
 import android.content.Context;
 
 import com.android.billingclient.api.BillingClient;
 
-// Stand-in for Play Billing's BillingClient.Builder (shrunk name): a() builds the BillingClient stand-in
-// with c as its purchases listener; a holds the pending-purchases setting.
 public class b_2 {
     private final Context context;
     public Object a;

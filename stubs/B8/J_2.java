@@ -1,10 +1,10 @@
+// Stand-in for kotlinx.coroutines.flow's combine of two flows (shrunk name).
 package B8;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-// Stand-in for kotlinx.coroutines.flow's combine of two flows (shrunk name).
 public class J_2<T> implements h_2<T> {
     private final kotlinx.coroutines.flow.Flow<T> combined;
 

@@ -1,9 +1,9 @@
+// Stand-in for kotlinx.coroutines.flow's ReadonlyStateFlow (shrunk name): a read-only view of a.
 package B8;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-// Stand-in for kotlinx.coroutines.flow's ReadonlyStateFlow (shrunk name): a read-only view of a.
 public class O_2 implements d0<Object> {
     public final f0_2<Object> a;
 

@@ -1,9 +1,9 @@
+// Stand-in for kotlinx.coroutines.flow's SafeFlow (shrunk name): runs a suspend block against each collector; b collects.
 package B8;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-// Stand-in for kotlinx.coroutines.flow's SafeFlow (shrunk name): runs a suspend block against each collector; b collects.
 public class P_2<T> implements h_2<T> {
     private final Object block;
 

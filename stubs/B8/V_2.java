@@ -1,3 +1,4 @@
+// Stand-in for kotlinx.coroutines.flow's builders (shrunk name): b MutableStateFlow, a MutableSharedFlow, l flowOn.
 package B8;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-// Stand-in for kotlinx.coroutines.flow's builders (shrunk name): b MutableStateFlow, a MutableSharedFlow, l flowOn.
 public final class V_2 {
     private V_2() {
     }

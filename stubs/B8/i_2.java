@@ -1,8 +1,8 @@
+// Stand-in for kotlinx.coroutines.flow.FlowCollector (shrunk name): h is emit.
 package B8;
 
 import kotlin.coroutines.Continuation;
 
-// Stand-in for kotlinx.coroutines.flow.FlowCollector (shrunk name): h is emit.
 public interface i_2 extends kotlinx.coroutines.flow.FlowCollector<Object> {
     Object h(Object value, Y7.d_2 continuation);
 

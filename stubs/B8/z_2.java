@@ -1,10 +1,10 @@
+// Stand-in for the flow collectors of the build (shrunk name), told apart by kind. Kind 12 is the settings screen's
+// billing status: the premium indicator checkbox can be changed only while premium is active. Kind 13 is the theme
+// settings screen: a new theme snapshot recreates the activity so the theme applies.
 package B8;
 
 import kotlin.coroutines.Continuation;
 
-// Stand-in for the flow collectors of the build (shrunk name), told apart by kind. Kind 12 is the settings screen's
-// billing status: the premium indicator checkbox can be changed only while premium is active. Kind 13 is the theme
-// settings screen: a new theme snapshot recreates the activity so the theme applies.
 public class z_2 implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final int kind;
     public final Object a;

@@ -1,8 +1,8 @@
+// Stand-in for a shrunk restart lambda: kind 16 composes the billing dialog again for its status.
 package C;
 
 import app.premium.ui2.PremiumScreenComponents;
 
-// Stand-in for a shrunk restart lambda: kind 16 composes the billing dialog again for its status.
 public class L0_2 implements j8.e_2 {
     public final int changed;
     public final int kind;

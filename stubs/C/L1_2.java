@@ -1,10 +1,10 @@
+// Stand-in for a shrunk pointer input handler with two captured values (kind 5: the tapped rich text's
+// link handler); no pointer events arrive in the stand-in engine.
 package C;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-// Stand-in for a shrunk pointer input handler with two captured values (kind 5: the tapped rich text's
-// link handler); no pointer events arrive in the stand-in engine.
 public class L1_2 implements PointerInputEventHandler {
     public final int kind;
     public final Object first;

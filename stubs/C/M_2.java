@@ -1,10 +1,10 @@
+// Stand-in for a shrunk lambda class with three captured values. Made with (products, onBuy, modifier,
+// changed, 12) it composes the premium screen's product list again; made with (editing, onCaptionChange,
+// text, 7) it is the photo caption editor's Zapisz button: closes the editor and hands on the edited text.
 package C;
 
 import app.premium.ui2.PremiumScreenComponents;
 
-// Stand-in for a shrunk lambda class with three captured values. Made with (products, onBuy, modifier,
-// changed, 12) it composes the premium screen's product list again; made with (editing, onCaptionChange,
-// text, 7) it is the photo caption editor's Zapisz button: closes the editor and hands on the edited text.
 public class M_2 implements j8.e_2 {
     public final Object first;
     public final j8.c_2 second;

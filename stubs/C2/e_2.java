@@ -1,9 +1,9 @@
+// Stand-in for Navigation 3's NavDisplay (shrunk name): shows the content that the entry provider gives
+// for the last screen key of the back stack, nothing for an empty one. Back presses go to onBack.
 package C2;
 
 import java.util.List;
 
-// Stand-in for Navigation 3's NavDisplay (shrunk name): shows the content that the entry provider gives
-// for the last screen key of the back stack, nothing for an empty one. Back presses go to onBack.
 public final class e_2 {
     private e_2() {
     }

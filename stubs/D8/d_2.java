@@ -1,8 +1,8 @@
+// Stand-in for kotlinx.coroutines' ContextScope (shrunk name): a CoroutineScope over one context.
 package D8;
 
 import kotlin.coroutines.CoroutineContext;
 
-// Stand-in for kotlinx.coroutines' ContextScope (shrunk name): a CoroutineScope over one context.
 public class d_2 implements y8.u_2 {
     private final CoroutineContext context;
 

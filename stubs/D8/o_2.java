@@ -1,3 +1,4 @@
+// Stand-in for kotlinx.coroutines.android's main-thread dispatcher (shrunk name): a is Dispatchers.Main, f its immediate form.
 package D8;
 
 import android.os.Handler;
@@ -6,7 +7,6 @@ import android.os.Looper;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-// Stand-in for kotlinx.coroutines.android's main-thread dispatcher (shrunk name): a is Dispatchers.Main, f its immediate form.
 public final class o_2 extends CoroutineDispatcher {
     public static final o_2 a = new o_2(false);
 

@@ -1,10 +1,10 @@
+// Stand-in for Compose's MutableInteractionSource (shrunk name): b emits an interaction; nothing
+// listens here, the interactions are only kept.
 package E;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Compose's MutableInteractionSource (shrunk name): b emits an interaction; nothing
-// listens here, the interactions are only kept.
 public class j {
     public final List<i_2> interactions = new ArrayList<>();
 

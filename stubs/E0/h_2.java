@@ -1,9 +1,9 @@
+// Stand-in for Compose's AndroidPath (shrunk name): a is the platform path, b its scratch rect; the statics add an outline path (a), a rect (b) or a rounded rect (c); f combines two paths.
 package E0;
 
 import android.graphics.Path;
 import android.graphics.RectF;
 
-// Stand-in for Compose's AndroidPath (shrunk name): a is the platform path, b its scratch rect; the statics add an outline path (a), a rect (b) or a rounded rect (c); f combines two paths.
 public class h_2 {
     public final Path a = new Path();
     public RectF b;

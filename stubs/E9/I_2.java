@@ -1,11 +1,11 @@
+// Stand-in for a shrunk lambda class: the premium status screen's manage action, which opens the
+// store's subscriptions page.
 package E9;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-// Stand-in for a shrunk lambda class: the premium status screen's manage action, which opens the
-// store's subscriptions page.
 public class I_2 implements j8.a_2 {
     public final Context context;
     public final Object backStack;

@@ -1,10 +1,10 @@
+// Stand-in for kotlinx.coroutines' IO dispatcher (shrunk name): c is Dispatchers.IO.
 package F8;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-// Stand-in for kotlinx.coroutines' IO dispatcher (shrunk name): c is Dispatchers.IO.
 public final class d_2 extends CoroutineDispatcher {
     public static final d_2 c = new d_2();
 

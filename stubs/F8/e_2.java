@@ -1,10 +1,10 @@
+// Stand-in for kotlinx.coroutines' default dispatcher (shrunk name): hands work to Dispatchers.Default.
 package F8;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-// Stand-in for kotlinx.coroutines' default dispatcher (shrunk name): hands work to Dispatchers.Default.
 public class e_2 extends CoroutineDispatcher {
     @Override
     public void dispatch(CoroutineContext context, Runnable block) {

@@ -1,10 +1,10 @@
+// Stand-in for a shrunk restart lambda of composables that take a modifier only: kind 2 the premium
+// screen's background colour, 3-5 the premium labels.
 package G;
 
 import app.premium.ui.PremiumScreenKt;
 import app.premium.ui2.PremiumScreenComponents;
 
-// Stand-in for a shrunk restart lambda of composables that take a modifier only: kind 2 the premium
-// screen's background colour, 3-5 the premium labels.
 public class n_2 implements j8.e_2 {
     public final Object modifier;
     public final int changed;

@@ -1,3 +1,4 @@
+// Stand-in for androidx.core's TaskStackBuilder (shrunk name): a addNextIntent, j startActivities as a new task.
 package H1;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-// Stand-in for androidx.core's TaskStackBuilder (shrunk name): a addNextIntent, j startActivities as a new task.
 public class B_2 {
     private final Context context;
     private final ArrayList<Intent> intents = new ArrayList<>();

@@ -1,8 +1,8 @@
+// Stand-in for androidx.core.app.NotificationCompat.InboxStyle (shrunk name): f holds its lines.
 package H1;
 
 import java.util.ArrayList;
 
-// Stand-in for androidx.core.app.NotificationCompat.InboxStyle (shrunk name): f holds its lines.
 public class m_2 {
     public final int kind;
     public final ArrayList<CharSequence> f = new ArrayList<>();

@@ -1,10 +1,10 @@
+// Stand-in for Compose helpers under a shrunk name: a BorderStroke(width, color) (nothing is drawn), d
+// LazyRow, which composes every item its content declares, g awaitFirstDown (no pointer events arrive: it
+// waits until its scope is cancelled).
 package I6
 
 import kotlinx.coroutines.awaitCancellation
 
-// Stand-in for Compose helpers under a shrunk name: a BorderStroke(width, color) (nothing is drawn), d
-// LazyRow, which composes every item its content declares, g awaitFirstDown (no pointer events arrive: it
-// waits until its scope is cancelled).
 object u0_2 {
     @JvmStatic
     fun a(width: Int, color: Long): Any = longArrayOf(width.toLong(), color)

@@ -1,9 +1,9 @@
+// Stands in for a shrunk lambda class: kind 3 the premium screen's animated content, the products
+// section.
 package Ib;
 
 import app.premium.ui2.PremiumScreenComponents;
 
-// Stands in for a shrunk lambda class: kind 3 the premium screen's animated content, the products
-// section.
 public final class f_2 implements j8.f_2 {
     public final l0.Y0 products;
     public final j8.c_2 onBuy;

@@ -1,9 +1,9 @@
+// Stand-in for Compose's ImageVector.Builder (shrunk name): a adds a path with its fill, b builds.
 package J0;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Compose's ImageVector.Builder (shrunk name): a adds a path with its fill, b builds.
 public final class e_2 {
     private final f_2 vector;
 

@@ -1,9 +1,9 @@
+// Stand-in for Compose's ImageVector (shrunk name): its name, size and the paths it was built from.
 package J0;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Compose's ImageVector (shrunk name): its name, size and the paths it was built from.
 public final class f_2 {
     public final String name;
     public final float width;

@@ -1,10 +1,10 @@
+// Stand-in for Compose's PathBuilder (shrunk name): a holds the path nodes, each recorded as its command
+// code followed by its coordinates.
 package J0;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Compose's PathBuilder (shrunk name): a holds the path nodes, each recorded as its command
-// code followed by its coordinates.
 public final class g_2 {
     public final List<float[]> a = new ArrayList<>();
 

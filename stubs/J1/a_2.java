@@ -1,8 +1,8 @@
+// Stand-in for an API 33 accessibility helper (shrunk name): g removes a services state listener.
 package J1;
 
 import android.view.accessibility.AccessibilityManager;
 
-// Stand-in for an API 33 accessibility helper (shrunk name): g removes a services state listener.
 public final class a_2 {
     private a_2() {
     }

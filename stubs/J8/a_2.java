@@ -1,9 +1,9 @@
+// Stand-in for kotlinx.serialization's ClassSerialDescriptorBuilder (shrunk name): b holds the element names.
 package J8;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for kotlinx.serialization's ClassSerialDescriptorBuilder (shrunk name): b holds the element names.
 public class a_2 {
     public final String serialName;
     public final List<String> b = new ArrayList<>();

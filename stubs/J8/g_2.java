@@ -1,9 +1,9 @@
+// Stand-in for Kotlin's iterator over a list (kind 2) or an array (shrunk name).
 package J8;
 
 import java.util.Iterator;
 import java.util.List;
 
-// Stand-in for Kotlin's iterator over a list (kind 2) or an array (shrunk name).
 public class g_2 implements Iterator<Object> {
     private final Iterator<?> source;
 

@@ -1,8 +1,8 @@
+// Stand-in for a shrunk restart lambda: composes the premium screen's products section again.
 package K;
 
 import app.premium.ui2.PremiumScreenComponents;
 
-// Stand-in for a shrunk restart lambda: composes the premium screen's products section again.
 public class H_2 implements j8.e_2 {
     public final l0.Y0 products;
     public final j8.c_2 onBuy;

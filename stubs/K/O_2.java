@@ -1,8 +1,8 @@
+// Stand-in for a shrunk restart lambda: composes the premium status text again.
 package K;
 
 import app.premium.ui2.PremiumScreenComponents;
 
-// Stand-in for a shrunk restart lambda: composes the premium status text again.
 public class O_2 implements j8.e_2 {
     public final String text;
     public final j8.a_2 onClick;

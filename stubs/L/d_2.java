@@ -1,9 +1,9 @@
+// Stand-in for the lazy staggered grid's content scope (shrunk name): c collects the item intervals (count and interval).
 package L;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the lazy staggered grid's content scope (shrunk name): c collects the item intervals (count and interval).
 public class d_2 {
     public final Intervals c = new Intervals();
 

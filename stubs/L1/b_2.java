@@ -1,8 +1,8 @@
+// Stand-in for androidx.core.graphics.Insets (shrunk name): a left, b top, c right, d bottom; b(...) is of(...), c(platform insets) toCompatInsets.
 package L1;
 
 import android.graphics.Insets;
 
-// Stand-in for androidx.core.graphics.Insets (shrunk name): a left, b top, c right, d bottom; b(...) is of(...), c(platform insets) toCompatInsets.
 public final class b_2 {
     public static final b_2 e = new b_2(0, 0, 0, 0);
 

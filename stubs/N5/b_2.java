@@ -1,3 +1,4 @@
+// Stand-in for androidx.appcompat's AlertDialog.Builder (shrunk name): t title, n message, q positive, o negative, c() create; c is the shrunk AlertParams.
 package N5;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.DialogInterface;
 
 import compat.DialogParams;
 
-// Stand-in for androidx.appcompat's AlertDialog.Builder (shrunk name): t title, n message, q positive, o negative, c() create; c is the shrunk AlertParams.
 public class b_2 extends dialogs.AlertDialogBuilder {
     public Object c;
 

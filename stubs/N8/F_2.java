@@ -1,3 +1,4 @@
+// Stand-in for okhttp3's file request body (shrunk name, RequestBody.create(file, type)): streams the file.
 package N8;
 
 import java.io.File;
@@ -7,7 +8,6 @@ import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
 
-// Stand-in for okhttp3's file request body (shrunk name, RequestBody.create(file, type)): streams the file.
 public class F_2 extends I_2 {
     public final okhttp3.MediaType mediaType;
     public final File file;

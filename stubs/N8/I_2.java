@@ -1,8 +1,8 @@
+// Stand-in for okhttp3.RequestBody (shrunk name) over the real one: a contentLength, b contentType, c writeTo.
 package N8;
 
 import java.io.IOException;
 
-// Stand-in for okhttp3.RequestBody (shrunk name) over the real one: a contentLength, b contentType, c writeTo.
 public class I_2 extends okhttp3.RequestBody {
     public long a() {
         return -1L;

@@ -1,3 +1,4 @@
+// Stand-in for retrofit2.http.DELETE (shrunk name): read by Rb's service proxy.
 package Sb;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-// Stand-in for retrofit2.http.DELETE (shrunk name): read by Rb's service proxy.
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface b_2 {

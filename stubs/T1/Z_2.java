@@ -1,3 +1,5 @@
+// Stand-in for androidx WindowInsetsAnimationCompat.Callback (shrunk name) over the framework callback:
+// h is onStart, g onProgress, e onEnd.
 package T1;
 
 import android.view.WindowInsets;
@@ -6,8 +8,6 @@ import android.view.WindowInsetsAnimation;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for androidx WindowInsetsAnimationCompat.Callback (shrunk name) over the framework callback:
-// h is onStart, g onProgress, e onEnd.
 public class Z_2 extends WindowInsetsAnimation.Callback {
     public Z_2(int dispatchMode) {
         super(dispatchMode);

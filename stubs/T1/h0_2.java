@@ -1,8 +1,8 @@
+// Stand-in for androidx WindowInsetsAnimationCompat (shrunk name) over the framework animation.
 package T1;
 
 import android.view.WindowInsetsAnimation;
 
-// Stand-in for androidx WindowInsetsAnimationCompat (shrunk name) over the framework animation.
 public class h0_2 {
     public final WindowInsetsAnimation animation;
 

@@ -1,8 +1,8 @@
+// Stand-in for androidx WindowInsetsCompat.Impl (shrunk name): f is getInsets(typeMask), m is inset(left, top, right, bottom).
 package T1;
 
 import android.view.WindowInsets;
 
-// Stand-in for androidx WindowInsetsCompat.Impl (shrunk name): f is getInsets(typeMask), m is inset(left, top, right, bottom).
 public class s0_2 {
     public final WindowInsets insets;
 

@@ -1,8 +1,8 @@
+// Stand-in for androidx WindowInsetsCompat (shrunk name) over the framework insets: a is its Impl; e is insetInsets.
 package T1;
 
 import android.view.WindowInsets;
 
-// Stand-in for androidx WindowInsetsCompat (shrunk name) over the framework insets: a is its Impl; e is insetInsets.
 public class v0_2 {
     public final s0_2 a;
 

@@ -1,9 +1,9 @@
+// Stand-in for a shrunk lambda class with one captured value: kind 23 the billing screen's back
+// handler (drops that many screens off its back stack), kind 10 a filter that matches its value.
 package V;
 
 import java.util.List;
 
-// Stand-in for a shrunk lambda class with one captured value: kind 23 the billing screen's back
-// handler (drops that many screens off its back stack), kind 10 a filter that matches its value.
 public class g_2 implements j8.c_2 {
     public final int kind;
     public final Object value;

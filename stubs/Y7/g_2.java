@@ -1,10 +1,10 @@
+// Stand-in for kotlin.coroutines.CoroutineContext.Element (shrunk name); the Kotlin members follow the shrunk ones' rules.
 package Y7;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-// Stand-in for kotlin.coroutines.CoroutineContext.Element (shrunk name); the Kotlin members follow the shrunk ones' rules.
 public interface g_2 extends i_2, CoroutineContext.Element {
     @Override
     h_2 getKey();

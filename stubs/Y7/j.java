@@ -1,10 +1,10 @@
+// Stand-in for kotlin.coroutines.EmptyCoroutineContext (shrunk name).
 package Y7;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-// Stand-in for kotlin.coroutines.EmptyCoroutineContext (shrunk name).
 public final class j implements i_2, java.io.Serializable {
     public static final j a = new j();
 

@@ -1,10 +1,10 @@
+// Stand-in for androidx.appcompat.app.ActionBar (shrunk name) over the platform action bar; p carries
+// okhttp's MediaType.get, whose shrunk name it shares.
 package a;
 
 import android.content.Context;
 import android.view.View;
 
-// Stand-in for androidx.appcompat.app.ActionBar (shrunk name) over the platform action bar; p carries
-// okhttp's MediaType.get, whose shrunk name it shares.
 public class a_2 {
     public final android.app.ActionBar a;
 

@@ -1,8 +1,8 @@
+// Stand-in for a shrunk suspend lambda that runs a one-argument suspend block in a coroutine.
 package a0;
 
 import kotlin.coroutines.Continuation;
 
-// Stand-in for a shrunk suspend lambda that runs a one-argument suspend block in a coroutine.
 public final class a0_2 extends a8.i_2 implements j8.e_2 {
     public final Object a;
 

@@ -1,8 +1,8 @@
+// Stand-in for coil's Size (shrunk name): a width and a height; c is ORIGINAL (both undefined).
 package a4;
 
 import java.util.Objects;
 
-// Stand-in for coil's Size (shrunk name): a width and a height; c is ORIGINAL (both undefined).
 public final class i_2 {
     public static final i_2 c = new i_2(null, null);
 

@@ -1,8 +1,8 @@
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under another name: resume is invokeSuspend.
 package a8;
 
 import kotlin.coroutines.Continuation;
 
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under another name: resume is invokeSuspend.
 public abstract class BaseContinuation extends c_2 {
     public BaseContinuation(Continuation completion) {
         super(completion);

@@ -1,9 +1,9 @@
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under its plain name: invokeSuspend as the callers
+// name it.
 package a8;
 
 import kotlin.coroutines.Continuation;
 
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under its plain name: invokeSuspend as the callers
-// name it.
 public abstract class SuspendLambda extends i_2 {
     public SuspendLambda(int arity, Continuation completion) {
         super(arity, completion);

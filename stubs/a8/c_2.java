@@ -1,9 +1,9 @@
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (shrunk name): the real one, o is invokeSuspend.
 package a8;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (shrunk name): the real one, o is invokeSuspend.
 public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements Y7.d_2<Object> {
     public c_2(Continuation completion) {
         super(completion);

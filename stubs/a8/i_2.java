@@ -1,3 +1,7 @@
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (shrunk name): kotlin's ContinuationImpl, so
+// kotlinx creates, dispatches and resumes it as its own (not kotlin's SuspendLambda, whose Function type
+// would clash with the raw function interfaces its subclasses name); o is invokeSuspend, m is create
+// (callers declare it with one of three continuation types).
 package a8;
 
 import java.lang.reflect.Method;
@@ -5,10 +9,6 @@ import java.lang.reflect.Method;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (shrunk name): kotlin's ContinuationImpl, so
-// kotlinx creates, dispatches and resumes it as its own (not kotlin's SuspendLambda, whose Function type
-// would clash with the raw function interfaces its subclasses name); o is invokeSuspend, m is create
-// (callers declare it with one of three continuation types).
 public abstract class i_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements Y7.Continuation<Object> {
     public final int arity;
 

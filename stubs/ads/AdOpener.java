@@ -1,9 +1,9 @@
+// Stand-in for the ads SDK's overlay opener, merged with small parse helpers (shrunk): opening an ad
+// overlay does nothing here.
 package ads;
 
 import android.content.Context;
 
-// Stand-in for the ads SDK's overlay opener, merged with small parse helpers (shrunk): opening an ad
-// overlay does nothing here.
 public class AdOpener {
     public AdOpener() {
     }

@@ -1,8 +1,8 @@
+// Stand-in for the rewarded ad manager (shrunk): one per process; its loader never has an ad here.
 package ads;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-// Stand-in for the rewarded ad manager (shrunk): one per process; its loader never has an ad here.
 public final class RewardedAdManager {
     private static RewardedAdManager instance;
 

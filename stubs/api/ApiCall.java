@@ -1,9 +1,9 @@
+// Stand-in for retrofit2.Call under a plain name, over a real retrofit call: execute runs it, registry holds
+// the request's tags.
 package api;
 
 import java.io.IOException;
 
-// Stand-in for retrofit2.Call under a plain name, over a real retrofit call: execute runs it, registry holds
-// the request's tags.
 public class ApiCall<T> {
     public final retrofit2.Call<T> call;
     private final network.ComponentRegistry registry = new network.ComponentRegistry();

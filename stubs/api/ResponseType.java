@@ -1,8 +1,8 @@
+// Stand-in for retrofit2.Invocation under a plain name: the service method a call was made through.
 package api;
 
 import java.lang.reflect.Method;
 
-// Stand-in for retrofit2.Invocation under a plain name: the service method a call was made through.
 public final class ResponseType {
     public final Class<?> declaringClass;
     public final Method method;

@@ -1,8 +1,8 @@
+// Stand-in for okio.BufferedSource (shrunk name) over the real one: q reads into a buffer.
 package b9;
 
 import java.io.IOException;
 
-// Stand-in for okio.BufferedSource (shrunk name) over the real one: q reads into a buffer.
 public final class d_2 implements java.io.Closeable {
     public final okio.BufferedSource a;
 

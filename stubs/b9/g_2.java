@@ -1,9 +1,9 @@
+// Stand-in for okio's BufferedSource.inputStream (shrunk name): reads the buffered source.
 package b9;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-// Stand-in for okio's BufferedSource.inputStream (shrunk name): reads the buffered source.
 public final class g_2 extends InputStream {
     private final InputStream in;
 

@@ -1,8 +1,8 @@
+// Stand-in for okio.BufferedSink (shrunk name) over the real one: a is its buffer, r emits full segments.
 package b9;
 
 import java.io.IOException;
 
-// Stand-in for okio.BufferedSink (shrunk name) over the real one: a is its buffer, r emits full segments.
 public final class i_2 {
     public final okio.BufferedSink b;
 

@@ -1,8 +1,8 @@
+// Stand-in for okio.Path (shrunk name) over a File: e resolves a child.
 package b9;
 
 import java.io.File;
 
-// Stand-in for okio.Path (shrunk name) over a File: e resolves a child.
 public final class z_2 {
     public final File a;
 

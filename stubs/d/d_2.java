@@ -1,10 +1,10 @@
+// Stand-in for androidx.activity.compose's setContent (shrunk name): compose.ComposeHost.setContent (the
+// activity shows an empty frame; the content is composed with the Android locals and recomposed on state
+// changes). h is Result.throwOnFailure, merged here.
 package d;
 
 import android.app.Activity;
 
-// Stand-in for androidx.activity.compose's setContent (shrunk name): compose.ComposeHost.setContent (the
-// activity shows an empty frame; the content is composed with the Android locals and recomposed on state
-// changes). h is Result.throwOnFailure, merged here.
 public final class d_2 {
     private d_2() {
     }

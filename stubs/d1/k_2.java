@@ -1,9 +1,9 @@
+// Stand-in for Compose's SemanticsConfiguration (shrunk name): the semantics keys and their values.
 package d1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stand-in for Compose's SemanticsConfiguration (shrunk name): the semantics keys and their values.
 public class k_2 {
     public final Map<Object, Object> values = new LinkedHashMap<>();
 

@@ -1,9 +1,9 @@
+// Stand-in for Material's Snackbar (shrunk name): f makes one for a view, g sets its callback, h shows it;
+// it draws nothing here.
 package d6;
 
 import android.view.View;
 
-// Stand-in for Material's Snackbar (shrunk name): f makes one for a view, g sets its callback, h shows it;
-// it draws nothing here.
 public class j {
     public final View a;
     public final int b;

@@ -1,3 +1,4 @@
+// Stand-in for androidx IntentSenderRequest (shrunk name): a the sender, b the fill-in intent, c the flag mask, d the flag values.
 package f;
 
 import android.content.Intent;
@@ -5,7 +6,6 @@ import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// Stand-in for androidx IntentSenderRequest (shrunk name): a the sender, b the fill-in intent, c the flag mask, d the flag values.
 public class i_2 implements Parcelable {
     public IntentSender a;
     public Intent b;

@@ -1,8 +1,8 @@
+// Stand-in for the link opener of rich text (shrunk name): kind 0 opens links with the context.
 package f4;
 
 import android.content.Context;
 
-// Stand-in for the link opener of rich text (shrunk name): kind 0 opens links with the context.
 public final class o_2 {
     public final Context context;
     public final int kind;

@@ -1,3 +1,8 @@
+// Stand-in for a shrunk lambda class with two captured values. Kind 14 is the billing screen's entry
+// provider: for a screen key of its back stack it gives the screen's content, (key, composer, changed):
+// the premium status for an active premium, the products on offer for an inactive one, else the
+// billing status dialog. Kind 0 is a pointer input key, kind 3 a draw block and kind 13 a recomposer's
+// completion handler: the stand-in engine draws nothing and runs no recomposer, so they do nothing.
 package f4;
 
 import app.billing.ui.DispatchingLambda;
@@ -5,11 +10,6 @@ import pl.pellefen.billing.PremiumActiveItem;
 import pl.pellefen.billing.PremiumInactiveItem;
 import pl.pellefen.billing.PurchaseScreenContent;
 
-// Stand-in for a shrunk lambda class with two captured values. Kind 14 is the billing screen's entry
-// provider: for a screen key of its back stack it gives the screen's content, (key, composer, changed):
-// the premium status for an active premium, the products on offer for an inactive one, else the
-// billing status dialog. Kind 0 is a pointer input key, kind 3 a draw block and kind 13 a recomposer's
-// completion handler: the stand-in engine draws nothing and runs no recomposer, so they do nothing.
 public class p_2 implements j8.c_2 {
     public final int kind;
     public final Object first;

@@ -1,9 +1,9 @@
+// Stand-in for a shrunk lambda class: kind 4 is the products section's content, the loading text while
+// no product is on offer, else the product list within the screen's padding.
 package features;
 
 import app.premium.ui2.PremiumScreenComponents;
 
-// Stand-in for a shrunk lambda class: kind 4 is the products section's content, the loading text while
-// no product is on offer, else the product list within the screen's padding.
 public final class FeatureItem implements j8.f_2 {
     public final l0.Y0 products;
     public final j8.c_2 onBuy;

@@ -1,10 +1,10 @@
+// Stands in for a shrunk lambda class of the billing screens: kind 11 the billing screen (the item its
+// status selects), 15, 17 and 20 the premium screens' top bars; made with (changed) it recomposes the
+// billing screen.
 package g1;
 
 import pl.pellefen.billing.BillingUtils;
 
-// Stands in for a shrunk lambda class of the billing screens: kind 11 the billing screen (the item its
-// status selects), 15, 17 and 20 the premium screens' top bars; made with (changed) it recomposes the
-// billing screen.
 public final class z_2 implements j8.e_2 {
     public final int kind;
     public final int changed;

@@ -1,9 +1,9 @@
+// Stand-in for the billing library's ProductDetails (shrunk name): c is the product id, h the subscription
+// offers, a() the one-time offer; the billing stand-in never delivers any.
 package g4;
 
 import java.util.List;
 
-// Stand-in for the billing library's ProductDetails (shrunk name): c is the product id, h the subscription
-// offers, a() the one-time offer; the billing stand-in never delivers any.
 public class l_2 {
     public String a;
     public String c;

@@ -1,3 +1,4 @@
+// Stand-in for androidx.webkit's WebViewProviderFactory (shrunk name): m lists the supported features.
 package h3;
 
 import android.webkit.WebView;
@@ -5,7 +6,6 @@ import android.webkit.WebView;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
-// Stand-in for androidx.webkit's WebViewProviderFactory (shrunk name): m lists the supported features.
 public interface l_2 {
     WebViewProviderBoundaryInterface createWebView(WebView webView);
 

@@ -1,11 +1,11 @@
+// Stand-in for androidx.appcompat's AlertController.AlertParams (shrunk name): what an alert dialog builder
+// collects.
 package i;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-// Stand-in for androidx.appcompat's AlertController.AlertParams (shrunk name): what an alert dialog builder
-// collects.
 public class e_2 {
     public final Context a;
     public CharSequence d;

@@ -1,10 +1,10 @@
+// Stand-in for androidx.appcompat.app.AlertDialog (shrunk name): the platform alert dialog; f is its
+// controller, whose i is the positive button once the dialog has started.
 package i;
 
 import android.content.Context;
 import android.widget.Button;
 
-// Stand-in for androidx.appcompat.app.AlertDialog (shrunk name): the platform alert dialog; f is its
-// controller, whose i is the positive button once the dialog has started.
 public class h_2 extends compat.CompatAlertDialog {
     public final Controller f = new Controller();
 

@@ -1,8 +1,8 @@
+// Stand-in for Compose's accessibility state listener (shrunk name): b its touch exploration listener, c its services listener (API 33).
 package i0;
 
 import android.view.accessibility.AccessibilityManager;
 
-// Stand-in for Compose's accessibility state listener (shrunk name): b its touch exploration listener, c its services listener (API 33).
 public class B_2 implements AccessibilityManager.AccessibilityStateChangeListener {
     public AccessibilityManager.TouchExplorationStateChangeListener b;
     public Object c;

@@ -1,8 +1,8 @@
+// Stand-in for Compose's TypefaceSpan (shrunk name): kind 1 sets its typeface on the text it covers.
 package j1;
 
 import android.graphics.Typeface;
 
-// Stand-in for Compose's TypefaceSpan (shrunk name): kind 1 sets its typeface on the text it covers.
 public final class b_2 extends android.text.style.MetricAffectingSpan {
     public final int kind;
     public final Typeface typeface;

@@ -1,9 +1,9 @@
+// Stand-in for a shrunk lambda class with one captured value: kind 4 closes the billing screen's
+// current screen (drops it off the back stack).
 package l4;
 
 import java.util.List;
 
-// Stand-in for a shrunk lambda class with one captured value: kind 4 closes the billing screen's
-// current screen (drops it off the back stack).
 public class a_2 implements j8.a_2 {
     public final int kind;
     public final List<?> backStack;

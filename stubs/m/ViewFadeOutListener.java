@@ -1,10 +1,10 @@
+// Stand-in for a shrunk animator listener: when the fade-out ends, the view it was made for is hidden.
 package m;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-// Stand-in for a shrunk animator listener: when the fade-out ends, the view it was made for is hidden.
 public final class ViewFadeOutListener extends AnimatorListenerAdapter {
     public final int a;
     public final Object b;

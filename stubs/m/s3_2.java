@@ -1,9 +1,9 @@
+// Stand-in for a shrunk int property of a view (kind 17: its bottom margin, else its vertical translation).
 package m;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-// Stand-in for a shrunk int property of a view (kind 17: its bottom margin, else its vertical translation).
 public final class s3_2 extends android.util.Property<View, Integer> {
     public final int a;
 

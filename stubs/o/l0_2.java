@@ -1,8 +1,8 @@
+// Stand-in for a shrunk AppCompat view whose drawable state its owner refreshes: l is its pending drawable.
 package o;
 
 import android.content.Context;
 
-// Stand-in for a shrunk AppCompat view whose drawable state its owner refreshes: l is its pending drawable.
 public class l0_2 extends android.view.View {
     public Object l;
 

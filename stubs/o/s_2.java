@@ -1,8 +1,8 @@
+// Stand-in for androidx.appcompat.widget.AppCompatEditText (shrunk name): the platform edit text.
 package o;
 
 import android.content.Context;
 
-// Stand-in for androidx.appcompat.widget.AppCompatEditText (shrunk name): the platform edit text.
 public class s_2 extends android.widget.EditText {
     public s_2(Context context) {
         super(context);

@@ -1,8 +1,8 @@
+// Stand-in for androidx.fragment.app.BackStackRecord under its plain name.
 package o2;
 
 import androidx.fragment.app.Fragment;
 
-// Stand-in for androidx.fragment.app.BackStackRecord under its plain name.
 public class BackStackRecord extends a_2 {
     public BackStackRecord(E_2 manager) {
         super(manager);

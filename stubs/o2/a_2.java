@@ -1,8 +1,8 @@
+// Stand-in for androidx.fragment.app.BackStackRecord (shrunk name): a transaction of the shrunk manager.
 package o2;
 
 import androidx.fragment.app.Fragment;
 
-// Stand-in for androidx.fragment.app.BackStackRecord (shrunk name): a transaction of the shrunk manager.
 public class a_2 extends androidx.fragment.app.FragmentTransaction {
     public final E_2 q;
     // reorderingAllowed, addToBackStack, allowAddToBackStack

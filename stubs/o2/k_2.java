@@ -1,11 +1,11 @@
+// Stand-in for androidx.fragment.app.DialogFragment (shrunk name): M0 is onCreateDialog, N0 show, k0 the
+// dialog, c0 its dismiss listener.
 package o2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-// Stand-in for androidx.fragment.app.DialogFragment (shrunk name): M0 is onCreateDialog, N0 show, k0 the
-// dialog, c0 its dismiss listener.
 public class k_2 extends androidx.fragment.app.DialogFragment {
     public DialogInterface.OnDismissListener c0 = this;
     public Dialog k0;

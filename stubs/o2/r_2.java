@@ -1,9 +1,9 @@
+// Stand-in for androidx.fragment.app.Fragment (shrunk name): f is the arguments, r the manager, J the view.
 package o2;
 
 import android.os.Bundle;
 import android.view.View;
 
-// Stand-in for androidx.fragment.app.Fragment (shrunk name): f is the arguments, r the manager, J the view.
 public class r_2 extends androidx.fragment.app.Fragment {
     public Bundle f;
     public E_2 r;

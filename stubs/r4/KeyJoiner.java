@@ -1,9 +1,9 @@
+// Stand-in for compiler-generated helpers under a plain name: a message joined onto a builder, and a
+// preference written at once.
 package r4;
 
 import android.content.SharedPreferences;
 
-// Stand-in for compiler-generated helpers under a plain name: a message joined onto a builder, and a
-// preference written at once.
 public final class KeyJoiner {
     private KeyJoiner() {
     }

@@ -1,8 +1,8 @@
+// Stand-in for androidx.lifecycle.AndroidViewModel (shrunk name): d is onCleared.
 package s2;
 
 import android.app.Application;
 
-// Stand-in for androidx.lifecycle.AndroidViewModel (shrunk name): d is onCleared.
 public class a_2 extends androidx.lifecycle.AndroidViewModel {
     public a_2(Application application) {
         super(application);

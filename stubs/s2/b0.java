@@ -1,9 +1,9 @@
+// Stand-in for androidx.lifecycle's coroutine helpers (shrunk name): f is lifecycleScope, h viewModelScope,
+// j repeatOnLifecycle (the block runs each time the owner reaches the state and is cancelled when it falls below; the call does not wait).
 package s2;
 
 import kotlinx.coroutines.Dispatchers;
 
-// Stand-in for androidx.lifecycle's coroutine helpers (shrunk name): f is lifecycleScope, h viewModelScope,
-// j repeatOnLifecycle (the block runs each time the owner reaches the state and is cancelled when it falls below; the call does not wait).
 public final class b0 {
     private static final java.util.Map<Object, y8.u_2> viewModelScopes = new java.util.WeakHashMap<>();
 

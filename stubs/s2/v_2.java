@@ -1,9 +1,9 @@
+// Stand-in for androidx.lifecycle.LifecycleCoroutineScope (shrunk name) over the androidx one: d launches
+// a block once the owner is started.
 package s2;
 
 import kotlin.coroutines.CoroutineContext;
 
-// Stand-in for androidx.lifecycle.LifecycleCoroutineScope (shrunk name) over the androidx one: d launches
-// a block once the owner is started.
 public final class v_2 implements y8.u_2, lifecycle.LifecycleScope {
     public final androidx.lifecycle.LifecycleCoroutineScope a;
 

@@ -1,8 +1,8 @@
+// Stand-in for kotlin.text.StringsKt (shrunk name): each hands on to kotlin-stdlib.
 package s8;
 
 import kotlin.text.StringsKt;
 
-// Stand-in for kotlin.text.StringsKt (shrunk name): each hands on to kotlin-stdlib.
 public class e_2 {
     protected e_2() {
     }

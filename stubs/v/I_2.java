@@ -1,8 +1,8 @@
+// Stand-in for androidx.collection's MutableScatterSet (shrunk name): elements in b, one metadata byte a slot in a (below 0x80 full, 0x80 empty, 0xFE removed, 0xFF the end); a adds, l removes.
 package v;
 
 import java.util.Arrays;
 
-// Stand-in for androidx.collection's MutableScatterSet (shrunk name): elements in b, one metadata byte a slot in a (below 0x80 full, 0x80 empty, 0xFE removed, 0xFF the end); a adds, l removes.
 public class I_2 {
     public long[] a;
     public Object[] b;

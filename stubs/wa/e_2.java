@@ -1,11 +1,11 @@
+// Stand-in for the image cropper library's CropImage.ActivityResult (shrunk name): a the source image, b the
+// cropped image, c the error (null on success).
 package wa;
 
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// Stand-in for the image cropper library's CropImage.ActivityResult (shrunk name): a the source image, b the
-// cropped image, c the error (null on success).
 public class e_2 implements Parcelable {
     public final Uri a;
     public final Uri b;

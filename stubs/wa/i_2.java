@@ -1,10 +1,10 @@
+// Stand-in for the image cropper library's CropImageOptions (shrunk name): a crop shape, d guidelines, k
+// window padding ratio, l fixed aspect ratio, m/n the aspect ratio, I/J the largest result size, V the output format.
 package wa;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// Stand-in for the image cropper library's CropImageOptions (shrunk name): a crop shape, d guidelines, k
-// window padding ratio, l fixed aspect ratio, m/n the aspect ratio, I/J the largest result size, V the output format.
 public class i_2 implements Parcelable {
     public j a = j.RECTANGLE;
     public k_2 d = k_2.ON_TOUCH;

@@ -1,8 +1,8 @@
+// Stand-in for kotlinx.coroutines.GlobalScope under another name: a is the one scope.
 package y8;
 
 import kotlin.coroutines.CoroutineContext;
 
-// Stand-in for kotlinx.coroutines.GlobalScope under another name: a is the one scope.
 public final class ConsentDispatcher implements u_2 {
     public static final ConsentDispatcher a = new ConsentDispatcher();
 

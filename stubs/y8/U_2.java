@@ -1,10 +1,10 @@
+// Stand-in for kotlinx.coroutines' executor dispatcher (shrunk name): runs each block on the executor.
 package y8;
 
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.CoroutineContext;
 
-// Stand-in for kotlinx.coroutines' executor dispatcher (shrunk name): runs each block on the executor.
 public final class U_2 extends kotlinx.coroutines.CoroutineDispatcher implements app.coroutine.WorkContext {
     public final Executor a;
 

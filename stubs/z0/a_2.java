@@ -1,10 +1,10 @@
+// Stand-in for AndroidX WakefulBroadcastReceiver (shrunk name): b is startWakefulService, as androidx.i.a.a_2.a_.
 package z0;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-// Stand-in for AndroidX WakefulBroadcastReceiver (shrunk name): b is startWakefulService, as androidx.i.a.a_2.a_.
 public final class a_2 {
     private a_2() {
     }
