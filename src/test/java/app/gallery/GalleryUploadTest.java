@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -43,6 +44,9 @@ public class GalleryUploadTest {
             try (FileOutputStream out = new FileOutputStream(photo)) {
                 Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
+            // Robolectric's native graphics set up their JNI class references on the first decode; two
+            // uploads decoding at once on worker threads as the first ones race there and abort the VM
+            BitmapFactory.decodeFile(photo.getPath());
             Intent picked = new Intent();
             picked.setClipData(ClipData.newRawUri("", Uri.fromFile(photo)));
             picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(photo)));
