@@ -22,8 +22,16 @@ public class d_2 {
         viewModel = new viewmodel.CallbackQueue(kotlin.jvm.JvmClassMappingKt.getKotlinClass(p0.a), p1, p2, p3);
     }
 
+    // okhttp3.Request.Builder (newBuilder of N8.E_2): C header, s build
+    private okhttp3.Request.Builder request;
+
+    public d_2(okhttp3.Request.Builder request) {
+        this.request = request;
+    }
+
     public Object C(java.lang.String p0, java.lang.String p1) {
-        return null;
+        request.header(p0, p1);
+        return this;
     }
 
     // MultiParagraphIntrinsics(text, style, placeholders, density, fontFamilyResolver): measures nothing
@@ -44,6 +52,6 @@ public class d_2 {
     }
 
     public Object s() {
-        return null;
+        return new N8.E_2(request.build());
     }
 }

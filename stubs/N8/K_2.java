@@ -8,6 +8,8 @@ public class K_2 {
     public okhttp3.Headers headers = okhttp3.Headers.of();
     /** The headers as the shrunk code reads them: a(name). */
     public final Headers f = new Headers();
+    /** The real response it was made of (what an interceptor hands back down its chain). */
+    public okhttp3.Response response;
 
     public final class Headers {
         public String a(String name) {
@@ -30,6 +32,7 @@ public class K_2 {
     public static K_2 of(okhttp3.Response response) {
         K_2 raw = new K_2(response.code(), response.message());
         raw.headers = response.headers();
+        raw.response = response;
         return raw;
     }
 

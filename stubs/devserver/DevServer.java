@@ -96,6 +96,11 @@ public final class DevServer implements Closeable {
         return packets.getLocalPort();
     }
 
+    /** The IM token that the server hands an account after its sign-in (140); the HTTP APIs get it back. */
+    public static String token(int uin) {
+        return "token-" + uin;
+    }
+
     /** The address for the app's "appmsgUrl" setting. */
     public String hubUrl() {
         return "http://" + packets.getInetAddress().getHostAddress() + ":" + hub.getLocalPort() + "/appsvc/appmsg.asp";
@@ -313,7 +318,7 @@ public final class DevServer implements Closeable {
                     }
                     // field 2: the server's time in seconds (the app times the messages it writes by its offset)
                     send(LOGIN_OK, new Wire.Out().varint(1, uin).varint(2, System.currentTimeMillis() / 1000L).toByteArray());
-                    send(NOTICE, new Wire.Out().string(1, "token-" + uin).toByteArray());
+                    send(NOTICE, new Wire.Out().string(1, token(uin)).toByteArray());
                     if (asked != status) {
                         // the account's own status, as the server resolved it
                         send(STATUS, userStatus(uin, status, description));

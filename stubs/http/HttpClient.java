@@ -12,18 +12,9 @@ public class HttpClient {
         this(new okhttp3.OkHttpClient.Builder());
     }
 
-    /** builder: an okhttp3.OkHttpClient.Builder, or the shrunk N8.B_2 (its timeouts are carried over). */
+    /** builder: an okhttp3.OkHttpClient.Builder, or the shrunk N8.B_2 (its timeouts and interceptors are carried over). */
     public HttpClient(Object builder) {
-        this.client = (builder instanceof N8.B_2 ? timeouts((N8.B_2) builder) : (okhttp3.OkHttpClient.Builder) builder).build();
-    }
-
-    private static okhttp3.OkHttpClient.Builder timeouts(N8.B_2 shrunk) {
-        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-        java.util.concurrent.TimeUnit ms = java.util.concurrent.TimeUnit.MILLISECONDS;
-        if (shrunk.connectTimeout > 0) builder.connectTimeout(shrunk.connectTimeout, ms);
-        if (shrunk.readTimeout > 0) builder.readTimeout(shrunk.readTimeout, ms);
-        if (shrunk.writeTimeout > 0) builder.writeTimeout(shrunk.writeTimeout, ms);
-        return builder;
+        this.client = (builder instanceof N8.B_2 ? ((N8.B_2) builder).toOkHttp() : (okhttp3.OkHttpClient.Builder) builder).build();
     }
 
     public Call newCall(okhttp3.Request request) {

@@ -7,8 +7,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +29,7 @@ public final class PremiumServer implements Closeable {
     public final List<JSONObject> confirmations = Collections.synchronizedList(new ArrayList<>());
 
     public PremiumServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = devserver.Https.server();
         server.createContext("/v1/gg/ggPremiumStatus/", this::status);
         server.createContext("/v1/gg/ggPremiumConfirm/", this::confirm);
     }
@@ -42,7 +40,7 @@ public final class PremiumServer implements Closeable {
     }
 
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return devserver.Https.url(server);
     }
 
     void status(HttpExchange exchange) throws IOException {

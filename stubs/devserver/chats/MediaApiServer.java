@@ -8,9 +8,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.HttpURLConnection;
-import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -60,7 +58,7 @@ public final class MediaApiServer implements Closeable {
     final List<String[]> catalog = new ArrayList<>();
 
     public MediaApiServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = devserver.Https.server();
         server.createContext("/v1/gifs/", this::gifs);
         server.createContext("/media/", this::media);
         server.createContext("/peek", this::peek);
@@ -78,7 +76,7 @@ public final class MediaApiServer implements Closeable {
     }
 
     public String url() {
-        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+        return devserver.Https.url(server);
     }
 
     @Override

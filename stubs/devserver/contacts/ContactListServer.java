@@ -8,8 +8,6 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -30,7 +28,8 @@ import org.json.JSONObject;
  * attributes get ids, answered in the order sent) and DELETE (links and attributes by gid and aid;
  * a contact left in no group is gone) need the list's version in x-contactlist-version, else 409.
  * Every answer carries the version in x-contactlist-version. POST /addressBookExport/user,{uin}
- * takes a gzipped JSON address book. Each account starts with the four special groups.
+ * takes a gzipped JSON address book. Each account starts with the four special groups. Both need
+ * the account's IM token ("Authorization: IMToken ..."), else 401.
  */
 public final class ContactListServer implements Closeable {
     private static final Pattern PATH = Pattern.compile("/(contactList|addressBookExport)/user,(\\d+)");
@@ -57,7 +56,7 @@ public final class ContactListServer implements Closeable {
     private HttpServer server;
 
     public ContactListServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = devserver.Https.server();
         server.createContext("/", this::handle);
         server.start();
         return this;
@@ -65,7 +64,7 @@ public final class ContactListServer implements Closeable {
 
     /** The address the app reads as "unicontacterUrl". */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return devserver.Https.url(server);
     }
 
     public synchronized Account account(int uin) {
@@ -105,6 +104,11 @@ public final class ContactListServer implements Closeable {
             return;
         }
         int uin = Integer.parseInt(m.group(2));
+        if (!("IMToken " + devserver.DevServer.token(uin)).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
+            // not the account's own IM token (DevServer issues it at sign-in)
+            reply(exchange, 401, -1, "{}");
+            return;
+        }
         String method = exchange.getRequestMethod();
         try {
             if (m.group(1).equals("addressBookExport")) {

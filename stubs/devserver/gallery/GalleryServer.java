@@ -9,8 +9,6 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -93,7 +91,7 @@ public final class GalleryServer implements Closeable {
     }
 
     public GalleryServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = devserver.Https.server();
         server.createContext("/", this::handle);
         server.start();
         return this;
@@ -101,7 +99,7 @@ public final class GalleryServer implements Closeable {
 
     /** The address the app reads as "galleryUrl" and "avatarsUploadUrl". */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return devserver.Https.url(server);
     }
 
     /** Puts a photo into uin's gallery, as if uploaded earlier; returns its uuid. */

@@ -7,8 +7,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -58,7 +56,7 @@ public final class ArchiveServer implements Closeable {
     }
 
     public ArchiveServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = devserver.Https.server();
         server.createContext("/", this::handle);
         server.start();
         return this;
@@ -66,7 +64,7 @@ public final class ArchiveServer implements Closeable {
 
     /** The address the app reads as "aolUrl". */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return devserver.Https.url(server);
     }
 
     @Override

@@ -7,8 +7,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -40,7 +38,7 @@ public final class InvitationsServer implements Closeable {
     private HttpServer server;
 
     public InvitationsServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = devserver.Https.server();
         server.createContext("/", this::handle);
         server.start();
         return this;
@@ -48,7 +46,7 @@ public final class InvitationsServer implements Closeable {
 
     /** The address the app reads as "invitationsUrl". */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return devserver.Https.url(server);
     }
 
     @Override

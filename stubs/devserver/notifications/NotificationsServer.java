@@ -8,8 +8,6 @@ import java.io.ByteArrayInputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +50,7 @@ public final class NotificationsServer implements Closeable {
     volatile int uploadStatus = 200;
 
     public NotificationsServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = devserver.Https.server();
         server.createContext("/uploadLogs", this::upload);
         server.createContext("/android/logs/upload_log.php", this::upload);
         server.createContext("/notifycenter/v1/", this::notifyCenter);
@@ -95,7 +93,7 @@ public final class NotificationsServer implements Closeable {
     }
 
     public String url() {
-        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+        return devserver.Https.url(server);
     }
 
     @Override

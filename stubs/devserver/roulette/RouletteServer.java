@@ -9,8 +9,6 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -109,7 +107,7 @@ public final class RouletteServer implements Closeable {
     }
 
     public RouletteServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = devserver.Https.server();
         server.createContext("/", this::handle);
         server.start();
         return this;
@@ -117,7 +115,7 @@ public final class RouletteServer implements Closeable {
 
     /** The address to set as the API's base URL. */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return devserver.Https.url(server);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class LazyInitializer implements Function0<Object> {
     public Object invoke() {
         if (kind == 5) {
             LoginStateAwareActivity activity = (LoginStateAwareActivity) owner;
-            return new NotificationCenterService(activity.getProfile().number, activity);
+            return new NotificationCenterService(activity.getProfile().id, activity);
         }
         throw new IllegalStateException("No initializer of kind " + kind);
     }

@@ -7,8 +7,8 @@ import urls.PeeksMediaUrl;
  * (the local test server); a remote configuration value replaces them.
  */
 public final class ApiUrls {
-    public static final String DEFAULT_API_URL = "http://localhost:8080/";
-    public static final PeeksMediaUrl defaultMediaUrl = new PeeksMediaUrl("http://localhost:8080/media/");
+    public static final String DEFAULT_API_URL = "https://localhost:8080/";
+    public static final PeeksMediaUrl defaultMediaUrl = new PeeksMediaUrl("https://localhost:8080/media/");
 
     private ApiUrls() {
     }

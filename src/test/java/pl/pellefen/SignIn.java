@@ -18,9 +18,12 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import app.configurator.RemoteConfigurator;
 import app.session.AccountSessionManager;
 import devserver.DevServer;
 import devserver.login.AuthServer;
+import im.token.FieldValue;
+import im.token.ImToken;
 import pl.pellefen.contactslist.ContactListActivity;
 import pl.pellefen.ggservice.GGService;
 import pl.pellefen.login.AddProfileActivity;
@@ -58,14 +61,18 @@ public final class SignIn implements Closeable {
     private SignIn() throws IOException {
         server = new DevServer().addAccount(UIN, PASSWORD).start();
         auth = new AuthServer(server, 2000000).start();
-        app.getSharedPreferences("no_backup_prefs", 0).edit()
-                .putInt("configuratorVersion", 31)
-                .putString("localeLanguage", Locale.getDefault().getLanguage().isEmpty() ? "en" : Locale.getDefault().getLanguage())
-                .putLong("lastDownloadTime", System.currentTimeMillis())
-                .putString("appmsgUrl", server.hubUrl())
-                .putString("authCenterUrl", auth.url())
-                .putString("authcenterRemindUrl", auth.remindUrl())
-                .commit();
+        // The app's start stores the bundled configuration in the background, holding the
+        // configurator's lock: these settings go in after it, so that it never writes over them.
+        synchronized (RemoteConfigurator.holder.getOrCreate(app)) {
+            app.getSharedPreferences("no_backup_prefs", 0).edit()
+                    .putInt("configuratorVersion", 31)
+                    .putString("localeLanguage", Locale.getDefault().getLanguage().isEmpty() ? "en" : Locale.getDefault().getLanguage())
+                    .putLong("lastDownloadTime", System.currentTimeMillis())
+                    .putString("appmsgUrl", server.hubUrl())
+                    .putString("authCenterUrl", auth.url())
+                    .putString("authcenterRemindUrl", auth.remindUrl())
+                    .commit();
+        }
     }
 
     /** Starts both servers (account UIN/PASSWORD) and points the settings at them. */
@@ -83,19 +90,28 @@ public final class SignIn implements Closeable {
         assertEquals("login result", Activity.RESULT_OK, shadowOf(progress).getResultCode());
         shadowOf(app).clearNextStartedActivities();
         Activity launcher = Robolectric.buildActivity(ContactListActivity.class).setup().get();
-        for (int i = 0; i < 200 && !connected(); i++) {
+        for (int i = 0; i < 200 && !connectedWithToken(); i++) {
             runServices();
             Thread.sleep(50);
             // the main looper's clock follows the time that passed
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
-        assertTrue("the session service did not connect", connected());
+        assertTrue("the session service did not connect", connectedWithToken());
         return launcher;
     }
 
     /** Online on the server and, once the app has read the server's login answer, connected in the app too. */
     public boolean connected() {
         return server.isOnline(UIN) && service != null && AccountSessionManager.getInstance(app).isConnected(service.get().accountId);
+    }
+
+    /** Connected, with the IM token that follows the login answer (the account's HTTP APIs send it). */
+    private boolean connectedWithToken() {
+        if (!connected()) {
+            return false;
+        }
+        ImToken token = FieldValue.factory.getOrCreate(app).state.getValue();
+        return token.profileId == service.get().accountId && token.hasValue();
     }
 
     /**

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -16,7 +15,6 @@ import devserver.contacts.ContactListServer;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
-import pl.pellefen.contactslist.ContactListActivity;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,8 +28,7 @@ public class AddressBookExporterTest {
         try (SignIn signIn = SignIn.start(); ContactListServer contacts = new ContactListServer().start()) {
             signIn.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url()).commit();
             shadowOf(signIn.app).grantPermissions(Manifest.permission.READ_CONTACTS);
-            signIn.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD);
-            Activity list = Robolectric.buildActivity(ContactListActivity.class).setup().get();
+            Activity list = signIn.signIn();
             list.findViewById(R.id.contact_list_empty_import).performClick();
             ShadowLooper.idleMainLooper();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -32,7 +32,6 @@ import pl.pellefen.R;
 import pl.pellefen.DrawerNav;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
-import pl.pellefen.contactslist.ContactListActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,8 +50,7 @@ public class RouletteActivityTest {
     public void startButtonStopsAtTheIntegrityCheckSearchOptionsAreSaved() throws Exception {
         try (SignIn s = SignIn.start(); RouletteServer server = new RouletteServer().start(); AccountSettingsServer settings = new AccountSettingsServer().start()) {
             s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("vegasUrl", server.url()).putString("accountSettingsUrl", settings.url()).commit();
-            s.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD);
-            MainDrawerActivity launcher = Robolectric.buildActivity(ContactListActivity.class).setup().get();
+            MainDrawerActivity launcher = (MainDrawerActivity) s.signIn();
             ListView drawer = launcher.getDrawerListView();
             for (int i = 0; i < drawer.getCount(); i++) {
                 Object item = drawer.getItemAtPosition(i);
