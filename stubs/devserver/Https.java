@@ -9,8 +9,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -35,6 +39,17 @@ public final class Https {
     /** The server's address with a trailing slash. */
     public static String url(HttpServer server) {
         return "https://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The fields of a query or form body (name=value pairs joined by '&', URL-encoded). */
+    public static Map<String, String> form(String encoded) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (String pair : encoded == null || encoded.isEmpty() ? new String[0] : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            out.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return out;
     }
 
     private static synchronized SSLContext context() throws IOException {

@@ -9,12 +9,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -84,20 +81,6 @@ public final class MediaApiServer implements Closeable {
         server.stop(0);
     }
 
-    static Map<String, String> query(URI uri) {
-        Map<String, String> out = new HashMap<>();
-        String raw = uri.getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    out.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
-        return out;
-    }
-
     static int number(String value, int fallback) {
         try {
             return value == null ? fallback : Integer.parseInt(value);
@@ -107,7 +90,7 @@ public final class MediaApiServer implements Closeable {
     }
 
     void gifs(HttpExchange exchange) throws IOException {
-        Map<String, String> q = query(exchange.getRequestURI());
+        Map<String, String> q = devserver.Https.form(exchange.getRequestURI().getRawQuery());
         String path = exchange.getRequestURI().getPath();
         List<String[]> found = new ArrayList<>();
         if (path.endsWith("/search")) {
@@ -155,7 +138,7 @@ public final class MediaApiServer implements Closeable {
     }
 
     void peek(HttpExchange exchange) throws IOException {
-        String link = query(exchange.getRequestURI()).get("link");
+        String link = devserver.Https.form(exchange.getRequestURI().getRawQuery()).get("link");
         JSONArray previews = new JSONArray();
         try {
             HttpURLConnection page = (HttpURLConnection) new URL(link).openConnection();

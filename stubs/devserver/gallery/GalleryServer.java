@@ -124,7 +124,7 @@ public final class GalleryServer implements Closeable {
         try {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getPath();
-            Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+            Map<String, String> query = devserver.Https.form(ex.getRequestURI().getRawQuery());
             byte[] body = readAll(ex.getRequestBody());
             Map<String, String> headers = new LinkedHashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), String.join(",", v)));
@@ -368,19 +368,6 @@ public final class GalleryServer implements Closeable {
             return i;
         }
         return -1;
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> map = new HashMap<>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
-        return map;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

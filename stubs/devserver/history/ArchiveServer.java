@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.format.DateTimeParseException;
@@ -140,7 +139,7 @@ public final class ArchiveServer implements Closeable {
             return;
         }
         int account = Integer.parseInt(path.group(2));
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        Map<String, String> query = devserver.Https.form(exchange.getRequestURI().getRawQuery());
         boolean delete = exchange.getRequestMethod().equals("DELETE");
         try {
             JSONObject result = new JSONObject().put("status", 0);
@@ -232,17 +231,6 @@ public final class ArchiveServer implements Closeable {
         if (c == null) return;
         Set<Long> gone = removed.computeIfAbsent(account, k -> ConcurrentHashMap.newKeySet());
         for (DevServer.Passed m : c.messages) gone.add(m.id);
-    }
-
-    private static Map<String, String> query(String encoded) {
-        Map<String, String> out = new LinkedHashMap<>();
-        if (encoded == null || encoded.isEmpty()) return out;
-        for (String pair : encoded.split("&")) {
-            int eq = pair.indexOf('=');
-            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            out.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return out;
     }
 
     private static void reply(HttpExchange exchange, int code, JSONObject json) throws IOException {

@@ -7,9 +7,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
@@ -55,15 +55,9 @@ public final class InvitationsServer implements Closeable {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String ids = null;
-        String links = null;
-        String query = exchange.getRequestURI().getRawQuery();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
-            int eq = pair.indexOf('=');
-            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            if (pair.startsWith("ids=")) ids = value;
-            if (pair.startsWith("links=")) links = value;
-        }
+        Map<String, String> query = devserver.Https.form(exchange.getRequestURI().getRawQuery());
+        String ids = query.get("ids");
+        String links = query.get("links");
         if (!exchange.getRequestURI().getPath().equals("/objects")) {
             reply(exchange, 404, "{\"result\":{\"status\":404}}");
         } else if (ids == null || !ids.startsWith("user,") || links == null || !links.startsWith("contacts,")) {

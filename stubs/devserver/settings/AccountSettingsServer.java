@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -65,7 +64,7 @@ public final class AccountSettingsServer implements Closeable {
         String method = exchange.getRequestMethod();
         if (m.group(2) != null && method.equals("POST")) {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            emoticons.put(account, fields(body).getOrDefault("value", ""));
+            emoticons.put(account, devserver.Https.form(body).getOrDefault("value", ""));
             reply(exchange, 200, "{\"result\":{\"status\":0}}");
         } else if (method.equals("GET")) {
             StringBuilder list = new StringBuilder();
@@ -75,7 +74,7 @@ public final class AccountSettingsServer implements Closeable {
             }
             reply(exchange, 200, "{\"result\":{\"status\":0,\"settings\":[" + list + "]}}");
         } else if (method.equals("POST")) {
-            Map<String, String> changes = fields(exchange.getRequestURI().getRawQuery());
+            Map<String, String> changes = devserver.Https.form(exchange.getRequestURI().getRawQuery());
             synchronized (this) {
                 settings(account).putAll(changes);
             }
@@ -83,17 +82,6 @@ public final class AccountSettingsServer implements Closeable {
         } else {
             reply(exchange, 405, "{\"result\":{\"status\":1}}");
         }
-    }
-
-    private static Map<String, String> fields(String encoded) {
-        Map<String, String> out = new LinkedHashMap<>();
-        if (encoded == null || encoded.isEmpty()) return out;
-        for (String pair : encoded.split("&")) {
-            int eq = pair.indexOf('=');
-            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            out.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return out;
     }
 
     private static void reply(HttpExchange exchange, int code, String body) throws IOException {
