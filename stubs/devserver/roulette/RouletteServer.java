@@ -37,10 +37,10 @@ import devserver.DevServer;
  * moment after the answer the messaging server given to the constructor pushes it to the searching
  * account (packet 132 "vegas/roulette_result": {"roulette_id", "user":{uin, label, age, gender,
  * city, status_description, about_me}}).
- * Directory: GET /persons/user,{uin} answers {"result":{"status":0,"users":[person]}}, PUT on the
- * same path stores the sent form fields, and GET /persons lists the people whose fields contain
- * every query condition (or whose uin is in uins[]) as {"result":{"status":0,"users":[...],
- * "nextOffset":0}}. Games: GET /games/{name} answers the graphics archive of {@link #archives}.
+ * Directory: GET /persons/user,{uin} answers {"result":{"status":0,"users":[person]}}, 404 for a uin
+ * it doesn't hold; PUT on the same path stores the sent form fields, and GET /persons lists the
+ * people whose fields contain every query condition (or whose uin is in uins[]) as
+ * {"result":{"status":0,"users":[...],"nextOffset":0}}. Games: GET /games/{name} answers the graphics archive of {@link #archives}.
  * Every request is kept in {@link #requests}.
  */
 public final class RouletteServer implements Closeable {
@@ -198,11 +198,12 @@ public final class RouletteServer implements Closeable {
             send(exchange, 200, new JSONObject().put("result", new JSONObject().put("status", 0)));
             return;
         }
-        JSONArray users = new JSONArray();
-        if (person != null) {
-            users.put(person.toJson());
+        if (person == null) {
+            send(exchange, 404, "{\"error\":\"not found\"}");
+            return;
         }
-        send(exchange, 200, new JSONObject().put("result", new JSONObject().put("status", 0).put("users", users)));
+        send(exchange, 200, new JSONObject().put("result", new JSONObject().put("status", 0)
+                .put("users", new JSONArray().put(person.toJson()))));
     }
 
     private void search(HttpExchange exchange, Map<String, List<String>> query) throws IOException, JSONException {

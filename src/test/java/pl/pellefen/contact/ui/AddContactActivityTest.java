@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.contacts2.ContactsManager;
 import devserver.roulette.RouletteServer;
 import profile.AppDatabase;
 import profile.ProfileContext;
@@ -19,10 +20,14 @@ import pl.pellefen.StartTest;
 import pl.pellefen.contactcard.ContactCardActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Signed in, the add-contact form stores a contact by e-mail address and opens its card. */
+/**
+ * Signed in, the add-contact form refuses a GG number that the directory doesn't hold, then stores a
+ * contact by e-mail address and opens its card.
+ */
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddContactActivityTest {
@@ -31,10 +36,21 @@ public class AddContactActivityTest {
         try (SignIn signIn = SignIn.start(); RouletteServer directory = new RouletteServer().start()) {
             signIn.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("braledexUrl", directory.url()).commit();
             signIn.submit(String.valueOf(SignIn.UIN), SignIn.PASSWORD);
-            ((ProfileContext) AppDatabase.instance.getHolder().value).getContactsManager().waitUntilReady();
+            ContactsManager contacts = ((ProfileContext) AppDatabase.instance.getHolder().value).getContactsManager();
+            contacts.waitUntilReady();
             Activity form = Robolectric.buildActivity(AddContactActivity.class, new Intent(signIn.app, AddContactActivity.class)).setup().get();
+            // a GG number that the directory doesn't hold is refused
+            EditText channel = form.findViewById(R.id.contact_channel);
+            channel.setText("3699");
+            form.findViewById(R.id.actionbar_done).performClick();
+            for (int i = 0; i < 100 && channel.getError() == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("Nie znaleziono takiego numeru GG.", String.valueOf(channel.getError()));
+            assertNull(contacts.getContactByGgNumber(3699));
             ((EditText) form.findViewById(R.id.contact_name_input)).setText("Ola");
-            ((EditText) form.findViewById(R.id.contact_channel)).setText("ola@example.com");
+            channel.setText("ola@example.com");
             StartTest.saveScreenshot(form.getWindow().getDecorView(), "add_contact.png");
             form.findViewById(R.id.actionbar_done).performClick();
             Intent card = null;
