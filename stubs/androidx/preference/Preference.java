@@ -158,7 +158,7 @@ public class Preference {
 
     protected void onClick() {}
 
-    /** onBindViewHolder: shows title and summary in the row */
+    /** onBindViewHolder: shows title, summary and icon in the row */
     public void k(PreferenceViewHolder holder) {
         View t = holder.findViewById(android.R.id.title);
         if (t == null) t = holder.findViewById(android.R.id.text1);
@@ -169,6 +169,11 @@ public class Preference {
             CharSequence text = getSummary();
             ((TextView) s).setText(text);
             s.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
+        }
+        View i = holder.findViewById(android.R.id.icon);
+        if (i instanceof android.widget.ImageView) {
+            ((android.widget.ImageView) i).setImageDrawable(icon);
+            i.setVisibility(icon == null ? View.GONE : View.VISIBLE);
         }
         holder.itemView.setEnabled(enabled);
     }

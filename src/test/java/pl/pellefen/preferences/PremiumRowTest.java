@@ -1,6 +1,8 @@
 package pl.pellefen.preferences;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -21,7 +23,7 @@ import static pl.pellefen.gallery.ui.GalleryActivityTest.waitFor;
 @RunWith(StartTest.Runner.class)
 public class PremiumRowTest {
 
-    /** Unpaid, the settings' premium row offers premium: its title and summary, in the row's colours. */
+    /** Unpaid, the settings' premium row offers premium: its title and summary, in the row's colours, and its heart. */
     @Test
     public void premiumRowOffersPremiumWhileUnpaid() throws Exception {
         try (SignIn s = SignIn.start(); AccountSettingsServer server = new AccountSettingsServer().start();
@@ -36,6 +38,8 @@ public class PremiumRowTest {
             assertEquals(settings.getColor(pl.pellefen.R.color.ui_blue_light), shown.getCurrentTextColor());
             TextView title = (TextView) DrawerNav.find(settings.getWindow().getDecorView(), settings.getString(pl.pellefen.R.string.premium_app_name));
             assertEquals(settings.getColor(pl.pellefen.R.color.ui_red), title.getCurrentTextColor());
+            ImageView heart = ((View) title.getParent().getParent()).findViewById(android.R.id.icon);
+            assertTrue("the premium row's heart", waitFor(() -> heart.getDrawable() != null && heart.getVisibility() == View.VISIBLE));
         }
     }
 }
