@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Closeable;
 import java.io.IOException;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.configurator.RemoteConfigurator;
@@ -61,18 +60,15 @@ public final class SignIn implements Closeable {
     private SignIn() throws IOException {
         server = new DevServer().addAccount(UIN, PASSWORD).start();
         auth = new AuthServer(server, 2000000).start();
-        // The app's start stores the bundled configuration in the background, holding the
-        // configurator's lock: these settings go in after it, so that it never writes over them.
-        synchronized (RemoteConfigurator.holder.getOrCreate(app)) {
-            app.getSharedPreferences("no_backup_prefs", 0).edit()
-                    .putInt("configuratorVersion", 31)
-                    .putString("localeLanguage", Locale.getDefault().getLanguage().isEmpty() ? "en" : Locale.getDefault().getLanguage())
-                    .putLong("lastDownloadTime", System.currentTimeMillis())
-                    .putString("appmsgUrl", server.hubUrl())
-                    .putString("authCenterUrl", auth.url())
-                    .putString("authcenterRemindUrl", auth.remindUrl())
-                    .commit();
-        }
+        // The configurator's first read stores the bundled configuration (the app's start makes it
+        // in the background): made here when the app hasn't yet, so that these settings go over it.
+        RemoteConfigurator.holder.getOrCreate(app).getString("appmsgUrl");
+        app.getSharedPreferences("no_backup_prefs", 0).edit()
+                .putLong("lastDownloadTime", System.currentTimeMillis())
+                .putString("appmsgUrl", server.hubUrl())
+                .putString("authCenterUrl", auth.url())
+                .putString("authcenterRemindUrl", auth.remindUrl())
+                .commit();
     }
 
     /** Starts both servers (account UIN/PASSWORD) and points the settings at them. */
