@@ -3,7 +3,10 @@ package pl.pellefen.roulette;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,10 +17,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
-
-import com.google.android.material.slider.RangeSlider;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -76,7 +76,16 @@ public class RouletteActivityTest {
             controller.newIntent(shadowOf(roulette).getNextStartedActivity());
             ShadowLooper.idleMainLooper();
             roulette.findViewById(R.id.rbFemale).performClick();
-            ((RangeSlider) roulette.findViewById(R.id.rsAge)).setValues(Arrays.asList(20f, 30f));
+            // a drag from the lower thumb (16) to 20, then one from the upper thumb (120) to 30, on the 16..120 track
+            View slider = roulette.findViewById(R.id.rsAge);
+            float track = slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight();
+            for (float[] drag : new float[][]{{16, 20}, {120, 30}}) {
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                    float x = slider.getPaddingLeft() + ((action == MotionEvent.ACTION_DOWN ? drag[0] : drag[1]) - 16) / 104 * track;
+                    slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, slider.getHeight() / 2f, 0));
+                }
+            }
+            assertEquals("Wiek: 20–30", ((TextView) roulette.findViewById(R.id.tvAgeRange)).getText().toString());
             StartTest.saveScreenshot(roulette.getWindow().getDecorView(), "roulette-filter.png");
             roulette.findViewById(R.id.btnStart).performClick();
             ShadowLooper.idleMainLooper();
