@@ -40,7 +40,9 @@ import devserver.DevServer;
  * messages ({"conversations":[{..., "messages":[{ggMessageID, messageType 1, sentTime, senderType 1,
  * senderID, content}]}]}), DELETE removes it; GET search?pattern= gives the conversations whose
  * messages contain the pattern (case aside), with just those messages, within beginTime-endTime
- * ("yyyy-MM-ddTHH:mmZ", the end minute included) and the given interlocutor. Times are seconds.
+ * ("yyyy-MM-ddTHH:mmZ", the end minute included) and the given interlocutor; GET lastMessages gives the
+ * interlocutor's conversation with its last maxCount messages before referenceGgMessageID (or of all, without
+ * it), and no conversation when there are none. Times are seconds.
  */
 public final class ArchiveServer implements Closeable {
     private static final Pattern PATH = Pattern.compile("/(\\w+)/user,(\\d+)");
@@ -188,6 +190,20 @@ public final class ArchiveServer implements Closeable {
                     }
                     JSONArray conversations = new JSONArray();
                     if (found != null) conversations.put(found.toJson(true, found.messages));
+                    result.put("conversations", conversations).put("attachments", new JSONArray());
+                    break;
+                }
+                case "lastMessages": {
+                    // up to maxCount of the interlocutor's messages before referenceGgMessageID (without it, the latest)
+                    Conversation c = archive.get(query.get("interlocutorType") + ":" + query.get("interlocutorID"));
+                    long before = Long.parseLong(query.getOrDefault("referenceGgMessageID", String.valueOf(Long.MAX_VALUE)));
+                    List<DevServer.Passed> shown = new ArrayList<>();
+                    for (DevServer.Passed m : c == null ? List.<DevServer.Passed>of() : c.messages) {
+                        if (m.id < before) shown.add(m);
+                    }
+                    shown = shown.subList(Math.max(0, shown.size() - Integer.parseInt(query.getOrDefault("maxCount", "20"))), shown.size());
+                    JSONArray conversations = new JSONArray();
+                    if (!shown.isEmpty()) conversations.put(c.toJson(true, shown));
                     result.put("conversations", conversations).put("attachments", new JSONArray());
                     break;
                 }

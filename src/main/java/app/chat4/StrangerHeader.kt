@@ -31,16 +31,19 @@ class StrangerStatusLoader(private val fragment: ChatFragment, completion: Conti
     }
 }
 
-/** While the screen's view lives: when the keyboard opens over the newest messages, the list keeps showing them. */
+/**
+ * While the screen's view lives: when the keyboard opens over the newest messages, the list keeps showing them,
+ * and the account's IM token reaches the list's page loader ([viewFlow]).
+ */
 class InsetsUpdatesCollector(private val view: View, private val fragment: ChatFragment, unused: Any?) :
-    (CoroutineScope, Continuation<Unit>) -> Any? {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         view.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
             val list = fragment.messageListView
             if (bottom < oldBottom && list.lastVisiblePosition >= list.count - 2) {
                 list.setSelection(list.count - 1)
             }
         }
-        return Unit
+        view.viewFlow(fragment)
     }
 }
