@@ -1,12 +1,12 @@
-// Stands in for Compose's ComponentActivity.setContent: gives the activity an empty view and composes
+// Stands in for Compose's ComponentActivity.setContent: gives the activity an empty ComposeView and composes
 // the content into a composition that recomposes on state changes, with the Android composition locals
-// (context, resources, view, configuration, activity); draws nothing. The empty view's tag is the composition.
+// (context, resources, view, configuration, activity); draws nothing. The empty view's tag is the composition,
+// disposed when the view leaves the window (the activity's destroy).
 package compose;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import runtime.CompositionImpl;
@@ -17,12 +17,9 @@ public final class ComposeHost {
     }
 
     public static CompositionImpl setContent(Activity activity, Object content) {
-        FrameLayout root = new FrameLayout(activity);
+        androidx.compose.ui.platform.ComposeView root = new androidx.compose.ui.platform.ComposeView(activity);
         activity.setContentView(root);
-        CompositionImpl composition = new CompositionImpl(activity, androidLocals(activity, root));
-        root.setTag(composition);
-        composition.setContent(content);
-        return composition;
+        return root.compose(content);
     }
 
     /** The locals an Android host provides to the content it composes. */

@@ -1,4 +1,5 @@
 // Stands in for Compose's ComposeView: a plain FrameLayout (its tag the composition) that runs its content through the runtime stand-in with the Android locals provided.
+// As on Android, its composition is disposed when it leaves the window and composed again when it comes back.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import runtime.CompositionImpl;
 
 public class ComposeView extends FrameLayout {
     private CompositionImpl composition;
+    private Object content;
 
     public ComposeView(Context context) {
         this(context, null);
@@ -21,12 +23,30 @@ public class ComposeView extends FrameLayout {
     }
 
     public void setContent(Function0<Unit> content) {
-        if (composition == null) {
+        Function2<Object, Object, Unit> body = (composer, changed) -> content.invoke();
+        compose(body);
+    }
+
+    /** Composes a composable (called with the composer and its change flags), as ComponentActivity.setContent hands it on. */
+    public CompositionImpl compose(Object content) {
+        this.content = content;
+        if (composition == null || composition.isDisposed()) {
             composition = new CompositionImpl(getContext(), compose.ComposeHost.androidLocals(getContext(), this));
             setTag(composition);
         }
-        Function2<Object, Object, Unit> body = (composer, changed) -> content.invoke();
-        composition.setContent(body);
+        composition.setContent(content);
+        return composition;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (composition != null && composition.isDisposed()) compose(content);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composition != null) composition.dispose();
+    }
 }
