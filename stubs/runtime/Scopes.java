@@ -4,7 +4,7 @@
 package runtime;
 
 public final class Scopes extends androidx.compose.material3.a_2 implements G.PaddingValues, G.u_2, G.X_2, l0.I_2, x.y_2,
-        animation.VisibilityScope, app.animation.AnimatedVisibilityScope, layout.CardScope, app.layout.LayoutScope, layout.TextStyleProvider, I.d_2 {
+        animation.VisibilityScope, app.animation.AnimatedVisibilityScope, layout.CardScope, app.layout.LayoutScope, layout.TextStyleProvider, appbar.TextStyleProvider, I.d_2 {
     public static final Scopes ANY = new Scopes();
 
     private Scopes() {

@@ -2,10 +2,12 @@ package handlers;
 
 import kotlin.Unit;
 import app.functions.Function2;
+import pl.pellefen.preferences.PreferencesViewModel;
+import pl.pellefen.preferences.SelectableItem;
 
 /**
- * The action handler of a generic settings screen (its rows' clicks with their values). The
- * screen's view model offers no action to hand them to, so they end here.
+ * The row tap of the ignored contacts screen (kind 24): it toggles the tapped item's selection,
+ * and the view model counts the chosen rows again (as SetAllEnabledJob does for all of them).
  */
 public final class ContentLambda9 implements Function2 {
     public final int kind;
@@ -17,7 +19,10 @@ public final class ContentLambda9 implements Function2 {
     }
 
     @Override
-    public Object invoke(Object action, Object value) {
+    public Object invoke(Object item) {
+        SelectableItem selectable = (SelectableItem) item;
+        selectable.selected.setValue(!(Boolean) selectable.selected.getValue());
+        ((PreferencesViewModel) viewModel).updatedEvents.r(T7.y_2.a);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.util.TypedValue;
 
 import graphics.Color;
 import graphics.Colors;
+import app.ui2.CompositionLocals;
+import app.ui2.ThemeInfo;
 import runtime.Invoker;
 import tuples.Pair;
 
@@ -25,7 +27,12 @@ public final class ThemeContent {
         Invoker.content(content, null, composer, 0);
     }
 
+    /** The app theme around a settings screen: it provides the top bar's colors (ThemeInfo, read by AppTopBar). */
     public static void defaultTheme(Object content, Object composer, int changed) {
-        Invoker.content(content, null, composer, 0);
+        runtime.Composer c = (runtime.Composer) composer;
+        Pair colors = topBarColorPair(c.context, null, true, composer);
+        boolean dark = (c.context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+        ThemeInfo info = new ThemeInfo(((Color) colors.first).value, ((Color) colors.second).value, dark);
+        c.provide(new Object[]{CompositionLocals.localStrings.a(info)}, content, 0);
     }
 }

@@ -12,7 +12,8 @@ import util.SafeEquals;
 
 /**
  * Contact-list listener that posts a refresh to one view; kind selects the target type: 0 conference notification, 1 contact notification, 2 chat
- * row, 4 contact row, 6 message row, 9 conference participants. Other kinds take no action.
+ * row, 4 contact row, 6 message row, 9 conference participants, 12 the ignored contacts list (a reload).
+ * Other kinds take no action.
  */
 public final class ChatEventRouter extends GroupListenerAdapter {
     public final int kind;
@@ -83,6 +84,9 @@ public final class ChatEventRouter extends GroupListenerAdapter {
                 handler.sendEmptyMessage(4);
                 return;
             }
+            case 12:
+                ((pl.pellefen.preferences.PreferencesViewModel) this.target).reloadTrigger.r(T7.y_2.a);
+                return;
             default:
                 return;
         }
