@@ -4,7 +4,6 @@ package app.chat;
 import java.lang.reflect.Method;
 
 import k8.h_2;
-import lambdas.Invoke;
 import pl.pellefen.R;
 import pl.pellefen.chat.ui.InterlocutorItemView;
 import pl.pellefen.preferences.AppPreferences;
@@ -13,8 +12,8 @@ import profile.ProfileHolder;
 /**
  * A no-argument callback or lazy initializer chosen by kind, or (built with a method name) a
  * two-argument reference to that method of the receiver. Kinds: 2 the location manager of the
- * roulette controller, 3 the app preferences of the receiver fragment, 7 calls the wrapped
- * callback, 8 the file disk upload API of a file uploader (on its profile's HTTP client), 12 the
+ * roulette controller, 3 the app preferences of the receiver fragment, 7 opens a menu (the
+ * held menu-open state turns true), 8 the file disk upload API of a file uploader (on its profile's HTTP client), 12 the
  * profile's transfer manager of the receiver activity, 13 the billing manager for the receiver
  * fragment, 17 the check box of an interlocutor row, 24 closes the receiver screen (its title bar's
  * back action), 25 the used part of the gallery's photo slots.
@@ -41,7 +40,8 @@ public final class DispatchLambda2 extends h_2 implements j8.a_2, j8.e_2<Object,
             case 3:
                 return AppPreferences.factory.get(((androidx.fragment.app.Fragment) target).requireContext());
             case 7:
-                return Invoke.call(target);
+                ((runtime.MutableState) ((app.checks.ValueRef) target).value).setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
             case 8: {
                 app.upload.FileUploader uploader = (app.upload.FileUploader) target;
                 android.content.Context context = (android.content.Context) uploader.tag;
