@@ -23,10 +23,10 @@ import pl.pellefen.registration.profileupdater.ProfileUpdaterService;
 import profile.ProfileFragment;
 
 /**
- * Base of the background updater services: started, not bound. Uploads the queued avatars (one
- * that failed to connect waits for the next start) and sends the queued profile changes to the
- * directory; a registration waiting for its profile (step 8) then goes on to its done step,
- * or back to the profile form when the directory did not take it.
+ * Base of the background updater services: started, not bound. Sends the queued profile changes to
+ * the directory (a registration waiting for its profile, step 8, then goes on to its done step, or
+ * back to the profile form when the directory did not take it), then uploads the queued avatars,
+ * each once its account has signed in (one that failed to connect waits for the next start).
  */
 public abstract class BaseUpdaterService extends Service {
     @Override
@@ -38,20 +38,6 @@ public abstract class BaseUpdaterService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         new Thread(() -> {
             ProfileUpdaterService service = (ProfileUpdaterService) this;
-            TaskQueue uploads = (TaskQueue) service.photoUploader.getValue();
-            List<Object> retry = new ArrayList<>();
-            Object step;
-            while ((step = uploads.poll()) != null) {
-                UploadStep upload = (UploadStep) step;
-                try {
-                    if (BuildersKt.<UploadResult>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> upload.run(scope, (kotlin.coroutines.Continuation) done)) == UploadResult.RECOVERABLE_FAILURE) {
-                        retry.add(upload);
-                    }
-                } catch (InterruptedException e) {
-                    retry.add(upload);
-                }
-            }
-            uploads.addAll(retry);
             ListenerQueue queue = (ListenerQueue) service.profileRepo.getValue();
             Object next;
             while ((next = queue.poll()) != null) {
@@ -71,6 +57,20 @@ public abstract class BaseUpdaterService extends Service {
                     }
                 }
             }
+            TaskQueue uploads = (TaskQueue) service.photoUploader.getValue();
+            List<Object> retry = new ArrayList<>();
+            Object step;
+            while ((step = uploads.poll()) != null) {
+                UploadStep upload = (UploadStep) step;
+                try {
+                    if (BuildersKt.<UploadResult>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> upload.run(scope, (kotlin.coroutines.Continuation) done)) == UploadResult.RECOVERABLE_FAILURE) {
+                        retry.add(upload);
+                    }
+                } catch (InterruptedException e) {
+                    retry.add(upload);
+                }
+            }
+            uploads.addAll(retry);
             stopSelf(startId);
         }, "profile-updater").start();
         return START_NOT_STICKY;

@@ -1,5 +1,7 @@
 package state;
 
+import android.content.ContentUris;
+
 import app.login3.LoginSession;
 import app.session.LoginCheckListener;
 import app.session.LoginResult;
@@ -9,9 +11,9 @@ import profile.AppDatabase;
 
 /**
  * Work the registration flow posts for a user number under the session lock: kind 0 checks that
- * the new account signs in to the messaging server and moves the flow on (or to its profile
- * creation error); kind 7 stores the new account, signed in, with the flow's password in the
- * profiles store.
+ * the new account signs in to the messaging server, stores it with the flow's password in the
+ * profiles store (its id in the session's counter) and moves the flow on (or to its profile
+ * creation error); kind 7 makes the new account the active one.
  */
 public final class StateTask implements Runnable {
     public final int uin;
@@ -42,6 +44,9 @@ public final class StateTask implements Runnable {
             synchronized (session) {
                 if (session.persistentFields.flowId == flowId) {
                     if (result.checkStatus == LoginStatus.LOGIN_OK) {
+                        // the account is stored once it signs in (made active at the done step): the
+                        // profile step's avatar goes out for it
+                        session.counter = ContentUris.parseId(((AppDatabase) cache.get()).multiHolder.insertAccount(number, number, false, uin, session.persistentFields.password, true));
                         session.getState().g();
                     } else {
                         session.getState().h();
@@ -50,7 +55,6 @@ public final class StateTask implements Runnable {
             }
             return;
         }
-        AppDatabase database = (AppDatabase) cache.get();
-        database.multiHolder.insertAccount(number, number, true, uin, session.persistentFields.password, true);
+        ((AppDatabase) cache.get()).multiHolder.activateByNumber(uin);
     }
 }

@@ -93,6 +93,8 @@ public final class LoginSession {
     public volatile com.squareup.picasso.Picasso imageLoader;
     public final ContactSource contactSource;
     public final Context context;
+    /** The account that the registration signed in: its id in the profiles store. */
+    public volatile long counter;
     public final AvatarUpdateScheduler avatarUpdateScheduler;
     public final c_2 eventBus;
     public LoggingThreadPoolExecutor executor;

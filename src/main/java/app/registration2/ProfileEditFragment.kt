@@ -246,7 +246,7 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
             R.id.genderFemaleRadio -> Gender.FEMALE
             else -> null
         }
-        val storage = profileModel.lastUpdateTime
+        val storage = profileModel.counter
         val session = (LoginSession.DEFAULT_CONFIG.get(activity) as LoginSession)
         // Values are read into locals first, so only the update itself runs under the session
         // lock.

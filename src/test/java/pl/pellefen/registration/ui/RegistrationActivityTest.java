@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -18,9 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import app.login3.LoginSession;
+import devserver.gallery.GalleryServer;
 import devserver.login.AuthServer;
 import devserver.roulette.RouletteServer;
 import pl.pellefen.contactslist.ContactListActivity;
@@ -48,15 +52,18 @@ public class RegistrationActivityTest {
     /**
      * From the sign-in form's "new account": the terms link shows the bundled terms; e-mail and
      * password (one with a space is refused), the mailed code with the captcha, the profile (name, gender, a suggested city; offered once the new account has
-     * signed in to the messaging server); the last step shows the new number once the profile
-     * updater has sent the profile to the directory; Done opens the contact list on the new account.
+     * signed in to the messaging server) with a picked avatar; the last step shows the new number once the profile
+     * updater has sent the profile to the directory; Done opens the contact list on the new account, and the avatar reaches the
+     * avatar server once it has signed in.
      * Each step shows alone, over the ones before it.
      */
     @Test
     public void newAccountGetsItsNumber() throws Exception {
-        try (SignIn s = SignIn.start(); RouletteServer directory = new RouletteServer().start()) {
+        try (SignIn s = SignIn.start(); RouletteServer directory = new RouletteServer().start();
+             GalleryServer avatars = new GalleryServer(2000000, 1).start()) {
             System.setProperty("cities.url", s.auth.url());
-            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("braledexUrl", directory.url()).commit();
+            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("braledexUrl", directory.url())
+                    .putString("avatarsUploadUrl", avatars.url()).commit();
             Activity form = s.openForm();
             form.findViewById(R.id.newAccountButton).performClick();
             reg = Robolectric.buildActivity(RegistrationActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
@@ -87,6 +94,12 @@ public class RegistrationActivityTest {
             waitFor(() -> reg.findViewById(R.id.okButton) != null && session.persistentFields.profileCreated);
             showsAlone("profile");
 
+            // the cropped picture that the avatar's picker hands back
+            File picture = new File(s.app.getCacheDir(), "avatar.jpg");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ((RegistrationActivity) reg).eventBridge.cachedValue.onAvatarUri(Uri.fromFile(picture));
             text(R.id.cityEdit, "Ala");
             ((RadioButton) reg.findViewById(R.id.genderFemaleRadio)).setChecked(true);
             text(R.id.iconSpinner, "Warsz");
@@ -109,6 +122,16 @@ public class RegistrationActivityTest {
             assertEquals(ContactListActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
             waitFor(() -> AppDatabase.getInstance(s.app).profileHolder().getValue() instanceof ProfileContext
                     && ((ProfileContext) AppDatabase.getInstance(s.app).profileHolder().getValue()).getProfile().number == 2000000);
+            // the picked avatar goes out once the new account has signed in
+            Robolectric.buildActivity(ContactListActivity.class).setup();
+            waitFor(() -> {
+                try {
+                    s.runServices();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                return avatars.avatars.containsKey(2000000);
+            });
         }
     }
 
