@@ -11,19 +11,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import devserver.contacts.ContactListServer;
+import devserver.invitations.InvitationsServer;
 import devserver.roulette.RouletteServer;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 import pl.pellefen.contactcard.ContactCardActivity;
 import pl.pellefen.contactslist.ContactListEmptyListView;
-import profile.AppDatabase;
-import profile.ProfileContext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,8 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A number searched on the empty contact list opens its card with the directory's name; "Dodaj"
- * asks (ContactDialogFragment), and OK puts the contact on the list and the contact list server; the open card
- * follows the new contact.
+ * puts the contact on the list and asks whether to send it the invitation (ContactDialogFragment); OK
+ * sends it (the invitations server records it); the open card follows the new contact.
  */
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,10 +41,10 @@ public class ContactDialogFragmentTest {
     @Test
     public void addPutsASearchedNumberOnTheList() throws Exception {
         try (SignIn signIn = SignIn.start(); ContactListServer contacts = new ContactListServer().start();
-             RouletteServer directory = new RouletteServer().start()) {
+             RouletteServer directory = new RouletteServer().start(); InvitationsServer invitations = new InvitationsServer().start()) {
             directory.add(new RouletteServer.Person(1000002, "Ala", 2, 25, "Gdańsk"));
             signIn.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url())
-                    .putString("braledexUrl", directory.url()).commit();
+                    .putString("braledexUrl", directory.url()).putString("invitationsUrl", invitations.url()).commit();
             Activity list = signIn.signIn();
             ContactListEmptyListView empty = list.findViewById(R.id.contact_list_empty);
             waitFor(empty::isShown);
@@ -57,15 +57,22 @@ public class ContactDialogFragmentTest {
 
             card.findViewById(R.id.add_button).performClick();
             ShadowLooper.idleMainLooper();
-            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-            assertEquals("Czy dodać Ala do kontaktów?", shadowOf(ask).getMessage().toString());
-            ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
+            // "Dodaj" has put the contact on the list; the dialog offers the invitation
             ListView view = list.findViewById(R.id.contact_list);
             waitFor(() -> view.getAdapter().getCount() == 1);
             assertEquals(1, view.getAdapter().getCount());
-            app.contacts2.Contact ala = ((ProfileContext) AppDatabase.instance.getHolder().value).getContactsManager().getContactByGgNumber(1000002);
-            assertEquals("Ala", ala.showName);
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Czy wysłać zaproszenie do Ala?", shadowOf(ask).getMessage().toString());
+            assertEquals("Nie wysyłaj", ask.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+            ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("Zaproszenie wysłane", ShadowToast.getTextOfLatestToast());
+            for (int i = 0; i < 200 && invitations.invitations.isEmpty(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertEquals(1, invitations.invitations.size());
+            assertEquals(SignIn.UIN, invitations.invitations.get(0).from);
             // the open card now shows the contact: no "Dodaj"
             waitFor(() -> !card.findViewById(R.id.add_button).isShown());
             assertFalse(card.findViewById(R.id.add_button).isShown());
