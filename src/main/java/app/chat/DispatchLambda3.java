@@ -409,7 +409,7 @@ public final class DispatchLambda3 extends k8.h_2 implements Function1 {
                 Intrinsics.checkNotNullParameter(attachment4, "p0");
                 BubbleView.shareAttachment((BubbleView) obj2, attachment4);
                 return unit;
-            case 21:
+            case 22:
                 return ((app.contacts.AolSearchFragment) obj2).clearTextFocus((BodyPart) obj);
             default:
                 Attachment attachment5 = (Attachment) obj;

@@ -41,7 +41,7 @@ class AolSearchFragment : AdBannerFragment() {
         listView = ListView(requireContext())
         adapter = MessageListAdapter(
             requireContext(),
-            DispatchLambda3(1, this, AolSearchFragment::class.java, "clearTextFocus", "clearTextFocus(Lapp/chat5/BodyPart;)Z", 0, 0, 21),
+            DispatchLambda3(1, this, AolSearchFragment::class.java, "clearTextFocus", "clearTextFocus(Lapp/chat5/BodyPart;)Z", 0, 0, 22),
         )
         listView.adapter = adapter
         return listView
