@@ -93,6 +93,9 @@ public class RegistrationActivityTest {
             LoginSession session = (LoginSession) LoginSession.DEFAULT_CONFIG.get(reg);
             waitFor(() -> reg.findViewById(R.id.okButton) != null && session.persistentFields.profileCreated);
             showsAlone("profile");
+            // the name field (cityEdit) and the city field (iconSpinner) say what they take
+            assertEquals("Nazwa", ((TextView) reg.findViewById(R.id.cityEdit)).getHint().toString());
+            assertEquals("Miejscowość", ((TextView) reg.findViewById(R.id.iconSpinner)).getHint().toString());
 
             // the cropped picture that the avatar's picker hands back
             File picture = new File(s.app.getCacheDir(), "avatar.jpg");
