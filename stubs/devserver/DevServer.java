@@ -31,7 +31,7 @@ public final class DevServer implements Closeable {
             LOGIN_OK = 157, CONTACT_LIST = 162, NEW_STATUS = 167, NOTICE = 140, SMS = 163,
             CONF_CREATE = 176, CONF_CREATED = 69, CONF_MSG = 141, CONF_RECV = 136, CONF_ADD = 144,
             CONF_REMOVE = 83, CONF_INFO = 72, CONF_INFO_REPLY = 147, CONF_INFO_FAILED = 71, CONF_MEMBERSHIP = 158,
-            ADD_NOTIFY = 13, GENERIC = 132;
+            ADD_NOTIFY = 13, GENERIC = 132, USER_DATA = 68;
     /** The status of an account that is not signed in ("not available"), also with a description (21). */
     public static final int NOT_AVAILABLE = 1, NOT_AVAILABLE_DESCRIPTION = 21;
     /** Available: what "restore the last status" gives an account that has none. */
@@ -136,6 +136,28 @@ public final class DevServer implements Closeable {
     /** A status the account took on another of its devices: the signed-in client hears it as a 54 of its own number. */
     public void changeStatus(int uin, int status) {
         deliver(uin, STATUS, userStatus(uin, status, ""));
+    }
+
+    /**
+     * An attribute of the account, such as "avatar" (its version), told to the account (now, or when
+     * it signs in) and to the signed-in accounts that list it: packet 68 (flags, one user: its uin, one
+     * attribute: name, id, value).
+     */
+    public void userData(int uin, String name, String value) {
+        byte[] n = name.getBytes(StandardCharsets.UTF_8);
+        byte[] v = value.getBytes(StandardCharsets.UTF_8);
+        byte[] b = new byte[28 + n.length + v.length];
+        Wire.putInt(b, 4, 1);
+        Wire.putInt(b, 8, uin);
+        Wire.putInt(b, 12, 1);
+        Wire.putInt(b, 16, n.length);
+        System.arraycopy(n, 0, b, 20, n.length);
+        Wire.putInt(b, 24 + n.length, v.length);
+        System.arraycopy(v, 0, b, 28 + n.length, v.length);
+        deliver(uin, USER_DATA, b);
+        for (Conn c : new ArrayList<>(online.values())) {
+            if (c.uin != uin && c.contacts.contains(uin)) c.send(USER_DATA, b);
+        }
     }
 
     /** Sends the packet to the account now, or when it signs in. */

@@ -32,7 +32,8 @@ import org.json.JSONObject;
  * with 415 for a non-image and with {"result":{"status":400,"appStatus":2}} once the slots are
  * used; a multipart POST to "gallery/{uuid}" changes the description; PUT "gallery/order" takes
  * {"order":[uuid...]}; DELETE "gallery/{uuid}" removes one; GET "gallery/{uuid}" gives the image
- * bytes. Avatars: PUT and DELETE /avatars/user,{uin}. File disk: POST /me/sfpfile/{path} stores
+ * bytes. Avatars: PUT and DELETE /avatars/user,{uin} (the new version told through {@link #messages}), GET
+ * /avatars/user,{uin}/s,{W}x{H} gives the stored picture, 404 without one. File disk: POST /me/sfpfile/{path} stores
  * a file (201, its path URL-encoded in X-Gged-Target-Path), GET /me/sfpfile/{path} gives it, honouring a "Range: bytes=N-" header with a
  * Content-Range answer, GET /me/sfpfile/{folder}/ lists the folder ({"result":{"children":[...]}}),
  * and POST /me/publink with X-Gged-Source-Uri: /me/file/{path} (URL-encoded) answers 201 with the link in
@@ -80,7 +81,7 @@ public final class GalleryServer implements Closeable {
     /** The file disk's files by path, e.g. "/OUTBOX/photo.jpg". */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final List<Request> requests = new CopyOnWriteArrayList<>();
-    /** The messaging server whose message links (by id) a chat file's download names; null: none. */
+    /** The messaging server whose message links (by id) a chat file's download names, and which tells of a new avatar; null: none. */
     public devserver.DevServer messages;
     private HttpServer server;
 
@@ -97,7 +98,7 @@ public final class GalleryServer implements Closeable {
         return this;
     }
 
-    /** The address the app reads as "galleryUrl" and "avatarsUploadUrl". */
+    /** The address the app reads as "galleryUrl", "avatarsUploadUrl" and "avatarsDownloadUrl". */
     public String url() {
         return devserver.Https.url(server);
     }
@@ -149,13 +150,24 @@ public final class GalleryServer implements Closeable {
                     json(ex, 201, "{}");
                 }
             } else if (path.startsWith("/avatars/user,")) {
-                int uin = Integer.parseInt(path.substring("/avatars/user,".length()));
-                if (method.equals("DELETE")) {
-                    avatars.remove(uin);
+                int uin = Integer.parseInt(path.substring("/avatars/user,".length()).split("/")[0]);
+                if (method.equals("GET")) {
+                    // the download address (avatarsDownloadUrl): /avatars/user,{uin}/s,{W}x{H}
+                    byte[] avatar = avatars.get(uin);
+                    if (avatar == null) json(ex, 404, "{\"result\":{\"status\":404}}");
+                    else reply(ex, 200, "application/octet-stream", avatar);
                 } else {
-                    avatars.put(uin, body);
+                    if (method.equals("DELETE")) {
+                        avatars.remove(uin);
+                    } else {
+                        avatars.put(uin, body);
+                    }
+                    if (messages != null) {
+                        // the messaging server tells the account (and who lists it) its avatar's new version
+                        messages.userData(uin, "avatar", avatars.containsKey(uin) ? String.valueOf(System.currentTimeMillis()) : "0");
+                    }
+                    json(ex, 200, "{\"result\":{\"status\":0}}");
                 }
-                json(ex, 200, "{\"result\":{\"status\":0}}");
             } else if (path.equals("/api/user")) {
                 json(ex, 200, new JSONObject().put("userSlotsLimit", slots).put("userSlotsUsed", gallery(owner).size()).toString());
             } else if (path.equals("/api/gallery/list")) {

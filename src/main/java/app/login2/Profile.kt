@@ -28,7 +28,10 @@ class Profile(
     fun loadAvatar(context: Context, size: Int): N7.F_2 = N7.F_2(context,
         if (avatarVersion > 0) app.cache.ImageHelper.getInstance(context).getAvatarUrl(ggNumber.toInt(), size, avatarVersion, name) else null)
 
-    /** Keeps the bitmap and takes the card colour from its average, with text that reads on it. */
+    /**
+     * Keeps the bitmap and takes the card colour from its average, half way to black (a light
+     * picture) or white (a dark one), so that the picture shows on its card; the text reads on it.
+     */
     fun setAvatar(bitmap: Bitmap?) {
         avatar = bitmap
         if (bitmap == null || bitmap.width == 0 || bitmap.height == 0) {
@@ -37,10 +40,12 @@ class Profile(
         }
         val scaled = Bitmap.createScaledBitmap(bitmap, 1, 1, true)
         val color = scaled.getPixel(0, 0) or -0x1000000
-        val luminance = Color.luminance(color)
-        cardColor = color
-        nameColor = if (luminance > 0.5f) Color.BLACK else Color.WHITE
-        ggColor = if (luminance > 0.5f) Color.DKGRAY else Color.LTGRAY
+        val toward = if (Color.luminance(color) > 0.4f) 0 else 255
+        cardColor = Color.rgb((Color.red(color) + toward) / 2, (Color.green(color) + toward) / 2, (Color.blue(color) + toward) / 2)
+        // black or white, whichever stands further from the card (they tie at luminance 0.18)
+        val light = Color.luminance(cardColor) > 0.18f
+        nameColor = if (light) Color.BLACK else Color.WHITE
+        ggColor = if (light) Color.DKGRAY else Color.LTGRAY
         hasColors = true
     }
 }

@@ -75,7 +75,7 @@ public class LoginFragmentTest {
     }
 
     /** The drawer's logout row (its last): returns the login screen it opens. */
-    private static Intent logOut(SignIn s, Activity main) throws InterruptedException {
+    static Intent logOut(SignIn s, Activity main) throws InterruptedException {
         ListView list = ((MainDrawerActivity) main).getDrawerListView();
         shadowOf(s.app).clearNextStartedActivities();
         list.performItemClick(null, list.getCount() - 1, list.getCount() - 1);
