@@ -28,6 +28,8 @@ public class F_2 {
 
     // a request of the loader for uri, or for the drawable resId when uri is null
     public F_2(z_2 picasso, android.net.Uri uri, int resId) {
+        this.context = picasso.context;
+        this.uri = uri;
         this.e = resId;
     }
 
@@ -71,7 +73,15 @@ public class F_2 {
 
     private static final java.util.concurrent.ExecutorService LOADS = java.util.concurrent.Executors.newSingleThreadExecutor();
 
+    // into(imageView, callback): a request made with a context shows its placeholder (f), then its
+    // picture, loaded through the small loader (picasso3), or the drawable resource it was made for
     public Object f(Object p0, Object p1) {
+        if (context != null && p0 instanceof android.widget.ImageView) {
+            android.widget.ImageView view = (android.widget.ImageView) p0;
+            if (f instanceof android.graphics.drawable.Drawable) view.setImageDrawable((android.graphics.drawable.Drawable) f);
+            if (uri == null && e != 0) view.setImageResource(e);
+            else if (uri != null && !android.net.Uri.EMPTY.equals(uri)) new com.squareup.picasso3.Picasso(context, null, LOADS).load(uri).into(view);
+        }
         return null;
     }
 

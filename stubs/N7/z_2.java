@@ -9,9 +9,12 @@ public class z_2 {
         return null;
     }
 
-    // load: a request for the image at the address (nothing is loaded here)
+    // the context of a loader that loads (the app's, made by J3.CallbackQueue); null: nothing is loaded
+    public android.content.Context context;
+
+    // load: a request for the image at the address
     public F_2 d(android.net.Uri p0) {
-        return new F_2();
+        return new F_2(context, p0);
     }
 
     // load: a request for the address (nothing is loaded here)

@@ -1,8 +1,10 @@
-// Stands in for the profile screen's pre-draw step (kind 7): once the pager has its width, the avatar is requested at that size.
+// Stands in for the profile screen's pre-draw step (kind 7): once the pager has its size, its pictures and the avatar are requested at that size.
 package app.attach;
 
+import android.util.Size;
 import android.view.View;
 
+import pl.pellefen.gallery.viewpager.GalleryViewPager;
 import pl.pellefen.profiles.ui.ProfileFragment;
 
 public final class ViewAttachListener implements Runnable {
@@ -16,6 +18,7 @@ public final class ViewAttachListener implements Runnable {
 
     @Override
     public void run() {
+        ((GalleryViewPager) pager).setImageSize(new Size(pager.getWidth(), pager.getHeight()));
         fragment.profileRequestId = pager.getWidth();
         fragment.sendProfileRequest();
     }

@@ -224,7 +224,9 @@ public class RecyclerView extends ViewGroup {
             if (horizontal()) {
                 int hs = MeasureSpec.makeMeasureSpec(Math.max(0, height - getPaddingTop() - getPaddingBottom()),
                         lp.height == LayoutParams.MATCH_PARENT ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
-                child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), hs);
+                // a fixed width (a pager's page takes the pager's) is kept, else the child takes what it needs
+                child.measure(lp.width > 0 ? MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY)
+                        : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), hs);
                 used += child.getMeasuredWidth() + tmp.left + tmp.right;
                 cross = Math.max(cross, child.getMeasuredHeight() + tmp.top + tmp.bottom);
             } else {

@@ -6,7 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import pl.pellefen.gallery.viewpager.GalleryViewPager
 
-/** Shows each avatar address the fragment publishes (after a null start) as the pager's first page. */
+/**
+ * Shows each avatar address the fragment publishes as the pager's first page; until there is one
+ * (the null start), Uri.EMPTY, the default user picture.
+ */
 class GalleryPagerObserver(
     private val fragment: ProfileFragment,
     private val pager: GalleryViewPager,
@@ -14,6 +17,6 @@ class GalleryPagerObserver(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
-        (fragment.resultFlow as Flow<String?>).collect { url -> if (url != null) pager.setAvatar(Uri.parse(url)) }
+        (fragment.resultFlow as Flow<Uri?>).collect { uri -> pager.setAvatar(uri ?: Uri.EMPTY) }
     }
 }
