@@ -172,6 +172,8 @@ class AolContactsFragment : AdBannerFragment(), PhraseCallback, AdapterView.OnIt
 
         manager.beginTransaction().apply {
             add(R.id.container, fragment, "RECENTS")
+            // Back takes the opened conversation off the list again.
+            addToBackStack(null)
             commit()
             setReorderingAllowed(false)
         }

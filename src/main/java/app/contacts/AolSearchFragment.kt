@@ -12,6 +12,8 @@ import app.chat.DispatchLambda3
 import app.chat4.MessageListAdapter
 import app.chat5.BodyPart
 import app.chatlist.UiHandler
+import app.profile.load.ChatMembersLoader
+import app.profile.load.LoadResult
 import app.ui2.AdBannerFragment
 import holders.CallbackQueue
 import pl.pellefen.R
@@ -19,7 +21,7 @@ import pl.pellefen.chat.ui.MessagePartView
 
 /**
  * The messages of one AOL history chat (the shared state fragment's selectedItem), opened from the
- * search screen. The phrase from the arguments (forced) or typed in the search item marks the
+ * search screen, as the archive server has them. The phrase from the arguments (forced) or typed in the search item marks the
  * messages and selects the first match, once typing pauses (UiHandler messages 200 and 201).
  */
 class AolSearchFragment : AdBannerFragment() {
@@ -39,6 +41,10 @@ class AolSearchFragment : AdBannerFragment() {
         searchForced = args?.getBoolean("KeySearchForced") ?: false
         searchPhrase = args?.getString("KeySearchPhrase")
         listView = ListView(requireContext())
+        // It opens over the chat list: the theme's background hides the list below.
+        val background = android.util.TypedValue()
+        requireContext().theme.resolveAttribute(android.R.attr.colorBackground, background, true)
+        listView.setBackgroundColor(background.data)
         adapter = MessageListAdapter(
             requireContext(),
             DispatchLambda3(1, this, AolSearchFragment::class.java, "clearTextFocus", "clearTextFocus(Lapp/chat5/BodyPart;)Z", 0, 0, 22),
@@ -65,7 +71,22 @@ class AolSearchFragment : AdBannerFragment() {
 
     override fun onStart() {
         super.onStart()
-        adapter.setConversation(InterlocutorsStateFragment.obtain(requireActivity()).selectedItem)
+        val chat = InterlocutorsStateFragment.obtain(requireActivity()).selectedItem
+        adapter.setConversation(chat)
+        // The chat's messages come from the archive (loader 503, ChatMembersLoader: /conversations).
+        if (chat != null && profileCallbacks != null) {
+            A3.t_2.getInstance(this).initLoader(503, object : y2.a_2 {
+                override fun A(): z2.b_2 = ChatMembersLoader(profileCallbacks!!, chat)
+
+                override fun i(loader: z2.b_2) {}
+
+                override fun r(loader: z2.b_2, data: Any?) {
+                    val messages = (data as LoadResult).items
+                    if (messages.isNotEmpty()) chat.setMessages(messages)
+                    if (view != null) adapter.setConversation(chat)
+                }
+            })
+        }
         if (searchForced) {
             handler.sendEmptyMessage(200)
         }

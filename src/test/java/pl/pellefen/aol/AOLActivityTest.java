@@ -1,8 +1,11 @@
 package pl.pellefen.aol;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewSwitcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,7 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import app.contacts.AolContactsFragment;
+import app.contacts.AolSearchFragment;
+import app.contacts.AolSearchFragment2;
 import app.listadapters.DrawerEntryType;
 import app.listadapters.NavigationItem;
 import app.ui2.MainDrawerActivity;
@@ -24,6 +31,7 @@ import pl.pellefen.StartTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +75,16 @@ public class AOLActivityTest {
             String time = ((TextView) chats.getChildAt(0).findViewById(R.id.aolChatsListShowLastActivity)).getText().toString();
             assertTrue(time, time.matches("\\d{1,2}[/.:]\\d{1,2}.*"));
 
+            // a past chat opens over the list: its conversations, and a tapped one its messages; Back returns
+            View alaRow = DrawerNav.find(chats, "Ala");
+            chats.performItemClick(alaRow, chats.getPositionForView(alaRow), 0);
+            openConversation(history, "Idziemy jutro na pizzę?");
+            history.getOnBackPressedDispatcher().onBackPressed();
+            history.getOnBackPressedDispatcher().onBackPressed();
+            ShadowLooper.idleMainLooper();
+            assertNull(history.getSupportFragmentManager().findFragmentByTag("RECENTS"));
+            assertTrue(chats.isShown());
+
             fragment.searchMenuItemHolder.menuItem.expandActionView();
             ShadowLooper.idleMainLooper();
             fragment.searchMenuItemHolder.searchView.setQuery("pizz", true);
@@ -77,6 +95,31 @@ public class AOLActivityTest {
             StartTest.saveScreenshot(history.getWindow().getDecorView(), "aol-search.png");
             assertEquals(1, fragment.getSearchAdapter().getCount());
             assertNotNull(DrawerNav.find(fragment.requireView().findViewById(R.id.search), "Ala"));
+            // a found message opens its conversation too
+            ListView found = fragment.requireView().findViewById(R.id.search);
+            found.performItemClick(DrawerNav.find(found, "Ala"), 0, 0);
+            openConversation(history, "Idziemy jutro na pizzę?");
         }
+    }
+
+    /** The conversations opened over the list (AolSearchFragment2): a tap on the first shows its messages, which hold the text. */
+    private static void openConversation(AOLActivity history, String text) throws Exception {
+        ShadowLooper.idleMainLooper();
+        AolSearchFragment2 conversations = (AolSearchFragment2) history.getSupportFragmentManager().findFragmentByTag("RECENTS");
+        ViewSwitcher lists = conversations.requireView().findViewById(R.id.list_switcher);
+        ListView list = (ListView) ((ViewGroup) lists.getCurrentView()).getChildAt(0);
+        for (int i = 0; i < 200 && list.getChildCount() < 1; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        ShadowLooper.idleMainLooper();
+        AolSearchFragment messages = (AolSearchFragment) history.getSupportFragmentManager().findFragmentById(R.id.root_container);
+        for (int i = 0; i < 200 && DrawerNav.find(messages.listView, text) == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        StartTest.saveScreenshot(history.getWindow().getDecorView(), "aol-conversation.png");
+        assertNotNull(DrawerNav.find(messages.listView, text));
     }
 }
