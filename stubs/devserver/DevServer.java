@@ -31,7 +31,7 @@ public final class DevServer implements Closeable {
             LOGIN_OK = 157, CONTACT_LIST = 162, NEW_STATUS = 167, NOTICE = 140, SMS = 163,
             CONF_CREATE = 176, CONF_CREATED = 69, CONF_MSG = 141, CONF_RECV = 136, CONF_ADD = 144,
             CONF_REMOVE = 83, CONF_INFO = 72, CONF_INFO_REPLY = 147, CONF_INFO_FAILED = 71, CONF_MEMBERSHIP = 158,
-            ADD_NOTIFY = 13, GENERIC = 132, USER_DATA = 68;
+            ADD_NOTIFY = 13, GENERIC = 132, USER_DATA = 68, PUSH_TOKEN = 175;
     /** The status of an account that is not signed in ("not available"), also with a description (21). */
     public static final int NOT_AVAILABLE = 1, NOT_AVAILABLE_DESCRIPTION = 21;
     /** Available: what "restore the last status" gives an account that has none. */
@@ -65,7 +65,7 @@ public final class DevServer implements Closeable {
     /** Conferences by id: their members' uins. */
     public final Map<Long, Set<Integer>> conferences = new ConcurrentHashMap<>();
     private final AtomicLong conferenceIds = new AtomicLong(7_000_000_000L);
-    /** The push token each account's last sign-in carried (login field 30, its key). */
+    /** The push token each account registered: its last sign-in carried it (login field 30, its key) or a push token update (175) set it since. */
     public final Map<Integer, String> pushTokens = new ConcurrentHashMap<>();
     /** Every message the server accepted: "from>to:text". */
     public final List<String> log = new CopyOnWriteArrayList<>();
@@ -352,6 +352,16 @@ public final class DevServer implements Closeable {
                         }
                     }
                     broadcastStatus();
+                    break;
+                }
+                case PUSH_TOKEN: {
+                    // field 1: the push token (1 its value, 3 the action: 1 register, 2 remove)
+                    Wire.In token = new Wire.In(new Wire.In(body).bytes(1));
+                    if (token.number(3) == 2) {
+                        pushTokens.remove(uin);
+                    } else {
+                        pushTokens.put(uin, token.string(1));
+                    }
                     break;
                 }
                 case CONTACT_LIST: {

@@ -128,7 +128,7 @@ public class GcmRegisterService extends IntentService {
     final Profile profile = activeProfile != null && !activeProfile.isUnset() ? activeProfile.getProfile() : null;
     if (profile != null && profile.isLoggedIn()) {
       Intent intent = GgServiceCommands.createIntent(context, profile);
-      intent.putExtra("gcmRegistrationId", reregisterationId);
+      intent.putExtra("pushId", reregisterationId);
       context.startService(intent);
     }
   }
