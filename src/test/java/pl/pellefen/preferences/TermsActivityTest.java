@@ -1,10 +1,13 @@
 package pl.pellefen.preferences;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.listadapters.DrawerEntryType;
 import app.listadapters.NavigationItem;
@@ -19,6 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(StartTest.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TermsActivityTest {
     @Test
     public void consentsTickedOnTermsScreenReachTheAccountAndShowAgain() throws Exception {
@@ -28,6 +32,11 @@ public class TermsActivityTest {
                     && ((NavigationItem) row).getListener() == DrawerEntryType.PREFERENCES, SettingsActivity.class);
             DrawerNav.tapRow(settings, "Regulamin i zgody");
             TermsActivity terms = DrawerNav.follow(settings, TermsActivity.class);
+            // each two-line consent label shows whole in its row
+            for (int id : new int[]{R.id.terms_label, R.id.terms_profiling_label, R.id.terms_commercials_label, R.id.terms_marketing_label}) {
+                TextView label = terms.findViewById(id);
+                assertTrue(label.getLayout().getHeight() <= label.getHeight() && label.getBottom() <= ((View) label.getParent()).getHeight());
+            }
             CheckBox commercials = terms.findViewById(R.id.terms_commercials_check);
             assertFalse(commercials.isChecked());
             commercials.performClick();
