@@ -101,13 +101,18 @@ public final class SignIn implements Closeable {
         return server.isOnline(UIN) && service != null && AccountSessionManager.getInstance(app).isConnected(service.get().accountId);
     }
 
-    /** Connected, with the IM token that follows the login answer (the account's HTTP APIs send it). */
+    /**
+     * Connected, with the IM token that follows the login answer (the account's HTTP APIs send it)
+     * and the account's status as the server resolved it at login (until the app has taken that
+     * answer, a status the user picks is overwritten by it).
+     */
     private boolean connectedWithToken() {
         if (!connected()) {
             return false;
         }
         ImToken token = FieldValue.factory.getOrCreate(app).state.getValue();
-        return token.profileId == service.get().accountId && token.hasValue();
+        return token.profileId == service.get().accountId && token.hasValue()
+                && (service.get().getProfile().status & 0xFF) == server.statusOf(UIN);
     }
 
     /**
