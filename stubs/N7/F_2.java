@@ -90,8 +90,9 @@ public class F_2 {
         return this;
     }
 
-    // into(target, callback): shows nothing here
+    // into(target, callback): as f
     public void into(android.widget.ImageView target, Object callback) {
+        f(target, callback);
     }
 
     // fetch: loads into the cache only

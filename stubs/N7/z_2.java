@@ -27,9 +27,9 @@ public class z_2 {
         return new F_2();
     }
 
-    // load: a request for the image at the address (nothing is loaded here)
+    // load: a request for the image at the address, made with the loader's context (as d)
     public imageloading.ImageRequestBuilder load(android.net.Uri uri) {
-        return new imageloading.ImageRequestBuilder(uri);
+        return new imageloading.ImageRequestBuilder(context, uri);
     }
 
     // cancelTag: drops the requests made for the tag (none are pending here)

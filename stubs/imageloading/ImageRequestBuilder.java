@@ -1,4 +1,4 @@
-// Stand-in for Picasso 3's RequestCreator under a shrunk name: a load into a target ends at once as failed (no image fetching here).
+// Stand-in for Picasso 3's RequestCreator under a shrunk name: a load into a target ends at once as failed (no image fetching here); into(imageView, callback) of one made with a context loads as N7.F_2.
 package imageloading;
 
 import android.net.Uri;
@@ -24,6 +24,11 @@ public class ImageRequestBuilder extends N7.F_2 {
     }
 
     public ImageRequestBuilder(Uri uri) {
+        this.uri = uri;
+    }
+
+    public ImageRequestBuilder(android.content.Context context, Uri uri) {
+        super(context, uri);
         this.uri = uri;
     }
 

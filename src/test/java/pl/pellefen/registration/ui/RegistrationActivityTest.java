@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -100,9 +103,15 @@ public class RegistrationActivityTest {
             // the cropped picture that the avatar's picker hands back
             File picture = new File(s.app.getCacheDir(), "avatar.jpg");
             try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+                red.eraseColor(Color.RED);
+                red.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             ((RegistrationActivity) reg).eventBridge.cachedValue.onAvatarUri(Uri.fromFile(picture));
+            // the picked picture shows in the avatar view
+            ImageView avatar = reg.findViewById(R.id.gender);
+            waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable
+                    && Color.red(((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(4, 4)) > 200);
             text(R.id.cityEdit, "Ala");
             ((RadioButton) reg.findViewById(R.id.genderFemaleRadio)).setChecked(true);
             text(R.id.iconSpinner, "Warsz");
