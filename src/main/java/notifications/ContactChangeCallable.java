@@ -16,7 +16,7 @@ public final class ContactChangeCallable extends k8.h_2 implements j8.f_2 {
         ContactProperty p1 = (ContactProperty) arg2;
         Continuation p2 = (Continuation) arg3;
         MessageNotificationManager messageNotificationManager = (MessageNotificationManager) this.b;
-        Object ensureContextThenRun = AppUtils.ensureContextThenRun(messageNotificationManager.dispatcher, (kotlin.jvm.functions.Function2) (scope, cont) -> new ContactChangeCoroutine(p0, p1, messageNotificationManager, null).e(cont), p2);
+        Object ensureContextThenRun = AppUtils.ensureContextThenRun(messageNotificationManager.dispatcher, (kotlin.jvm.functions.Function2) (scope, cont) -> new ContactChangeCoroutine(p0, p1, messageNotificationManager, null).invoke(cont), p2);
         // The suspension marker is passed through unchanged. Any finished result is reported as
         // Unit.
         return ensureContextThenRun == CoroutineSingletons.COROUTINE_SUSPENDED ? ensureContextThenRun : Unit.INSTANCE;
