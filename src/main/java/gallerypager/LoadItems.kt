@@ -1,8 +1,7 @@
 package gallerypager
 
+import app.coroutines.FlowCollectorLambda
 import app.functions.Supplier
-import app.gallery2.GalleryEntry
-import app.gallery2.GalleryItem
 import flow.ReadonlyFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -10,11 +9,11 @@ import pl.pellefen.gallery.viewpager.GalleryViewPager
 
 /**
  * Follows the gallery items of a profile and shows them in the pager after its leading avatar
- * entry; a null value leaves only the avatar.
+ * entry (FlowCollectorLambda's pager branch); a null value leaves only the avatar.
  */
 class LoadItems(
     private val galleryClientItems: ReadonlyFlow<*>,
-    peeksCredentials: Supplier?,
+    private val peeksCredentials: Supplier?,
     private val pager: GalleryViewPager,
     completion: Continuation<*>?,
 ) : (Any?, Continuation<Any?>) -> Any? {
@@ -23,15 +22,6 @@ class LoadItems(
         ::showItems.startCoroutineUninterceptedOrReturn(completion)
 
     private suspend fun showItems(): Nothing {
-        galleryClientItems.collect { value ->
-            val adapter = pager.galleryAdapter
-            @Suppress("UNCHECKED_CAST")
-            val entries = adapter.items as java.util.ArrayList<GalleryEntry>
-            val avatar = entries[0]
-            entries.clear()
-            entries.add(avatar)
-            (value as? List<*>)?.forEach { entries.add(GalleryEntry(it as GalleryItem)) }
-            adapter.notifyDataSetChanged()
-        }
+        galleryClientItems.collect(FlowCollectorLambda(6, peeksCredentials, pager))
     }
 }
