@@ -51,6 +51,8 @@ public final class ArchiveServer implements Closeable {
     /** Each account's removed messages (by id). */
     private final Map<Integer, Set<Long>> removed = new ConcurrentHashMap<>();
     private HttpServer server;
+    /** How many of the next requests are answered 503 (Service Unavailable), as a server that is down. */
+    public volatile int unavailable;
 
     public ArchiveServer(DevServer messaging) {
         this.messaging = messaging;
@@ -138,6 +140,11 @@ public final class ArchiveServer implements Closeable {
         Matcher path = PATH.matcher(exchange.getRequestURI().getPath());
         if (!path.matches()) {
             reply(exchange, 404, new JSONObject());
+            return;
+        }
+        if (unavailable > 0) {
+            unavailable--;
+            reply(exchange, 503, new JSONObject());
             return;
         }
         int account = Integer.parseInt(path.group(2));

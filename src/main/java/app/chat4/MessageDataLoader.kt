@@ -53,6 +53,8 @@ class MessageDataLoader(private val fragment: ChatFragment) : DataLoader() {
             }
             val list = fragment.messageListView
             list.setProgressVisible(false)
+            // the top may ask again (loadMore cleared it); a page waiting for the token keeps loading set
+            list.adapterAttached = true
             if (page == null) {
                 // without the token the page waits for it (MessageFlowCallback kind 0)
                 loading.set(waitsForToken)
@@ -72,7 +74,6 @@ class MessageDataLoader(private val fragment: ChatFragment) : DataLoader() {
                 adapter.reload()
                 // the rows shown stay in place, the older ones above them
                 list.setSelectionFromTop(shownFirst + adapter.count - count, top)
-                list.adapterAttached = true
             }
             loading.set(false)
         }

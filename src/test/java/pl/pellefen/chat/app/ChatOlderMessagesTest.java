@@ -30,7 +30,8 @@ import static pl.pellefen.chat.app.ChatActivityTest.shows;
 public class ChatOlderMessagesTest {
     /**
      * A chat held earlier on another device: scrolled to its top, the screen shows the archive's older messages above
-     * the new one, page by page, and stops when the archive has no more.
+     * the new one, page by page, and stops when the archive has no more; a page that the archive refused (503) is
+     * asked again at the top once it answers.
      */
     @Test
     public void topOfChatLoadsOlderMessages() throws Exception {
@@ -50,10 +51,17 @@ public class ChatOlderMessagesTest {
             }
             Activity launcher = s.signIn();
             friend.sendMessage(SignIn.UIN, "new");
+            archive.unavailable = 2; // the session's initView, then the first page
             ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
                     ChatIntents.createConversationIntent(launcher, FRIEND)).setup();
             ChatFragment fragment = (ChatFragment) chat.get().getCurrentFragment();
             View root = chat.get().getWindow().getDecorView();
+            for (int i = 0; i < 200 && (archive.unavailable > 0 || fragment.getDataLoader().loading.get()); i++) {
+                fragment.messageListView.setSelection(0);
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("the first page was refused", 0, archive.unavailable);
             for (int i = 0; i < 400 && (fragment.getDataLoader().canLoadMore.get() || !shows(root, "old 1")); i++) {
                 fragment.messageListView.setSelection(0);
                 Thread.sleep(20);
