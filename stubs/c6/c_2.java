@@ -1,6 +1,7 @@
 // Stand-in for Material's BaseSlider: a view holding its thumbs' values (within android:valueFrom..valueTo, on
 // android:stepSize), with change listeners (m) called on each change and touch listeners (n) kept. A drag along the
-// track moves the thumb nearest to where it starts, between its neighbours; nothing is drawn but the background.
+// track moves the thumb nearest to where it starts, between its neighbours. The background is the track; each thumb is
+// drawn over it as a plain solid circle in the theme's accent colour (placeholder art), its radius the sides' padding.
 package c6;
 
 import android.content.Context;
@@ -20,6 +21,8 @@ public class c_2 extends View {
     private final float valueTo;
     private final float stepSize;
     private int activeThumb = -1;
+    private final android.graphics.Paint thumb = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+    private final float radius;
 
     public c_2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,6 +31,18 @@ public class c_2 extends View {
         valueFrom = t.getFloat(1, 0f);
         valueTo = t.getFloat(2, 1f);
         t.recycle();
+        android.util.TypedValue accent = new android.util.TypedValue();
+        thumb.setColor(context.getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true) ? accent.data : 0xFFFF6F00);
+        radius = 10 * getResources().getDisplayMetrics().density;
+        if (getPaddingLeft() == 0 && getPaddingRight() == 0) setPadding((int) radius, getPaddingTop(), (int) radius, getPaddingBottom());
+    }
+
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        int track = getWidth() - getPaddingLeft() - getPaddingRight();
+        for (float value : values) {
+            canvas.drawCircle(getPaddingLeft() + (value - valueFrom) / (valueTo - valueFrom) * track, getHeight() / 2f, radius, thumb);
+        }
     }
 
     /** A slider's 48dp touch height; a plain View would take all the room (the screen's button below it). */

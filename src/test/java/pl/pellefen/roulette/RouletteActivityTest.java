@@ -3,6 +3,8 @@ package pl.pellefen.roulette;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -35,6 +37,7 @@ import pl.pellefen.StartTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +89,16 @@ public class RouletteActivityTest {
                 }
             }
             assertEquals("Wiek: 20–30", ((TextView) roulette.findViewById(R.id.tvAgeRange)).getText().toString());
+            // each thumb shows at its value as a circle wider than the track, in a colour of its own
+            Bitmap drawn = Bitmap.createBitmap(slider.getWidth(), slider.getHeight(), Bitmap.Config.ARGB_8888);
+            slider.draw(new Canvas(drawn));
+            int mid = slider.getHeight() / 2, below = mid + (int) (6 * slider.getResources().getDisplayMetrics().density);
+            int trackColour = drawn.getPixel((int) (slider.getPaddingLeft() + 84 / 104f * track), mid);
+            for (float age : new float[]{20, 30}) {
+                int x = (int) (slider.getPaddingLeft() + (age - 16) / 104 * track);
+                assertNotEquals(trackColour, drawn.getPixel(x, mid));
+                assertEquals(drawn.getPixel(x, mid), drawn.getPixel(x, below));
+            }
             StartTest.saveScreenshot(roulette.getWindow().getDecorView(), "roulette-filter.png");
             roulette.findViewById(R.id.btnStart).performClick();
             ShadowLooper.idleMainLooper();
