@@ -40,7 +40,8 @@ public final class ActivityHandler extends Handler {
             if (message.what == 305) {
                 new app.chat4.ImageSaveTask(screen, item.fileName, file, mimeType).executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
-                pl.pellefen.chat.message.ShareFileKt.shareFile(screen, item.fileName, mimeType, file);
+                coroutines.CoroutineLauncher.launch(lifecycle.TaskSupport.getScope(screen), null, null,
+                        new app.ui2.StoreFileCoroutine(screen, item.fileName, mimeType, file, null), 3);
             }
         }
     }

@@ -20,7 +20,10 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatFileShareTest {
-    /** Share of a file not yet downloaded (the bubble's share handler, one call) downloads it and then offers it to other apps. */
+    /**
+     * Share of a file not yet downloaded (the bubble's share handler, one call) downloads it and then offers a copy of
+     * it to other apps; a second share offers the downloaded file at once.
+     */
     @Test
     public void shareDownloadsAndThenShares() throws Exception {
         try (SignIn s = SignIn.start(); MediaApiServer peeks = new MediaApiServer().start();
@@ -32,6 +35,12 @@ public class ChatFileShareTest {
             assertNotNull("nothing was shared", chooser);
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertArrayEquals(ChatFileTest.REPORT, ChatFileTest.read(s, send.getParcelableExtra(Intent.EXTRA_STREAM)));
+            assertEquals("Udostępnij", String.valueOf(chooser.getCharSequenceExtra(Intent.EXTRA_TITLE)));
+            BubbleView.shareAttachment(bubble, bubble.getBoundObject().peek);
+            chooser = ChatFileTest.startedActivity(chat);
+            assertEquals("Udostępnij", String.valueOf(chooser.getCharSequenceExtra(Intent.EXTRA_TITLE)));
+            send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertArrayEquals(ChatFileTest.REPORT, ChatFileTest.read(s, send.getParcelableExtra(Intent.EXTRA_STREAM)));
         }
     }

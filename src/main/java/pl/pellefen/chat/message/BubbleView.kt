@@ -30,6 +30,7 @@ import pl.pellefen.R
 import app.samples.compose.FileTransferProgress as DownloadProgress
 import app.ui2.DownloadCallbacks as EdiscListener
 import app.ui2.FileDownloadActivity as FileAccessActivity
+import app.chat4.ShareHelper.shareFile
 import pl.pellefen.commons.ClipboardUtils
 import profile.ProfileHolder
 import units.SizeFormatter
