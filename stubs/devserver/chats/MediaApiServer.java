@@ -1,4 +1,4 @@
-// Stands in for the gif search API (trending and search, as app.gifs.ui.GiphyApi calls it) and the link preview API, on the loopback address.
+// Stands in for the gif search API (trending and search, as app.gifs.ui.GiphyApi calls it), the link preview API and the media converter, on the loopback address.
 package devserver.chats;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -26,8 +26,10 @@ import org.json.JSONObject;
  * GET /v1/gifs/trending?offset&limit and /v1/gifs/search?q&offset&limit answer pages of the gif
  * catalog; GET /media/{id}.gif serves the gif itself; GET /peek?link= answers the link previews
  * (a JSON array) built from the page fetched at that link (a download, such as a file disk's public
- * link, is a "file" with its name and size). Start it, then set the system property
- * "gifs.url" (and the "peeksUrl" setting) to url().
+ * link, is a "file" with its name and size); GET /image/converted?src_path=&dim=WxH&crop= answers the
+ * picture fetched at src_path scaled to dim (crop=true fills dim and cuts the overflow, else it fits
+ * inside), as PNG whatever format asks (the app decodes by content). Start it, then set the system
+ * property "gifs.url" (and the "peeksUrl" setting, the "peeksMediaUrl" remote setting) to url().
  */
 public final class MediaApiServer implements Closeable {
     /** The colour of the placeholder gif served for every catalog gif (orange). */
@@ -59,6 +61,7 @@ public final class MediaApiServer implements Closeable {
         server.createContext("/v1/gifs/", this::gifs);
         server.createContext("/media/", this::media);
         server.createContext("/peek", this::peek);
+        server.createContext("/image/converted", this::converted);
     }
 
     /** Adds a gif to the catalog: id and title (searched by its words). */
@@ -176,6 +179,36 @@ public final class MediaApiServer implements Closeable {
             // no preview for a link that can't be fetched
         }
         send(exchange, 200, "application/json", previews.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    void converted(HttpExchange exchange) throws IOException {
+        Map<String, String> q = devserver.Https.form(exchange.getRequestURI().getRawQuery());
+        java.awt.image.BufferedImage source;
+        try (InputStream in = new URL(q.get("src_path")).openStream()) {
+            source = javax.imageio.ImageIO.read(in);
+        } catch (IOException | RuntimeException e) {
+            source = null;
+        }
+        if (source == null) {
+            send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        String[] dim = q.getOrDefault("dim", "").split("x");
+        int w = number(dim[0], 0) > 0 ? number(dim[0], 0) : source.getWidth();
+        int h = dim.length > 1 && number(dim[1], 0) > 0 ? number(dim[1], 0) : source.getHeight();
+        boolean crop = "true".equals(q.get("crop"));
+        double scale = crop ? Math.max(w / (double) source.getWidth(), h / (double) source.getHeight())
+                : Math.min(w / (double) source.getWidth(), h / (double) source.getHeight());
+        int sw = Math.max(1, (int) Math.round(source.getWidth() * scale));
+        int sh = Math.max(1, (int) Math.round(source.getHeight() * scale));
+        java.awt.image.BufferedImage out = new java.awt.image.BufferedImage(crop ? w : sw, crop ? h : sh, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = out.createGraphics();
+        g.setRenderingHint(java.awt.RenderingHints.KEY_INTERPOLATION, java.awt.RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        g.drawImage(source, (out.getWidth() - sw) / 2, (out.getHeight() - sh) / 2, sw, sh, null);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(out, "png", png);
+        send(exchange, 200, "image/png", png.toByteArray());
     }
 
     static String attribute(String tag, String name, String fallback) {

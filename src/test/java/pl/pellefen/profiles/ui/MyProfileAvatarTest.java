@@ -11,11 +11,13 @@ import pl.pellefen.gallery.viewpager.GalleryViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 
 import app.configurator.RemoteConfigurator;
 import app.drawer.ProfileHeaderItem;
+import devserver.chats.MediaApiServer;
 import devserver.gallery.GalleryServer;
 import pl.pellefen.DrawerNav;
 import pl.pellefen.R;
@@ -27,20 +29,27 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(StartTest.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyProfileAvatarTest {
-    /** My profile's first page is the account's avatar from the avatar server, its photos the pages after it; a tap on the avatar opens the account's gallery. */
+    /** My profile's first page is the account's avatar from the avatar server, its photos the pages after it, each showing its photo through the media converter; a tap on the avatar opens the account's gallery. */
     @Test
     public void ownAvatarShowsAndOpensTheGallery() throws Exception {
-        try (SignIn s = SignIn.start(); GalleryServer server = new GalleryServer(SignIn.UIN, 6).start()) {
+        try (SignIn s = SignIn.start(); GalleryServer server = new GalleryServer(SignIn.UIN, 6).start();
+             MediaApiServer peeks = new MediaApiServer().start()) {
             Bitmap red = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
             red.eraseColor(Color.RED);
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             red.compress(Bitmap.CompressFormat.PNG, 100, png);
             server.avatars.put(SignIn.UIN, png.toByteArray());
-            server.addPhoto(SignIn.UIN, "morze", png.toByteArray());
-            server.addPhoto(SignIn.UIN, "góry", png.toByteArray());
+            Bitmap blue = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            blue.eraseColor(Color.BLUE);
+            ByteArrayOutputStream photo = new ByteArrayOutputStream();
+            blue.compress(Bitmap.CompressFormat.PNG, 100, photo);
+            server.addPhoto(SignIn.UIN, "morze", photo.toByteArray());
+            server.addPhoto(SignIn.UIN, "góry", photo.toByteArray());
             ((RemoteConfigurator) RemoteConfigurator.HOLDER.getOrCreate(s.app)).prefs.sharedPreferences.edit()
-                    .putString("avatarsDownloadUrl", server.url()).putString("galleryUrl", server.url()).commit();
+                    .putString("avatarsDownloadUrl", server.url()).putString("galleryUrl", server.url())
+                    .putString("peeksMediaUrl", peeks.url()).commit();
             MyProfileActivity screen = DrawerNav.open(s.signIn(), row -> row instanceof ProfileHeaderItem, MyProfileActivity.class);
             ImageView avatar = null;
             for (int i = 0; i < 100 && !(avatar != null && avatar.getDrawable() instanceof BitmapDrawable); i++) {
@@ -52,6 +61,16 @@ public class MyProfileAvatarTest {
             ViewPager2 pages = ((GalleryViewPager) screen.findViewById(R.id.view_pager)).viewPager;
             for (int i = 0; i < 100 && pages.getAdapter().getItemCount() < 3; i++) DrawerNav.idle();
             assertEquals(3, pages.getAdapter().getItemCount());
+            // a photo page shows the photo, scaled by the media converter from the gallery's copy
+            pages.setCurrentItem(1, false);
+            ImageView shown = null;
+            for (int i = 0; i < 100 && !(shown != null && shown.getDrawable() instanceof BitmapDrawable); i++) {
+                DrawerNav.idle();
+                shown = ((android.view.ViewGroup) pages.getChildAt(0)).getChildAt(1).findViewById(R.id.image);
+            }
+            StartTest.saveScreenshot(screen.getWindow().getDecorView(), "my-profile-photo.png");
+            Bitmap page = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+            assertEquals(Color.BLUE, page.getPixel(page.getWidth() / 2, page.getHeight() / 2));
             avatar.performClick();
             assertEquals(GalleryActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
         }
