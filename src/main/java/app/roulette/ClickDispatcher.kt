@@ -176,8 +176,10 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
             }
             14 -> {
                 val fragment = program as AolContactsFragment
-                if (fragment.checkConnection(fragment.activity)) {
-                    fragment.getChatSearcher2().searchLastThreeMonths()
+                val search = fragment.getChatSearcher2()
+                // the next period back, as the same phrase submitted again (SearchListener)
+                if (fragment.checkConnection(fragment.activity) && !search.phrase.isNullOrEmpty()) {
+                    search.loadMore((fragment.viewModelLazy.value as app.contacts.InterlocutorsStateFragment).contactsById)
                 }
             }
             15 -> {

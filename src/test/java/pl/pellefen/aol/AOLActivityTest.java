@@ -39,7 +39,11 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AOLActivityTest {
 
-    /** Drawer's archive item opens the history screen: it lists the past chats (Ala, Ola) with their dates, and a search finds the word Ala said. */
+    /**
+     * Drawer's archive item opens the history screen: it lists the past chats (Ala, Ola) with their dates; a search for
+     * a word nobody said goes a period further back at each tap on "Wczytaj wcześniejsze", to the archive's start; a
+     * search finds the word Ala said.
+     */
     @Test
     public void drawerOpensTheHistory() throws Exception {
         try (SignIn s = SignIn.start(); ArchiveServer archive = new ArchiveServer(s.server).start(); RouletteServer directory = new RouletteServer().start();
@@ -87,6 +91,17 @@ public class AOLActivityTest {
 
             fragment.searchMenuItemHolder.menuItem.expandActionView();
             ShadowLooper.idleMainLooper();
+            fragment.searchMenuItemHolder.searchView.setQuery("lody", true);
+            TextView earlier = fragment.requireView().findViewById(R.id.button_search_earlier);
+            for (int i = 0; i < 400 && earlier.getVisibility() == View.VISIBLE; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                if (!fragment.getChatSearcher2().isRunning() && earlier.getText().toString().equals("Wczytaj wcześniejsze")) {
+                    ((View) earlier.getParent()).performClick();
+                }
+            }
+            assertEquals("Nie znaleziono więcej kontaktów.", ((TextView) fragment.requireView().findViewById(R.id.search_info)).getText().toString());
+            assertEquals("the last three months, then four periods back, the fourth to the start", 5, fragment.getChatSearcher2().searchPage);
             fragment.searchMenuItemHolder.searchView.setQuery("pizz", true);
             for (int i = 0; i < 200 && fragment.getSearchAdapter().getCount() < 1; i++) {
                 Thread.sleep(50);
