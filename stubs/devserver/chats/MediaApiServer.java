@@ -26,9 +26,9 @@ import org.json.JSONObject;
  * GET /v1/gifs/trending?offset&limit and /v1/gifs/search?q&offset&limit answer pages of the gif
  * catalog; GET /media/{id}.gif serves the gif itself; GET /peek?link= answers the link previews
  * (a JSON array) built from the page fetched at that link (a download, such as a file disk's public
- * link, is a "file" with its name and size); GET /image/converted?src_path=&dim=WxH&crop= answers the
- * picture fetched at src_path scaled to dim (crop=true fills dim and cuts the overflow, else it fits
- * inside), as PNG whatever format asks (the app decodes by content). Start it, then set the system
+ * link, is a "file" with its name and size); GET /image/converted?src_path=&dim=WxH answers the
+ * picture fetched at src_path scaled to fill dim, the overflow cut (the crop its one caller asks), as
+ * PNG whatever format asks (the app decodes by content). Start it, then set the system
  * property "gifs.url" (and the "peeksUrl" setting, the "peeksMediaUrl" remote setting) to url().
  */
 public final class MediaApiServer implements Closeable {
@@ -196,12 +196,10 @@ public final class MediaApiServer implements Closeable {
         String[] dim = q.getOrDefault("dim", "").split("x");
         int w = number(dim[0], 0) > 0 ? number(dim[0], 0) : source.getWidth();
         int h = dim.length > 1 && number(dim[1], 0) > 0 ? number(dim[1], 0) : source.getHeight();
-        boolean crop = "true".equals(q.get("crop"));
-        double scale = crop ? Math.max(w / (double) source.getWidth(), h / (double) source.getHeight())
-                : Math.min(w / (double) source.getWidth(), h / (double) source.getHeight());
+        double scale = Math.max(w / (double) source.getWidth(), h / (double) source.getHeight());
         int sw = Math.max(1, (int) Math.round(source.getWidth() * scale));
         int sh = Math.max(1, (int) Math.round(source.getHeight() * scale));
-        java.awt.image.BufferedImage out = new java.awt.image.BufferedImage(crop ? w : sw, crop ? h : sh, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.image.BufferedImage out = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_ARGB);
         java.awt.Graphics2D g = out.createGraphics();
         g.setRenderingHint(java.awt.RenderingHints.KEY_INTERPOLATION, java.awt.RenderingHints.VALUE_INTERPOLATION_BILINEAR);
         g.drawImage(source, (out.getWidth() - sw) / 2, (out.getHeight() - sh) / 2, sw, sh, null);
