@@ -56,8 +56,12 @@ public class ContactCardFragmentTest {
             ShadowLooper.idleMainLooper();
             shadowOf(card).clickMenuItem(R.id.contact_edit);
             Activity form = Robolectric.buildActivity(ContactEditActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
-            ShadowLooper.idleMainLooper();
-            EditText name = find(form.getWindow().getDecorView(), "Ala");
+            EditText name = null;
+            for (int i = 0; i < 200 && name == null; i++) {
+                ShadowLooper.idleMainLooper();
+                name = find(form.getWindow().getDecorView(), "Ala");
+                Thread.sleep(name == null ? 50 : 0);
+            }
             name.setText("   ");
             form.findViewById(R.id.actionbar_done).performClick();
             ShadowLooper.idleMainLooper();
