@@ -1,5 +1,5 @@
 // Stand-in for Material's BaseSlider: a view holding its thumbs' values (within android:valueFrom..valueTo, on
-// android:stepSize), with change listeners (m) called on each change and touch listeners (n) kept. A drag along the
+// android:stepSize), with change listeners (m) called on each change, which also redraws it, and touch listeners (n) kept. A drag along the
 // track moves the thumb nearest to where it starts, between its neighbours. The background is the track; each thumb is
 // drawn over it as a plain solid circle in the theme's accent colour (placeholder art), its radius the sides' padding.
 package c6;
@@ -61,6 +61,7 @@ public class c_2 extends View {
     }
 
     private void changed() {
+        invalidate();
         for (Object listener : new ArrayList<>(m)) {
             if (listener instanceof b_2) {
                 ((b_2) listener).updateAgeLabel(this);

@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.PixelCopy;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -79,26 +81,28 @@ public class RouletteActivityTest {
             controller.newIntent(shadowOf(roulette).getNextStartedActivity());
             ShadowLooper.idleMainLooper();
             roulette.findViewById(R.id.rbFemale).performClick();
-            // a drag from the lower thumb (16) to 20, then one from the upper thumb (120) to 30, on the 16..120 track
+            // a drag from the lower thumb (16) to 20, then one from the upper thumb (120) to 30, on the 16..120 track; in the window's frames
+            // (a view's display list is redrawn once it is invalidated) the finger's thumb is under it before it lifts: a circle wider than
+            // the track, in a colour of its own
             View slider = roulette.findViewById(R.id.rsAge);
             float track = slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight();
+            int[] at = new int[2];
+            slider.getLocationInWindow(at);
+            int mid = at[1] + slider.getHeight() / 2, below = mid + (int) (6 * slider.getResources().getDisplayMetrics().density);
+            Bitmap frame = Bitmap.createBitmap(roulette.getWindow().getDecorView().getWidth(), roulette.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888);
             for (float[] drag : new float[][]{{16, 20}, {120, 30}}) {
                 for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
                     float x = slider.getPaddingLeft() + ((action == MotionEvent.ACTION_DOWN ? drag[0] : drag[1]) - 16) / 104 * track;
                     slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, slider.getHeight() / 2f, 0));
+                    PixelCopy.request(roulette.getWindow(), frame, result -> { }, new Handler(Looper.getMainLooper()));
+                    ShadowLooper.idleMainLooper();
+                    if (action == MotionEvent.ACTION_MOVE) {
+                        assertNotEquals(frame.getPixel(at[0] + (int) (slider.getPaddingLeft() + 84 / 104f * track), mid), frame.getPixel(at[0] + (int) x, mid));
+                        assertEquals(frame.getPixel(at[0] + (int) x, mid), frame.getPixel(at[0] + (int) x, below));
+                    }
                 }
             }
             assertEquals("Wiek: 20–30", ((TextView) roulette.findViewById(R.id.tvAgeRange)).getText().toString());
-            // each thumb shows at its value as a circle wider than the track, in a colour of its own
-            Bitmap drawn = Bitmap.createBitmap(slider.getWidth(), slider.getHeight(), Bitmap.Config.ARGB_8888);
-            slider.draw(new Canvas(drawn));
-            int mid = slider.getHeight() / 2, below = mid + (int) (6 * slider.getResources().getDisplayMetrics().density);
-            int trackColour = drawn.getPixel((int) (slider.getPaddingLeft() + 84 / 104f * track), mid);
-            for (float age : new float[]{20, 30}) {
-                int x = (int) (slider.getPaddingLeft() + (age - 16) / 104 * track);
-                assertNotEquals(trackColour, drawn.getPixel(x, mid));
-                assertEquals(drawn.getPixel(x, mid), drawn.getPixel(x, below));
-            }
             StartTest.saveScreenshot(roulette.getWindow().getDecorView(), "roulette-filter.png");
             roulette.findViewById(R.id.btnStart).performClick();
             ShadowLooper.idleMainLooper();
