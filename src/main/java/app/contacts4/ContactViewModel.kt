@@ -37,6 +37,8 @@ internal class ContactViewModel(application: Application) : a_2(application) {
 
     val scope = MutableStateFlow(null)
     @JvmField val flowScope = flow.ReadonlyFlow(scope)
+    // The pager's photo address: a contact has none beyond its avatar (avatarUri).
+    val profilePhotoUrl: String? = null
 
     @JvmField val state = K_2<ContactCard>()
     @JvmField val avatarUri = K_2<Uri>()

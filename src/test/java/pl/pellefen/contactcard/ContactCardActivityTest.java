@@ -36,10 +36,10 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactCardActivityTest {
     /**
-     * A tap on a contact of the launcher's list opens its card with its name; the menu's edit item
-     * says so; "Ogranicz dostęp" asks to restrict and OK does; "Ignoruj", confirmed, ignores;
-     * "Usuń kontakt", confirmed, closes the card and takes the contact off the open list. Each
-     * change reaches the contact list server.
+     * A tap on a contact of the launcher's list opens its card with its name, with no throw on any
+     * thread; the menu's edit item says so; "Ogranicz dostęp" asks to restrict and OK does;
+     * "Ignoruj", confirmed, ignores; "Usuń kontakt", confirmed, closes the card and takes the
+     * contact off the open list. Each change reaches the contact list server.
      */
     @Test
     public void listTapOpensTheContactsCard() throws Exception {
@@ -58,11 +58,16 @@ public class ContactCardActivityTest {
                     view.performItemClick(null, i, rowId);
                 }
             }
+            Throwable[] uncaught = new Throwable[1];
+            Thread.UncaughtExceptionHandler record = (t, e) -> uncaught[0] = e;
+            Thread.setDefaultUncaughtExceptionHandler(record);
+            Thread.currentThread().setUncaughtExceptionHandler(record);
             Activity card = Robolectric.buildActivity(ContactCardActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
             ShadowLooper.idleMainLooper();
             StartTest.printTree(card.getWindow().getDecorView(), "");
             StartTest.saveScreenshot(card.getWindow().getDecorView(), "contact_card.png");
             assertEquals("Bartek", ((TextView) card.findViewById(2131297099)).getText().toString());
+            assertNull(uncaught[0]);
             assertEquals("Edytuj", shadowOf(card).getOptionsMenu().findItem(R.id.contact_edit).getTitle().toString());
 
             assertFalse(shadowOf(card).getOptionsMenu().findItem(R.id.contact_restrict).isChecked());
