@@ -1,8 +1,11 @@
-// Stand-in for Material Components's TabLayout: a row of tabs (no indicator drawing); K holds the selection listeners, h is setScrollPosition.
+// Stand-in for Material Components's TabLayout: a row of tabs, each a plain view with the tabBackground drawable, selected as its tab is (no indicator drawing); K holds the selection listeners, h is setScrollPosition.
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -11,6 +14,7 @@ public class TabLayout extends LinearLayout {
     public final ArrayList<Object> K = new ArrayList<>();
     private final ArrayList<Tab> tabs = new ArrayList<>();
     private Tab selected;
+    private final int tabBackground;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -18,6 +22,9 @@ public class TabLayout extends LinearLayout {
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{pl.pellefen.R.attr.tabBackground});
+        tabBackground = a.getResourceId(0, 0);
+        a.recycle();
     }
 
     public interface OnTabSelectedListener {
@@ -43,14 +50,29 @@ public class TabLayout extends LinearLayout {
     public void addTab(Tab tab, boolean setSelected) {
         tab.position = tabs.size();
         tabs.add(tab);
-        if (setSelected || selected == null) {
+        View view = new View(getContext());
+        view.setBackgroundResource(tabBackground);
+        // a tab is as big as its drawable
+        Drawable mark = view.getBackground();
+        LayoutParams params = new LayoutParams(mark == null ? 0 : mark.getIntrinsicWidth(), mark == null ? 0 : mark.getIntrinsicHeight());
+        int margin = Math.round(4 * getResources().getDisplayMetrics().density);
+        params.setMargins(margin, margin, margin, margin);
+        addView(view, params);
+        if (setSelected) {
             selectTab(tab);
         }
     }
 
     public void removeAllTabs() {
         tabs.clear();
+        removeAllViews();
         selected = null;
+    }
+
+    private void showSelected() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setSelected(selected != null && selected.position == i);
+        }
     }
 
     public int getTabCount() {
@@ -68,6 +90,7 @@ public class TabLayout extends LinearLayout {
     public void selectTab(Tab tab) {
         Tab previous = selected;
         selected = tab;
+        showSelected();
         for (Object listener : new ArrayList<>(K)) {
             OnTabSelectedListener l = (OnTabSelectedListener) listener;
             if (previous == tab) {
@@ -87,6 +110,7 @@ public class TabLayout extends LinearLayout {
     public void h(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicatorPosition, boolean updateTabView) {
         if (updateSelectedText && Math.round(position + positionOffset) >= 0 && Math.round(position + positionOffset) < tabs.size()) {
             selected = tabs.get(Math.round(position + positionOffset));
+            showSelected();
         }
     }
 }

@@ -26,6 +26,7 @@ import pl.pellefen.StartTest;
 import pl.pellefen.gallery.ui.GalleryActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(StartTest.Runner.class)
@@ -61,6 +62,11 @@ public class MyProfileAvatarTest {
             ViewPager2 pages = ((GalleryViewPager) screen.findViewById(R.id.view_pager)).viewPager;
             for (int i = 0; i < 100 && pages.getAdapter().getItemCount() < 3; i++) DrawerNav.idle();
             assertEquals(3, pages.getAdapter().getItemCount());
+            // one mark a page, shown, the current page's apart
+            android.view.ViewGroup marks = ((GalleryViewPager) screen.findViewById(R.id.view_pager)).tabLayout;
+            assertEquals(3, marks.getChildCount());
+            assertTrue(marks.getChildAt(2).getWidth() > 0 && marks.getChildAt(2).getHeight() > 0);
+            assertTrue(marks.getChildAt(0).isSelected() && !marks.getChildAt(1).isSelected());
             // a photo page shows the photo, scaled by the media converter from the gallery's copy
             pages.setCurrentItem(1, false);
             ImageView shown = null;
@@ -69,6 +75,7 @@ public class MyProfileAvatarTest {
                 shown = ((android.view.ViewGroup) pages.getChildAt(0)).getChildAt(1).findViewById(R.id.image);
             }
             StartTest.saveScreenshot(screen.getWindow().getDecorView(), "my-profile-photo.png");
+            assertTrue(marks.getChildAt(1).isSelected() && !marks.getChildAt(0).isSelected());
             Bitmap page = ((BitmapDrawable) shown.getDrawable()).getBitmap();
             assertEquals(Color.BLUE, page.getPixel(page.getWidth() / 2, page.getHeight() / 2));
             avatar.performClick();
