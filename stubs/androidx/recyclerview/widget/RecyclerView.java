@@ -68,11 +68,24 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
+        // as the library: only the new positions are bound, the holders beside them stay as they are
         @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) { rebuild(); }
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            if (m == null) return;
+            for (int p = positionStart; p < positionStart + itemCount; p++) add(p);
+            requestLayout();
+            invalidate();
+        }
 
         @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) { rebuild(); }
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            for (int k = 0; k < itemCount && positionStart < holders.size(); k++) {
+                removeView(holders.get(positionStart).itemView);
+                if (m != null) m.onViewRecycled(holders.remove(positionStart));
+            }
+            requestLayout();
+            invalidate();
+        }
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) { rebuild(); }
@@ -173,17 +186,20 @@ public class RecyclerView extends ViewGroup {
         removeAllViews();
         if (m != null) {
             int count = m.getItemCount();
-            for (int p = 0; p < count; p++) {
-                s0_2 h = m.createViewHolder(this, m.getItemViewType(p));
-                m.bindViewHolder(h, p);
-                holders.add(h);
-                ViewGroup.LayoutParams lp = h.itemView.getLayoutParams();
-                if (h.itemView.getParent() instanceof ViewGroup) ((ViewGroup) h.itemView.getParent()).removeView(h.itemView);
-                addView(h.itemView, lp != null ? lp : generateDefaultLayoutParams());
-            }
+            for (int p = 0; p < count; p++) add(p);
         }
         requestLayout();
         invalidate();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void add(int p) {
+        s0_2 h = m.createViewHolder(this, m.getItemViewType(p));
+        m.bindViewHolder(h, p);
+        holders.add(p, h);
+        ViewGroup.LayoutParams lp = h.itemView.getLayoutParams();
+        if (h.itemView.getParent() instanceof ViewGroup) ((ViewGroup) h.itemView.getParent()).removeView(h.itemView);
+        addView(h.itemView, p, lp != null ? lp : generateDefaultLayoutParams());
     }
 
     private boolean horizontal() {

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyProfileAvatarTest {
-    /** My profile's first page is the account's avatar from the avatar server, its photos the pages after it, each showing its photo through the media converter; a tap on the avatar opens the account's gallery. */
+    /** My profile's first page is the account's avatar from the avatar server (without one, the default picture), its photos the pages after it, each showing its photo through the media converter; a tap on the avatar opens the account's gallery. */
     @Test
     public void ownAvatarShowsAndOpensTheGallery() throws Exception {
         try (SignIn s = SignIn.start(); GalleryServer server = new GalleryServer(SignIn.UIN, 6).start();
@@ -41,17 +41,30 @@ public class MyProfileAvatarTest {
             red.eraseColor(Color.RED);
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             red.compress(Bitmap.CompressFormat.PNG, 100, png);
-            server.avatars.put(SignIn.UIN, png.toByteArray());
             Bitmap blue = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
             blue.eraseColor(Color.BLUE);
             ByteArrayOutputStream photo = new ByteArrayOutputStream();
             blue.compress(Bitmap.CompressFormat.PNG, 100, photo);
             server.addPhoto(SignIn.UIN, "morze", photo.toByteArray());
-            server.addPhoto(SignIn.UIN, "góry", photo.toByteArray());
+            Bitmap green = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            green.eraseColor(Color.GREEN);
+            ByteArrayOutputStream greenPhoto = new ByteArrayOutputStream();
+            green.compress(Bitmap.CompressFormat.PNG, 100, greenPhoto);
+            server.addPhoto(SignIn.UIN, "góry", greenPhoto.toByteArray());
             ((RemoteConfigurator) RemoteConfigurator.HOLDER.getOrCreate(s.app)).prefs.sharedPreferences.edit()
                     .putString("avatarsDownloadUrl", server.url()).putString("galleryUrl", server.url())
                     .putString("peeksMediaUrl", peeks.url()).commit();
-            MyProfileActivity screen = DrawerNav.open(s.signIn(), row -> row instanceof ProfileHeaderItem, MyProfileActivity.class);
+            android.app.Activity launcher = s.signIn();
+            // no avatar yet (the avatar server answers 404): the first page keeps the default picture when the photo pages follow it
+            MyProfileActivity screen = DrawerNav.open(launcher, row -> row instanceof ProfileHeaderItem, MyProfileActivity.class);
+            ViewPager2 pages = ((GalleryViewPager) screen.findViewById(R.id.view_pager)).viewPager;
+            for (int i = 0; i < 100 && pages.getAdapter().getItemCount() < 3; i++) DrawerNav.idle();
+            DrawerNav.idle();
+            StartTest.saveScreenshot(screen.getWindow().getDecorView(), "my-profile-no-avatar.png");
+            ImageView first = ((android.view.ViewGroup) pages.getChildAt(0)).getChildAt(0).findViewById(R.id.image);
+            assertEquals(R.drawable.ic_user_default, shadowOf(first.getDrawable()).getCreatedFromResId());
+            server.avatars.put(SignIn.UIN, png.toByteArray());
+            screen = DrawerNav.open(launcher, row -> row instanceof ProfileHeaderItem, MyProfileActivity.class);
             ImageView avatar = null;
             for (int i = 0; i < 100 && !(avatar != null && avatar.getDrawable() instanceof BitmapDrawable); i++) {
                 DrawerNav.idle();
@@ -59,7 +72,7 @@ public class MyProfileAvatarTest {
             }
             assertEquals(Color.RED, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(15, 15));
             // the account's two photos follow the avatar as pages
-            ViewPager2 pages = ((GalleryViewPager) screen.findViewById(R.id.view_pager)).viewPager;
+            pages = ((GalleryViewPager) screen.findViewById(R.id.view_pager)).viewPager;
             for (int i = 0; i < 100 && pages.getAdapter().getItemCount() < 3; i++) DrawerNav.idle();
             assertEquals(3, pages.getAdapter().getItemCount());
             // one mark a page, shown, the current page's apart
