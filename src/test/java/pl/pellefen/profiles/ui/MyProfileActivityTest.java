@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 import account.AccountRepository;
 import app.drawer.ProfileHeaderItem;
@@ -21,10 +22,12 @@ import profile.ProfileContext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(StartTest.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyProfileActivityTest {
     /** My profile's "Historia opisów" opens the gallery; a description set there is kept; the descriptions used before are listed. */
     @Test
@@ -50,6 +53,29 @@ public class MyProfileActivityTest {
                 DrawerNav.idle();
             }
             assertNotNull(DrawerNav.find(history, "W pracy"));
+            // with three descriptions of one's own, a row's delete icon removes that row only, with no throw on any thread, also after reopening
+            Throwable[] uncaught = new Throwable[1];
+            Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught[0] = e);
+            String[] own = {"Rano kawa", "Obiad u mamy", "Wieczorem kino"};
+            for (String text : own) AccountRepository.getInstance(s.app).dao.touchStatusDescription(account.getProfile().id, text);
+            MyProfileActivity third = DrawerNav.open(launcher, row -> row instanceof ProfileHeaderItem, MyProfileActivity.class);
+            View rows = third.findViewById(R.id.recycler_view);
+            for (int i = 0; i < 100 && DrawerNav.find(rows, "Wieczorem kino") == null; i++) DrawerNav.idle();
+            int before = ((androidx.recyclerview.widget.RecyclerView) rows).getAdapter().getItemCount();
+            View middle = DrawerNav.find(rows, "Obiad u mamy");
+            while (!(middle.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) middle = (View) middle.getParent();
+            middle.findViewById(R.id.delete_status).performClick();
+            for (int i = 0; i < 100 && DrawerNav.find(rows, "Obiad u mamy") != null; i++) DrawerNav.idle();
+            StartTest.saveScreenshot(third.getWindow().getDecorView(), "my-profile-description-deleted.png");
+            assertNull(uncaught[0]);
+            assertNull(DrawerNav.find(rows, "Obiad u mamy"));
+            assertEquals(before - 1, ((androidx.recyclerview.widget.RecyclerView) rows).getAdapter().getItemCount());
+            assertNotNull(DrawerNav.find(rows, "Rano kawa"));
+            MyProfileActivity reopened = DrawerNav.open(launcher, row -> row instanceof ProfileHeaderItem, MyProfileActivity.class);
+            View kept = reopened.findViewById(R.id.recycler_view);
+            for (int i = 0; i < 100 && DrawerNav.find(kept, "Wieczorem kino") == null; i++) DrawerNav.idle();
+            assertNotNull(DrawerNav.find(kept, "Rano kawa"));
+            assertNull(DrawerNav.find(kept, "Obiad u mamy"));
         }
     }
 }
