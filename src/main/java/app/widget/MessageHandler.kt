@@ -35,6 +35,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.contacts2.Contact
+import app.dispatch.TaskRunner
 import contactlist.ContactsAdapter
 import sessions.SessionSubscribers
 import stats.ImageStats
@@ -569,9 +570,7 @@ internal class MessageHandler : Handler {
             }
             2 -> {
                 adapter.lastSeen = Long.MAX_VALUE
-                Runnable {
-                    adapter.notifyDataSetChanged()
-                }.run()
+                TaskRunner(12, this).run()
                 return
             }
             4 -> {
