@@ -1,4 +1,4 @@
-// Stand-in for Material Components's TabLayout: a row of tabs, each a plain view with the tabBackground drawable, selected as its tab is (no indicator drawing); K holds the selection listeners, h is setScrollPosition.
+// Stand-in for Material Components's TabLayout: a row of tabs, each a plain view with the tabBackground drawable, selected as its tab is and selecting it when tapped (no indicator drawing); K holds the selection listeners, h is setScrollPosition.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -52,6 +52,8 @@ public class TabLayout extends LinearLayout {
         tabs.add(tab);
         View view = new View(getContext());
         view.setBackgroundResource(tabBackground);
+        // as the library's tab views do, a tap selects its tab
+        view.setOnClickListener(v -> selectTab(tab));
         // a tab is as big as its drawable
         Drawable mark = view.getBackground();
         LayoutParams params = new LayoutParams(mark == null ? 0 : mark.getIntrinsicWidth(), mark == null ? 0 : mark.getIntrinsicHeight());

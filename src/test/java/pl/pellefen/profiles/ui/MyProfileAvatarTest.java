@@ -26,6 +26,7 @@ import pl.pellefen.StartTest;
 import pl.pellefen.gallery.ui.GalleryActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,15 @@ public class MyProfileAvatarTest {
             red.eraseColor(Color.RED);
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             red.compress(Bitmap.CompressFormat.PNG, 100, png);
+            ((RemoteConfigurator) RemoteConfigurator.HOLDER.getOrCreate(s.app)).prefs.sharedPreferences.edit()
+                    .putString("avatarsDownloadUrl", server.url()).putString("galleryUrl", server.url())
+                    .putString("peeksMediaUrl", peeks.url()).commit();
+            android.app.Activity launcher = s.signIn();
+            // no photos: one page, and no mark over it
+            MyProfileActivity screen = DrawerNav.open(launcher, row -> row instanceof ProfileHeaderItem, MyProfileActivity.class);
+            for (int i = 0; i < 100 && server.requests.stream().noneMatch(r -> r.target.startsWith("/api/gallery/list")); i++) DrawerNav.idle();
+            DrawerNav.idle();
+            assertFalse(((GalleryViewPager) screen.findViewById(R.id.view_pager)).tabLayout.isShown());
             Bitmap blue = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
             blue.eraseColor(Color.BLUE);
             ByteArrayOutputStream photo = new ByteArrayOutputStream();
@@ -51,12 +61,8 @@ public class MyProfileAvatarTest {
             ByteArrayOutputStream greenPhoto = new ByteArrayOutputStream();
             green.compress(Bitmap.CompressFormat.PNG, 100, greenPhoto);
             server.addPhoto(SignIn.UIN, "góry", greenPhoto.toByteArray());
-            ((RemoteConfigurator) RemoteConfigurator.HOLDER.getOrCreate(s.app)).prefs.sharedPreferences.edit()
-                    .putString("avatarsDownloadUrl", server.url()).putString("galleryUrl", server.url())
-                    .putString("peeksMediaUrl", peeks.url()).commit();
-            android.app.Activity launcher = s.signIn();
             // no avatar yet (the avatar server answers 404): the first page keeps the default picture when the photo pages follow it
-            MyProfileActivity screen = DrawerNav.open(launcher, row -> row instanceof ProfileHeaderItem, MyProfileActivity.class);
+            screen = DrawerNav.open(launcher, row -> row instanceof ProfileHeaderItem, MyProfileActivity.class);
             ViewPager2 pages = ((GalleryViewPager) screen.findViewById(R.id.view_pager)).viewPager;
             for (int i = 0; i < 100 && pages.getAdapter().getItemCount() < 3; i++) DrawerNav.idle();
             DrawerNav.idle();
@@ -91,6 +97,11 @@ public class MyProfileAvatarTest {
             assertTrue(marks.getChildAt(1).isSelected() && !marks.getChildAt(0).isSelected());
             Bitmap page = ((BitmapDrawable) shown.getDrawable()).getBitmap();
             assertEquals(Color.BLUE, page.getPixel(page.getWidth() / 2, page.getHeight() / 2));
+            // a tap on a mark shows its page
+            marks.getChildAt(2).performClick();
+            DrawerNav.idle();
+            StartTest.saveScreenshot(screen.getWindow().getDecorView(), "my-profile-mark-tapped.png");
+            assertTrue(pages.getCurrentItem() == 2 && marks.getChildAt(2).isSelected());
             avatar.performClick();
             assertEquals(GalleryActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
         }
