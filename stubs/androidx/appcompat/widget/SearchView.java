@@ -80,6 +80,15 @@ public class SearchView extends LinearLayout {
         });
     }
 
+    /** As AppCompat's: in a bar (AT_MOST) the field takes the room that it is given, not its empty width. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private void submit() {
         CharSequence query = p.getText();
         if (query != null && TextUtils.getTrimmedLength(query) > 0 && listener != null) {

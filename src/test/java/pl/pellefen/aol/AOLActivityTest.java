@@ -3,6 +3,8 @@ package pl.pellefen.aol;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
@@ -42,7 +44,7 @@ public class AOLActivityTest {
     /**
      * Drawer's archive item opens the history screen: it lists the past chats (Ala, Ola) with their dates; a search for
      * a word nobody said goes a period further back at each tap on "Wczytaj wcześniejsze", to the archive's start; a
-     * search finds the word Ala said.
+     * search typed into the bar's field, which shows it whole, finds the words Ala said.
      */
     @Test
     public void drawerOpensTheHistory() throws Exception {
@@ -102,13 +104,17 @@ public class AOLActivityTest {
             }
             assertEquals("Nie znaleziono więcej kontaktów.", ((TextView) fragment.requireView().findViewById(R.id.search_info)).getText().toString());
             assertEquals("the last three months, then four periods back, the fourth to the start", 5, fragment.getChatSearcher2().searchPage);
-            fragment.searchMenuItemHolder.searchView.setQuery("pizz", true);
+            EditText field = fragment.searchMenuItemHolder.searchView.p;
+            field.setText("jutro na pizz");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             for (int i = 0; i < 200 && fragment.getSearchAdapter().getCount() < 1; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
             StartTest.saveScreenshot(history.getWindow().getDecorView(), "aol-search.png");
             assertEquals(1, fragment.getSearchAdapter().getCount());
+            // the typed query can be read whole in the bar's field
+            assertTrue(field.getWidth() + " px", field.getLayout().getLineWidth(0) <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
             assertNotNull(DrawerNav.find(fragment.requireView().findViewById(R.id.search), "Ala"));
             // a found message opens its conversation too
             ListView found = fragment.requireView().findViewById(R.id.search);
