@@ -1,6 +1,9 @@
 package pl.pellefen.profiles.ui;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 
@@ -53,6 +56,17 @@ public class MyProfileActivityTest {
                 DrawerNav.idle();
             }
             assertNotNull(DrawerNav.find(history, "W pracy"));
+            // the row's close icon stands apart from the row behind it
+            View close = ((View) DrawerNav.find(history, "W pracy").getParent()).findViewById(R.id.delete_status);
+            View root = again.getWindow().getDecorView();
+            Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(shot));
+            int[] at = new int[2];
+            close.getLocationInWindow(at);
+            int icon = shot.getPixel(at[0] + close.getWidth() / 2, at[1] + close.getHeight() / 2);
+            int beside = shot.getPixel(at[0] + close.getWidth() + 2, at[1] + close.getHeight() / 2);
+            int apart = Math.abs(Color.red(icon) - Color.red(beside)) + Math.abs(Color.green(icon) - Color.green(beside)) + Math.abs(Color.blue(icon) - Color.blue(beside));
+            assertTrue("close icon " + Integer.toHexString(icon) + " on " + Integer.toHexString(beside), apart > 150);
             // with three descriptions of one's own, a row's delete icon removes that row only, with no throw on any thread, also after reopening
             Throwable[] uncaught = new Throwable[1];
             Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught[0] = e);
