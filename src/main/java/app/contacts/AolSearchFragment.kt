@@ -54,9 +54,12 @@ class AolSearchFragment : AdBannerFragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        val before = menu.size()
         inflater.inflate(R.menu.aol_search, menu)
-        menu.findItem(R.id.menu_aol_contacts_add).isVisible = false
-        val search = CallbackQueue(requireActivity(), menu.findItem(R.id.aol_search_menu_item))
+        // The list below has inflated the same ids first: take the items this inflate added.
+        val own = (before until menu.size()).map(menu::getItem)
+        own.first { it.itemId == R.id.menu_aol_contacts_add }.isVisible = false
+        val search = CallbackQueue(requireActivity(), own.first { it.itemId == R.id.aol_search_menu_item })
         search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean = onQueryTextChange(query)
 

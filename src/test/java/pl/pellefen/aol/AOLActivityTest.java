@@ -1,6 +1,10 @@
 package pl.pellefen.aol;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -8,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
+
+import androidx.appcompat.widget.SearchView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +38,7 @@ import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +51,7 @@ public class AOLActivityTest {
     /**
      * Drawer's archive item opens the history screen: it lists the past chats (Ala, Ola) with their dates; a search for
      * a word nobody said goes a period further back at each tap on "Wczytaj wcześniejsze", to the archive's start; a
-     * search typed into the bar's field, which shows it whole, finds the words Ala said.
+     * search typed into the bar's field, which shows it whole, finds the words Ala said; in the found chat its own search field marks them.
      */
     @Test
     public void drawerOpensTheHistory() throws Exception {
@@ -120,6 +127,21 @@ public class AOLActivityTest {
             ListView found = fragment.requireView().findViewById(R.id.search);
             found.performItemClick(DrawerNav.find(found, "Ala"), 0, 0);
             openConversation(history, "Idziemy jutro na pizzę?");
+            // the conversation's own search field (its items come after the list's) marks its messages; its own "Dodaj" is hidden
+            AolSearchFragment conversation = (AolSearchFragment) history.getSupportFragmentManager().findFragmentById(R.id.root_container);
+            Menu menu = history.ensureToolbar().getMenu();
+            MenuItem own = null;
+            for (int i = 0; i < menu.size(); i++) {
+                if (menu.getItem(i).getItemId() == R.id.aol_search_menu_item) own = menu.getItem(i);
+                if (menu.getItem(i).getItemId() == R.id.menu_aol_contacts_add) assertFalse(menu.getItem(i).isVisible());
+            }
+            own.expandActionView();
+            ((SearchView) own.getActionView()).p.setText("jutro");
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            Spanned said = (Spanned) ((TextView) DrawerNav.find(conversation.listView, "Idziemy jutro na pizzę?")).getText();
+            BackgroundColorSpan[] marks = said.getSpans(0, said.length(), BackgroundColorSpan.class);
+            assertEquals(1, marks.length);
+            assertEquals("jutro", said.subSequence(said.getSpanStart(marks[0]), said.getSpanEnd(marks[0])).toString());
         }
     }
 
