@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import devserver.gallery.GalleryServer;
@@ -30,7 +32,8 @@ public class EdiscActivityTest {
 
     /**
      * Signed in, the file disk opened with the intent that the music notification uses lists the
-     * account's root; a tap opens the folder, a tap on its file downloads it.
+     * account's root; a tap opens the folder, a tap on its file downloads it. Only a file's row shows
+     * the close (cancel) icon, and only while its download runs.
      */
     @Test
     public void listsTheDiskOpensAFolderAndDownloadsAFile() throws Exception {
@@ -44,13 +47,22 @@ public class EdiscActivityTest {
             FileItem root = FileItem.newBuilder().nodeType(NodeType.FOLDER).path("/").build();
             Activity screen = Robolectric.buildActivity(EdiscActivity.class, EdiscIntents.createIntent(s.app, root)).setup().get();
             assertTrue("root listed", waitFor(() -> rowTitle(screen).equals("docs")));
+            assertEquals("a folder's row has no close icon", View.GONE, action(screen).getVisibility());
             click(screen);
             assertTrue("folder listed", waitFor(() -> rowTitle(screen).equals("report.txt")));
             FileItem file = (FileItem) list(screen).getItemAtPosition(0);
-            click(screen);
             TransferManager transfers = TransferManager.getInstance(s.app);
+            // the download's thread waits at its last progress until the running row has been seen
+            CountDownLatch seen = new CountDownLatch(1);
+            transfers.addListener((item, progress) -> {
+                if (progress > 0) try { seen.await(10, TimeUnit.SECONDS); } catch (InterruptedException e) { }
+            });
+            click(screen);
+            assertTrue("the downloading row shows its close icon", waitFor(() -> action(screen).getVisibility() == View.VISIBLE));
+            seen.countDown();
             assertTrue("the row shows the downloaded file", waitFor(() -> transfers.isDownloaded(file)
                     && list(screen).getChildAt(0).findViewById(pl.pellefen.R.id.edisc_item_subtitle).getVisibility() == View.VISIBLE));
+            assertEquals("no transfer, no close icon", View.GONE, action(screen).getVisibility());
             assertArrayEquals(report, Files.readAllBytes(transfers.getFile(file).toPath()));
             assertEquals("/docs/", screen.getTitle().toString());
             StartTest.saveScreenshot(screen.getWindow().getDecorView(), "edisc.png");
@@ -71,6 +83,10 @@ public class EdiscActivityTest {
         return found;
     }
 
+    private static View action(Activity screen) {
+        return list(screen).getChildAt(0).findViewById(pl.pellefen.R.id.edisc_item_action);
+    }
+
     private static String rowTitle(Activity screen) {
         ListView list = list(screen);
         if (list == null || list.getChildCount() == 0) return "";
@@ -86,7 +102,7 @@ public class EdiscActivityTest {
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         return condition.getAsBoolean();
     }
