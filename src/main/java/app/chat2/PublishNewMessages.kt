@@ -21,7 +21,7 @@ internal class PublishNewMessages(
     override suspend fun invoke() {
         val notifications = manager.messageNotificationManager
         val sessions = ArrayList(manager.conversations)
-        for ((chat, list) in messages.groupBy { it.chat as ChatController }) {
+        for ((chat, collected) in messages.groupBy { it.chat as ChatController }) {
             val owner = chat.owner
             val contact: NotificationContact
             val key: String
@@ -32,6 +32,12 @@ internal class PublishNewMessages(
                 contact = ConferenceShortcut(manager.appContext, manager.contactsManager, manager.chatManager, chat)
             }
             key = if (chat.isArchived && owner != null) "gg_" + owner.rank else "conference_" + chat.serial
+            // an overlapping sync may have published some of them since they were collected
+            val published = LastSeenQuery(manager, key).invoke()
+            val list = collected.filter { it.updatedAt > published }
+            if (list.isEmpty()) {
+                continue
+            }
             val newest = list.maxBy { it.updatedAt }
             manager.pendingMap[key] = T7.t_2(newest.updatedAt)
             sessions.removeAll { it.contact == contact }

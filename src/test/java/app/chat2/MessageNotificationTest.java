@@ -3,6 +3,8 @@ package app.chat2;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,11 +14,15 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import app.contacts2.Contact;
 import app.contacts2.ContactsManager;
 import chat2.ChatController;
+import chat2.ChatManager;
 import devserver.DevClient;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 import profile.AppDatabase;
 import profile.ProfileContext;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,33 +32,65 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(StartTest.Runner.class)
 public class MessageNotificationTest {
-    static final int FRIEND = 1000002;
+    static final int FRIEND = 1000002, NEIGHBOUR = 1000003;
 
     /**
      * Signed in, a message from another account is posted as the chat's notification; once she is
      * added as a contact, the notification shows her contact's name; its mark-read action reads the
-     * chat and takes the notification away.
+     * chat and takes the notification away. Messages that arrive together, from her (not yet a
+     * contact) and two from a contact, are each listed once, with the right count.
      */
     @Test
     public void incomingMessageNotificationMarksChatRead() throws Exception {
         try (SignIn s = SignIn.start()) {
             s.server.addAccount(FRIEND, "pw");
+            s.server.addAccount(NEIGHBOUR, "pw");
             s.signIn();
+            ContactsManager contacts = ((ProfileContext) AppDatabase.instance.profileHolder.getValue()).getContactsManager();
+            Contact bozena = contacts.createContact("Bożena Wiśniewska");
+            bozena.setGgNumber(NEIGHBOUR);
+            contacts.updateContact(bozena);
             DevClient friend = new DevClient(s.server);
             friend.login(FRIEND, "pw", 2);
+            DevClient neighbour = new DevClient(s.server);
+            neighbour.login(NEIGHBOUR, "pw", 2);
+            // the message syncs that the three deliveries start all overlap: each waits on the lock
+            // for its chats' last published times until all three messages are in (both chats known)
+            ChatManager storage = ((ProfileContext) AppDatabase.instance.profileHolder.getValue()).getStorage();
+            storage.getOrCreateChatByNumber(FRIEND);
+            storage.getOrCreateChatByNumber(NEIGHBOUR);
+            assertTrue(storage.messageSender.getMutex().tryLock(null));
             friend.sendMessage(SignIn.UIN, "ping from friend");
+            neighbour.sendMessage(SignIn.UIN, "sernik gotowy");
+            neighbour.sendMessage(SignIn.UIN, "wpadniesz?");
+            for (int i = 0; i < 200 && storage.chats.stream().mapToInt(c -> c.unread).sum() < 3; i++) {
+                Thread.sleep(50);
+            }
+            Thread.sleep(200);
+            storage.messageSender.getMutex().unlock(null);
             ShadowNotificationManager notifications = shadowOf((NotificationManager) s.app.getSystemService(Context.NOTIFICATION_SERVICE));
             // one notification a chat, tagged with its contact's key
             String tag = String.valueOf(("gg_" + FRIEND).hashCode());
+            String neighbourTag = String.valueOf(("gg_" + NEIGHBOUR).hashCode());
             Notification posted = null;
-            for (int i = 0; i < 200 && posted == null; i++) {
+            Notification neighbourPosted = null;
+            for (int i = 0; i < 200 && (posted == null || neighbourPosted == null || texts(neighbourPosted).size() < 2); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
                 posted = notifications.getNotification(tag, 4);
+                neighbourPosted = notifications.getNotification(neighbourTag, 4);
             }
+            // a later overlapping sync would queue them again
+            Thread.sleep(500);
+            ShadowLooper.idleMainLooper();
+            posted = notifications.getNotification(tag, 4);
+            neighbourPosted = notifications.getNotification(neighbourTag, 4);
             assertNotNull("no notification for the chat: " + notifications.getAllNotifications(), posted);
             assertEquals("ping from friend", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)));
-            ContactsManager contacts = ((ProfileContext) AppDatabase.instance.profileHolder.getValue()).getContactsManager();
+            assertEquals(List.of("ping from friend"), texts(posted));
+            assertEquals(1, posted.number);
+            assertEquals(List.of("sernik gotowy", "wpadniesz?"), texts(neighbourPosted));
+            assertEquals(2, neighbourPosted.number);
             Contact jadwiga = contacts.createContact("Jadwiga Nowak");
             jadwiga.setGgNumber(FRIEND);
             contacts.updateContact(jadwiga);
@@ -75,5 +113,14 @@ public class MessageNotificationTest {
             assertEquals(0, chat.unread);
             assertNull(notifications.getNotification(tag, 4));
         }
+    }
+
+    /** The texts of a notification's MessagingStyle messages, in order. */
+    static List<String> texts(Notification notification) {
+        List<String> texts = new ArrayList<>();
+        for (Parcelable message : notification.extras.getParcelableArray(Notification.EXTRA_MESSAGES)) {
+            texts.add(String.valueOf(((Bundle) message).getCharSequence("text")));
+        }
+        return texts;
     }
 }
