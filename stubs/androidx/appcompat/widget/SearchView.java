@@ -1,4 +1,4 @@
-// Stands in for AppCompat's SearchView: a query field that reports changes and submits to its listener.
+// Stands in for AppCompat's SearchView: a query field that reports changes and submits to its listener; collapsed in a bar, it is cleared.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -6,13 +6,14 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.CollapsibleActionView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-public class SearchView extends LinearLayout {
+public class SearchView extends LinearLayout implements CollapsibleActionView {
     public interface OnQueryTextListener extends android.widget.SearchView.OnQueryTextListener {}
 
     public final EditText p;
@@ -87,6 +88,16 @@ public class SearchView extends LinearLayout {
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    public void onActionViewExpanded() {}
+
+    /** As AppCompat's: a collapsed search keeps no query (the listener hears the empty text) and no focus. */
+    @Override
+    public void onActionViewCollapsed() {
+        setQuery("", false);
+        clearFocus();
     }
 
     private void submit() {

@@ -142,6 +142,39 @@ public class AOLActivityTest {
             BackgroundColorSpan[] marks = said.getSpans(0, said.length(), BackgroundColorSpan.class);
             assertEquals(1, marks.length);
             assertEquals("jutro", said.subSequence(said.getSpanStart(marks[0]), said.getSpanEnd(marks[0])).toString());
+
+            // a search collapsed with the bar's arrow keeps no query; a chat opened then shows its title, and on its
+            // "Szukaj" one field, whose text can be read
+            history.getOnBackPressedDispatcher().onBackPressed();
+            history.getOnBackPressedDispatcher().onBackPressed();
+            ShadowLooper.idleMainLooper();
+            field = fragment.searchMenuItemHolder.searchView.p;
+            field.setText("pizz");
+            android.widget.Toolbar bar = history.ensureToolbar();
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                View arrow = bar.getChildAt(i);
+                if (arrow instanceof android.widget.ImageButton && bar.getCollapseContentDescription().equals(arrow.getContentDescription())) arrow.performClick();
+            }
+            ShadowLooper.idleMainLooper();
+            assertEquals("", field.getText().toString());
+            assertEquals("", fragment.searchPhrase);
+            View olaRow = DrawerNav.find(chats, "Ola");
+            chats.performItemClick(olaRow, chats.getPositionForView(olaRow), 0);
+            ShadowLooper.idleMainLooper();
+            assertTrue(!bar.hasExpandedActionView() && bar.getTitle().length() > 0);
+            bar.getMenu().performIdentifierAction(R.id.menu_planchat_search, 0);
+            ShadowLooper.idleMainLooper();
+            EditText chatField = ((SearchView) bar.getMenu().findItem(R.id.menu_planchat_search).getActionView()).p;
+            chatField.setText("Cześć");
+            ShadowLooper.idleMainLooper();
+            StartTest.saveScreenshot(history.getWindow().getDecorView(), "aol-chat-search.png");
+            int texts = 0;
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                View child = bar.getChildAt(i);
+                if (child instanceof SearchView && child.isShown() && ((SearchView) child).getQuery().length() > 0) texts++;
+            }
+            assertEquals("one field's text is drawn in the bar", 1, texts);
+            assertTrue(chatField.getLayout().getLineWidth(0) <= chatField.getWidth() - chatField.getTotalPaddingLeft() - chatField.getTotalPaddingRight());
         }
     }
 
