@@ -62,6 +62,8 @@ public final class DevServer implements Closeable {
     private final Map<Integer, Conn> online = new ConcurrentHashMap<>();
     private final Map<Integer, List<byte[]>> offline = new ConcurrentHashMap<>();
     private final AtomicLong messageIds = new AtomicLong(1000);
+    /** The last update time (ms) a passed message carried. */
+    private final AtomicLong updateTimes = new AtomicLong();
     /** Conferences by id: their members' uins. */
     public final Map<Long, Set<Integer>> conferences = new ConcurrentHashMap<>();
     private final AtomicLong conferenceIds = new AtomicLong(7_000_000_000L);
@@ -179,6 +181,11 @@ public final class DevServer implements Closeable {
             lastStatus.put(uin, asked);
         }
         return asked;
+    }
+
+    /** A passed message's update time (ms): the client keeps only messages newer than the last it published. */
+    private long nextUpdateTime() {
+        return updateTimes.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis()));
     }
 
     public int statusOf(int uin) {
@@ -423,7 +430,7 @@ public final class DevServer implements Closeable {
                     Wire.Out deliveryOut = new Wire.Out().bytes(1, Wire.uin(uin)).varint(2, id & 0x7FFFFFFF)
                             .varint(3, now).varint(4, message.number(2)).string(5, text).bytes(6, new byte[0]);
                     links.forEach(link -> deliveryOut.message(7, link));
-                    byte[] delivery = deliveryOut.varint(8, id).varint(9, System.currentTimeMillis()).toByteArray();
+                    byte[] delivery = deliveryOut.varint(8, id).varint(9, nextUpdateTime()).toByteArray();
                     log.add(uin + ">" + to + ":" + text);
                     passed.add(new Passed(uin, to, 0, now, id, text));
                     Conn target = online.get(to);
@@ -467,7 +474,7 @@ public final class DevServer implements Closeable {
                         String text = message.string(3);
                         byte[] delivery = new Wire.Out().varint(1, conference).bytes(2, Wire.uin(uin)).varint(3, message.number(1))
                                 .varint(4, id & 0x7FFFFFFF).varint(5, now).string(6, text).varint(8, id)
-                                .varint(9, System.currentTimeMillis()).toByteArray();
+                                .varint(9, nextUpdateTime()).toByteArray();
                         log.add(uin + ">conference " + conference + ":" + text);
                         passed.add(new Passed(uin, 0, conference, now, id, text));
                         for (int member : members) {
