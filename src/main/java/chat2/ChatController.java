@@ -423,7 +423,7 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
         setVisible(false);
     }
 
-    /** Marks everything read and tells the server the last message read. */
+    /** Marks everything read, tells the server the last message read and takes the chat's notification away. */
     @Override
     public final void flush() {
         long latest = 0L;
@@ -431,6 +431,8 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
             latest = Math.max(latest, message.deliveredAt);
         }
         loadMessages(latest, true);
+        kotlinx.coroutines.BuildersKt.launch(this.context.messageSender.getScopeHolder(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ChatMessagesLoad(this.context, app.chat2.PublishNewMessagesKt.notificationContact(this.context.messageSender, this)).invokeSuspend(continuation));
     }
 
     /** A one-to-one chat (the interface's contract, as ContactChat); the archive flag is the field. */

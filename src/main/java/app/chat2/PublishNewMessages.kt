@@ -23,15 +23,9 @@ internal class PublishNewMessages(
         val sessions = ArrayList(manager.conversations)
         for ((chat, collected) in messages.groupBy { it.chat as ChatController }) {
             val owner = chat.owner
-            val contact: NotificationContact
-            val key: String
-            // a one-to-one chat (isArchived) goes under its interlocutor; the key is the one syncConversations reads
-            if (chat.isArchived && owner != null) {
-                contact = ContactNotifier(manager.appContext, manager.contactsManager, manager.chatManager, owner.contact, owner.rank, owner.nickname)
-            } else {
-                contact = ConferenceShortcut(manager.appContext, manager.contactsManager, manager.chatManager, chat)
-            }
-            key = if (chat.isArchived && owner != null) "gg_" + owner.rank else "conference_" + chat.serial
+            val contact = notificationContact(manager, chat)
+            // the key is the one syncConversations reads
+            val key = if (chat.isArchived && owner != null) "gg_" + owner.rank else "conference_" + chat.serial
             // an overlapping sync may have published some of them since they were collected
             val published = LastSeenQuery(manager, key).invoke()
             val list = collected.filter { it.updatedAt > published }
@@ -53,5 +47,15 @@ internal class PublishNewMessages(
         if (messages.isNotEmpty()) {
             notifications.refreshNotification(false)
         }
+    }
+}
+
+/** The contact a chat's notification goes under: its interlocutor for a one-to-one chat (isArchived), else the conference. */
+fun notificationContact(manager: MessageSyncManager, chat: ChatController): NotificationContact {
+    val owner = chat.owner
+    return if (chat.isArchived && owner != null) {
+        ContactNotifier(manager.appContext, manager.contactsManager, manager.chatManager, owner.contact, owner.rank, owner.nickname)
+    } else {
+        ConferenceShortcut(manager.appContext, manager.contactsManager, manager.chatManager, chat)
     }
 }

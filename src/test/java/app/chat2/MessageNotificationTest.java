@@ -3,11 +3,14 @@ package app.chat2;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -17,6 +20,7 @@ import chat2.ChatController;
 import chat2.ChatManager;
 import devserver.DevClient;
 import pl.pellefen.SignIn;
+import pl.pellefen.chat.app.ChatActivity;
 import pl.pellefen.StartTest;
 import profile.AppDatabase;
 import profile.ProfileContext;
@@ -38,7 +42,8 @@ public class MessageNotificationTest {
      * Signed in, a message from another account is posted as the chat's notification; once she is
      * added as a contact, the notification shows her contact's name; its mark-read action reads the
      * chat and takes the notification away. Messages that arrive together, from her (not yet a
-     * contact) and two from a contact, are each listed once, with the right count.
+     * contact) and two from a contact, are each listed once, with the right count. The contact's chat,
+     * opened from its notification, takes the notification away; her next message shows alone.
      */
     @Test
     public void incomingMessageNotificationMarksChatRead() throws Exception {
@@ -112,6 +117,29 @@ public class MessageNotificationTest {
             }
             assertEquals(0, chat.unread);
             assertNull(notifications.getNotification(tag, 4));
+
+            // Bożena's chat opened from her notification is read and takes it away; her next message is alone
+            neighbourPosted.contentIntent.send();
+            Intent open = shadowOf(s.app).getNextStartedActivity();
+            ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, open).setup();
+            ChatController neighbourChat = storage.getOrCreateChatByNumber(NEIGHBOUR);
+            for (int i = 0; i < 100 && (neighbourChat.unread > 0 || notifications.getNotification(neighbourTag, 4) != null); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(0, neighbourChat.unread);
+            assertNull(notifications.getNotification(neighbourTag, 4));
+            screen.pause().stop().destroy();
+            neighbour.sendMessage(SignIn.UIN, "jeszcze ciasto");
+            for (int i = 0; i < 100 && ((neighbourPosted = notifications.getNotification(neighbourTag, 4)) == null || neighbourPosted.number < 1); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+            neighbourPosted = notifications.getNotification(neighbourTag, 4);
+            assertEquals(List.of("jeszcze ciasto"), texts(neighbourPosted));
+            assertEquals(1, neighbourPosted.number);
         }
     }
 
