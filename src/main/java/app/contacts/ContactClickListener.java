@@ -33,11 +33,12 @@ public final class ContactClickListener implements AdapterView.OnItemClickListen
                 i.j activity = interlocutorsFragment.A0();
                 Intrinsics.checkNotNullParameter(contactGroup, "contact");
                 // The selection goes into the activity's shared state fragment, which
-                // AolSearchFragment2 also obtains. Clearing the selected list keeps an earlier
-                // pick from carrying over.
+                // AolSearchFragment2 also obtains. Clearing the selected list and resetting the
+                // shared searcher keep an earlier pick and its search from carrying over.
                 InterlocutorsStateFragment interlocutorsStateFragment = InterlocutorsStateFragment.obtain(activity);
                 interlocutorsStateFragment.selectedContact = contactGroup;
                 interlocutorsStateFragment.selected.clear();
+                interlocutorsStateFragment.getSearchManager().reset();
 
                 AolSearchFragment2 searchFragment = new AolSearchFragment2();
                 Bundle args = new Bundle();
@@ -68,6 +69,7 @@ public final class ContactClickListener implements AdapterView.OnItemClickListen
                 InterlocutorsStateFragment interlocutorsStateFragment2 = InterlocutorsStateFragment.obtain(activity2);
                 interlocutorsStateFragment2.selectedContact = contactGroup2;
                 interlocutorsStateFragment2.selected.clear();
+                interlocutorsStateFragment2.getSearchManager().reset();
 
                 AolSearchFragment2 searchFragment2 = new AolSearchFragment2();
                 Bundle args2 = new Bundle();

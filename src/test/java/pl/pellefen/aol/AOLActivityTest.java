@@ -51,7 +51,8 @@ public class AOLActivityTest {
     /**
      * Drawer's archive item opens the history screen: it lists the past chats (Ala, Ola) with their dates; a search for
      * a word nobody said goes a period further back at each tap on "Wczytaj wcześniejsze", to the archive's start; a
-     * search typed into the bar's field, which shows it whole, finds the words Ala said; in the found chat its own search field marks them.
+     * search typed into the bar's field, which shows it whole, finds the words Ala said; in the found chat its own search field marks them; one person's
+     * archive search is not carried to another person's archive.
      */
     @Test
     public void drawerOpensTheHistory() throws Exception {
@@ -175,7 +176,47 @@ public class AOLActivityTest {
             }
             assertEquals("one field's text is drawn in the bar", 1, texts);
             assertTrue(chatField.getLayout().getLineWidth(0) <= chatField.getWidth() - chatField.getTotalPaddingLeft() - chatField.getTotalPaddingRight());
+
+            // a search in Ola's archive, collapsed, is not carried to Ala's: hers lists her own conversations; after a
+            // search there, the found chat of Ola (the list's search) opens her conversation marked with its own word
+            archiveSearch(history, "Cze");
+            bar.collapseActionView();
+            history.getOnBackPressedDispatcher().onBackPressed();
+            ShadowLooper.idleMainLooper();
+            chats.performItemClick(DrawerNav.find(chats, "Ala"), chats.getPositionForView(DrawerNav.find(chats, "Ala")), 0);
+            openConversation(history, "Idziemy jutro na pizzę?");
+            history.getOnBackPressedDispatcher().onBackPressed();
+            archiveSearch(history, "jutro");
+            bar.collapseActionView();
+            history.getOnBackPressedDispatcher().onBackPressed();
+            ShadowLooper.idleMainLooper();
+            fragment.searchMenuItemHolder.menuItem.expandActionView();
+            fragment.searchMenuItemHolder.searchView.setQuery("Cze", true);
+            for (int i = 0; i < 200 && DrawerNav.find(found, "Ola") == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            found.performItemClick(DrawerNav.find(found, "Ola"), found.getPositionForView(DrawerNav.find(found, "Ola")), 0);
+            openConversation(history, "Cześć!");
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            said = (Spanned) ((TextView) DrawerNav.find(((AolSearchFragment) history.getSupportFragmentManager().findFragmentById(R.id.root_container)).listView, "Cześć!")).getText();
+            marks = said.getSpans(0, said.length(), BackgroundColorSpan.class);
+            assertEquals("Cze", said.subSequence(said.getSpanStart(marks[0]), said.getSpanEnd(marks[0])).toString());
         }
+    }
+
+    /** Searches the open person's archive (AolSearchFragment2) with its own "Szukaj" until the search completes. */
+    private static void archiveSearch(AOLActivity history, String word) throws Exception {
+        ShadowLooper.idleMainLooper();
+        android.widget.Toolbar bar = history.ensureToolbar();
+        bar.getMenu().performIdentifierAction(R.id.menu_planchat_search, 0);
+        ((SearchView) bar.getMenu().findItem(R.id.menu_planchat_search).getActionView()).setQuery(word, true);
+        AolSearchFragment2 conversations = (AolSearchFragment2) history.getSupportFragmentManager().findFragmentByTag("RECENTS");
+        for (int i = 0; i < 200 && !conversations.getContactSearcher2().completed; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(conversations.getContactSearcher2().completed);
     }
 
     /** The conversations opened over the list (AolSearchFragment2): a tap on the first shows its messages, which hold the text. */
