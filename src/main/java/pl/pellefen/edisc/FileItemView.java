@@ -69,7 +69,7 @@ public abstract class FileItemView extends RelativeLayout {
 		});
 	}
 
-	/** Shows the item; a row still bound to another item lets it go first. */
+	/** Shows the item; a row still bound to another item lets it go first, and its action view hides. */
 	public final void bindItem(Object item, boolean selectionMode) {
 		if (boundItem != null) {
 			unbind();
@@ -77,6 +77,7 @@ public abstract class FileItemView extends RelativeLayout {
 		this.selectionMode = selectionMode;
 		boundItem = item;
 		progress = -1;
+		actionView.setVisibility(GONE);
 		bind(item);
 	}
 

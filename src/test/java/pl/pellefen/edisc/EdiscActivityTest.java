@@ -33,13 +33,17 @@ public class EdiscActivityTest {
     /**
      * Signed in, the file disk opened with the intent that the music notification uses lists the
      * account's root; a tap opens the folder, a tap on its file downloads it. Only a file's row shows
-     * the close (cancel) icon, and only while its download runs.
+     * the close (cancel) icon, and only while its download runs, also after the list has scrolled
+     * its rows over folders and files.
      */
     @Test
     public void listsTheDiskOpensAFolderAndDownloadsAFile() throws Exception {
         try (SignIn s = SignIn.start(); GalleryServer disk = new GalleryServer(SignIn.UIN, 0).start()) {
             byte[] report = "quarterly numbers".getBytes(StandardCharsets.UTF_8);
             disk.files.put("/docs/report.txt", report);
+            String[] folders = {"Faktury 2025", "Umowy", "Zdjęcia"};
+            for (String folder : folders) disk.files.put("/docs/" + folder + "/plik.txt", report);
+            for (int i = 1; i < 24; i++) disk.files.put(String.format("/docs/notatka%02d.txt", i), report);
             s.signIn();
             ((app.configurator.RemoteConfigurator) app.configurator.RemoteConfigurator.HOLDER.getOrCreate(s.app)).prefs
                     .sharedPreferences.edit().putString("ediscUrl", disk.url()).commit();
@@ -47,22 +51,29 @@ public class EdiscActivityTest {
             FileItem root = FileItem.newBuilder().nodeType(NodeType.FOLDER).path("/").build();
             Activity screen = Robolectric.buildActivity(EdiscActivity.class, EdiscIntents.createIntent(s.app, root)).setup().get();
             assertTrue("root listed", waitFor(() -> rowTitle(screen).equals("docs")));
-            assertEquals("a folder's row has no close icon", View.GONE, action(screen).getVisibility());
-            click(screen);
-            assertTrue("folder listed", waitFor(() -> rowTitle(screen).equals("report.txt")));
-            FileItem file = (FileItem) list(screen).getItemAtPosition(0);
+            assertEquals("a folder's row has no close icon", View.GONE, action(screen, "docs").getVisibility());
+            click(screen, "docs");
+            assertTrue("folder listed", waitFor(() -> rowTitle(screen).equals("Faktury 2025")));
+            scroll(screen, 3);
+            // the bottom row downloads; scrolled back up, its view comes back as a folder's
+            ListView list = list(screen);
+            FileItem file = (FileItem) list.getItemAtPosition(list.getLastVisiblePosition());
+            String name = file.getDisplayName();
             TransferManager transfers = TransferManager.getInstance(s.app);
             // the download's thread waits at its last progress until the running row has been seen
             CountDownLatch seen = new CountDownLatch(1);
             transfers.addListener((item, progress) -> {
                 if (progress > 0) try { seen.await(10, TimeUnit.SECONDS); } catch (InterruptedException e) { }
             });
-            click(screen);
-            assertTrue("the downloading row shows its close icon", waitFor(() -> action(screen).getVisibility() == View.VISIBLE));
+            click(screen, name);
+            assertTrue("the downloading row shows its close icon", waitFor(() -> action(screen, name).getVisibility() == View.VISIBLE));
+            scroll(screen, -3);
+            for (String folder : folders) assertEquals(folder + ": a reused row has no close icon", View.GONE, action(screen, folder).getVisibility());
             seen.countDown();
+            scroll(screen, 3);
             assertTrue("the row shows the downloaded file", waitFor(() -> transfers.isDownloaded(file)
-                    && list(screen).getChildAt(0).findViewById(pl.pellefen.R.id.edisc_item_subtitle).getVisibility() == View.VISIBLE));
-            assertEquals("no transfer, no close icon", View.GONE, action(screen).getVisibility());
+                    && row(screen, name).findViewById(pl.pellefen.R.id.edisc_item_subtitle).getVisibility() == View.VISIBLE));
+            assertEquals("no transfer, no close icon", View.GONE, action(screen, name).getVisibility());
             assertArrayEquals(report, Files.readAllBytes(transfers.getFile(file).toPath()));
             assertEquals("/docs/", screen.getTitle().toString());
             StartTest.saveScreenshot(screen.getWindow().getDecorView(), "edisc.png");
@@ -83,8 +94,23 @@ public class EdiscActivityTest {
         return found;
     }
 
-    private static View action(Activity screen) {
-        return list(screen).getChildAt(0).findViewById(pl.pellefen.R.id.edisc_item_action);
+    private static void scroll(Activity screen, int rows) {
+        ListView list = list(screen);
+        for (int i = 0; i < Math.abs(rows); i++) list.scrollListBy(Integer.signum(rows) * list.getChildAt(0).getHeight());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View row(Activity screen, String title) {
+        ListView list = list(screen);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView rowTitle = list.getChildAt(i).findViewById(pl.pellefen.R.id.edisc_item_title);
+            if (rowTitle.getText().toString().equals(title)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static View action(Activity screen, String title) {
+        return row(screen, title).findViewById(pl.pellefen.R.id.edisc_item_action);
     }
 
     private static String rowTitle(Activity screen) {
@@ -93,9 +119,9 @@ public class EdiscActivityTest {
         return ((TextView) list.getChildAt(0).findViewById(pl.pellefen.R.id.edisc_item_title)).getText().toString();
     }
 
-    private static void click(Activity screen) {
+    private static void click(Activity screen, String title) {
         ListView list = list(screen);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        list.performItemClick(row(screen, title), list.getPositionForView(row(screen, title)), 0);
         ShadowLooper.idleMainLooper();
     }
 
