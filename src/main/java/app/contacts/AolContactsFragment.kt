@@ -172,6 +172,8 @@ class AolContactsFragment : AdBannerFragment(), PhraseCallback, AdapterView.OnIt
 
         manager.beginTransaction().apply {
             add(R.id.container, fragment, "RECENTS")
+            // The list under it keeps its options out of the bar until Back shows it again.
+            hide(this@AolContactsFragment)
             // Back takes the opened conversation off the list again.
             addToBackStack(null)
             commit()

@@ -208,6 +208,7 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
         fragment.arguments = args
         parentFragmentManager.beginTransaction()
             .replace(R.id.root_container, fragment, "RECENTS")
+            .hide(this)
             .addToBackStack(null)
             .commit()
     }

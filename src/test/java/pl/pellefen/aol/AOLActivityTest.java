@@ -51,8 +51,8 @@ public class AOLActivityTest {
     /**
      * Drawer's archive item opens the history screen: it lists the past chats (Ala, Ola) with their dates; a search for
      * a word nobody said goes a period further back at each tap on "Wczytaj wcześniejsze", to the archive's start; a
-     * search typed into the bar's field, which shows it whole, finds the words Ala said; in the found chat its own search field marks them; one person's
-     * archive search is not carried to another person's archive.
+     * search typed into the bar's field, which shows it whole, finds the words Ala said; in the found chat its own search field marks them;
+     * each screen's bar shows only its own "Szukaj"; one person's archive search is not carried to another person's archive.
      */
     @Test
     public void drawerOpensTheHistory() throws Exception {
@@ -128,9 +128,12 @@ public class AOLActivityTest {
             ListView found = fragment.requireView().findViewById(R.id.search);
             found.performItemClick(DrawerNav.find(found, "Ala"), 0, 0);
             openConversation(history, "Idziemy jutro na pizzę?");
-            // the conversation's own search field (its items come after the list's) marks its messages; its own "Dodaj" is hidden
+            // the conversation's bar shows its title and only its own "Szukaj", whose field marks its messages; its own "Dodaj" is hidden
             AolSearchFragment conversation = (AolSearchFragment) history.getSupportFragmentManager().findFragmentById(R.id.root_container);
-            Menu menu = history.ensureToolbar().getMenu();
+            android.widget.Toolbar bar = history.ensureToolbar();
+            assertTrue(!bar.hasExpandedActionView() && bar.getTitle().length() > 0);
+            assertEquals(1, searches(bar));
+            Menu menu = bar.getMenu();
             MenuItem own = null;
             for (int i = 0; i < menu.size(); i++) {
                 if (menu.getItem(i).getItemId() == R.id.aol_search_menu_item) own = menu.getItem(i);
@@ -139,19 +142,31 @@ public class AOLActivityTest {
             own.expandActionView();
             ((SearchView) own.getActionView()).p.setText("jutro");
             ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            assertEquals(1, fields(bar));
             Spanned said = (Spanned) ((TextView) DrawerNav.find(conversation.listView, "Idziemy jutro na pizzę?")).getText();
             BackgroundColorSpan[] marks = said.getSpans(0, said.length(), BackgroundColorSpan.class);
             assertEquals(1, marks.length);
             assertEquals("jutro", said.subSequence(said.getSpanStart(marks[0]), said.getSpanEnd(marks[0])).toString());
 
-            // a search collapsed with the bar's arrow keeps no query; a chat opened then shows its title, and on its
-            // "Szukaj" one field, whose text can be read
-            history.getOnBackPressedDispatcher().onBackPressed();
+            // Back in the found chat: its title and its own "Szukaj" alone, one field when opened; back in the list: one field over its results
+            bar.collapseActionView();
             history.getOnBackPressedDispatcher().onBackPressed();
             ShadowLooper.idleMainLooper();
+            assertTrue(!bar.hasExpandedActionView() && bar.getTitle().length() > 0);
+            assertEquals(1, searches(bar));
+            bar.getMenu().performIdentifierAction(R.id.menu_planchat_search, 0);
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, fields(bar));
+            bar.collapseActionView();
+            history.getOnBackPressedDispatcher().onBackPressed();
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, fields(bar));
+            assertTrue(found.isShown());
+
+            // a search collapsed with the bar's arrow keeps no query; a chat opened then shows its title, and on its
+            // "Szukaj" one field, whose text can be read
             field = fragment.searchMenuItemHolder.searchView.p;
             field.setText("pizz");
-            android.widget.Toolbar bar = history.ensureToolbar();
             for (int i = 0; i < bar.getChildCount(); i++) {
                 View arrow = bar.getChildAt(i);
                 if (arrow instanceof android.widget.ImageButton && bar.getCollapseContentDescription().equals(arrow.getContentDescription())) arrow.performClick();
@@ -217,6 +232,20 @@ public class AOLActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(conversations.getContactSearcher2().completed);
+    }
+
+    /** The bar's visible "Szukaj" items. */
+    private static int searches(android.widget.Toolbar bar) {
+        int n = 0;
+        for (int i = 0; i < bar.getMenu().size(); i++) if (bar.getMenu().getItem(i).isVisible() && "Szukaj".contentEquals(bar.getMenu().getItem(i).getTitle())) n++;
+        return n;
+    }
+
+    /** The search fields shown in the bar. */
+    private static int fields(android.widget.Toolbar bar) {
+        int n = 0;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof SearchView && bar.getChildAt(i).isShown()) n++;
+        return n;
     }
 
     /** The conversations opened over the list (AolSearchFragment2): a tap on the first shows its messages, which hold the text. */
