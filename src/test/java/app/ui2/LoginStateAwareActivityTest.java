@@ -13,11 +13,11 @@ import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 import pl.pellefen.contactslist.ContactListActivity;
-import pl.pellefen.ggservice.GGService;
 import pl.pellefen.login.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,14 +45,14 @@ public class LoginStateAwareActivityTest {
                 again = Robolectric.buildActivity(ContactListActivity.class).create().get();
             }
             assertTrue("the account stays signed in", again.isFinishing());
-            // the signed-out account's session service stops itself (Android destroys it)
-            for (int i = 0; i < 200 && !shadowOf(s.service.get()).isStoppedBySelf(); i++) {
+            // the signed-out account's session service stops itself (Android destroys it at once)
+            for (int i = 0; i < 200 && s.service != null; i++) {
                 Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
+                s.idle();
             }
+            assertNull("the signed-out account's session service runs on", s.service);
 
             // the login screen's card of the saved profile signs it in again (with the network there)
-            GGService old = s.service.get();
             Activity loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
             shadowOf(s.app).clearNextStartedActivities();
             loginScreen.findViewById(R.id.single_profile_view).performClick();
@@ -61,12 +61,12 @@ public class LoginStateAwareActivityTest {
             assertEquals(ContactListActivity.class.getName(), next.getComponent().getClassName());
             Activity launcher = Robolectric.buildActivity(ContactListActivity.class, next).setup().get();
             assertFalse("the launcher asks to sign in again", launcher.isFinishing());
-            for (int i = 0; i < 200 && (s.service.get() == old || !s.connected()); i++) {
+            for (int i = 0; i < 200 && !s.connected(); i++) {
                 s.runServices();
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
-            assertTrue("the saved profile is not connected", s.service.get() != old && s.connected());
+            assertTrue("the saved profile is not connected", s.connected());
         }
     }
 }

@@ -123,11 +123,7 @@ public final class SignIn implements Closeable {
     public void runServices() throws InterruptedException {
         Intent next;
         while ((next = shadowOf(app).getNextStartedService()) != null) {
-            if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
-                // Android destroys a service that stopped itself; the next start makes a new one
-                service.destroy();
-                service = null;
-            }
+            destroyIfStopped();
             if (service == null) {
                 service = Robolectric.buildService(GGService.class, next).create();
                 // Android hands the start over in a later message; by then the service's startup
@@ -137,7 +133,21 @@ public final class SignIn implements Closeable {
                 }
             }
             service.withIntent(next).startCommand(0, ++startId);
-            ShadowLooper.idleMainLooper();
+            idle();
+        }
+    }
+
+    /** Runs the main looper; then destroys the session service if it has stopped itself, as Android does at once. */
+    public void idle() {
+        ShadowLooper.idleMainLooper();
+        destroyIfStopped();
+    }
+
+    private void destroyIfStopped() {
+        if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+            // the next start makes a new one
+            service.destroy();
+            service = null;
         }
     }
 
