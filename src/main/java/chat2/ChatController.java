@@ -413,7 +413,7 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
             this.context.notifyVisibility(this, visible);
         }
         if (visible) {
-            flush();
+            markRead();
         }
     }
 
@@ -423,9 +423,14 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
         setVisible(false);
     }
 
-    /** Marks everything read, tells the server the last message read and takes the chat's notification away. */
+    /** The chat screen shows the chat (its onResume, the drawer closing): read, and arriving messages notify no more. */
     @Override
     public final void flush() {
+        setVisible(true);
+    }
+
+    /** Marks everything read, tells the server the last message read and takes the chat's notification away. */
+    public final void markRead() {
         long latest = 0L;
         for (Message2 message : this.messages) {
             latest = Math.max(latest, message.deliveredAt);

@@ -14,7 +14,7 @@ internal data class ChatListenerHolder(val manager: MessageSyncManager) : Notifi
     }
 
     override fun onMarkAsRead(intent: Intent) {
-        findChat(intent)?.flush()
+        findChat(intent)?.markRead()
     }
 
     override fun onReply(intent: Intent, charSequence: CharSequence) {
@@ -22,7 +22,7 @@ internal data class ChatListenerHolder(val manager: MessageSyncManager) : Notifi
         val builder = chat.getMetadata()
         builder.setText(charSequence.toString())
         chat.addEvent(builder.build())
-        chat.flush()
+        chat.markRead()
     }
 
     private fun findChat(intent: Intent): ChatController? {

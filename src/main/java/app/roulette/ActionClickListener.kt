@@ -88,7 +88,7 @@ class ActionClickListener(
                         ChatNotifications.cancel(dialogContext, chat)
                         // Only single chats have their new-events flag reset.
                         if (dialog.interlocutorType == 1) {
-                            chatManager.getOrCreateChatByNumber(dialog.interlocutorId.toInt()).flush()
+                            chatManager.getOrCreateChatByNumber(dialog.interlocutorId.toInt()).markRead()
                         }
                     }
                     // The coroutine gets the application context and runs in the profile context's

@@ -43,7 +43,8 @@ public class MessageNotificationTest {
      * added as a contact, the notification shows her contact's name; its mark-read action reads the
      * chat and takes the notification away. Messages that arrive together, from her (not yet a
      * contact) and two from a contact, are each listed once, with the right count. The contact's chat,
-     * opened from its notification, takes the notification away; her next message shows alone.
+     * opened from its notification, takes the notification away, and a message while it shows posts
+     * none; her next message after it closes shows alone.
      */
     @Test
     public void incomingMessageNotificationMarksChatRead() throws Exception {
@@ -117,6 +118,13 @@ public class MessageNotificationTest {
             }
             assertEquals(0, chat.unread);
             assertNull(notifications.getNotification(tag, 4));
+            // read from the notification, with no screen: her next message still notifies
+            friend.sendMessage(SignIn.UIN, "jesteś tam?");
+            for (int i = 0; i < 100 && (posted = notifications.getNotification(tag, 4)) == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(List.of("jesteś tam?"), texts(posted));
 
             // Bożena's chat opened from her notification is read and takes it away; her next message is alone
             neighbourPosted.contentIntent.send();
@@ -127,6 +135,16 @@ public class MessageNotificationTest {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
+            assertEquals(0, neighbourChat.unread);
+            assertNull(notifications.getNotification(neighbourTag, 4));
+            // a message to her chat open on screen is read there and posts no notification
+            neighbour.sendMessage(SignIn.UIN, "już idę");
+            for (int i = 0; i < 100 && (neighbourChat.messages.size() < 3 || neighbourChat.unread > 0); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
             assertEquals(0, neighbourChat.unread);
             assertNull(notifications.getNotification(neighbourTag, 4));
             screen.pause().stop().destroy();
