@@ -83,8 +83,8 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
 
         override fun onQueryTextChange(newText: String): Boolean {
             // The phrase is tracked on every change so it can be saved and restored in the search
-            // view.
-            searchPhrase = newText
+            // view; the bar's rebuild that clears the field of a hidden (covered) screen leaves it.
+            if (!isHidden) searchPhrase = newText
             return false
         }
     }

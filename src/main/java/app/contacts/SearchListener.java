@@ -25,7 +25,8 @@ public final class SearchListener implements o.K0_2, SearchStateListener {
     public boolean j(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
 
-        fragment.searchPhrase = text;
+        // The bar's rebuild that clears the field of the hidden (covered) list leaves its phrase.
+        if (!fragment.isHidden()) fragment.searchPhrase = text;
         return false;
     }
 

@@ -47,12 +47,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AOLActivityTest {
+    private static final String OLA = "Cześć! A jutro na pizzę?";
 
     /**
      * Drawer's archive item opens the history screen: it lists the past chats (Ala, Ola) with their dates; a search for
      * a word nobody said goes a period further back at each tap on "Wczytaj wcześniejsze", to the archive's start; a
-     * search typed into the bar's field, which shows it whole, finds the words Ala said; in the found chat its own search field marks them;
-     * each screen's bar shows only its own "Szukaj"; one person's archive search is not carried to another person's archive.
+     * search typed into the bar's field, which shows it whole, finds the words Ala and Ola said; in the found chat its own search field marks them;
+     * each screen's bar shows only its own "Szukaj", and a covered screen comes back with its word in its field; one person's
+     * archive search is not carried to another person's archive.
      */
     @Test
     public void drawerOpensTheHistory() throws Exception {
@@ -64,7 +66,7 @@ public class AOLActivityTest {
             assertTrue(ola.login(1000003, "ola", 2));
             MainDrawerActivity launcher = (MainDrawerActivity) s.signIn();
             ala.sendMessage(SignIn.UIN, "Idziemy jutro na pizzę?");
-            ola.sendMessage(SignIn.UIN, "Cześć!");
+            ola.sendMessage(SignIn.UIN, OLA);
             for (int i = 0; i < 100 && s.server.passed.size() < 2; i++) Thread.sleep(50);
             ListView drawer = launcher.getDrawerListView();
             for (int i = 0; i < drawer.getCount(); i++) {
@@ -115,18 +117,18 @@ public class AOLActivityTest {
             EditText field = fragment.searchMenuItemHolder.searchView.p;
             field.setText("jutro na pizz");
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            for (int i = 0; i < 200 && fragment.getSearchAdapter().getCount() < 1; i++) {
+            for (int i = 0; i < 200 && fragment.getSearchAdapter().getCount() < 2; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
             StartTest.saveScreenshot(history.getWindow().getDecorView(), "aol-search.png");
-            assertEquals(1, fragment.getSearchAdapter().getCount());
+            assertEquals(2, fragment.getSearchAdapter().getCount());
             // the typed query can be read whole in the bar's field
             assertTrue(field.getWidth() + " px", field.getLayout().getLineWidth(0) <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
             assertNotNull(DrawerNav.find(fragment.requireView().findViewById(R.id.search), "Ala"));
             // a found message opens its conversation too
             ListView found = fragment.requireView().findViewById(R.id.search);
-            found.performItemClick(DrawerNav.find(found, "Ala"), 0, 0);
+            found.performItemClick(DrawerNav.find(found, "Ala"), found.getPositionForView(DrawerNav.find(found, "Ala")), 0);
             openConversation(history, "Idziemy jutro na pizzę?");
             // the conversation's bar shows its title and only its own "Szukaj", whose field marks its messages; its own "Dodaj" is hidden
             AolSearchFragment conversation = (AolSearchFragment) history.getSupportFragmentManager().findFragmentById(R.id.root_container);
@@ -148,11 +150,12 @@ public class AOLActivityTest {
             assertEquals(1, marks.length);
             assertEquals("jutro", said.subSequence(said.getSpanStart(marks[0]), said.getSpanEnd(marks[0])).toString());
 
-            // Back in the found chat: its title and its own "Szukaj" alone, one field when opened; back in the list: one field over its results
+            // Back in the found chat: its own "Szukaj" alone, its field with its word; back in the list: one field, with its
+            // word, over its results, and another found row opens with that word marked
             bar.collapseActionView();
             history.getOnBackPressedDispatcher().onBackPressed();
             ShadowLooper.idleMainLooper();
-            assertTrue(!bar.hasExpandedActionView() && bar.getTitle().length() > 0);
+            assertEquals("jutro na pizz", ((SearchView) bar.getMenu().findItem(R.id.menu_planchat_search).getActionView()).getQuery().toString());
             assertEquals(1, searches(bar));
             bar.getMenu().performIdentifierAction(R.id.menu_planchat_search, 0);
             ShadowLooper.idleMainLooper();
@@ -162,6 +165,14 @@ public class AOLActivityTest {
             ShadowLooper.idleMainLooper();
             assertEquals(1, fields(bar));
             assertTrue(found.isShown());
+            assertEquals("jutro na pizz", fragment.searchMenuItemHolder.searchView.getQuery().toString());
+            found.performItemClick(DrawerNav.find(found, "Ola"), found.getPositionForView(DrawerNav.find(found, "Ola")), 0);
+            openConversation(history, OLA);
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            assertEquals("jutro na pizz", marked(history, OLA));
+            history.getOnBackPressedDispatcher().onBackPressed();
+            history.getOnBackPressedDispatcher().onBackPressed();
+            ShadowLooper.idleMainLooper();
 
             // a search collapsed with the bar's arrow keeps no query; a chat opened then shows its title, and on its
             // "Szukaj" one field, whose text can be read
@@ -212,11 +223,9 @@ public class AOLActivityTest {
                 ShadowLooper.idleMainLooper();
             }
             found.performItemClick(DrawerNav.find(found, "Ola"), found.getPositionForView(DrawerNav.find(found, "Ola")), 0);
-            openConversation(history, "Cześć!");
+            openConversation(history, OLA);
             ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-            said = (Spanned) ((TextView) DrawerNav.find(((AolSearchFragment) history.getSupportFragmentManager().findFragmentById(R.id.root_container)).listView, "Cześć!")).getText();
-            marks = said.getSpans(0, said.length(), BackgroundColorSpan.class);
-            assertEquals("Cze", said.subSequence(said.getSpanStart(marks[0]), said.getSpanEnd(marks[0])).toString());
+            assertEquals("Cze", marked(history, OLA));
         }
     }
 
@@ -232,6 +241,13 @@ public class AOLActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(conversations.getContactSearcher2().completed);
+    }
+
+    /** The first marked part of the open conversation's message. */
+    private static String marked(AOLActivity history, String text) {
+        Spanned said = (Spanned) ((TextView) DrawerNav.find(((AolSearchFragment) history.getSupportFragmentManager().findFragmentById(R.id.root_container)).listView, text)).getText();
+        BackgroundColorSpan[] marks = said.getSpans(0, said.length(), BackgroundColorSpan.class);
+        return marks.length == 0 ? "" : said.subSequence(said.getSpanStart(marks[0]), said.getSpanEnd(marks[0])).toString();
     }
 
     /** The bar's visible "Szukaj" items. */
