@@ -102,6 +102,12 @@ class AolSearchFragment : AdBannerFragment() {
         adapter.setConversation(null)
     }
 
+    /** The activity's message cache is shared by its conversations: the marks this one set go with it. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter.setFilter(null)
+    }
+
     /** A tap on a message part takes the focus off any selected message text. */
     fun clearTextFocus(part: BodyPart): Boolean {
         var cleared = false

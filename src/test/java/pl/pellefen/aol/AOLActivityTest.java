@@ -211,6 +211,7 @@ public class AOLActivityTest {
             ShadowLooper.idleMainLooper();
             chats.performItemClick(DrawerNav.find(chats, "Ala"), chats.getPositionForView(DrawerNav.find(chats, "Ala")), 0);
             openConversation(history, "Idziemy jutro na pizzę?");
+            assertEquals("a plain conversation after the list's search marks nothing", "", marked(history, "Idziemy jutro na pizzę?"));
             history.getOnBackPressedDispatcher().onBackPressed();
             archiveSearch(history, "jutro");
             bar.collapseActionView();
