@@ -105,14 +105,19 @@ public class AOLActivityTest {
             ShadowLooper.idleMainLooper();
             fragment.searchMenuItemHolder.searchView.setQuery("lody", true);
             TextView earlier = fragment.requireView().findViewById(R.id.button_search_earlier);
+            TextView info = fragment.requireView().findViewById(R.id.search_info);
+            String firstPage = null;
             for (int i = 0; i < 400 && earlier.getVisibility() == View.VISIBLE; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
                 if (!fragment.getChatSearcher2().isRunning() && earlier.getText().toString().equals("Wczytaj wcześniejsze")) {
+                    if (firstPage == null) firstPage = info.getText().toString();
                     ((View) earlier.getParent()).performClick();
                 }
             }
-            assertEquals("Nie znaleziono więcej kontaktów.", ((TextView) fragment.requireView().findViewById(R.id.search_info)).getText().toString());
+            // the footer tells what was searched and how far back, not a search running
+            assertEquals("Przeszukano kontakty z ostatnich 3 mies.", firstPage);
+            assertEquals("Przeszukano kontakty z całego archiwum.", info.getText().toString());
             assertEquals("the last three months, then four periods back, the fourth to the start", 5, fragment.getChatSearcher2().searchPage);
             EditText field = fragment.searchMenuItemHolder.searchView.p;
             field.setText("jutro na pizz");
@@ -123,6 +128,13 @@ public class AOLActivityTest {
             }
             StartTest.saveScreenshot(history.getWindow().getDecorView(), "aol-search.png");
             assertEquals(2, fragment.getSearchAdapter().getCount());
+            assertEquals("Przeszukano wiadomości z ostatnich 3 mies.", info.getText().toString());
+            ((View) earlier.getParent()).performClick();
+            for (int i = 0; i < 200 && fragment.getChatSearcher2().isRunning(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("Przeszukano wiadomości z ostatnich 6 mies.", info.getText().toString());
             // the typed query can be read whole in the bar's field
             assertTrue(field.getWidth() + " px", field.getLayout().getLineWidth(0) <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
             assertNotNull(DrawerNav.find(fragment.requireView().findViewById(R.id.search), "Ala"));
