@@ -84,7 +84,7 @@ public final class DrawerToggleListener implements DrawerListener {
         int drawerId = drawerView.getId();
         boolean scrolledToTop;
         MainDrawerActivity activity;
-        if (drawerId == R.id.drawer_left) {
+        if (drawerId == R.id.drawer_main_list) {
             activity = host;
             scrolledToTop = slideOffset > 0.01f;
             // The activity callbacks fire only when the state flips, not on every slide frame.
@@ -93,7 +93,7 @@ public final class DrawerToggleListener implements DrawerListener {
                 activity.onLeftDrawerStateChanged(scrolledToTop);
                 return;
             }
-        } else if (drawerView.getId() == R.id.drawer_chats) {
+        } else if (drawerView.getId() == R.id.drawer_container) {
             activity = host;
             scrolledToTop = slideOffset > 0.01f;
             if (scrolledToTop != activity.contentScrolledToTop) {
@@ -119,7 +119,7 @@ public final class DrawerToggleListener implements DrawerListener {
         AppUtils.hideKeyboard(activity);
 
         // Chats drawer: clear chat alerts and mark all notifications as dismissed
-        if (drawerView.getId() == R.id.drawer_chats) {
+        if (drawerView.getId() == R.id.drawer_container) {
             ChatManager chatsManager = (ChatManager) ((Lazy) activity.eventsAggregator).getValue();
             Iterator it = chatsManager.chats.iterator();
             Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");

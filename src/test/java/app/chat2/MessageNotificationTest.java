@@ -44,7 +44,8 @@ public class MessageNotificationTest {
      * chat and takes the notification away. Messages that arrive together, from her (not yet a
      * contact) and two from a contact, are each listed once, with the right count. The contact's chat,
      * opened from its notification, takes the notification away, and a message while it shows posts
-     * none; her next message after it closes shows alone.
+     * none, while with a drawer open over it one is posted until the drawer closes; her next message after it closes
+     * shows alone.
      */
     @Test
     public void incomingMessageNotificationMarksChatRead() throws Exception {
@@ -145,6 +146,22 @@ public class MessageNotificationTest {
             }
             Thread.sleep(300);
             ShadowLooper.idleMainLooper();
+            assertEquals(0, neighbourChat.unread);
+            assertNull(notifications.getNotification(neighbourTag, 4));
+            // with a drawer open over her chat, her message posts a notification; closing the drawer reads it and takes it away
+            ChatActivity chatScreen = screen.get();
+            chatScreen.getDrawerLayout().openDrawer(chatScreen.getDrawerListView());
+            neighbour.sendMessage(SignIn.UIN, "otwórz drzwi");
+            for (int i = 0; i < 100 && (neighbourPosted = notifications.getNotification(neighbourTag, 4)) == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(List.of("otwórz drzwi"), texts(neighbourPosted));
+            chatScreen.getDrawerLayout().closeDrawer(chatScreen.getDrawerListView());
+            for (int i = 0; i < 100 && (neighbourChat.unread > 0 || notifications.getNotification(neighbourTag, 4) != null); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
             assertEquals(0, neighbourChat.unread);
             assertNull(notifications.getNotification(neighbourTag, 4));
             screen.pause().stop().destroy();

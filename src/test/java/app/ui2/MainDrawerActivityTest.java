@@ -9,12 +9,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
+
 import app.drawer.ProfileHeaderItem;
+import app.notifications.Notification2;
+import chat2.ChatController;
 import devserver.DevClient;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 import pl.pellefen.contactslist.ContactListActivity;
+import profile.AppDatabase;
+import profile.ProfileContext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 public class MainDrawerActivityTest {
     /**
      * The app signs in with "restore the last status" (35): the header shows the status the account had last (busy, set from
-     * elsewhere); a later change made elsewhere shows in the open header.
+     * elsewhere); a later change made elsewhere shows in the open header. Back closes either drawer and the screen stays;
+     * opening the events drawer clears the chats' alerts and dismisses the notification centre's notifications.
      */
     @Test
     public void signedInLauncherShowsTheDrawer() throws Exception {
@@ -61,6 +68,20 @@ public class MainDrawerActivityTest {
                 status = drawer.getChildAt(0).findViewById(R.id.drawer_my_profile_status);
             }
             assertEquals("Nie przeszkadzać", status.getText().toString());
+            // Back closes the open drawer and the screen stays
+            main.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(!main.getDrawerLayout().isDrawerOpen(drawer) && !main.isFinishing());
+            // opening the events drawer clears the chats' alerts and dismisses the notification centre's notifications
+            ProfileContext profile = (ProfileContext) AppDatabase.instance.profileHolder.getValue();
+            ChatController chat = profile.getStorage().getOrCreateChatByNumber(1000004);
+            chat.setAlertPending(true);
+            Notification2 note = new Notification2("n1", System.currentTimeMillis(), 0, "NS_RECEIVED", null, "open", null, null, 0,
+                    profile.getStats(), new HashMap<>());
+            profile.getStats().getNotifications().add(note);
+            main.getDrawerLayout().openDrawer(main.getDrawerContainer());
+            assertTrue(!chat.alertPending && note.isDismissed);
+            main.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(!main.getDrawerLayout().isDrawerOpen(main.getDrawerContainer()) && !main.isFinishing());
         }
     }
 }
