@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 object ViewLayoutHelper {
     /**
-     * 返回视图实际高度（含外边距）
+     * 返回视图测量高度（含外边距）
      */
     @JvmStatic
     fun getOuterHeight(view: View?): Int {
@@ -15,12 +15,12 @@ object ViewLayoutHelper {
             0
         } else {
             val params = view.layoutParams as ViewGroup.MarginLayoutParams
-            view.height + params.topMargin + params.bottomMargin
+            view.measuredHeight + params.topMargin + params.bottomMargin
         }
     }
 
     /**
-     * 返回视图实际宽度（含外边距）
+     * 返回视图测量宽度（含外边距）
      */
     @JvmStatic
     fun getOuterWidth(view: View?): Int {
@@ -28,7 +28,7 @@ object ViewLayoutHelper {
             0
         } else {
             val params = view.layoutParams as ViewGroup.MarginLayoutParams
-            view.width + params.leftMargin + params.rightMargin
+            view.measuredWidth + params.leftMargin + params.rightMargin
         }
     }
 

@@ -50,7 +50,7 @@ class InterlocutorEventLayout(context: Context, attrs: AttributeSet) :
       val notificationCount = value.unreadCount
       if (notificationCount > 0) {
         badgeView.visibility = VISIBLE
-        badgeView.value = notificationCount
+        badgeView.setValue(notificationCount)
       } else {
         badgeView.visibility = GONE
       }

@@ -5,7 +5,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import devserver.DevClient;
 import devserver.history.ArchiveServer;
 import devserver.contacts.ContactListServer;
+import interlocutorevents.InterlocutorEventItem;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
@@ -41,8 +45,12 @@ public class InterlocutorEventsFragmentTest {
     public void messageShowsAsEventThatOpensTheChat() throws Exception {
         try (SignIn signIn = SignIn.start(); ContactListServer contacts = new ContactListServer().start();
              ArchiveServer archive = new ArchiveServer(signIn.server).start();
-             DevClient ala = new DevClient(signIn.server.addAccount(1000002, "ala"))) {
+             DevClient ala = new DevClient(signIn.server.addAccount(1000002, "ala"));
+             DevClient zenon = new DevClient(signIn.server.addAccount(1000045, "zenon"));
+             DevClient wanda = new DevClient(signIn.server.addAccount(1000046, "wanda"))) {
             contacts.addContact(SignIn.UIN, 1000002, "Ala");
+            contacts.addContact(SignIn.UIN, 1000045, "Zenon");
+            contacts.addContact(SignIn.UIN, 1000046, "Wanda");
             signIn.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url())
                     .putString("aolUrl", archive.url()).commit();
             Activity launcher = signIn.signIn();
@@ -79,6 +87,24 @@ public class InterlocutorEventsFragmentTest {
             }
             assertNull(shadowOf(notifications).getNotification(tag, 4));
             assertTrue(listed, listed.contains("interlocutors") && !listed.contains("1000002"));
+            // two contacts, two messages each: the open drawer fills the height, a new row measures its own height, each shows its count and the button its image
+            assertTrue(zenon.login(1000045, "zenon", 2) && wanda.login(1000046, "wanda", 2));
+            for (DevClient contact : new DevClient[] {zenon, wanda, zenon, wanda}) contact.sendMessage(SignIn.UIN, "Jesteś?");
+            for (int i = 0; i < 200 && (events.getAdapter().getCount() < 2 || ((InterlocutorEventItem) events.getAdapter().getItem(1)).unreadCount < 2); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            StartTest.saveScreenshot(launcher.getWindow().getDecorView(), "interlocutor_events_drawer.png");
+            View drawer = launcher.findViewById(R.id.drawer_container);
+            assertEquals(launcher.findViewById(R.id.drawer_layout).getHeight(), drawer.getHeight());
+            for (int i = 0; i < 2; i++) {
+                View row = events.getChildAt(i);
+                View fresh = events.getAdapter().getView(i, null, events);
+                fresh.measure(View.MeasureSpec.makeMeasureSpec(row.getWidth(), View.MeasureSpec.EXACTLY), 0);
+                assertEquals(row.getHeight(), fresh.getMeasuredHeight());
+                assertEquals("2", ((TextView) row.findViewById(R.id.badge)).getText().toString());
+            }
+            assertNotNull(((ImageView) drawer.findViewById(R.id.fab)).getDrawable());
         }
     }
 }
