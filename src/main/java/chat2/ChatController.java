@@ -372,10 +372,15 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
     /**
      * Marks the chat read up to the message with this server id (the chat screen's last message in
      * full view, a read on another device); send tells the server, once the mark stays put
-     * (ReadStatusSync). The read applies at once, so there is no job to wait for.
+     * (ReadStatusSync). The read applies at once, so there is no job to wait for. The screen reads
+     * only while it shows the chat (not under a drawer): closing the drawer reads it (flush).
      */
     @Override
     public final Deferred loadMessages(long upTo, boolean send) {
+        return send && !this.visible ? null : read(upTo, send);
+    }
+
+    final Deferred read(long upTo, boolean send) {
         int left = 0;
         synchronized (this) {
             long read = Math.max(this.lastReadTime, upTo);
@@ -435,7 +440,7 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
         for (Message2 message : this.messages) {
             latest = Math.max(latest, message.deliveredAt);
         }
-        loadMessages(latest, true);
+        read(latest, true);
         kotlinx.coroutines.BuildersKt.launch(this.context.messageSender.getScopeHolder(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, continuation) -> new ChatMessagesLoad(this.context, app.chat2.PublishNewMessagesKt.notificationContact(this.context.messageSender, this)).invokeSuspend(continuation));
     }

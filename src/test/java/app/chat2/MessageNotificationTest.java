@@ -6,10 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -19,6 +22,7 @@ import app.contacts2.ContactsManager;
 import chat2.ChatController;
 import chat2.ChatManager;
 import devserver.DevClient;
+import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.chat.app.ChatActivity;
 import pl.pellefen.StartTest;
@@ -35,6 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(StartTest.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageNotificationTest {
     static final int FRIEND = 1000002, NEIGHBOUR = 1000003;
 
@@ -148,15 +153,25 @@ public class MessageNotificationTest {
             ShadowLooper.idleMainLooper();
             assertEquals(0, neighbourChat.unread);
             assertNull(notifications.getNotification(neighbourTag, 4));
-            // with a drawer open over her chat, her message posts a notification; closing the drawer reads it and takes it away
+            // with both drawers open over her chat, her message posts a notification and leaves the chat unread (its count in
+            // the events drawer, no read time for the server) even as the list under them lays out; closing them reads it and takes it away
             ChatActivity chatScreen = screen.get();
             chatScreen.getDrawerLayout().openDrawer(chatScreen.getDrawerListView());
+            chatScreen.getDrawerLayout().openDrawer(chatScreen.getDrawerContainer());
+            long readTime = neighbourChat.lastReadTime;
             neighbour.sendMessage(SignIn.UIN, "otwórz drzwi");
             for (int i = 0; i < 100 && (neighbourPosted = notifications.getNotification(neighbourTag, 4)) == null; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
             assertEquals(List.of("otwórz drzwi"), texts(neighbourPosted));
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+            StartTest.saveScreenshot(chatScreen.getWindow().getDecorView(), "chat_under_drawer.png");
+            assertEquals(1, neighbourChat.unread);
+            assertEquals(readTime, neighbourChat.lastReadTime);
+            assertEquals("1", ((TextView) ((ListView) chatScreen.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.badge)).getText().toString());
+            chatScreen.getDrawerLayout().closeDrawer(chatScreen.getDrawerContainer());
             chatScreen.getDrawerLayout().closeDrawer(chatScreen.getDrawerListView());
             for (int i = 0; i < 100 && (neighbourChat.unread > 0 || notifications.getNotification(neighbourTag, 4) != null); i++) {
                 Thread.sleep(50);
