@@ -53,11 +53,10 @@ object AppUtils {
         }
     }
 
-    /** Unbinds the rows and lets go of the adapter. */
+    /** Unbinds the rows; the list keeps its adapter, which its screen sets once. */
     @JvmStatic
     fun releaseListView(list: ListView) {
         recycleListChildren(list)
-        list.adapter = null
     }
 
     @JvmStatic

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.SearchView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -76,7 +77,8 @@ public class AOLActivityTest {
                 }
             }
             Intent open = shadowOf(launcher).getNextStartedActivity();
-            AOLActivity history = Robolectric.buildActivity(AOLActivity.class, open).setup().get();
+            ActivityController<AOLActivity> screen = Robolectric.buildActivity(AOLActivity.class, open).setup();
+            AOLActivity history = screen.get();
             AolContactsFragment fragment = (AolContactsFragment) history.getSupportFragmentManager().findFragmentById(history.getContentViewId());
             ListView chats = fragment.requireView().findViewById(R.id.list);
             for (int i = 0; i < 200 && chats.getChildCount() < 2; i++) {
@@ -90,6 +92,11 @@ public class AOLActivityTest {
             // a row's subtitle is its chat's time as a date (or the time of day), not the bare number
             String time = ((TextView) chats.getChildAt(0).findViewById(R.id.aolChatsListShowLastActivity)).getText().toString();
             assertTrue(time, time.matches("\\d{1,2}[/.:]\\d{1,2}.*"));
+            // back from the background (restart starts it too), the list still shows its rows, and a search below its found rows
+            screen.pause().stop().restart().resume();
+            DrawerNav.idle();
+            assertNotNull(DrawerNav.find(chats, "Ola"));
+            assertFalse(fragment.emptyInterlocutorsListView.isShown());
 
             // a past chat opens over the list: its conversations, and a tapped one its messages; Back returns
             View alaRow = DrawerNav.find(chats, "Ala");
