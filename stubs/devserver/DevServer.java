@@ -137,7 +137,12 @@ public final class DevServer implements Closeable {
 
     /** A status the account took on another of its devices: the signed-in client hears it as a 54 of its own number. */
     public void changeStatus(int uin, int status) {
-        deliver(uin, STATUS, userStatus(uin, status, ""));
+        changeStatus(uin, status, "");
+    }
+
+    /** The same, with the status's description. */
+    public void changeStatus(int uin, int status, String description) {
+        deliver(uin, STATUS, userStatus(uin, status, description));
     }
 
     /**

@@ -104,6 +104,30 @@ public class MyProfileAvatarTest {
             assertTrue(pages.getCurrentItem() == 2 && marks.getChildAt(2).isSelected());
             avatar.performClick();
             assertEquals(GalleryActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
+            // the avatar replaced elsewhere (the messaging server tells its new version): the first page shows the new one
+            Bitmap yellow = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+            yellow.eraseColor(Color.YELLOW);
+            ByteArrayOutputStream yellowPng = new ByteArrayOutputStream();
+            yellow.compress(Bitmap.CompressFormat.PNG, 100, yellowPng);
+            server.avatars.put(SignIn.UIN, yellowPng.toByteArray());
+            s.server.userData(SignIn.UIN, "avatar", "1700000000000");
+            pages.setCurrentItem(0, false);
+            for (int i = 0; i < 100 && !(avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(15, 15) == Color.YELLOW); i++) {
+                DrawerNav.idle();
+                avatar = ((android.view.ViewGroup) pages.getChildAt(0)).getChildAt(0).findViewById(R.id.image);
+            }
+            StartTest.saveScreenshot(screen.getWindow().getDecorView(), "my-profile-avatar-replaced.png");
+            assertEquals(Color.YELLOW, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(15, 15));
+            // then removed elsewhere (version 0): the first page asks for it again; a description set on another device shows too
+            server.avatars.remove(SignIn.UIN);
+            s.server.userData(SignIn.UIN, "avatar", "0");
+            s.server.changeStatus(SignIn.UIN, 2, "nad morzem");
+            android.widget.EditText description = ((com.google.android.material.textfield.TextInputLayout) screen.findViewById(R.id.profile_description_layout)).getEditText();
+            java.util.function.Supplier<String> lastAvatarAsked = () -> server.requests.stream().map(r -> r.target).filter(t -> t.startsWith("/avatars/")).reduce((a, b) -> b).orElse("");
+            for (int i = 0; i < 100 && !(lastAvatarAsked.get().contains("v=0&") && description.getText().toString().equals("nad morzem")); i++) DrawerNav.idle();
+            StartTest.saveScreenshot(screen.getWindow().getDecorView(), "my-profile-avatar-removed.png");
+            assertTrue(lastAvatarAsked.get(), lastAvatarAsked.get().contains("v=0&"));
+            assertEquals("nad morzem", description.getText().toString());
         }
     }
 }

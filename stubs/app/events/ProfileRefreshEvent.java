@@ -1,5 +1,0 @@
-// Stand-in (skeleton): app.events.ProfileRefreshEvent
-package app.events;
-
-public class ProfileRefreshEvent {
-}
