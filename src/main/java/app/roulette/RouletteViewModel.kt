@@ -194,27 +194,32 @@ class RouletteViewModel(application: Application, billingManager: BillingManager
                 Toast.makeText(context, "App corrupted. Please reinstall the app.", Toast.LENGTH_SHORT).show()
                 return false
             } else {
-                val holder = RewardedAdManager.getInstance(context)
-                val callback = A.O_2(5, this)
-                // compareAndSet lets only one caller show an ad at a time, and a concurrent call
-                // counts as not started. The finally block clears the flag even when show throws.
-                val started =
-                if (!adShowing.compareAndSet(false, true)) false
-                else try {
-                    (holder.adState.flow.value as RewardedAdLoader).rewardedAd.show(context, callback); true
-                } finally {
-                    adShowing.set(false)
-                }
-                // When no ad was shown, ad loading restarts in the background and the roulette
-                // starts without the ad.
-                if (!started) {
-                    holder.scope.launch(Dispatchers.Default) {
-                        AdsSetupWithContext(holder, context)()
-                    }
-                    startRoulette(false)
-                }
+                showAdOrStart(context)
                 return true
             }
+        }
+    }
+
+    /** What a passed check runs: the loaded rewarded ad, or with none the roulette itself. */
+    fun showAdOrStart(context: i.j) {
+        val holder = RewardedAdManager.getInstance(context)
+        val callback = A.O_2(5, this)
+        // compareAndSet lets only one caller show an ad at a time, and a concurrent call
+        // counts as not started. The finally block clears the flag even when show throws.
+        val started =
+        if (!adShowing.compareAndSet(false, true)) false
+        else try {
+            (holder.adState.flow.value as? RewardedAdLoader)?.rewardedAd?.show(context, callback) != null
+        } finally {
+            adShowing.set(false)
+        }
+        // When no ad was shown, ad loading restarts in the background and the roulette
+        // starts without the ad.
+        if (!started) {
+            holder.scope.launch(Dispatchers.Default) {
+                AdsSetupWithContext(holder, context)()
+            }
+            startRoulette(false)
         }
     }
 

@@ -49,8 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class RouletteActivityTest {
 
     /** Drawer's roulette item, then its start button: the app's integrity check (in force) refuses this build, nothing is asked of the server;
-     *  the search options' Start closes them with the gender and ages picked there saved. A search begun behind the check (what a passed
-     *  check runs) asks for them; nobody fits, so the waiting screen gives way to the start screen with the server's answer. */
+     *  the search options' Start closes them with the gender and ages picked there saved. Behind the check (what a passed check runs), with
+     *  no rewarded ad loaded, the roulette starts without one and its search asks for them; nobody fits, so the waiting screen gives way to
+     *  the start screen with the server's answer. */
     @Test
     public void startButtonStopsAtTheIntegrityCheckSearchOptionsAreSaved() throws Exception {
         try (SignIn s = SignIn.start(); RouletteServer server = new RouletteServer().start(); AccountSettingsServer settings = new AccountSettingsServer().start()) {
@@ -115,7 +116,7 @@ public class RouletteActivityTest {
             // the waiting screen's spinner turns until an answer comes: frames only as the test's clock moves
             ShadowChoreographer.setPaused(true);
             shadowOf(s.app).clearNextStartedActivities();
-            new ViewModelProvider(controller.get(), RouletteViewModel.Companion.getFactory()).get(RouletteViewModel.class).startRoulette(false);
+            new ViewModelProvider(controller.get(), RouletteViewModel.Companion.getFactory()).get(RouletteViewModel.class).showAdOrStart((i.j) roulette);
             Intent waiting = null;
             Intent start = null;
             for (int i = 0; i < 200 && start == null; i++) {
