@@ -74,13 +74,17 @@ public class F_2 {
     private static final java.util.concurrent.ExecutorService LOADS = java.util.concurrent.Executors.newSingleThreadExecutor();
 
     // into(imageView, callback): a request made with a context shows its placeholder (f), then its
-    // picture, loaded through the small loader (picasso3), or the drawable resource it was made for
+    // picture, loaded through the small loader (picasso3), or the drawable resource it was made for;
+    // the callback (h_2) hears whether the picture was shown (onSuccess) or failed (c)
     public Object f(Object p0, Object p1) {
         if (context != null && p0 instanceof android.widget.ImageView) {
             android.widget.ImageView view = (android.widget.ImageView) p0;
             if (f instanceof android.graphics.drawable.Drawable) view.setImageDrawable((android.graphics.drawable.Drawable) f);
             if (uri == null && e != 0) view.setImageResource(e);
-            else if (uri != null && !android.net.Uri.EMPTY.equals(uri)) new com.squareup.picasso3.Picasso(context, null, LOADS).load(uri).into(view);
+            else if (uri != null && !android.net.Uri.EMPTY.equals(uri)) new com.squareup.picasso3.Picasso(context, null, LOADS).load(uri).into(view, !(p1 instanceof h_2) ? null : new com.squareup.picasso3.Callback() {
+                public void onSuccess() { ((h_2) p1).onSuccess(); }
+                public void onError(Throwable t) { ((h_2) p1).c(); }
+            });
         }
         return null;
     }

@@ -21,7 +21,7 @@ import pl.pellefen.net.client.passer.PassServiceFactory;
  * address cache (kind 0), the transfer progress notification (kind 1), a list of keys, the image
  * callback of one gallery page (kind 6) and the pass service settings of an account.
  */
-public final class ApiSettings {
+public final class ApiSettings implements N7.h_2 {
     private static final int TRANSFER_NOTIFICATION_ID = 7;
     private static final String TRANSFER_CHANNEL = "transfers";
 
@@ -133,6 +133,10 @@ public final class ApiSettings {
         }
     }
 
-    public void onError(Exception error) {
+    /** The page's image failed: the avatar's page (none, or removed) shows the default user picture, as an empty address does. */
+    public void c() {
+        if (holder.isFirst && holder.item != null) {
+            holder.image.setImageResource(R.drawable.ic_user_default);
+        }
     }
 }

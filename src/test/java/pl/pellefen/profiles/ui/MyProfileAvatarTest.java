@@ -118,15 +118,20 @@ public class MyProfileAvatarTest {
             }
             StartTest.saveScreenshot(screen.getWindow().getDecorView(), "my-profile-avatar-replaced.png");
             assertEquals(Color.YELLOW, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(15, 15));
-            // then removed elsewhere (version 0): the first page asks for it again; a description set on another device shows too
+            // then removed elsewhere (version 0): the first page asks for it again and, with none, shows the default picture; a description set on another device shows too
             server.avatars.remove(SignIn.UIN);
             s.server.userData(SignIn.UIN, "avatar", "0");
             s.server.changeStatus(SignIn.UIN, 2, "nad morzem");
             android.widget.EditText description = ((com.google.android.material.textfield.TextInputLayout) screen.findViewById(R.id.profile_description_layout)).getEditText();
             java.util.function.Supplier<String> lastAvatarAsked = () -> server.requests.stream().map(r -> r.target).filter(t -> t.startsWith("/avatars/")).reduce((a, b) -> b).orElse("");
-            for (int i = 0; i < 100 && !(lastAvatarAsked.get().contains("v=0&") && description.getText().toString().equals("nad morzem")); i++) DrawerNav.idle();
+            for (int i = 0; i < 100 && !(lastAvatarAsked.get().contains("v=0&") && description.getText().toString().equals("nad morzem")
+                    && shadowOf(avatar.getDrawable()).getCreatedFromResId() == R.drawable.ic_user_default); i++) {
+                DrawerNav.idle();
+                avatar = ((android.view.ViewGroup) pages.getChildAt(0)).getChildAt(0).findViewById(R.id.image);
+            }
             StartTest.saveScreenshot(screen.getWindow().getDecorView(), "my-profile-avatar-removed.png");
             assertTrue(lastAvatarAsked.get(), lastAvatarAsked.get().contains("v=0&"));
+            assertEquals(R.drawable.ic_user_default, shadowOf(avatar.getDrawable()).getCreatedFromResId());
             assertEquals("nad morzem", description.getText().toString());
         }
     }
