@@ -351,12 +351,15 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
             this.messages.add(index, message);
         }
         this.lastActivity = Math.max(this.lastActivity, message.timestamp);
+        // its history changed: the chat screen's message list (MessageListAdapter) reloads
+        this.context.dispatch(new ListenerDispatchTask(this.context, this, 3));
     }
 
     /** Drops the chat's messages on this device (the chat screen's clear history). */
     public final void clearHistory() {
         this.messages.clear();
         this.unread = 0;
+        this.context.dispatch(new ListenerDispatchTask(this.context, this, 3));
         this.context.dispatch(new ChatUpdateDispatchTask(this.context, this, null, 1));
     }
 

@@ -22,7 +22,8 @@ public final class ListenerDispatchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Codes are 0 archived, 1 unarchived, 2 removed, 3 deleted and 4 added. Any other
+        // Codes are 0 archived, 1 unarchived, 2 removed, 3 history changed (onDeleted: a message
+        // added, the history cleared or the chat deleted) and 4 added. Any other
         // value sends onActivated. If a listener throws, the listeners after it are not called.
         switch (this.type) {
             case 0:

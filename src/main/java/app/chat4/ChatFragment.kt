@@ -79,7 +79,7 @@ import binding.RecycleListener as RecyclableViewRecycler
 import sound.SoundSettings
 import support.AppUtils as StartupState
 import status.StatusIcons
-import timer.ChatTimerHandler
+import app.chatlist.WeakTargetHandler
 import app.sync.ChatTitles
 import avatars.ImageLoadListener as AvatarTransformation
 import app.ui2.AdBannerFragment
@@ -187,7 +187,7 @@ class ChatFragment : AdBannerFragment() {
         headerView.findViewById(R.id.strangerCloseButton)
     }
 
-    val timerHandler = ChatTimerHandler(this)
+    val timerHandler = WeakTargetHandler(this)
 
     init {
         configureBanner(0, "chats")

@@ -5,7 +5,7 @@ import app.transfer.FileItem;
 import app.transfer.ThumbnailManager;
 import app.transfer.ThumbnailRequest;
 
-// Download listener whose callbacks are intentionally empty.
+// Download listener; only a chat screen's (kind 2) hears a request's result, the rest is empty.
 public final class DownloadCallbacks {
 
     public final int kind;
@@ -30,7 +30,12 @@ public final class DownloadCallbacks {
     public final void onDownloadProgress(FileItem fileItem, int progress, ActionSource actionSource) {
     }
 
+    /** A request's result (its code and detail) goes to the chat screen that sent it, as the handler's code 10. */
     public final void onUpdate(com.google.android.gms.internal.ads.V_2 source, int start, int end) {
+        if (kind == 2 && ((app.chat4.ChatFragment) owner).belongsToChat((ThumbnailRequest) source)) {
+            android.os.Handler handler = ((app.chat4.ChatFragment) owner).getTimerHandler();
+            handler.sendMessage(android.os.Message.obtain(handler, 10, start, end));
+        }
     }
 
     public final void onThumbnailRequest(ThumbnailRequest thumbnailRequest) {

@@ -1,6 +1,8 @@
 package pl.pellefen.chat.app;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,21 +12,34 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
 import app.chat.ChatIntents;
 import app.chat4.ChatFragment;
+import args.ChatArguments;
 import chat2.ChatController;
+import chat2.ChatManager;
 import devserver.DevClient;
+import devserver.contacts.ContactListServer;
+import devserver.gallery.GalleryServer;
 import interlocutorevents.InterlocutorEventItem;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(StartTest.Runner.class)
 public class ChatActivityTest {
@@ -85,6 +100,93 @@ public class ChatActivityTest {
             assertTrue("the reply is not on the chat screen", shows(root, "mine plain"));
             assertTrue("the chat list's row does not take the reply's time", rowTime(rows) > received);
         }
+    }
+
+    /**
+     * A conference of two contacts, opened after the first one wrote: its bar title takes the second one when she writes;
+     * a file sent into it shows in the upload list until its link has gone, and a file whose link fails shows the failure.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void conferenceTitleFollowsItsMembersAndUploadsReport() throws Exception {
+        try (SignIn s = SignIn.start(); ContactListServer contacts = new ContactListServer().start();
+             GalleryServer disk = new GalleryServer(SignIn.UIN, 0).start();
+             DevClient bogumila = new DevClient(s.server.addAccount(1000003, "pw"));
+             DevClient teodor = new DevClient(s.server.addAccount(1000004, "pw"))) {
+            contacts.addContact(SignIn.UIN, 1000003, "Bogumiła Kowal");
+            contacts.addContact(SignIn.UIN, 1000004, "Teodor Nowak");
+            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url())
+                    .putString("ediscUrl", disk.url()).commit();
+            Activity launcher = s.signIn();
+            ListView roster = launcher.findViewById(R.id.contact_list);
+            for (int i = 0; i < 200 && roster.getAdapter().getCount() < 2; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(bogumila.login(1000003, "pw", 2) && teodor.login(1000004, "pw", 2));
+            s.server.conferences.put(91L, new HashSet<>(Arrays.asList(SignIn.UIN, 1000003, 1000004)));
+            bogumila.sendConferenceMessage(91L, "Kto idzie na rower?");
+            for (int i = 0; i < 200 && ChatManager.getInstance(launcher).findChatById(91L) == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            // as the events drawer's conference row opens it
+            Intent open = ChatIntents.createConversationIntent(launcher, 0).putExtra(ChatArguments.SHORTCUT_ID, "conference_91");
+            Activity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+            ChatFragment fragment = (ChatFragment) ((ChatActivity) chat).getCurrentFragment();
+            assertEquals("Bogumiła", chat.getActionBar().getTitle().toString());
+
+            teodor.sendConferenceMessage(91L, "Ja!");
+            View root = chat.getWindow().getDecorView();
+            for (int i = 0; i < 200 && !(chat.getActionBar().getTitle().toString().contains("Teodor") && shows(root, "Ja!")); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("Bogumiła Kowal i Teodor Nowak", fragment.getChatTitle());
+            assertEquals("the bar title does not follow the member who wrote", fragment.getChatTitle(), chat.getActionBar().getTitle().toString());
+            assertTrue("the new member's message is not on the chat screen", shows(root, "Ja!"));
+
+            View uploads = chat.findViewById(R.id.chatUploadListView);
+            upload(s, chat, "trasa.txt");
+            for (int i = 0; i < 200 && !uploads.isShown(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue("the upload is not listed while it goes", uploads.isShown());
+            String link = null;
+            for (int i = 0; i < 400 && (link == null || uploads.isShown()); i++) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                String got = bogumila.conferenceMessages.poll(50, TimeUnit.MILLISECONDS);
+                link = got != null && got.startsWith("91/" + SignIn.UIN + ":") ? got : link; // not Teodor's "Ja!"
+            }
+            assertEquals("91/" + SignIn.UIN + ":" + disk.url() + "link/OUTBOX/trasa.txt", link);
+            assertFalse("the sent upload is still listed", uploads.isShown());
+
+            // the file is gone from the disk before its link is asked for
+            upload(s, chat, "mapa.txt");
+            for (int i = 0; i < 200 && disk.files.remove("/OUTBOX/mapa.txt") == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            String failed = "Nie udało się wysłać pliku (HTTP 404).";
+            for (int i = 0; i < 200 && !failed.equals(ShadowToast.getTextOfLatestToast()); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            }
+            StartTest.saveScreenshot(root, "chat-conference-upload-failed.png");
+            assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Picks a new file through the media panel's file button, as a user does. */
+    static void upload(SignIn s, Activity chat, String name) throws Exception {
+        chat.findViewById(R.id.optionsButton).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        chat.findViewById(R.id.sendFileButton).performClick();
+        Intent chooser = shadowOf(chat).getNextStartedActivity();
+        File picked = new File(s.app.getFilesDir(), name);
+        Files.write(picked.toPath(), name.getBytes(StandardCharsets.UTF_8));
+        shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
     }
 
     static long rowTime(ListView rows) {
