@@ -334,6 +334,8 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
         insert(message);
         // the chat screen reads what it shows in full (loadMessages from its scroll listener)
         this.unread++;
+        // its unread count changed: listeners refresh what its state shows (onArchived; the chat screen's unread badge)
+        this.context.dispatch(new ListenerDispatchTask(this.context, this, 0));
         if (this.archived) {
             this.archived = false;
             this.context.dispatch(new ListenerDispatchTask(this.context, this, 1));
@@ -404,6 +406,7 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
             }
         }
         this.context.dispatch(new ChatUpdateDispatchTask(this.context, this, null, 1));
+        this.context.dispatch(new ListenerDispatchTask(this.context, this, 0));
         // the chat list shows the unread count
         this.context.notifyListChanged(this.context.chats);
         return null;

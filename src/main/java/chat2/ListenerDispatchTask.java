@@ -22,9 +22,9 @@ public final class ListenerDispatchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Codes are 0 archived, 1 unarchived, 2 removed, 3 history changed (onDeleted: a message
-        // added, the history cleared or the chat deleted) and 4 added. Any other
-        // value sends onActivated. If a listener throws, the listeners after it are not called.
+        // Codes are 0 state changed (onArchived: its unread count), 1 unarchived, 2 removed, 3 history
+        // changed (onDeleted: a message added, the history cleared or the chat deleted) and 4 added. Any
+        // other value sends onActivated. If a listener throws, the listeners after it are not called.
         switch (this.type) {
             case 0:
                 ChatManager chatManager = this.context;

@@ -3,6 +3,8 @@ package pl.pellefen.chat.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,10 +33,12 @@ import chat2.ChatManager;
 import devserver.DevClient;
 import devserver.contacts.ContactListServer;
 import devserver.gallery.GalleryServer;
+import devserver.history.ArchiveServer;
 import interlocutorevents.InterlocutorEventItem;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
+import pl.pellefen.widget.BadgeView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,12 +52,16 @@ public class ChatActivityTest {
     /**
      * Signed in, the chat with a second account (opened as a contact's chat button does) sends and receives;
      * a sent message with a link wraps inside its bubble and the screen;
-     * a reply comes after the received message and moves the chat list's row to its time.
+     * a reply comes after the received message and moves the chat list's row to its time;
+     * at the end, what arrives is read; scrolled up, arriving messages show the unread badge with their count,
+     * and a tap on it scrolls to the end and reads them, and the badge hides.
      */
     @Test
     public void chatSendsReceivesAndReplies() throws Exception {
-        try (SignIn s = SignIn.start()) {
+        try (SignIn s = SignIn.start(); ArchiveServer archive = new ArchiveServer(s.server).start()) {
             s.server.addAccount(FRIEND, "pw");
+            // the top of the chat asks the archive for older messages until a page comes empty
+            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("aolUrl", archive.url()).commit();
             Activity launcher = s.signIn();
             DevClient friend = new DevClient(s.server);
             assertTrue(friend.login(FRIEND, "pw", 2));
@@ -99,6 +107,42 @@ public class ChatActivityTest {
             }
             assertTrue("the reply is not on the chat screen", shows(root, "mine plain"));
             assertTrue("the chat list's row does not take the reply's time", rowTime(rows) > received);
+
+            ChatFragment fragment = (ChatFragment) ((ChatActivity) chat).getCurrentFragment();
+            for (int i = 1; i <= 20; i++) {
+                friend.sendMessage(SignIn.UIN, "Pytanie numer " + i);
+            }
+            for (int i = 0; i < 200 && !(shows(root, "Pytanie numer 20") && c.getUnread() == 0); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue("the open chat at its end does not read what arrives", shows(root, "Pytanie numer 20") && c.getUnread() == 0);
+            BadgeView badge = fragment.getUnreadBadgeView();
+            assertFalse(badge.isShown());
+            fragment.getMessageListView().setSelection(0);
+            ShadowLooper.idleMainLooper();
+            friend.sendMessage(SignIn.UIN, "Jesteś?");
+            friend.sendMessage(SignIn.UIN, "Halo!");
+            for (int i = 0; i < 200 && (fragment.getDataLoader().canLoadMore.get() || !(c.getUnread() == 2 && badge.isShown() && badge.getValue() == 2)); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(2, c.getUnread());
+            assertTrue("the unread badge does not show", badge.isShown());
+            assertEquals(2, badge.getValue());
+            // a finger's tap on the badge (the window enters touch mode, as on a phone)
+            badge.getLocationInWindow(at);
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent touch = MotionEvent.obtain(0, 0, action, at[0] + badge.getWidth() / 2f, at[1] + badge.getHeight() / 2f, 0);
+                touch.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+                chat.getWindow().injectInputEvent(touch);
+            }
+            for (int i = 0; i < 100 && (badge.isShown() || c.getUnread() != 0); i++) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            }
+            assertTrue("the tap does not scroll to the end", shows(root, "Halo!"));
+            assertEquals(0, c.getUnread());
+            assertFalse("the badge stays after its messages are read", badge.isShown());
         }
     }
 
