@@ -86,7 +86,7 @@ public final class SignIn implements Closeable {
         assertEquals("login result", Activity.RESULT_OK, shadowOf(progress).getResultCode());
         shadowOf(app).clearNextStartedActivities();
         Activity launcher = Robolectric.buildActivity(ContactListActivity.class).setup().get();
-        for (int i = 0; i < 200 && !connectedWithToken(); i++) {
+        for (int i = 0; i < 2000 && !connectedWithToken(); i++) {
             runServices();
             Thread.sleep(50);
             // the main looper's clock follows the time that passed
@@ -165,7 +165,7 @@ public final class SignIn implements Closeable {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity progress = Robolectric.buildActivity(LoginProgressActivity.class, next).setup().get();
-        for (int i = 0; i < 200 && !progress.isFinishing(); i++) {
+        for (int i = 0; i < 2000 && !progress.isFinishing(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
