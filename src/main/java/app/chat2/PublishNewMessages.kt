@@ -27,9 +27,9 @@ internal class PublishNewMessages(
             // the key is the one syncConversations reads
             val key = if (chat.isArchived && owner != null) "gg_" + owner.rank else "conference_" + chat.serial
             // an overlapping sync may have published some of them since they were collected; one
-            // read already (on the chat's screen) is not news
+            // read already (on the chat's screen), or the user's own (no sender), is not news
             val published = LastSeenQuery(manager, key).invoke()
-            val list = collected.filter { it.updatedAt > published && it.deliveredAt > chat.lastReadTime }
+            val list = collected.filter { it.hasSender() && it.updatedAt > published && it.deliveredAt > chat.lastReadTime }
             if (list.isEmpty()) {
                 continue
             }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,11 +18,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import app.chat.ChatIntents;
+import app.chat4.ChatFragment;
 import app.contacts2.Contact;
 import app.contacts2.ContactsManager;
 import chat2.ChatController;
 import chat2.ChatManager;
 import devserver.DevClient;
+import devserver.history.ArchiveServer;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.chat.app.ChatActivity;
@@ -31,6 +35,7 @@ import profile.ProfileContext;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -41,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(StartTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageNotificationTest {
-    static final int FRIEND = 1000002, NEIGHBOUR = 1000003;
+    static final int FRIEND = 1000002, NEIGHBOUR = 1000003, STRANGER = 1000004;
 
     /**
      * Signed in, a message from another account is posted as the chat's notification; once she is
@@ -50,13 +55,17 @@ public class MessageNotificationTest {
      * contact) and two from a contact, are each listed once, with the right count. The contact's chat,
      * opened from its notification, takes the notification away, and a message while it shows posts
      * none, while with a drawer open over it one is posted until the drawer closes; her next message after it closes
-     * shows alone.
+     * shows alone. After the user's own reply is left unread in a chat dragged up to its top, the others' messages each
+     * post a notification, with no throw, and each chat's read takes its notification away.
      */
     @Test
     public void incomingMessageNotificationMarksChatRead() throws Exception {
-        try (SignIn s = SignIn.start()) {
+        try (SignIn s = SignIn.start(); ArchiveServer archive = new ArchiveServer(s.server).start()) {
             s.server.addAccount(FRIEND, "pw");
             s.server.addAccount(NEIGHBOUR, "pw");
+            s.server.addAccount(STRANGER, "pw");
+            // the top of a chat asks the archive for older messages
+            s.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("aolUrl", archive.url()).commit();
             s.signIn();
             ContactsManager contacts = ((ProfileContext) AppDatabase.instance.profileHolder.getValue()).getContactsManager();
             Contact bozena = contacts.createContact("Bożena Wiśniewska");
@@ -190,6 +199,58 @@ public class MessageNotificationTest {
             neighbourPosted = notifications.getNotification(neighbourTag, 4);
             assertEquals(List.of("jeszcze ciasto"), texts(neighbourPosted));
             assertEquals(1, neighbourPosted.number);
+
+            // Teofila's chat, open on her many messages (read there, so never notified) and dragged up to its top:
+            // the reply sent there stays after the read time, and the chat is left
+            DevClient teofila = new DevClient(s.server);
+            teofila.login(STRANGER, "pw", 2);
+            screen = Robolectric.buildActivity(ChatActivity.class, ChatIntents.createConversationIntent(s.app, STRANGER)).setup();
+            ChatController strangerChat = storage.getOrCreateChatByNumber(STRANGER);
+            for (int i = 1; i <= 14; i++) {
+                teofila.sendMessage(SignIn.UIN, "Zdjęcie numer " + i);
+            }
+            for (int i = 0; i < 200 && (strangerChat.messages.size() < 14 || strangerChat.unread > 0); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            ChatFragment fragment = (ChatFragment) screen.get().getCurrentFragment();
+            fragment.getMessageListView().setSelection(0);
+            for (int i = 0; i < 200 && fragment.getDataLoader().canLoadMore.get(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            ((EditText) screen.get().findViewById(R.id.messageEditText)).setText("Odpiszę wieczorem.");
+            screen.get().findViewById(R.id.sendButton).performClick();
+            assertEquals(SignIn.UIN + ":Odpiszę wieczorem.", teofila.messages.poll(10, TimeUnit.SECONDS));
+            ShadowLooper.idleMainLooper();
+            assertTrue("the reply is read at once", strangerChat.getLatestState().deliveredAt > strangerChat.lastReadTime);
+            screen.get().onBackPressed();
+            screen.pause().stop().destroy();
+            // then Jadwiga writes twice and Teofila once: each is notified, with no throw on any thread, and each chat's read takes its notification away
+            Throwable[] uncaught = new Throwable[1];
+            Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught[0] = e);
+            friend.sendMessage(SignIn.UIN, "Kiedy wracasz?");
+            friend.sendMessage(SignIn.UIN, "Zadzwoń.");
+            teofila.sendMessage(SignIn.UIN, "To do jutra.");
+            String strangerTag = String.valueOf(("gg_" + STRANGER).hashCode());
+            Notification strangerPosted = null;
+            for (int i = 0; i < 200 && ((posted = notifications.getNotification(tag, 4)) == null || texts(posted).size() < 3
+                    || (strangerPosted = notifications.getNotification(strangerTag, 4)) == null); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNull(uncaught[0]);
+            assertEquals(List.of("jesteś tam?", "Kiedy wracasz?", "Zadzwoń."), texts(posted));
+            assertNotNull("no notification after the reply was left", strangerPosted);
+            assertEquals(List.of("To do jutra."), texts(strangerPosted));
+            posted.actions[0].actionIntent.send();
+            screen = Robolectric.buildActivity(ChatActivity.class, ChatIntents.createConversationIntent(s.app, STRANGER)).setup();
+            for (int i = 0; i < 100 && (notifications.getNotification(tag, 4) != null || notifications.getNotification(strangerTag, 4) != null); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNull(notifications.getNotification(tag, 4));
+            assertNull(notifications.getNotification(strangerTag, 4));
         }
     }
 
