@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +55,8 @@ public class ChatActivityTest {
      * a sent message with a link wraps inside its bubble and the screen;
      * a reply comes after the received message and moves the chat list's row to its time;
      * at the end, what arrives is read; scrolled up, arriving messages show the unread badge with their count,
-     * and a tap on it scrolls to the end and reads them, and the badge hides.
+     * and a tap on it scrolls to the end and reads them, and the badge hides;
+     * closed with nothing unread and opened again, it shows its newest message and reads what arrives.
      */
     @Test
     public void chatSendsReceivesAndReplies() throws Exception {
@@ -66,8 +68,9 @@ public class ChatActivityTest {
             DevClient friend = new DevClient(s.server);
             assertTrue(friend.login(FRIEND, "pw", 2));
 
-            Activity chat = Robolectric.buildActivity(ChatActivity.class,
-                    ChatIntents.createConversationIntent(launcher, FRIEND)).setup().get();
+            ActivityController<ChatActivity> opened = Robolectric.buildActivity(ChatActivity.class,
+                    ChatIntents.createConversationIntent(launcher, FRIEND)).setup();
+            Activity chat = opened.get();
             String sent = "hello there, see http://example.com/a/long/path/to/the/page.html";
             ((EditText) chat.findViewById(R.id.messageEditText)).setText(sent);
             chat.findViewById(R.id.sendButton).performClick();
@@ -143,6 +146,22 @@ public class ChatActivityTest {
             assertTrue("the tap does not scroll to the end", shows(root, "Halo!"));
             assertEquals(0, c.getUnread());
             assertFalse("the badge stays after its messages are read", badge.isShown());
+
+            // closed with nothing unread and opened again: it stands at its end, and what arrives is read at once
+            opened.pause().stop().destroy();
+            chat = Robolectric.buildActivity(ChatActivity.class, ChatIntents.createConversationIntent(launcher, FRIEND)).setup().get();
+            root = chat.getWindow().getDecorView();
+            ShadowLooper.idleMainLooper();
+            assertTrue("the reopened chat does not show its newest message", shows(root, "Halo!"));
+            fragment = (ChatFragment) ((ChatActivity) chat).getCurrentFragment();
+            c = (ChatController) fragment.getViewModel().chat;
+            friend.sendMessage(SignIn.UIN, "Wróciłeś?");
+            for (int i = 0; i < 200 && !(shows(root, "Wróciłeś?") && c.getUnread() == 0); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue("the reopened chat does not read what arrives", shows(root, "Wróciłeś?") && c.getUnread() == 0);
+            assertFalse(fragment.getUnreadBadgeView().isShown());
         }
     }
 
