@@ -6,7 +6,8 @@ import android.content.Intent;
 import pl.pellefen.chat.app.ChatActivity;
 
 /**
- * Opens the chat with a user; a one-to-one chat is keyed by the user's GG number.
+ * Opens the chat with a user by the user's GG number: the chat screen finds or makes it by the
+ * shortcut id "gg_" plus the number, as a message notification's tap does.
  */
 public final class HexEncoder {
     private HexEncoder() {
@@ -16,7 +17,7 @@ public final class HexEncoder {
         Intent intent = new Intent(context, ChatActivity.class);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setAction("pl.pellefen.intent.action.START_CHAT");
-        intent.putExtra("pl.pellefen.intent.action.CHAT_ID", (long) ggNumber);
+        intent.putExtra("android.intent.extra.shortcut.ID", "gg_" + ggNumber);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         return intent;
     }

@@ -1,8 +1,10 @@
 package pl.pellefen.push;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,10 +12,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import devserver.notifications.NotificationsServer;
+import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
+import pl.pellefen.chat.app.ChatActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +41,16 @@ public class FirebasePushServiceTest {
             Notification shown = shadowOf(s.app.getSystemService(NotificationManager.class)).getNotification("2345", 4);
             assertEquals("Hello there", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
             assertTrue(server.confirmations().get(0).contains("\"pushMessageId\":\"0:7\""));
+            // its tap opens the sender's chat, where a reply goes to him
+            shown.contentIntent.send();
+            Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(s.app).getNextStartedActivity()).setup().get();
+            assertFalse("the chat screen closed", chat.isFinishing());
+            ((EditText) chat.findViewById(R.id.messageEditText)).setText("Już idę");
+            chat.findViewById(R.id.sendButton).performClick();
+            for (int i = 0; i < 100 && !s.server.log.contains(SignIn.UIN + ">2345:Już idę"); i++) {
+                Thread.sleep(50);
+            }
+            assertTrue(s.server.log.toString(), s.server.log.contains(SignIn.UIN + ">2345:Już idę"));
         } finally {
             System.clearProperty("push.confirm.url");
         }

@@ -28,8 +28,10 @@ import pl.pellefen.DrawerNav;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
+import pl.pellefen.chat.app.ChatActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +42,7 @@ public class RouletteMatchTest {
     /**
      * Behind the integrity check (what it runs when it passes): the server matches Ola and the
      * messaging server pushes the match (packet 132); the roulette's waiting screen opens her card,
-     * which shows her name and a chat button, and whose menu opens the roulette profile.
+     * which shows her name and a chat button that opens her chat, and whose menu opens the roulette profile.
      */
     @Test
     public void searchThatTheServerMatchesShowsTheMatch() throws Exception {
@@ -86,6 +88,8 @@ public class RouletteMatchTest {
             StartTest.saveScreenshot(roulette.getWindow().getDecorView(), "roulette-card.png");
             assertNotNull("no name on the card", DrawerNav.find(roulette.findViewById(R.id.roulette_contact_card), "Ola"));
             assertEquals(View.VISIBLE, roulette.findViewById(R.id.chat_action_button).getVisibility());
+            roulette.findViewById(R.id.chat_action_button).performClick();
+            assertFalse("her chat closed at once", DrawerNav.follow(roulette, ChatActivity.class).isFinishing());
             shadowOf(roulette).clickMenuItem(R.id.roulette_menu_profile);
             RouletteProfileActivity profile = DrawerNav.follow(roulette, RouletteProfileActivity.class);
             StartTest.saveScreenshot(profile.getWindow().getDecorView(), "roulette-profile.png");
