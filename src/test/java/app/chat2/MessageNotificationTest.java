@@ -223,11 +223,12 @@ public class MessageNotificationTest {
             screen.get().findViewById(R.id.sendButton).performClick();
             assertEquals(SignIn.UIN + ":Odpiszę wieczorem.", teofila.messages.poll(10, TimeUnit.SECONDS));
             ShadowLooper.idleMainLooper();
-            assertTrue("the reply is read at once", strangerChat.getLatestState().deliveredAt > strangerChat.lastReadTime);
+            assertTrue("the reply stays after the read time", strangerChat.getLatestState().deliveredAt > strangerChat.lastReadTime);
             screen.get().onBackPressed();
             screen.pause().stop().destroy();
             // then Jadwiga writes twice and Teofila once: each is notified, with no throw on any thread, and each chat's read takes its notification away
             Throwable[] uncaught = new Throwable[1];
+            Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught[0] = e);
             friend.sendMessage(SignIn.UIN, "Kiedy wracasz?");
             friend.sendMessage(SignIn.UIN, "Zadzwoń.");
@@ -239,6 +240,7 @@ public class MessageNotificationTest {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
+            Thread.setDefaultUncaughtExceptionHandler(before);
             assertNull(uncaught[0]);
             assertEquals(List.of("jesteś tam?", "Kiedy wracasz?", "Zadzwoń."), texts(posted));
             assertNotNull("no notification after the reply was left", strangerPosted);
