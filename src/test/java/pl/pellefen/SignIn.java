@@ -92,7 +92,11 @@ public final class SignIn implements Closeable {
             // the main looper's clock follows the time that passed
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
-        assertTrue("the session service did not connect", connectedWithToken());
+        assertTrue("the session service did not connect: online " + server.isOnline(UIN) + ", service " + (service != null)
+                + (service == null ? "" : ", connected " + AccountSessionManager.getInstance(app).isConnected(service.get().accountId)
+                + ", token " + FieldValue.factory.getOrCreate(app).state.getValue().profileId + "/" + service.get().accountId
+                + " " + FieldValue.factory.getOrCreate(app).state.getValue().hasValue()
+                + ", status " + (service.get().getProfile().status & 0xFF) + "/" + server.statusOf(UIN)), connectedWithToken());
         return launcher;
     }
 
