@@ -102,12 +102,13 @@ public class ChatActivityTest {
             }
             ((EditText) chat.findViewById(R.id.messageEditText)).setText("mine plain");
             chat.findViewById(R.id.sendButton).performClick();
-            assertEquals("the reply is not the chat's newest message", "mine plain", c.getLatestState().body);
             ListView rows = launcher.findViewById(R.id.list);
-            for (int i = 0; i < 100 && !(shows(root, "mine plain") && rowTime(rows) > received); i++) {
+            // until the server dates the reply, it takes the clock the login gave, behind by up to a second, more on a busy machine
+            for (int i = 0; i < 100 && !("mine plain".equals(c.getLatestState().body) && shows(root, "mine plain") && rowTime(rows) > received); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
+            assertEquals("the reply is not the chat's newest message", "mine plain", c.getLatestState().body);
             assertTrue("the reply is not on the chat screen", shows(root, "mine plain"));
             assertTrue("the chat list's row does not take the reply's time", rowTime(rows) > received);
 
