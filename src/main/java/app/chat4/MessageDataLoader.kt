@@ -30,12 +30,16 @@ class MessageDataLoader(private val fragment: ChatFragment) : DataLoader() {
         if (!loading.compareAndSet(false, true)) return
         val chat = fragment.viewModel.chat as ChatController
         val context = fragment.requireContext().applicationContext
-        val reference = chat.messages.firstOrNull()?.deliveredAt?.takeIf { it > 0 }?.toString()
+        val first = chat.messages.firstOrNull()
+        val reference = first?.deliveredAt?.takeIf { it > 0 }?.toString()
         val group = ContactGroup(fragment.viewModel.contactsManager, if (chat.isSynced) 2 else 1,
             if (chat.isSynced) java.lang.Long.toHexString(chat.serial) else chat.getContactId().toString(), 0L, null, chat.members)
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             var waitsForToken = false
             val page = withContext(Dispatchers.IO) {
+                // the oldest message is not dated by the server yet (sent, no answer): the archive's latest page
+                // would hold what the chat shows already, so the top asks again, as after a failed page
+                if (first != null && reference == null) return@withContext null
                 try {
                     val session = ContactNameResolver.getInstance(context).getSession(profile.id) as SearchSession
                     session.requestPage(profile.number)
@@ -55,8 +59,9 @@ class MessageDataLoader(private val fragment: ChatFragment) : DataLoader() {
             list.setProgressVisible(false)
             // the top may ask again (loadMore cleared it); a page waiting for the token keeps loading set
             list.adapterAttached = true
-            if (page == null) {
-                // without the token the page waits for it (MessageFlowCallback kind 0)
+            if (page == null || chat.messages.firstOrNull() !== first) {
+                // without the token the page waits for it (MessageFlowCallback kind 0); a page asked
+                // before the chat's first message changed (one came while the chat was empty) is asked again
                 loading.set(waitsForToken)
                 return@launch
             }

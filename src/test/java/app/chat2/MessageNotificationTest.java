@@ -222,7 +222,11 @@ public class MessageNotificationTest {
             ((EditText) screen.get().findViewById(R.id.messageEditText)).setText("Odpiszę wieczorem.");
             screen.get().findViewById(R.id.sendButton).performClick();
             assertEquals(SignIn.UIN + ":Odpiszę wieczorem.", teofila.messages.poll(10, TimeUnit.SECONDS));
-            ShadowLooper.idleMainLooper();
+            // the reply is the newest once the server has dated it (until then it takes the clock the login gave)
+            for (int i = 0; i < 100 && strangerChat.getLatestState().deliveredAt <= strangerChat.lastReadTime; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
             assertTrue("the reply stays after the read time", strangerChat.getLatestState().deliveredAt > strangerChat.lastReadTime);
             screen.get().onBackPressed();
             screen.pause().stop().destroy();

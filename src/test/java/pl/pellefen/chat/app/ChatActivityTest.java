@@ -109,6 +109,8 @@ public class ChatActivityTest {
                 ShadowLooper.idleMainLooper();
             }
             assertEquals("the reply is not the chat's newest message", "mine plain", c.getLatestState().body);
+            // the top's page of older messages, asked while the sent one waited for the server, adds none of these again
+            assertEquals("a message shows twice", 3, c.messages.size());
             assertTrue("the reply is not on the chat screen", shows(root, "mine plain"));
             assertTrue("the chat list's row does not take the reply's time", rowTime(rows) > received);
 
