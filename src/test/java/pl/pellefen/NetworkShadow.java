@@ -3,8 +3,6 @@ package pl.pellefen;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
-import android.os.Handler;
-import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -13,8 +11,10 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Android tells a newly registered default-network callback, in a later message, that the network
- * is there, and a device's connected default network reaches the internet (INTERNET, VALIDATED);
+ * Android tells a newly registered default-network callback, at once on its own thread, that the
+ * network is there (here before the registration returns: on the test's main looper it could come
+ * just as the session service's 100 ms no-network fallback runs, which then turns the connection
+ * off), and a device's connected default network reaches the internet (INTERNET, VALIDATED);
  * Robolectric's shadow does neither (robolectric.properties names this one).
  */
 @Implements(ConnectivityManager.class)
@@ -25,11 +25,7 @@ public class NetworkShadow extends ShadowConnectivityManager {
         super.registerDefaultNetworkCallback(callback);
         Network network = getActiveNetwork();
         if (network != null) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (getNetworkCallbacks().contains(callback)) {
-                    callback.onAvailable(network);
-                }
-            });
+            callback.onAvailable(network);
         }
     }
 
