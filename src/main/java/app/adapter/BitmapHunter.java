@@ -89,9 +89,9 @@ public final class BitmapHunter implements Runnable {
             picasso.getClass();
             result = hunt();
             ContactInfo dispatcher = this.dispatcher;
-            // A result with neither a bitmap nor a drawable is sent as message 6, the same code
-            // the failure paths use. Only a non-empty result completes directly.
-            if (result.bitmap == null && result.drawable == null) {
+            // A missing result, or one with neither a bitmap nor a drawable, is sent as message 6,
+            // the same code the failure paths use. Only a non-empty result completes directly.
+            if (result == null || (result.bitmap == null && result.drawable == null)) {
                 DispatcherHandler handler = (DispatcherHandler) dispatcher.handler;
                 handler.sendMessage(handler.obtainMessage(6, this));
             } else {
@@ -301,6 +301,9 @@ public final class BitmapHunter implements Runnable {
                 }
             }
 
+            if (transformed == null) {
+                return null;
+            }
             decodedBitmap = transformed.bitmap;
             if (decodedBitmap != null) {
                 stats.getClass();
