@@ -20,6 +20,7 @@ import pl.pellefen.R;
 public class AgeRangeDialogFragment extends AlertDialogFragment {
     public int defaultAgeFrom, defaultAgeTo;
     public NumberPicker minAgePicker, maxAgePicker;
+    private boolean restored;
 
     @Override public final void buildDialog() {
         View view = LayoutInflater.from(getActivity()).inflate(2131493123, null);
@@ -46,11 +47,11 @@ public class AgeRangeDialogFragment extends AlertDialogFragment {
         int ageTo = args.getInt("ageTo");
         // A missing argument reads as 0 from Bundle.getInt, so it falls back to the default like
         // any value of 16 or less. An upper argument of 120 or more also uses its default.
-        if (ageFrom > 16)
+        if (ageFrom > 16 && !restored)
             minAgePicker.setValue(ageFrom);
         else
             minAgePicker.setValue(defaultAgeFrom);
-        if (ageTo < 120)
+        if (ageTo > 16 && ageTo < 120 && !restored)
             maxAgePicker.setValue(ageTo);
         else
             maxAgePicker.setValue(defaultAgeTo);
@@ -60,6 +61,7 @@ public class AgeRangeDialogFragment extends AlertDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.restored = savedInstanceState != null;
         // After recreation the defaults are the pickers' last values. Otherwise they are the full
         // range, 16 to 120.
         if (savedInstanceState != null) {
