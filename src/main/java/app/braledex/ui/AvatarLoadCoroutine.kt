@@ -2,7 +2,9 @@ package app.braledex.ui
 
 import app.cache.AvatarKey
 import com.google.android.gms.internal.measurement.v1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import pl.pellefen.braledex.BraledexItemView
 
 /**
@@ -47,8 +49,8 @@ internal suspend fun avatarLoadCoroutine(item: BraledexResultItem, fragment: Bra
     }
     // Prefetch the avatar of a row that is about to scroll into view
     val next = index + 5
-    if (next < adapter.count) {
-        val entry = adapter.getItem(next)!!
+    val entry = withContext(Dispatchers.Main) { if (next < adapter.count) adapter.getItem(next)!! else null }
+    if (entry != null) {
         if (entry is BraledexResultItem && !entry.selected) {
             entry.selected = true
             val preloadBuilder = Z3.e_2(adapter.context)
