@@ -107,14 +107,13 @@ public final class BraledexResultsLoader extends BackgroundTask {
             boolean adsEnabled = fragment.getViewModel().adsEnabled;
             RemoteConfigurator config = (RemoteConfigurator) RemoteConfigurator.holder.getInstance(activity);
             // Worked example: with first position 3 and distance 5, ads go before results 3, 8 and
-            // 13. floorMod gives a non-negative remainder for offsets below the first position,
-            // e.g. floorMod(0 - 3, 5) is 2, so no ad. A distance of 0 makes floorMod throw
+            // 13. Offsets below the first position get no ad. A distance of 0 makes floorMod throw
             // ArithmeticException.
             int firstAdPosition = config.getInt("admobBraledexNativeListFirstAdPosition");
             int adDistance = config.getInt("admobBraledexNativeListSubsequentAdDistance");
             for (BraledexContact contact : (List<BraledexContact>) page) {
                 // An ad goes before every adDistance-th result, counted from firstAdPosition.
-                if (adsEnabled && Math.floorMod(this.pageOffset - firstAdPosition, adDistance) == 0) {
+                if (adsEnabled && this.pageOffset >= firstAdPosition && Math.floorMod(this.pageOffset - firstAdPosition, adDistance) == 0) {
                     // This blocks the background thread until an ad arrives. A null ad leaves its
                     // slot empty, and the next slot is still a full distance away.
                     NativeAd ad = (NativeAd) CoroutineLauncher.runBlocking(context, new NextAdCoroutine(fragment, null));
