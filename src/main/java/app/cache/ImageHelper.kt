@@ -612,10 +612,10 @@ class ImageHelper : n_2, X3, O6.a_2, g_2<Any?>, i1.b_2, L_2 {
 
             (extra as s6.f_2).a()
             val tempFile = File.createTempFile("PersistedInstallation", "tmp", (extra as s6.f_2).a.filesDir)
-            val fileOutputStream = FileOutputStream(tempFile)
-            val bytes = json.toString().toByteArray(Charsets.UTF_8)
-            fileOutputStream.write(bytes)
-            fileOutputStream.close()
+            FileOutputStream(tempFile).use { fileOutputStream ->
+                val bytes = json.toString().toByteArray(Charsets.UTF_8)
+                fileOutputStream.write(bytes)
+            }
             if (!tempFile.renameTo(getInstallationFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
