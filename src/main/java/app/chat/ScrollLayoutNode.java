@@ -55,7 +55,7 @@ public final class ScrollLayoutNode extends ModifierNode implements LayoutModifi
 
     @Override
     public final int minIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int size) {
-        return measurable.minIntrinsicHeight(this.vertical ? Integer.MAX_VALUE : size);
+        return measurable.minIntrinsicHeight(this.vertical ? size : Integer.MAX_VALUE);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class ScrollLayoutNode extends ModifierNode implements LayoutModifi
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int size) {
-        if (!this.vertical) {
+        if (this.vertical) {
             size = Integer.MAX_VALUE;
         }
         return measurable.maxIntrinsicWidth(size);
