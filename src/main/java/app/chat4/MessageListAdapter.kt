@@ -144,9 +144,9 @@ class MessageListAdapter(context: Context, private val itemClickListener: Dispat
     override fun getItemViewType(position: Int): Int {
         val part = getItem(position) as ChatMessage
         val typeOrdinal = part.kind.ordinal
-        // Ordinal 3 gives type 6 with a sender and 3 without; the largest value, 2 × (entries -
-        // 1), stays below getViewTypeCount.
-        return if (part.parent.hasSender()) typeOrdinal * 2 else typeOrdinal
+        // Ordinal 3 gives type 7 with a sender and 6 without; the largest value, 2 × entries -
+        // 1, stays below getViewTypeCount.
+        return if (part.parent.hasSender()) typeOrdinal * 2 + 1 else typeOrdinal * 2
     }
 
     override fun getViewTypeCount() = MessageTypeRegistry.entries.size * 2
