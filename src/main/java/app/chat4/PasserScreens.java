@@ -224,9 +224,9 @@ public abstract class PasserScreens {
                     // passed. The timer flow replaces this value after it emits.
                     remainingSeconds = ((Number) s3.t_2.i(B8.V_2.l(new B8.P_2((kotlin.jvm.functions.Function2<Object, Object, Object>) (collector, continuation) -> cooldownTimer.run(
                             (kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation)), y8.H_2.a),
-                            Math.max((int) (viewModel.getAccountSettings().getLong("chat_limit_rewarded_interval_minutes") * 60000L
-                            - (System.currentTimeMillis() - noBackupPreferences.chatLimitLastRewardTime)) / 1000,
-                            (int) (120000L - (System.currentTimeMillis() - viewModel.getLastActivityTime())) / 1000), composer, 0)
+                            Math.max((int) ((viewModel.getAccountSettings().getLong("chat_limit_rewarded_interval_minutes") * 60000L
+                            - (System.currentTimeMillis() - noBackupPreferences.chatLimitLastRewardTime)) / 1000),
+                            (int) ((120000L - (System.currentTimeMillis() - viewModel.getLastActivityTime())) / 1000)), composer, 0)
                             .getValue()).intValue();
                     composer.end(false);
                 } else {
