@@ -91,11 +91,15 @@ public final class RoundedBitmapDrawable extends Drawable {
 
     @Override
     public final void setAlpha(int alpha) {
-        this.paint.setAlpha(alpha);
+        if (this.paint != null) {
+            this.paint.setAlpha(alpha);
+        }
     }
 
     @Override
     public final void setColorFilter(ColorFilter filter) {
-        this.paint.setColorFilter(filter);
+        if (this.paint != null) {
+            this.paint.setColorFilter(filter);
+        }
     }
 }
