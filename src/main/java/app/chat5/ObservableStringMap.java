@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -118,7 +119,7 @@ public final class ObservableStringMap extends ConversationBase implements Map, 
     public final Set entrySet() {
         Set hashSetC;
         synchronized (this) {
-            hashSetC = Collections.unmodifiableSet(this.entries.entrySet());
+            hashSetC = Collections.unmodifiableSet(new HashMap(this.entries).entrySet());
             Intrinsics.checkNotNullExpressionValue(hashSetC, "unmodifiableSet(...)");
         }
         return hashSetC;
@@ -145,7 +146,7 @@ public final class ObservableStringMap extends ConversationBase implements Map, 
     public final Set keySet() {
         Set hashSetC;
         synchronized (this) {
-            hashSetC = Collections.unmodifiableSet(this.entries.keySet());
+            hashSetC = Collections.unmodifiableSet(new HashSet(this.entries.keySet()));
             Intrinsics.checkNotNullExpressionValue(hashSetC, "unmodifiableSet(...)");
         }
         return hashSetC;
@@ -201,7 +202,7 @@ public final class ObservableStringMap extends ConversationBase implements Map, 
     public final Collection values() {
         Collection listC;
         synchronized (this) {
-            listC = Collections.unmodifiableCollection(this.entries.values());
+            listC = Collections.unmodifiableCollection(new ArrayList(this.entries.values()));
             Intrinsics.checkNotNullExpressionValue(listC, "unmodifiableCollection(...)");
         }
         return listC;
