@@ -155,7 +155,7 @@ class ContactsFragment : AdBannerFragment(), AdapterView.OnItemClickListener {
                 // 0.
                 val conversationOwner = conversation.owner!!
                 val nickname = conversationOwner.nickname
-                if (nickname.isNotEmpty()) {
+                if (nickname.isNotEmpty() && conversationOwner.rank > 0) {
                     showShareDialog(nickname, conversationOwner.rank, 0L)
                     return
                 }
@@ -178,7 +178,7 @@ class ContactsFragment : AdBannerFragment(), AdapterView.OnItemClickListener {
             } else if (contact.hasConferenceId()) {
                 showShareDialog(contactName, 0, contact.conferenceId)
                 return
-            } else {
+            } else if (contact.ggNumber > 0) {
                 showShareDialog(contactName, contact.ggNumber, 0L)
                 return
             }
