@@ -182,7 +182,7 @@ class WeakTargetHandler : Handler {
             3 -> when (msg.what) {
                 1 -> (msg.obj as DialogInterface).dismiss()
                 -3, -2, -1 -> (msg.obj as DialogInterface.OnClickListener).onClick(
-                    this.target.get() as DialogInterface?,
+                    (if (this::target.isInitialized) this.target.get() else null) as DialogInterface?,
                     msg.what,
                 )
             }
@@ -195,7 +195,7 @@ class WeakTargetHandler : Handler {
                     // Drops queued duplicates, so a burst of update requests ends in one
                     // updateView.
                     this.removeMessages(1)
-                    panel!!.updateView()
+                    panel?.updateView()
                 }
             }
 
