@@ -11,6 +11,7 @@ public final class DescendingCountComparator implements Comparator {
     public final int compare(Object first, Object second) {
         // Orders Conversations by creation time, later first. Both arguments must be Conversation
         // or the cast throws.
-        return ((Conversation) first).getCreationTime() < ((Conversation) second).getCreationTime() ? 1 : -1;
+        return ((Conversation) first).getCreationTime() < ((Conversation) second).getCreationTime() ? 1
+                : ((Conversation) first).getCreationTime() > ((Conversation) second).getCreationTime() ? -1 : 0;
     }
 }
