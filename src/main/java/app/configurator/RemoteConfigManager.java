@@ -89,9 +89,9 @@ public final class RemoteConfigManager {
                editor.putInt("remote_config_version", 8);
 
                for (Map.Entry entry : (Set<Map.Entry>) defaultValues.entrySet()) {
-                  // A default is written only when prefs has no entry under the unprefixed key.
-                  if (!prefs.contains((String) entry.getKey())) {
-                     String key = RemoteConfigDefaults.prefixedKey(defaults, (String) entry.getKey());
+                  // A default is written only when prefs has no entry under the prefixed key.
+                  String key = RemoteConfigDefaults.prefixedKey(defaults, (String) entry.getKey());
+                  if (!prefs.contains(key)) {
                      Object value = entry.getValue();
                      editor.putString(key, value != null ? value.toString() : null);
                   }
