@@ -75,16 +75,21 @@ class AolContactsFragment : AdBannerFragment(), PhraseCallback, AdapterView.OnIt
     }
 
     /**
-     * Returns false without an activity. Otherwise it expands the search item and consumes the
-     * press. This requires the options menu to have been created, because the holder is
+     * Returns false without an activity. Otherwise it collapses an expanded search item and
+     * consumes the press, or returns false when search is collapsed. This requires the options
+     * menu to have been created, because the holder is
      * dereferenced with !!.
      */
     override fun allowsBackPress(): Boolean {
         if (activity == null) {
             return false
         }
-        (searchMenuItemHolder!!.menuItem as MenuItem).expandActionView()
-        return true
+        val item = searchMenuItemHolder!!.menuItem as MenuItem
+        if (item.isActionViewExpanded()) {
+            item.collapseActionView()
+            return true
+        }
+        return false
     }
 
     override fun createContentView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
