@@ -125,8 +125,8 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
 
     override fun allowsBackPress(): Boolean {
         val activity = activity
-        if (activity != null) {
-            aolSearch.menuItem.expandActionView()
+        if (activity != null && ::aolSearch.isInitialized && aolSearch.menuItem.isActionViewExpanded) {
+            aolSearch.menuItem.collapseActionView()
             return true
         }
         return false
@@ -427,6 +427,9 @@ class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListen
 
     override fun onStart() {
         super.onStart()
+        if (::aolSearch.isInitialized) {
+            aolSearch.setOnActionExpandListener(menuListener)
+        }
 
         if (selectedItem == null) {
             return
