@@ -119,8 +119,10 @@ public final class InterlocutorSearch {
         if (!TextUtils.isEmpty(text)) {
             if (!isRunning()) {
                 if (!text.equals(phrase) || !finished) {
-                    // reset() drops range here too, so this path searches with a null time window.
+                    // reset() drops range here too, so it is saved and restored around the call.
+                    final TimeRange savedRange = range;
                     reset();
+                    range = savedRange;
                     this.contact = contact;
                     this.phrase = text;
                     runSearch(lookup);
