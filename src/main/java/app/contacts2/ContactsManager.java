@@ -92,14 +92,14 @@ public final class ContactsManager {
             // Quoting makes regex characters in the phrase literal, and the surrounding ".*" turns
             // matches() into a substring test. A value containing a line break never matches,
             // since "." stops at line terminators.
-            Pattern pattern = Pattern.compile(".*" + Pattern.quote(phrase) + ".*");
+            Pattern pattern = Pattern.compile(".*" + Pattern.quote(phrase.toLowerCase(Locale.getDefault())) + ".*");
             ArrayList matching = new ArrayList<>();
             for (ContactAttribute attribute : (Collection<ContactAttribute>) contactsAttributes) {
                 String value = attribute.getAttributeValue();
                 Locale locale = Locale.getDefault();
                 k8.j.d(locale, "getDefault(...)");
-                // Only the value is lower-cased, with the default locale. The phrase is matched as
-                // given, so "an" matches "Anna" but "An" does not.
+                // The value and the phrase are both lower-cased with the default locale, so "an"
+                // and "An" both match "Anna".
                 String lowerCase = value.toLowerCase(locale);
                 k8.j.d(lowerCase, "toLowerCase(...)");
                 if (pattern.matcher(lowerCase).matches()) {
