@@ -173,7 +173,7 @@ public final class AbuseReportDialog extends AlertDialogFragment implements Dial
             } else {
                 List<Message2> messages;
                 synchronized (chatController) {
-                    messages = Collections.unmodifiableList(chatController.messages);
+                    messages = Collections.unmodifiableList(new ArrayList<>(chatController.messages));
                     Intrinsics.checkNotNullExpressionValue(messages, "unmodifiableList(...)");
                 }
                 ArrayList<String> texts = new ArrayList<>(10);
