@@ -311,7 +311,7 @@ public final class ContactDetailsFragment extends AdBannerFragment {
 
             ContactCard initialState = new ContactCard(
                     contact.rowId,
-                    ggNumber,
+                    contact.ggNumber,
                     contact.showName,
                     contact.resolveCallType(),
                     ImageUtils.getContactSmallIconRes(contact),
@@ -698,10 +698,9 @@ public final class ContactDetailsFragment extends AdBannerFragment {
 
         ContactViewModel vm = getViewModel();
 
-        // These two observers are tied to the fragment's lifetime. The three below are tied to the
-        // view's lifetime and detach when the view is destroyed.
-        vm.state.observe(this, new ProfileBinder(this, 0));
-        vm.avatarUri.observe(this, new ProfileBinder(this, 1));
+        // These observers are tied to the view's lifetime and detach when the view is destroyed.
+        vm.state.observe(getViewLifecycleOwner(), new ProfileBinder(this, 0));
+        vm.avatarUri.observe(getViewLifecycleOwner(), new ProfileBinder(this, 1));
         
         vm.chatState.observe(getViewLifecycleOwner(), new RouletteCallback(4, new ActionCallback(this, 0)));
         vm.counterState.observe(getViewLifecycleOwner(), new RouletteCallback(4, new ActionCallback(this, 1)));
