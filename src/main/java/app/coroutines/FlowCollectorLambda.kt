@@ -232,9 +232,9 @@ class FlowCollectorLambda : FlowCollector<Any?> {
 				if (layer.d as Interaction? == current) return
 				if (current != null) {
 					val rippleAlpha = (layer.c as () -> Any?)() as f0.b_2
-					val targetAlpha = if (isHoverEnter) rippleAlpha.c
-					else if (interaction is FocusInteraction.Focus) rippleAlpha.b
-					else if (interaction is DragInteraction.Start) rippleAlpha.a
+					val targetAlpha = if (current is HoverInteraction.Enter) rippleAlpha.c
+					else if (current is FocusInteraction.Focus) rippleAlpha.b
+					else if (current is DragInteraction.Start) rippleAlpha.a
 					else 0.0f
 					var spec: TweenSpec<Float> = f0.f_2.a
 					if (current !is HoverInteraction.Enter) {
