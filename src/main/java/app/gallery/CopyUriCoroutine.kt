@@ -38,6 +38,7 @@ suspend fun copyUri(uri: Uri, viewModel: GalleryViewModel): GalleryError {
             FileCopy.copy(resolved, copy)
             copy
         } catch (e: IOException) {
+            copy.delete()
             null
         }
     }
