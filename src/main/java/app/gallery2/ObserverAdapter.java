@@ -37,6 +37,7 @@ public final class ObserverAdapter extends V_2 {
                     galleryViewPager.tabLayout.setVisibility(0);
                     return;
                 } else {
+                    galleryViewPager.tabLayout.setVisibility(8);
                     return;
                 }
             case 1:
