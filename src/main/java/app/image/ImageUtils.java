@@ -247,8 +247,11 @@ public abstract class ImageUtils {
                             } else {
                                 format = Bitmap.CompressFormat.WEBP;
                             }
-                            image.compress(format, qualityPercent, out);
+                            boolean compressed = image.compress(format, qualityPercent, out);
                             image.recycle();
+                            if (!compressed) {
+                                throw new IOException("Could not compress image: " + file);
+                            }
                             // The stream is synced and closed before the EXIF pass reopens the
                             // same path.
                             StreamUtils.flushAndSync(out);
