@@ -14,11 +14,13 @@ public final class ConferenceInviteDialog extends AlertDialogFragment {
     @Override
     public void buildDialog() {
         getAlertDialogBuilder().setTitle(R.string.invite);
-        getAlertDialogBuilder().setMessage(R.string.invite_cid_template_body);
+        getAlertDialogBuilder().setMessage(getString(R.string.invite_cid_template_body,
+                getArguments().get("conference_id")));
         getAlertDialogBuilder().setPositiveButton(R.string.invite, (dialog, which) -> {
             Intent send = new Intent(Intent.ACTION_SEND);
             send.setType("text/plain");
-            send.putExtra(Intent.EXTRA_TEXT, getString(R.string.invite_cid_template_body));
+            send.putExtra(Intent.EXTRA_TEXT, getString(R.string.invite_cid_template_body,
+                    getArguments().get("conference_id")));
             startActivity(Intent.createChooser(send, getString(R.string.invite)));
         });
         getAlertDialogBuilder().setNegativeButton(R.string.cancel, null);
