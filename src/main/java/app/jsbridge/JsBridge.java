@@ -68,7 +68,7 @@ public abstract class JsBridge {
                     handler.post(new MessageRunnable(this, false, json, 6));
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class JsBridge {
 
     public final String handleWelcome(String id, JSONObject params) throws JSONException {
         // save clientId
-        final String clientId = params.getJSONObject("params").getString("client_id");
+        final String clientId = params.getJSONObject("params").optString("client_id", null);
 
         if (clientId == null) {
             // no client id
