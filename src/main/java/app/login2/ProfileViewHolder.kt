@@ -199,7 +199,7 @@ class ProfileViewHolder(v: View,
                 args.putString("ggNumber", ggNumber)
                 data.G0(args)
                 data.N0(activity.r(),
-                    LoginFragment.DeleteProfileDialog::class.java.simpleName)
+                    LoginFragment.ClearPasswordDialog::class.java.simpleName)
             } else {
                 listener.addProfile(activity, name, ggNumber, true)
             }
