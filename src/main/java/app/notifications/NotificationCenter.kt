@@ -755,7 +755,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
         }
         val sorted: List<Notification> = getSortedHuggaNotifications()
         if (!sorted.isEmpty()) {
-            for (i in 0 until activeNotifications) {
+            for (i in 0 until minOf(activeNotifications, sorted.size)) {
                 val content: String? = sorted[i].getText()
                 if (content != null) {
                     style.lines.add(NotificationBuilder.limitLength(content))
@@ -817,7 +817,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
         val channelManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         channelManager.createNotificationChannel(channel)
         val builder: NotificationBuilder = NotificationBuilder(appContext, "other")
-        builder.notification.icon = android.R.drawable.stat_notify_error
+        builder.notification.icon = R.drawable.ic_regstatusbar
         builder.color = appContext.getColor(R.color.colorAccent)
         // Unlike the hugga entry, sound and vibration are applied whatever isNew is. isNew only
         // controls the ticker.
