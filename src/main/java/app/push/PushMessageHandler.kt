@@ -46,8 +46,8 @@ class PushMessageHandler(
         )
         val chatId = data["conference_id"]?.let {
             val id = try {
-                // This conference_id is read as hexadecimal, so "1f" gives 31.
-                it.toLong(16)
+                // This conference_id is read as a decimal unsigned number, as in the read-receipt path.
+                it.toULong().toLong()
             } catch (e: NumberFormatException) {
                 return PushReceiver.reportError(e, data)
             }
