@@ -38,12 +38,11 @@ import pl.pellefen.R
 
 class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
     /**
-     * Each view is resolved once, on first access, by ViewLookup with its own index. NONE mode
-     * does no locking, so first access must stay on one thread.
+     * Each view is resolved on every access by ViewLookup with its own index, so it always
+     * belongs to the current view hierarchy.
      */
-    val birthView: TextView by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup(this, 2).get() as TextView
-    }
+    val birthView: TextView
+        get() = ViewLookup(this, 2).get() as TextView
 
     /**
      * Written by onAvatarUri and populateFields. Volatile so a read from another thread sees the
@@ -54,17 +53,14 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
 
     @JvmField var birthDateMillis: Long = 0
 
-    val cityView: AutoCompleteTextView by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup(this, 5).get() as AutoCompleteTextView
-    }
+    val cityView: AutoCompleteTextView
+        get() = ViewLookup(this, 5).get() as AutoCompleteTextView
 
-    val nameView: EditText by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup(this, 7).get() as EditText
-    }
+    val nameView: EditText
+        get() = ViewLookup(this, 7).get() as EditText
 
-    val saveButton: Button by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup(this, 3).get() as Button
-    }
+    val saveButton: Button
+        get() = ViewLookup(this, 3).get() as Button
 
     val profileModel: LoginSession by lazy(LazyThreadSafetyMode.NONE) {
         ViewLookup(this, 1).get() as LoginSession
@@ -76,13 +72,11 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
         ViewLookup(this, 0).get() as DateFormat
     }
 
-    private val genderGroup: RadioGroup by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup(this, 6).get() as RadioGroup
-    }
+    private val genderGroup: RadioGroup
+        get() = ViewLookup(this, 6).get() as RadioGroup
 
-    private val avatarView: ImageView by lazy(LazyThreadSafetyMode.NONE) {
-        ViewLookup(this, 4).get() as ImageView
-    }
+    private val avatarView: ImageView
+        get() = ViewLookup(this, 4).get() as ImageView
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
