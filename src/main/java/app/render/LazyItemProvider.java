@@ -68,7 +68,7 @@ public final class LazyItemProvider implements LazyItemFactory {
 
     @Override // app.compose.LazyItemFactory
     public final void renderItem(int i, Object obj, Composer composer, int i2) {
-        composer.startReplaceGroup(1493551140);
+        composer.startRestartGroup(1493551140);
         // Bits 4 or 2 mark the index as changed or not, 32 or 16 the content, 256 or 128 this
         // provider.
         int changedFlags = (composer.changedInt(i) ? 4 : 2) | i2 | (composer.changedValue(obj) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
