@@ -175,7 +175,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 OverlayWrapper wrapper = parent == null ? null : new OverlayWrapper(parent);
                 ArrayList drawables = owner.drawables;
                 int size = drawables.size();
-                for (int i = 0; i < size; i++) {
+                for (int i = 0; wrapper != null && i < size; i++) {
                     ((ViewOverlay) wrapper.overlay).remove((DecorDrawable) drawables.get(i));
                 }
                 return;
