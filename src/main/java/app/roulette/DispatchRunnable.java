@@ -499,7 +499,7 @@ public final class DispatchRunnable implements Runnable {
                   // The latch is released only after emoticons, the code map, previews and the
                   // pattern are all filled, so threads waiting on it see complete data.
                   emoticonRepository.loadLatch.countDown();
-                  emoticonRepository.loaded = false;
+                  emoticonRepository.loaded = true;
                   emoticonRepository.callback.getClass();
                }
                return;
