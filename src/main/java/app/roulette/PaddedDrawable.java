@@ -167,7 +167,7 @@ public final class PaddedDrawable extends Drawable implements Drawable.Callback 
 
     @Override
     public final boolean setVisible(boolean visible, boolean restart) {
-        return super.setVisible(visible, restart) || wrapped.setVisible(visible, restart);
+        return super.setVisible(visible, restart) | wrapped.setVisible(visible, restart);
     }
 
     @Override
