@@ -20,6 +20,8 @@ class RouletteFragment2 : RouletteFragment3() {
 
     private var soundPlayer: AsyncPlayer? = null
 
+    private var stateCallback: RouletteCallback? = null
+
     override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
@@ -98,9 +100,12 @@ class RouletteFragment2 : RouletteFragment3() {
                             .build()
                     )
                 }
+                val callback = stateCallback ?: RouletteCallback(2, this).also {
+                    stateCallback = it
+                }
                 getViewModel().rouletteState.observe(
                     this,
-                    RouletteCallback(2, this)
+                    callback
                 )
             }
 
