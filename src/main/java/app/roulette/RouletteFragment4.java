@@ -204,6 +204,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
                     if (this.getSettings().rouletteSoundEnabled) {
                         vibrator = (Vibrator) ((LazyValue) this.vibratorLazy).getValue();
                         vibrator.vibrate(300L);
+                        this.vibrating = true;
                     }
                 }
             }
@@ -212,6 +213,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
             if (!((AudioManager) ((LazyValue) this.audioManagerLazy).getValue()).isMusicActive() && this.getSettings().rouletteSoundEnabled) {
                 asyncPlayer = (AsyncPlayer) ((LazyValue) this.asyncPlayerLazy).getValue();
                 asyncPlayer.play(context, soundUri, false, 5);
+                this.playingSound = true;
             }
 
             int duration = this.R().getInteger(android.R.integer.config_longAnimTime);
