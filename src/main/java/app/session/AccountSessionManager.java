@@ -184,8 +184,10 @@ public final class AccountSessionManager extends SessionMap {
             return;
         }
         AccountState accountState = (AccountState) getSession(oldProfileId);
-        // Written without the session lock, so this may race a concurrent updateSyncMarker.
-        accountState.syncMarker = 0L;
+        // Written under the session lock, the same one updateSyncMarker holds.
+        synchronized (accountState) {
+            accountState.syncMarker = 0L;
+        }
         accountState.ready = true;
     }
 
