@@ -28,7 +28,7 @@ fun updateDescriptionAndStartService(context: Context, profile: Profile, newStat
     }
     // Actually start service
     context.startService(Intent(context, GGService::class.java).apply {
-        putExtra("useLastDescr", useLastDescription!!.equals(35.toByte()))
+        putExtra("useLastDescr", useLastDescription == true)
     })
 }
 
