@@ -70,6 +70,7 @@ public final class DiskLruCacheWrapper {
 				if (editor.hasErrors) {
 					DiskLruStore.completeEdit(owner, editor, false);
 					owner.remove(((StoreEntry) editor.entry).key);
+					return false;
 				} else {
 					DiskLruStore.completeEdit(owner, editor, true);
 				}
