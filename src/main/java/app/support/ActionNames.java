@@ -127,7 +127,7 @@ public final class ActionNames {
         for (String part : sql.split(";", -1)) {
             current.append(part);
             String upper = part.toUpperCase();
-            depth += count(upper, "\\bBEGIN\\b") - count(upper, "\\bEND\\b");
+            depth += count(upper, "\\bBEGIN\\b") + count(upper, "\\bCASE\\b") - count(upper, "\\bEND\\b");
             if (depth > 0) {
                 current.append(';');
                 continue;
