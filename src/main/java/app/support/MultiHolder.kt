@@ -425,7 +425,7 @@ class MultiHolder : Converter, ResponseCallback, Cache, Callback, Resolver {
             nb.close()
             throw FetchException("$code ${response.message}", i, code)
         }
-        val fromCache = response.networkResponse != null
+        val fromCache = response.networkResponse == null
         return StreamResult(nb.source().inputStream(), fromCache, nb.contentLength())
     }
 
