@@ -71,8 +71,8 @@ public abstract class ChatTitles {
 
         String mainLabel;
         // Zero names gives a fixed string. One name gives only its first word. Two or three names
-        // are formatted in full. Four or more show the first three plus a count of size - 2, so
-        // five names show three names and the number 3.
+        // are formatted in full. Four or more show the first three plus a count of size - 3, so
+        // five names show three names and the number 2.
         int size = result.size();
         if (size != 0) {
             if (size != 1) {
@@ -83,7 +83,7 @@ public abstract class ChatTitles {
                         args[0] = result.get(0);
                         args[1] = result.get(1);
                         args[2] = result.get(2);
-                        args[3] = Integer.valueOf(size2 - 2);
+                        args[3] = Integer.valueOf(size2 - 3);
                         mainLabel = resources.getString(2131886338, args);
                         Intrinsics.checkNotNull(mainLabel);
                     } else {
