@@ -191,6 +191,7 @@ public final class PhotoUploadTask implements Runnable {
                                     }
                                     options.inSampleSize *= 2;
                                 }
+                                boolean rewriting = false;
                                 try {
                                     final Bitmap decodeFile = BitmapFactory.decodeFile(path2, options);
                                     if (decodeFile == null) {
@@ -210,6 +211,7 @@ public final class PhotoUploadTask implements Runnable {
                                         }
                                         else {
                                             final FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                                            rewriting = true;
                                             try {
                                                 decodeFile.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream);
                                                 decodeFile.recycle();
@@ -226,6 +228,13 @@ public final class PhotoUploadTask implements Runnable {
                                     }
                                 }
                                 catch (final IOException | OutOfMemoryError ex) {
+                                    // A failure while writing over the source leaves it incomplete,
+                                    // so the task is dropped and 500 is reported.
+                                    if (rewriting) {
+                                        transferManager.queuedTasks.remove(task);
+                                        transferManager.dispatchEvent(request, 500);
+                                        return;
+                                    }
                                 }
                             }
                         }
