@@ -141,8 +141,7 @@ public final class ThumbnailRequest extends V_2 {
     
     @Override
     public final int hashCode() {
-        final FileItem b = (FileItem)this.b;
-        final int n = 31 + ((b == null) ? 0 : b.hashCode());
+        final int n = 31 + (int)(this.size ^ (this.size >>> 32));
         final Uri fileUri = this.fileUri;
         return n * 31 + ((fileUri == null) ? 0 : fileUri.hashCode());
     }
