@@ -75,11 +75,11 @@ abstract class BaseThemedActivity : AppCompatActivity {
         } else {
             w0_2(window, view2)
         }
-        // DARK gives true, BLUE/PINK/RED give false. LIGHT and both AUTO modes give true only
+        // DARK/BLUE/PINK/RED give false. LIGHT and both AUTO modes give true only
         // outside night mode.
         val lightStatusBar = when (ToolbarAppearance.of(AppPreferences.factory.getOrCreate(this).getToolbarThemeFlow().value)) {
             ToolbarAppearance.LIGHT -> !ThemeHelper.isNightMode(this)
-            ToolbarAppearance.DARK -> true
+            ToolbarAppearance.DARK -> false
             ToolbarAppearance.BLUE, ToolbarAppearance.PINK, ToolbarAppearance.RED -> false
             ToolbarAppearance.AUTO_FULL -> !ThemeHelper.isNightMode(this)
             ToolbarAppearance.AUTO_PARTIAL -> !ThemeHelper.isNightMode(this)
