@@ -397,7 +397,7 @@ public abstract class AppUtils {
 
     // Passes each 32-bit half through floatToRawIntBits and packs them back together.
     public static final long canonicalizeFloatBits(long packed) {
-        return (Float.floatToRawIntBits((int) (packed & 4294967295L)) & 4294967295L) | (((long) Float.floatToRawIntBits((int) (packed >> 32))) << 32);
+        return (Float.floatToRawIntBits(Float.intBitsToFloat((int) (packed & 4294967295L))) & 4294967295L) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (packed >> 32)))) << 32);
     }
 
     /**
