@@ -211,8 +211,17 @@ fun intToSp(value: Int): Long {
 }
 
 fun applySelectableItemInfo(info: AccessibilityNodeInfoCompat, node: SemanticsNode) {
-    if (node.config.getOrNull(SemanticsProperties.CollectionItemInfo) != null) {
-        throw ClassCastException()
+    val itemInfo = node.config.getOrNull(SemanticsProperties.CollectionItemInfo)
+    if (itemInfo != null) {
+        info.setCollectionItemInfo(
+            CollectionItemInfos.obtain(
+                node.config.getOrElse(SemanticsProperties.Selected) { false },
+                itemInfo.rowIndex,
+                itemInfo.rowSpan,
+                itemInfo.columnIndex,
+                itemInfo.columnSpan
+            )
+        )
     }
     val parentNode = node.parent ?: return
     // Only children of a selectable group receive collection item info.
@@ -439,7 +448,7 @@ fun ZoomableBox(
     content: @Composable BoxScope.() -> Unit
 ) {
     val scope = rememberCoroutineScope()
-    val transformHandler: (Float, Offset, Float) -> Unit = remember(state) {
+    val transformHandler: (Float, Offset, Float) -> Unit = remember(state, zoomEnabled) {
         { zoomChange, panChange, _ -> state.onTransform(zoomChange, panChange, zoomEnabled) }
     }
     // The TransformableState is created once. Reading through the updated state lets it always
@@ -672,6 +681,7 @@ fun Drawable?.tintDrawable(tint: ColorStateList?, mode: PorterDuff.Mode?): Drawa
             // mutate keeps the tint mode change from reaching other drawables that share this
             // one's constant state.
             it.mutate().also { mutated ->
+                mutated.setTintList(tint)
                 mode?.let { mode -> mutated.setTintMode(mode) }
             }
         } else {
