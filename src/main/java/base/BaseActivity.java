@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Puts a Toolbar in the layout's toolbar frame as the action bar, unless the window has one. */
     public void setUpToolbar() {
         View frame = findViewById(pl.pellefen.R.id.toolbar);
-        if (getActionBar() != null || !(frame instanceof ViewGroup)) return;
+        if (getSupportActionBar() != null || !(frame instanceof ViewGroup)) return;
         Toolbar toolbar = new Toolbar(this);
         ((ViewGroup) frame).addView(toolbar);
         setSupportActionBar(toolbar);
