@@ -159,9 +159,8 @@ public final class DiskCache extends FileCacheBase {
                             catch (Exception ex) {}
                             ++j;
                         }
-                        // True when the total reached zero or the headroom is now strictly greater
-                        // than n.
-                        return n5 == 0L || min - n5 > n;
+                        // True when the total reached zero or the headroom is now at least n.
+                        return n5 == 0L || min - n5 >= n;
                     }
                     // Having no entries to delete counts as success.
                     return true;
