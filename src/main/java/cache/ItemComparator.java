@@ -159,12 +159,12 @@ public final class ItemComparator implements Comparator {
             case 13:
                 Interlocutor interlocutor = (Interlocutor) obj;
                 Interlocutor interlocutor2 = (Interlocutor) obj2;
-                // Later end time sorts first. This never returns 0; equal times return 1.
-                return interlocutor.lastConversationEndTime <= interlocutor2.lastConversationEndTime ? 1 : -1;
+                // Later end time sorts first. Equal times return 0.
+                return interlocutor.lastConversationEndTime < interlocutor2.lastConversationEndTime ? 1 : (interlocutor.lastConversationEndTime > interlocutor2.lastConversationEndTime ? -1 : 0);
             case 14:
                 ContactChat contactChat = (ContactChat) obj;
                 ContactChat contactChat2 = (ContactChat) obj2;
-                return contactChat.updatedAt <= contactChat2.updatedAt ? 1 : -1;
+                return contactChat.updatedAt < contactChat2.updatedAt ? 1 : (contactChat.updatedAt > contactChat2.updatedAt ? -1 : 0);
             case 15:
                 Contact contact = (Contact) obj;
                 Contact contact2 = (Contact) obj2;
