@@ -333,7 +333,9 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
         }
         insert(message);
         // the chat screen reads what it shows in full (loadMessages from its scroll listener)
-        this.unread++;
+        synchronized (this) {
+            this.unread++;
+        }
         // its unread count changed: listeners refresh what its state shows (onArchived; the chat screen's unread badge)
         this.context.dispatch(new ListenerDispatchTask(this.context, this, 0));
         if (this.archived) {
@@ -359,7 +361,9 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
 
     /** Drops the chat's messages on this device (the chat screen's clear history). */
     public final void clearHistory() {
-        this.messages.clear();
+        synchronized (this.messages) {
+            this.messages.clear();
+        }
         this.unread = 0;
         this.context.dispatch(new ListenerDispatchTask(this.context, this, 3));
         this.context.dispatch(new ChatUpdateDispatchTask(this.context, this, null, 1));
