@@ -284,7 +284,7 @@ public final class ChatManager implements SharedPreferences.OnSharedPreferenceCh
         return findChat(new TypedValueKey(interlocutor.type, interlocutor.value));
     }
 
-    public final ChatController getOrCreateChatFor(Conversation interlocutor) {
+    public final synchronized ChatController getOrCreateChatFor(Conversation interlocutor) {
         ChatController chat = findChat(new TypedValueKey(interlocutor.type, interlocutor.value));
         if (chat == null) {
             chat = new ChatController(this, ChatType.NORMAL, 0L);
@@ -356,7 +356,7 @@ public final class ChatManager implements SharedPreferences.OnSharedPreferenceCh
     }
 
     /** Adds the server's recent conversations that are not known here yet. */
-    public final void applyChatUpdates(List<LastConversation> conversations) {
+    public final synchronized void applyChatUpdates(List<LastConversation> conversations) {
         for (LastConversation last : conversations) {
             long uin = last.getInterlocutorUin();
             if (uin <= 0) {
@@ -400,9 +400,11 @@ public final class ChatManager implements SharedPreferences.OnSharedPreferenceCh
     }
 
     public final void notifyMessageChanged(ScheduledMessage message) {
-        for (ConversationListener listener : this.listeners) {
-            listener.onEvent(message);
-        }
+        dispatch(() -> {
+            for (ConversationListener listener : this.listeners) {
+                listener.onEvent(message);
+            }
+        });
     }
 
     final void notifyMessageReceived(Conversation sender) {
