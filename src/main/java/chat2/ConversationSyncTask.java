@@ -107,11 +107,10 @@ public final class ConversationSyncTask implements Runnable {
                     } catch (IOException unused) {
                         tasks = null;
                     } catch (JSONException e) {
-                        // A malformed body escapes run() as an unchecked exception. In that case
-                        // loading stays true and no refresh is sent.
-                        throw sneakyThrow(e);
+                        // A malformed body is handled like any other failed load.
+                        tasks = null;
                     }
-                    // A null list means an HTTP, IO or status failure. The manager goes back to
+                    // A null list means an HTTP, IO, parse or status failure. The manager goes back to
                     // active and reports refresh(false).
                     if (tasks == null) {
                         chatManager.loading = false;
