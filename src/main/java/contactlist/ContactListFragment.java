@@ -83,7 +83,7 @@ public final class ContactListFragment extends AdBannerFragment implements Adapt
                 return searchListener.onTextChanged(newText);
             }
         });
-        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) requireActivity());
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) getViewLifecycleOwner());
         CoroutineAction searchCollector = new CoroutineAction(18, this);
         Launcher.launch(scope, Dispatchers.getDefault(), null,
                 (Function2) (receiver, continuation) -> searchEvents.collect(searchCollector, (kotlin.coroutines.Continuation) continuation), 2);
