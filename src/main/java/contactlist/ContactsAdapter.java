@@ -103,7 +103,7 @@ public final class ContactsAdapter extends BaseAdapter {
         if (this.filtered) {
             this.dataSource.checkInitialized();
             ArrayList arrayList = new ArrayList(this.dataSource.getContacts2());
-            ListSorter.sort(arrayList);
+            Collections.sort(arrayList, this.comparator);
             setItems(arrayList);
         } else {
             setItems(this.dataSource.collectGroupContacts());
