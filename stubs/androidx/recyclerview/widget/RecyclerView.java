@@ -120,6 +120,14 @@ public class RecyclerView extends ViewGroup {
 
     public T_2 getAdapter() { return m; }
 
+    /** The adapter position of a row's view (every row is a child here), or -1 (NO_POSITION). */
+    public final int getChildAdapterPosition(View child) {
+        for (int p = 0; p < holders.size(); p++) {
+            if (holders.get(p).itemView == child) return p;
+        }
+        return -1;
+    }
+
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         requestLayout();
