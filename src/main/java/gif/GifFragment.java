@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gifs.ui.GifSearchViewModel;
@@ -46,6 +47,7 @@ public final class GifFragment extends Fragment {
         gifSearchQueryEditText = new EditText(context);
         gifSearchQueryEditText.addTextChangedListener(new app.ui2.ValidationTextWatcher(5, this));
         gifsRecyclerView = new RecyclerView(context);
+        gifsRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         GifAdapter adapter = new GifAdapter(this);
         gifsRecyclerView.setAdapter(adapter);
         viewModel.results.observe(getViewLifecycleOwner(), list -> adapter.setGifs((java.util.List<?>) list));
