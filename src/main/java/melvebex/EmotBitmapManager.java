@@ -103,7 +103,7 @@ public final class EmotBitmapManager {
         if (MainThreads.isMainThread()) {
             this.checkNotDestroyed();
             // A load starts only while nothing is cached.
-            if (this.cache.isEmpty() && !this.taskStarted) {
+            if (this.cache.isEmpty() && (this.task == null || this.task.getStatus() == AsyncTask.Status.FINISHED)) {
                 this.task = new LoadTask(this);
                 LoadTask loadTask = this.task;
                 // Decoding runs on the shared thread pool, off the main thread.
