@@ -124,7 +124,7 @@ internal class MessageNotificationManager(
         if (count == 1) {
             val latest = conversation.latest ?: throw IllegalStateException("Required value was null.")
             if (latest.messageType == MessageType.IMAGE) {
-                addTextMessage(builder)
+                addTextMessage(builder, conversation)
             } else {
                 addImageMessage(builder, conversation, bitmap, updateShortcut)
             }
@@ -306,6 +306,10 @@ internal class MessageNotificationManager(
 
     suspend fun addTextMessage(builder: NotificationBuilder) {
         val conversation = messageQueue.items.firstOrNull() as ContactQueue? ?: throw IllegalStateException("Required value was null.")
+        addTextMessage(builder, conversation)
+    }
+
+    private suspend fun addTextMessage(builder: NotificationBuilder, conversation: ContactQueue) {
         val contact = conversation.contact
         val latest = conversation.latest ?: throw IllegalStateException("Required value was null.")
         val title = contact.text
