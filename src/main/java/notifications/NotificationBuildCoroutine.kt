@@ -188,7 +188,7 @@ internal class NotificationBuildCoroutine(
 
             CrashReporter.logThrowable(exception)
             builder.h(RingtoneManager.getDefaultUri(2))
-            notificationManager.notify(4, notification);
+            notificationManager.notify(4, builder.b());
 
         }
 
@@ -204,7 +204,7 @@ internal class NotificationBuildCoroutine(
                     throw exception
                 }
                 CrashReporter.logThrowable(exception)
-                builder.h(null)
+                notification.sound = null
                 notificationManager.notify(tag, 4, notification)
             }
         }
