@@ -47,7 +47,7 @@ public final class PhoneRequests {
                     main.post(onSent);
                     post(0, app.getString(R.string.registration_sms_sent));
                 } else {
-                    post(3, app.getString(response.a.d == 400 ? R.string.registration_phone_invalid : R.string.registration_connection_error));
+                    post(response.a.d == 400 ? 3 : 1, app.getString(response.a.d == 400 ? R.string.registration_phone_invalid : R.string.registration_connection_error));
                 }
             } catch (java.io.IOException e) {
                 post(1, app.getString(R.string.registration_connection_error));
