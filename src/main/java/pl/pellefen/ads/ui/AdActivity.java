@@ -1,6 +1,7 @@
 package pl.pellefen.ads.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -107,6 +108,7 @@ public class AdActivity extends Activity implements View.OnClickListener
     @Override
     protected void onSaveInstanceState( Bundle outState )
     {
+        super.onSaveInstanceState( outState );
         outState.putBoolean( KEY_HIT_REQUIRED, hitRequired );
     }
 
@@ -153,7 +155,14 @@ public class AdActivity extends Activity implements View.OnClickListener
             else
             {
                 Intent intent = new Intent( Intent.ACTION_VIEW, uri );
-                startActivity( intent );
+                try
+                {
+                    startActivity( intent );
+                }
+                catch ( ActivityNotFoundException e )
+                {
+                    ErrorReporter.report( e );
+                }
                 // hit is sent asynchronously after the activity is started
                 String [] callbacks = { adData.getClickHitUrl(), commonsApp.getHttpUserAgent()};
                 android.support.v4.f.a_2.a(new AdHitRunnable(this), callbacks);
