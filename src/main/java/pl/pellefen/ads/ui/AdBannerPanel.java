@@ -113,7 +113,7 @@ public class AdBannerPanel extends SlidingBannerView
         {
        	    closeImageView.setVisibility(View.VISIBLE);
         }
-        else
+        else if ( null != closeImageView )
         {
        	    closeImageView.setVisibility(View.GONE);
         }
