@@ -253,7 +253,7 @@ public class AOLChatsListFragment extends BaseFragment implements AOLChatsListen
 
   @Override
   public boolean onBackPressed() {
-    if (r() != null) {
+    if (r() != null && searchMenuHelper != null && searchMenuHelper.isExpanded()) {
       searchMenuHelper.collapse();
       return true;
     }
@@ -513,12 +513,12 @@ public class AOLChatsListFragment extends BaseFragment implements AOLChatsListen
 
       // A page shorter than 100 entries means there is nothing more to load.
       final Page.PageState state;
-      // Size is checked before success, so any page under 100 entries is FINISHED even if the
-      // response failed. Only a full page of 100 can be ERROR or HAS_MORE.
-      if (contentSize < 100) {
-        state = Page.PageState.FINISHED;
-      } else if (!response.isSuccessful()) {
+      // Success is checked before size, so a failed response is ERROR whatever its size. Only a
+      // successful full page of 100 can be HAS_MORE.
+      if (!response.isSuccessful()) {
         state = Page.PageState.ERROR;
+      } else if (contentSize < 100) {
+        state = Page.PageState.FINISHED;
       } else {
         state = Page.PageState.HAS_MORE;
       }
