@@ -133,7 +133,7 @@ public class AOLInterlocutorsPanelView extends RelativeLayout implements EditorL
      */
     @Override
     public final void onClick(final View view) {
-        if (boundInterlocutor.type == 1) {
+        if (boundInterlocutor != null && boundInterlocutor.type == 1) {
             final Context context = this.getContext();
             final ContactGroup group = this.boundInterlocutor;
             final int type = group.type;
