@@ -63,6 +63,7 @@ public class AOLMessagesListFragment extends BaseFragment implements LoaderManag
     private AOLChatItem chatItem;
     private ChatMessagesAdapter adapter;
     private SearchController searchController;
+    private boolean searchOpen = false;
 
     /**
      * Gives the adapter the list's inner size. For example, width 720 with 16 px padding on each
@@ -87,10 +88,12 @@ public class AOLMessagesListFragment extends BaseFragment implements LoaderManag
     final SearchController.Callbacks searchCallbacks = new SearchController.Callbacks() {
         @Override
         public void onSearchOpened() {
+            searchOpen = true;
         }
 
         @Override
         public void onSearchClosed() {
+            searchOpen = false;
             adapter.setSearchPhrase((String) null);
         }
     };
@@ -329,7 +332,8 @@ public class AOLMessagesListFragment extends BaseFragment implements LoaderManag
         if (this.searchForced) {
             return true;
         }
-        if (r() != null) {
+        if (r() != null && this.searchController != null && this.searchOpen) {
+            this.searchOpen = false;
             this.searchController.close();
             return true;
         }
