@@ -202,11 +202,11 @@ public class LoginActivity extends BaseActivity {
             // stacking entries.
             if (view != null) {
                 fManager.popBackStack("loginPasswordFragmnent", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                ft.replace(R.id.loginFragmentHolder, loginPasswordFragment);
+                ft.replace(R.id.loginFragmentHolder, loginPasswordFragment, "loginPasswordFragmnent");
                 ft.setTransition(FragmentTransaction.TRANSIT_EXIT_MASK);
                 ft.addToBackStack("loginPasswordFragmnent");
             } else {
-                ft.add(R.id.loginFragmentHolder, loginPasswordFragment);
+                ft.add(R.id.loginFragmentHolder, loginPasswordFragment, "loginPasswordFragmnent");
             }
             // Nothing is committed while paused, to avoid committing after state may have been
             // saved.
@@ -247,11 +247,11 @@ public class LoginActivity extends BaseActivity {
             AccountListFragment accountList = new AccountListFragment();
             if (view != null) {
                 fManager.popBackStack("accountListFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                ft.replace(R.id.loginFragmentHolder, accountList);
+                ft.replace(R.id.loginFragmentHolder, accountList, "accountListFragment");
                 ft.setTransition(FragmentTransaction.TRANSIT_EXIT_MASK);
                 ft.addToBackStack("accountListFragment");
             } else {
-                ft.add(R.id.loginFragmentHolder, accountList);
+                ft.add(R.id.loginFragmentHolder, accountList, "accountListFragment");
             }
             if (!paused) {
                 // Unlike showLoginFragment, this commit may be lost if state was already saved.
