@@ -185,15 +185,15 @@ public final class ChatActivity extends FileDownloadActivity {
       return;
     }
 
-    // setIntent makes later getIntent calls see the new chat. The fragment is added under the same
-    // CHATS tag that getFragmentTag returns.
+    // setIntent makes later getIntent calls see the new chat. The fragment replaces the current one
+    // in the content container, under the same CHATS tag that getFragmentTag returns.
     setIntent(intent);
     final ChatFragment chatFragment = new ChatFragment();
     chatFragment.setArguments(ChatArguments.fromIntent(intent));
     final FragmentHost fragmentManager = getSupportFragmentManager();
     fragmentManager.getClass();
     final TransactionRecord fragmentTransaction = new TransactionRecord(fragmentManager);
-    fragmentTransaction.add(0x7f0900c0, chatFragment, "CHATS");
+    fragmentTransaction.replace(getContentViewId(), chatFragment, "CHATS");
     fragmentTransaction.commit(false);
     getDrawerLayout().b(getDrawerContainer());
   }
