@@ -155,25 +155,25 @@ class BubbleView : FrameLayout, BindableView {
             val adapter = listView.adapter ?: return
 
             val count = adapter.count
-            var lastVisiblePos = listView.lastVisiblePosition
+            var lastVisiblePos = listView.lastVisiblePosition + 1
             // lastVisiblePosition is negative when the list has no children; clamping to 0 lets
             // the scan start at the top.
             if (lastVisiblePos < 0) {
                 lastVisiblePos = 0
             }
 
-            // Skip disabled items from the last visible position on; refresh only
+            // Skip disabled items after the last visible position; refresh only
             // when none is left and the last child touches the bottom of the list.
             while (lastVisiblePos < count && !adapter.isEnabled(lastVisiblePos)) {
                 lastVisiblePos++
             }
 
-            // The refresh happens only when every position from the last visible one to the end is
+            // The refresh happens only when every position after the last visible one is
             // disabled.
             if (lastVisiblePos >= count) {
                 val lastChild = listView.getChildAt(listView.childCount - 1)
                 if (lastChild != null
-                    && lastChild.bottom == (listView.bottom + listView.paddingBottom)
+                    && lastChild.bottom == (listView.height - listView.paddingBottom)
                 ) {
                     val adapter1 = parentListView?.adapter
                     if (adapter1 is BaseAdapter) adapter1.notifyDataSetChanged()
