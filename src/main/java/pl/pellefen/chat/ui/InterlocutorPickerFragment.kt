@@ -146,6 +146,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (this.searchHandler == null) this.searchHandler = Handler(Looper.getMainLooper(), this)
         this.okButton = view.findViewById<View>(2131296919) as Button
         this.cancelButton = view.findViewById<View>(2131296917) as Button
         this.listView = view.findViewById<View>(2131296918) as ListView
