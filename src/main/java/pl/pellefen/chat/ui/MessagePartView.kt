@@ -664,8 +664,9 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                 } else if (message.parent.hasSender()) {
                     contentLayout.setErrorVisible(NoneState.instance)
                 }
-                // The time is refreshed only while the time view is shown.
-                if (contentLayout.timeView.visibility == View.VISIBLE) {
+                // The plain time is refreshed only while the time view is shown, and not for SMS
+                // rows, which set their own time above.
+                if (kind.ordinal != 6 && contentLayout.timeView.visibility == View.VISIBLE) {
                     setMessageTime(message.parent.timestamp)
                 }
             }
