@@ -25,6 +25,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
@@ -131,7 +132,7 @@ public abstract class BaseChatInterlocutorsFragment extends BaseFragment
                 ggIds[count++] = contact.getGgId();
             }
         }
-        chat.addParticipants(chatManager.createParticipants(ggIds));
+        chat.addParticipants(chatManager.createParticipants(Arrays.copyOf(ggIds, count)));
     }
 
     @Override
