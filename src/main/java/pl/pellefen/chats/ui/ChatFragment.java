@@ -599,7 +599,8 @@ public class ChatFragment extends BaseFragment {
             if (intent.hasExtra(Intent.EXTRA_TEXT)) {
                 String[] text = intent.getStringArrayExtra(Intent.EXTRA_TEXT);
                 // Multiple shared texts are joined with newlines into one draft.
-                String joinedText = TextUtils.join("\n", text);
+                String joinedText = (text != null) ? TextUtils.join("\n", text)
+                        : TextUtils.join("\n", intent.getCharSequenceArrayListExtra(Intent.EXTRA_TEXT));
                 chat.setDraft(joinedText);
             } else if (intent.hasExtra(Intent.EXTRA_STREAM)) {
                 ArrayList<Uri> streams = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
@@ -1693,6 +1694,7 @@ public class ChatFragment extends BaseFragment {
                 transferManager.sendPhoto(photoUri, chat);
             }
         } catch (Exception e) {
+            Toast.makeText(getActivity(), R.string.edisc_chat_send_file_error, Toast.LENGTH_SHORT).show();
         } finally {
             // photoUri is cleared in every outcome, so a later result cannot send the same file
             // twice.
