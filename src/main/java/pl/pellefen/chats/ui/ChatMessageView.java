@@ -580,6 +580,7 @@ public class ChatMessageView extends LinearLayout implements MenuItem.OnMenuItem
 
                 case SMS:
                     applyTextColor(smsView);
+                    smsView.setText(m.getText());
                     // Replaces the plain time set above with the SMS variant.
                     String text = getResources().getString(R.string.chat_via_sms, timeFormatter.format(boundMessage.getTime()));
                     timeView.setText(text);
