@@ -115,6 +115,7 @@ public class GameButton extends Button {
             icon = TintUtils.tint(context, icon, R.attr.mediaPanelIconColor);
             setGameButtonDrawableTop(icon);
         } else {
+            setEnabled(true);
             if (textVisible) {
                 boolean yourTurn = player.isYourTurn();
                 setText(getButtonText(player.getType(), yourTurn));
