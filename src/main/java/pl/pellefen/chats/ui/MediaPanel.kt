@@ -34,9 +34,8 @@ class MediaPanel(context: Context, attrs: AttributeSet) : f2_2(context, attrs, 0
 
         fun showMelvebexPanel(panel: MediaPanel) {
 
-            // Same as open == shown: runs when closed or during a slide-out, skipped while sliding
-            // in or fully shown.
-            if ((!panel.open || panel.shown) && (panel.open || !panel.shown)) {
+            // Runs only when closed; skipped while sliding in, fully shown or sliding out.
+            if (!panel.open && !panel.shown) {
                 val viewGroup = panel.chatMediaPanelContentLayoutWidget
 
                 val emotPanel = View.inflate(panel.context, R.layout.chat_melvebex_panel, null) as MelvebexPanel
