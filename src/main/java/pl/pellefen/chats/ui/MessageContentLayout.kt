@@ -297,7 +297,7 @@ class MessageContentLayout(
                     .setListener(null)
             } else {
                 timeView.animate().alpha(0f).setDuration(duration).setListener(
-                    ViewFadeOutListener(this)
+                    ViewFadeOutListener(timeView)
                 )
             }
         } else {
