@@ -269,15 +269,18 @@ class MessagePartView(context: Context, attrs: AttributeSet)
 
         val message = obj as ChatMessage
 
-        // The event stub is inflated once. The message bubble is hidden at that point.
+        // The event stub is inflated once. The message bubble is hidden while an event is shown.
         if (message.isInternalEvent()) {
             if (internalEventView == null) {
                 val stub: ViewStub = findViewById(R.id.chat_message_body_internal_event_stub)
                 val eventView = stub.inflate() as TextView
                 internalEventView = eventView
-                contentLayout.visibility = View.GONE
             }
+            checkNotNull(internalEventView).visibility = View.VISIBLE
+            contentLayout.visibility = View.GONE
         } else {
+            internalEventView?.visibility = View.GONE
+            contentLayout.visibility = View.VISIBLE
             // set up the body view for the part type
             when (obj.type) {
                 PartType.PEEK -> {
@@ -286,9 +289,8 @@ class MessagePartView(context: Context, attrs: AttributeSet)
                         contentLayout.setBodyLayoutResource(R.layout.peek_view)
                         textView = contentLayout.bodyView as PeekView
                         peekView = textView
-
-                        (context as Activity).registerForContextMenu(textView)
                     }
+                    (context as Activity).registerForContextMenu(textView)
                     (boundPart as PeekPart?)?.run {
                         textView.peek = this.peek
                     }
@@ -349,9 +351,8 @@ class MessagePartView(context: Context, attrs: AttributeSet)
                         contentLayout.setBodyLayoutResource(R.layout.peek_direct_link_view)
                         view = contentLayout.bodyView as PeekDirectLinkView
                         peekDirectLinkView = view
-
-                        (context as Activity).registerForContextMenu(view)
                     }
+                    (context as Activity).registerForContextMenu(view)
                     (boundPart as PeekPart?)?.run {
                         view.bind(this.peek)
                     }
@@ -728,7 +729,7 @@ class MessagePartView(context: Context, attrs: AttributeSet)
             }
 
             // Keeps a visible time label in step with the part's time after a rebind.
-            if (contentLayout.timeView.visibility == View.VISIBLE) {
+            if (type != PartType.SMS && contentLayout.timeView.visibility == View.VISIBLE) {
                 val time = part.data.time
                 setMessageTime(time)
             }
