@@ -92,8 +92,8 @@ class PeekBinaryImageView(
 	 * messages, and stops an animated drawable.
 	 */
 	override fun release() {
-		if (peek == null) return
 		ediscManager.removeListener(ediscListener)
+		if (peek == null) return
 		handler.removeCallbacksAndMessages(null)
 		(peekImageView.drawable as? Animatable)?.also {
 			it.stop()
@@ -304,13 +304,13 @@ class PeekBinaryImageView(
 
 	/**
 	 * True only when no enabled item follows the last visible one and the last child's bottom
-	 * equals the list's bottom plus its bottom padding.
+	 * equals the list's height less its bottom padding.
 	 */
 	private fun isOwnerListAtBottom(): Boolean {
 		ownerListView?.also { listView ->
 			val adapter = listView.adapter ?: return false
 			val itemCount = adapter.count
-			var position = listView.lastVisiblePosition
+			var position = listView.lastVisiblePosition + 1
 			// lastVisiblePosition can be negative when no child is shown.
 			if (position < 0) position = 0
 			while (position < itemCount && !adapter.isEnabled(position)) {
@@ -318,7 +318,7 @@ class PeekBinaryImageView(
 			}
 			if (position >= itemCount) {
 				listView.getChildAt(listView.childCount - 1)
-					?.also { if (it.bottom == listView.bottom + listView.paddingBottom) return true }
+					?.also { if (it.bottom == listView.height - listView.paddingBottom) return true }
 			}
 		}
 		return false
