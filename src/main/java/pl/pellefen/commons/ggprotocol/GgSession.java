@@ -1612,6 +1612,8 @@ public final class GgSession implements Runnable, Handler.Callback {
                                     chunkedInfo2.offset = 0;
                                 } catch (OutOfMemoryError | NegativeArraySizeException e) {
                                     pending.remove(chunkedPendingId);
+                                    offset = extensions.length;
+                                    continue;
                                 }
                                 String header = ImageUtils.readString(offset, 0, "Windows-1250", extensions);
                                 offset += header.length() + 1;
