@@ -22,12 +22,12 @@ public final class UnifiedUserId {
         this.type = (byte) 1;
         this.uin = 0;
         this.id = id;
-        this.encodedLength = id.length() + 2;
+        this.encodedLength = ImageUtils.getBytesSafe(id, "UTF-8").length + 2;
     }
 
     public UnifiedUserId(byte[] data, int offset) {
         this.type = data[offset];
-        int length = (byte) (data[offset + 1] & 255);
+        int length = data[offset + 1] & 255;
         String readString = ImageUtils.readString(offset + 2, length, "UTF-8", data);
         if (this.type == (byte) 0) {
             this.uin = Integer.parseInt(readString);
