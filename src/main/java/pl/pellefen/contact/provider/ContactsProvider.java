@@ -504,6 +504,7 @@ public final class ContactsProvider extends ContentProvider {
                     Integer.parseInt(profileSegment);
                     Cursor cursor = store.queryContactGroupLink(contactId, groupId);
                     boolean restoreLink;
+                    long restoredId = 0L;
                     try {
                         DirtyContactGroupCursor linkCursor;
                         if (cursor == null) {
@@ -516,6 +517,9 @@ public final class ContactsProvider extends ContentProvider {
                         // The first matching link row decides. When its deleted flag is set
                         // the existing row is revived; otherwise a new dirty link row is inserted.
                         restoreLink = linkCursor.moveToFirst() && linkCursor.getInt(linkCursor.deletedColumn) != 0;
+                        if (restoreLink) {
+                            restoredId = linkCursor.getLong(linkCursor.idColumn);
+                        }
                     } finally {
                         cursor.close();
                     }
@@ -528,7 +532,7 @@ public final class ContactsProvider extends ContentProvider {
                         if (updated <= 0) {
                             throw new SQLException("Failed to insert row into " + uri);
                         }
-                        linkUri = ContentUris.withAppendedId(ProviderContract.contactGroupUri(Long.parseLong(profileSegment)), updated);
+                        linkUri = ContentUris.withAppendedId(ProviderContract.contactGroupUri(Long.parseLong(profileSegment)), restoredId);
                         storeContext.getContentResolver().notifyChange(uri, null);
                     } else {
                         linkValues.put("dirty", "1");
