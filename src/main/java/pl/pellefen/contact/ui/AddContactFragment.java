@@ -190,6 +190,7 @@ public class AddContactFragment extends AdBannerFragment {
             // onPostExecute, the name falls back only to the directory displayName and may stay
             // empty.
             if( lookupTask != null && lookupTask.getStatus() == AsyncTask.Status.FINISHED ) {
+                this.retained.lookupTask = null;
                 if( 404 == this.retained.result.statusCode ) {
                     this.numberInput.requestFocus();
                     this.numberInput.setError( this.notFoundError );
