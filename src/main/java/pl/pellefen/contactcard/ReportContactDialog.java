@@ -69,7 +69,7 @@ public class ReportContactDialog extends BaseDialogFragment implements DialogInt
         View view = ((BaseActivity) getActivity()).getLayoutInflater().inflate(R.layout.report_contact, null);
         ButterKnife.bind(this, view);
 
-        contactNumber = savedInstanceState.getInt("contactGGNumber");
+        contactNumber = getArguments().getInt("contactGGNumber");
         Contact contact = ((BaseActivity) getActivity()).getServices().getContactManager().getContact(contactNumber);
 
         // A number with no contact on the list counts as not ignored.
