@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.MatrixCursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -480,6 +481,8 @@ public final class ContactsProvider extends ContentProvider {
                     if (SqlExecutor.updateRows(db, "CONTACTS", attributeValues, "_ID=" + Long.parseLong(contactSegment), null) > 0) {
                         db.setTransactionSuccessful();
                         helper.onDataChanged();
+                    } else {
+                        throw new SQLException("Failed to insert row into " + uri);
                     }
                     result = ContentUris.withAppendedId(
                             ContactsUris.contactAttributeUri(Long.parseLong(profileSegment), Long.parseLong(contactSegment)),
@@ -517,6 +520,7 @@ public final class ContactsProvider extends ContentProvider {
                     // the transaction, so nothing is written.
                     Integer.parseInt(profileSegment);
                     boolean restore;
+                    long restoredId = 0L;
                     Cursor cursor = helper.findContactGroup(contactId, groupId);
                     try {
                         ContactsCursorWrapper wrapper;
@@ -528,6 +532,9 @@ public final class ContactsProvider extends ContentProvider {
                             wrapper = new ContactsCursorWrapper(cursor);
                         }
                         restore = wrapper.moveToFirst() && wrapper.getInt(wrapper.deletedColumn) != 0;
+                        if (restore) {
+                            restoredId = wrapper.getLong(wrapper.getColumnIndexOrThrow("_id"));
+                        }
                     } finally {
                         cursor.close();
                     }
@@ -541,7 +548,7 @@ public final class ContactsProvider extends ContentProvider {
                         if (updated <= 0) {
                             throw new SQLException("Failed to insert row into " + uri);
                         }
-                        result = ContentUris.withAppendedId(ContactsUris.groupUri(Long.parseLong(profileSegment)), updated);
+                        result = ContentUris.withAppendedId(ContactsUris.groupUri(Long.parseLong(profileSegment)), restoredId);
                         helperContext.getContentResolver().notifyChange(uri, null);
                     } else {
                         linkValues.put("dirty", "1");
@@ -821,13 +828,14 @@ public final class ContactsProvider extends ContentProvider {
                 ContactsDbHelper helper = getHelper();
                 String contactId = String.valueOf(segmentId(uri, 3));
                 values.put("dirty", "1");
-                // Every attribute matched by the selection gets this contact's id written into
-                // contact_id.
+                // Only this contact's attributes matched by the selection are updated, and
+                // contact_id keeps this contact's id.
                 values.put("contact_id", contactId);
                 SQLiteDatabase db = helper.database;
                 SqlExecutor.beginTransaction(db);
                 try {
-                    count = db.update("CONTACT_ATTRIBUTES", values, selection, selectionArgs);
+                    count = db.update("CONTACT_ATTRIBUTES", values, DatabaseUtils.concatenateWhere(selection, "CONTACT_ID=?"),
+                            DatabaseUtils.appendSelectionArgs(selectionArgs, new String[]{contactId}));
                     if (count <= 0) {
                         count = 0;
                     } else {
