@@ -900,18 +900,24 @@ public class ContacterService extends WorkerIntentService {
             }
             JSONArray contactsJson = object.getJSONArray("contacts");
             JSONArray conferencesJson = object.getJSONArray("conferences");
+            int conferenceIndex = contactsJson.length() - 1;
             for (int i = 0; i < conferencesJson.length(); i++) {
                 contactsJson.put(conferencesJson.getJSONObject(i));
             }
             int contactIndex = -1;
             // Response entries are read from the contacts array followed by the conferences array,
-            // at this contact's position in the list. An entry whose cid or aid is -1 takes the
-            // value found at that position.
+            // at this contact's position among the sent contacts or, for a conference, among the
+            // sent conferences. An entry whose cid or aid is -1 takes the value found at that
+            // position.
             for (ContactEntry entry : (ArrayList<ContactEntry>) contacts) {
-                contactIndex++;
+                if (entry.conference) {
+                    conferenceIndex++;
+                } else {
+                    contactIndex++;
+                }
                 contactIdsWhere.append(',');
                 contactIdsWhere.append(entry.id);
-                JSONObject contactJson = contactsJson.getJSONObject(contactIndex);
+                JSONObject contactJson = contactsJson.getJSONObject(entry.conference ? conferenceIndex : contactIndex);
                 if (entry.cid == -1) {
                     if (contactCidUpdate == null) {
                         contactCidUpdate = database.compileStatement(String.format("UPDATE %s SET %s=?, %s=0 WHERE %s=?",
