@@ -20,20 +20,23 @@ public class EdiscActivity extends BaseActivity {
 
 	boolean serviceBound = false;
 
+	private boolean bindRequested = false;
+
 	@Override
 	protected void onCreateActivity(Bundle savedInstanceState) {
 		super.onCreateActivity(savedInstanceState);
 		h(true);
 		showIntentFiles(getIntent());
-		bindService(new Intent(this, MusicService.class), serviceConnection, BIND_AUTO_CREATE);
+		bindRequested = bindService(new Intent(this, MusicService.class), serviceConnection, BIND_AUTO_CREATE);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Unbinds only when serviceBound is true, so a binding that never completed is not
-		// unbound.
-		if (serviceBound) {
+		// Unbinds whenever bindService succeeded, whether or not the connection is currently
+		// established.
+		if (bindRequested) {
+			bindRequested = false;
 			unbindService(serviceConnection);
 		}
 	}
