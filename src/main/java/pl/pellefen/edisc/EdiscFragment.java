@@ -21,6 +21,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.core.content.FileProvider;
+import app.jsbridge.ProviderAuthority;
 import pl.pellefen.R;
 import pl.pellefen.music.MusicService;
 import pl.pellefen.ui.BaseFragment;
@@ -230,7 +232,8 @@ public class EdiscFragment extends BaseFragment implements TransferManager.ListC
 			if (item.getMimeType() == null) {
 				Toast.makeText(getContext(), R.string.edisc_opening_not_supported_file_text, Toast.LENGTH_SHORT).show();
 			} else {
-				startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), item.getMimeType()));
+				startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(getContext(),
+						ProviderAuthority.authority, file), item.getMimeType()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
 			}
 		} catch (ActivityNotFoundException e) {
 			Toast.makeText(getContext(), R.string.edisc_opening_not_supported_file_text, Toast.LENGTH_SHORT).show();
