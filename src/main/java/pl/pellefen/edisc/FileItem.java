@@ -351,7 +351,8 @@ public class FileItem implements Parcelable {
 
     /**
      * Folders, symlinks and direct links are keyed by path. Files are keyed by inode and revision,
-     * so a new revision of a file yields a new key. Parts are joined with no separator. equals and
+     * so a new revision of a file yields a new key. Inode and revision are separated by a colon;
+     * the other parts are joined with no separator. equals and
      * hashCode depend only on this key.
      */
     public String getKey() {
@@ -359,7 +360,7 @@ public class FileItem implements Parcelable {
             if (isFolder() || isSymlink() || itemType == ItemType.DIRECT_LINK) {
                 cachedKey = itemType.name() + path + nameSlot;
             } else {
-                cachedKey = itemType.name() + inode + revision + nameSlot;
+                cachedKey = itemType.name() + inode + ":" + revision + nameSlot;
             }
         }
 
@@ -432,7 +433,7 @@ public class FileItem implements Parcelable {
                 String path;
                 // node_type is uppercased and must name a NodeType constant, otherwise valueOf
                 // throws.
-                NodeType nodeType = NodeType.valueOf(o.getString("node_type").toUpperCase());
+                NodeType nodeType = NodeType.valueOf(o.getString("node_type").toUpperCase(Locale.US));
                 NameSlot childNameSlot;
 
                 FileItemBuilder builder = FileItem.newBuilder();
