@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.configurator.RemoteConfigurator;
 import im.session.ClientCache;
@@ -45,6 +46,8 @@ public class TransferManager implements FileProvider {
 	private final File cacheDir;
 	private final FileIconProvider iconProvider = new FileIconProvider();
 	private final Map<FileItem, Integer> downloads = new ConcurrentHashMap<FileItem, Integer>();
+	private final Map<FileItem, Integer> downloadTokens = new ConcurrentHashMap<FileItem, Integer>();
+	private final AtomicInteger downloadCount = new AtomicInteger();
 	private final Map<FileItem, Integer> uploads = new ConcurrentHashMap<FileItem, Integer>();
 	private final List<ProgressListener> listeners = new CopyOnWriteArrayList<ProgressListener>();
 	private final ExecutorService executor = Executors.newFixedThreadPool(2);
@@ -164,15 +167,19 @@ public class TransferManager implements FileProvider {
 
 	/** Downloads the file into the cache unless it is there or on its way. */
 	public void download(final FileItem item) {
-		if (isDownloaded(item) || downloads.putIfAbsent(item, 0) != null) {
-			return;
+		final Integer token = downloadCount.incrementAndGet();
+		synchronized (downloads) {
+			if (isDownloaded(item) || downloads.putIfAbsent(item, 0) != null) {
+				return;
+			}
+			downloadTokens.put(item, token);
 		}
 		notifyProgress(item, 0);
 		executor.execute(new Runnable() {
 			@Override
 			public void run() {
 				File target = getFile(item);
-				File part = new File(target.getPath() + ".part");
+				File part = new File(target.getPath() + "." + token + ".part");
 				boolean done = false;
 				try (Response response = client().newCall(request(item.getPath()).build()).execute()) {
 					if (response.isSuccessful()) {
@@ -189,12 +196,17 @@ public class TransferManager implements FileProvider {
 				} catch (IOException e) {
 					done = false;
 				}
-				if (done && downloads.containsKey(item)) {
+				if (done && token.equals(downloadTokens.get(item)) && downloads.containsKey(item)) {
 					part.renameTo(target);
 				} else {
 					part.delete();
 				}
-				downloads.remove(item);
+				synchronized (downloads) {
+					if (!downloadTokens.remove(item, token)) {
+						return;
+					}
+					downloads.remove(item);
+				}
 				notifyProgress(item, -1);
 			}
 		});
