@@ -190,6 +190,8 @@ public class FileView extends RelativeLayout implements Bindable {
 						|| this.boundTransfer.state == TransferState.COMPLETED_ALLOWED)
 						&& this.transferManager.getItemProgress(this.currentItem) != -1) {
 					showDetailsDialog(this.boundTransfer);
+				} else if (this.boundTransfer.state == TransferState.COMPLETED_ALLOWED) {
+					onFileClicked();
 				}
 			}
 		}
