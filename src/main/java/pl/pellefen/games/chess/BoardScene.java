@@ -100,7 +100,10 @@ public class BoardScene extends org.anddev.andengine.d.c.b_2 {
         if (own != null) {
             clearSelection();
             selected = own;
-            selection = addStretched(game.field1, field.getX(), field.getY(), square, square);
+            selection = addStretched((field.getCell().row + field.getCell().column) % 2 == 0 ? game.field0 : game.field1,
+                    field.getX(), field.getY(), square, square);
+            detachChild(own);
+            b(own);
         } else if (selected != null) {
             game.getController().sendMove(selected.getCell().name(game.whiteBottom),
                     field.getCell().name(game.whiteBottom));
