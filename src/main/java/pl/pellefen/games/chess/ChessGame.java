@@ -310,10 +310,12 @@ public class ChessGame extends GameActivity implements GameCallback {
 		helpImage = (ImageView) findViewById(R.id.chess_help_img);
 
 		Bitmap b = loadBitmap("chess_instructions");
-		BitmapDrawable bm = new BitmapDrawable(b);
-		helpImage.setImageDrawable(bm);
-		helpImage.getLayoutParams().height = b.getHeight();
-		helpImage.getLayoutParams().width = b.getWidth();
+		if (b != null) {
+			BitmapDrawable bm = new BitmapDrawable(b);
+			helpImage.setImageDrawable(bm);
+			helpImage.getLayoutParams().height = b.getHeight();
+			helpImage.getLayoutParams().width = b.getWidth();
+		}
 		helpScroll = (ScrollView) findViewById(R.id.chess_help_scroll);
 		helpScroll.setVisibility(View.GONE);
 		
