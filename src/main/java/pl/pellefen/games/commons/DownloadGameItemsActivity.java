@@ -85,6 +85,12 @@ public class DownloadGameItemsActivity extends AppActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		ReceiverRegistry.unregister(this, receiver);
+		super.onDestroy();
+	}
+
+	@Override
 	public void finish() {
 		super.finish();
 		// Early exits and startGame all come through here, so the receiver is dropped whenever the
