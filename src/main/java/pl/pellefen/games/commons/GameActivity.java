@@ -97,6 +97,9 @@ public abstract class GameActivity extends BaseGameActivity {
         org.anddev.andengine.opengl.c.a.a.a_2 texture = new org.anddev.andengine.opengl.c.a.a.a_2(
                 getTextureSize(width * files.length), getTextureSize(height), org.anddev.andengine.opengl.c.f.f);
         a.i().a(texture);
+        for (int i = 0; i < files.length; i++) {
+            org.anddev.andengine.opengl.c.a.a.b_2.a(texture, source(files[i]), i * width, 0);
+        }
         return new org.anddev.andengine.opengl.c.d.d_2(texture, 0, 0, width * files.length, height, files.length, 1);
     }
 }
