@@ -14,6 +14,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,14 +32,26 @@ public abstract class GameConnection {
     private static final Map<Integer, GameConnection> BY_OPPONENT = new ConcurrentHashMap<>();
 
     protected final Context context;
-    private final ExecutorService writer = Executors.newSingleThreadExecutor();
+    private final ExecutorService writer = newWriter();
     private volatile boolean started;
+    private volatile Thread reader;
     private volatile Socket socket;
     private volatile BufferedWriter out;
     private ConnectionInfo info;
 
     protected GameConnection(Context context) {
         this.context = context;
+    }
+
+    private static ExecutorService newWriter() {
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>(), r -> {
+                    Thread t = Executors.defaultThreadFactory().newThread(r);
+                    t.setDaemon(true);
+                    return t;
+                });
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 
     /** The open connection of the game with that opponent, or null. */
@@ -55,12 +70,13 @@ public abstract class GameConnection {
         }
         Thread thread = new Thread(this::run, "game-" + info.gameKey);
         thread.setDaemon(true);
+        reader = thread;
         thread.start();
     }
 
     /** Connects again with the last sign-in data, when stopped connections are not. */
     public void reconnect() {
-        if (info != null && socket == null) {
+        if (info != null && socket == null && reader == null) {
             connect(info);
         }
     }
@@ -101,6 +117,9 @@ public abstract class GameConnection {
             BY_OPPONENT.remove(current.otherId, this);
             socket = null;
             out = null;
+            if (reader == Thread.currentThread()) {
+                reader = null;
+            }
             if (started) {
                 onDisconnected();
             }
