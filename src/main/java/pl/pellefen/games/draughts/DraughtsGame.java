@@ -228,7 +228,8 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
         unregisterReceivers();
         controller.stop();
         gameRunning = false;
-        resourceLoader.release();
+        if (resourceLoader != null)
+            resourceLoader.release();
         GameLauncher.clearActiveGame(getApplicationContext(), opponentId);
         super.onStop();
     }
@@ -548,10 +549,10 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
                 int r = Integer.parseInt(String.valueOf(coords[0]));
                 int c = Integer.parseInt(String.valueOf(coords[1]));
                 if (opponentColor == 0) {
-                    p = new Piece(7 - r, c, myColor);
+                    p = new Piece(7 - r, c, opponentColor);
                 }
                 else if (opponentColor == 1) {
-                    p = new Piece(r, 7 - c, myColor);
+                    p = new Piece(r, 7 - c, opponentColor);
                 }
 
                 if (coords.length == 3) {
@@ -609,7 +610,7 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
             p.setColumn(c2);
         }
         // Sprawdź czy to zmienia pionka na damkę i jeśli tak to ustaw parametr
-        if (to.length == 3) {
+        if (to.length == 3 && p != null) {
             p.setKing(true);
         }
         /* Zbij pionek przeciwnika. */
@@ -638,7 +639,7 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
             }
             rc += 1;
             cc += dc;
-            while (true) {
+            while (rc < Math.max(r1, r2)) {
                 boolean breakOuterLoop = false;
                 for (int i = 0; i < opponentPieces.size(); i++) {
                     int rp = opponentPieces.get(i).getRow();
@@ -756,6 +757,10 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
         Piece p = null;
         Move m = null;
         hasMultiCapture = false;
+        for (Piece cp : capturingPieces) {
+            cp.setMustCapture(false);
+        }
+        capturingPieces.clear();
         moveList = new ArrayList<Move>();
         try {
             for (int i = 0; i < moves.length(); i++) {
