@@ -496,7 +496,7 @@ public class FallerGame extends GameActivity implements GameCallback {
 	}
 
 	public void setStateByName(String stateString, boolean force, boolean dontAnimate) {
-		setState(GameState.fromName(stateString, force));
+		setState(GameState.fromName(stateString, force), dontAnimate);
 	}
 
 	boolean isMorning = true;
