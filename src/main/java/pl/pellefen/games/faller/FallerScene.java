@@ -59,7 +59,7 @@ public class FallerScene extends GameView {
         }
         if (game.characterAnimation != null) {
             a_2 character = new a_2((w - game.characterAnimation.getTileWidth()) / 2f,
-                    h * 0.05f + game.balloonAnimation.o(), game.characterAnimation);
+                    h * 0.05f + (game.balloonAnimation == null ? 0 : game.balloonAnimation.o()), game.characterAnimation);
             character.a(400, true);
             b(character);
         }
