@@ -24,7 +24,11 @@ public class PasswordTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (s.length() > 0 && !FallerGame.LETTER_PATTERN.matcher(s.toString().toUpperCase(Locale.ROOT)).matches()) {
-            s.delete(s.length() - 1, s.length());
+            int i = 0;
+            while (i < s.length() - 1 && FallerGame.LETTER_PATTERN.matcher(s.subSequence(0, i + 1).toString().toUpperCase(Locale.ROOT)).matches()) {
+                i++;
+            }
+            s.delete(i, i + 1);
         }
         game.passwordSubmitted = false;
     }
