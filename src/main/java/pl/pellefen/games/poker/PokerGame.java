@@ -1010,10 +1010,10 @@ public class PokerGame extends BaseGameActivity implements View.OnClickListener,
 
 		// hole cards
 		for (int i = 0; i < 2; i++) {
-			for (int j = 0; j < tableCards.size(); j++) {
-				if (this.myHoleCards[i].getCard().getId() == tableCards.get(j).getId()) {
+			for (int j = 0; j < myHoleCards.size(); j++) {
+				if (this.myHoleCards[i].getCard().getId() == myHoleCards.get(j).getId()) {
 					this.myHoleCards[i].setHighlighted(true);
-				} else if (this.opponentHoleCards[i].getCard().getId() == tableCards.get(j).getId()) {
+				} else if (this.opponentHoleCards[i].getCard().getId() == myHoleCards.get(j).getId()) {
 					this.opponentHoleCards[i].setHighlighted(true);
 				}
 			}
