@@ -39,7 +39,7 @@ public class PokerSurfaceView extends SurfaceView implements
 	}
 
 	public PokerSurfaceView(Context context, AttributeSet attrs) {
-		super(context);
+		super(context, attrs);
 
 		if (!isInEditMode()) {
 			this.context = context;
