@@ -66,7 +66,11 @@ public class DragController {
         lastX = (int) ev.getX();
         lastY = (int) ev.getY();
         if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
-            dragging = null;
+            if (dragging != null && ev.getActionMasked() == MotionEvent.ACTION_UP) {
+                drop(lastX - xOffset, lastY - yOffset);
+            } else if (dragging != null) {
+                cancelDrag();
+            }
         }
         return dragging != null;
     }
@@ -86,12 +90,19 @@ public class DragController {
                 drop(lastX - xOffset, lastY - yOffset);
                 break;
             case MotionEvent.ACTION_CANCEL:
-                dragging = null;
+                cancelDrag();
                 break;
             default:
                 break;
         }
         return true;
+    }
+
+    private void cancelDrag() {
+        View view = dragging;
+        dragging = null;
+        dragLayer.onDragEnd(source, lastX - xOffset, lastY - yOffset, xOffset, yOffset, dragView, view);
+        source.onDropCompleted(dragLayer, false);
     }
 
     private void drop(int x, int y) {
