@@ -70,6 +70,10 @@ public class TableView extends org.anddev.andengine.d.c.b_2 {
 
     /** Lays out the controls of the phase for whoever is to move. */
     public void setPhase(String phase) {
+        if (bidText != null) {
+            detachChild(bidText);
+            bidText = null;
+        }
         for (d_2 control : controls) {
             unregisterTouchArea(control);
             detachChild(control);
@@ -112,7 +116,7 @@ public class TableView extends org.anddev.andengine.d.c.b_2 {
     }
 
     private void changeBid(int step) {
-        bid = Math.max(100, bid + step);
+        bid = Math.max(Math.max(100, Math.max(parse(game.bidA), parse(game.bidB)) + 10), bid + step);
         if (bidText != null) {
             bidText.setText(String.valueOf(bid));
         }
