@@ -48,7 +48,7 @@ public class GGGcmListenerService extends GcmListenerService {
             PushUnregisterService.startWithGgNumber(this, ggId);
           } else {
             final boolean pushEnabled = AppPreferences.get(this).isPushEnabled();
-            if (pushEnabled) {
+            if (!pushEnabled) {
               PushUnregisterService.startUnregister(this, profile.getId());
             } else {
               launchService(this, profile);
