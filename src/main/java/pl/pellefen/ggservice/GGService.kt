@@ -363,7 +363,9 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             } else {
                 options = null
             }
-            options!!
+            if (options == null) {
+                return
+            }
             if (options.outWidth > 0 && options.outHeight > 0) {
                 val imageCache = ImageCache.factory.get(getAppContext())
                 // Going through Double before taking the absolute value keeps Int.MIN_VALUE
@@ -1561,16 +1563,12 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
     }
 
     /**
-     * Every state that has a contact is skipped, so only states without a contact are listed, and
-     * for those all four flags come out false.
+     * Every state is listed, and for states without a contact all four flags come out false.
      */
     override fun getNotifyList(): List<NotifyEntry> {
         val list = ArrayList<NotifyEntry>()
         for (contactState in contactStates.values) {
             val contact = contactState.contact
-            if (contact != null) {
-                continue
-            }
             val uin = contactState.uin
             var isListed = false
             var isFriend = true
