@@ -278,7 +278,7 @@ class InterlocutorEventsFragment :
         }
       }
     }
-    return false
+    return true
   }
 
   override fun onResume() {
