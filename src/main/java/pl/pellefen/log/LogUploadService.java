@@ -169,6 +169,7 @@ public final class LogUploadService extends BaseIntentService {
                 b9.e_2.b(scope, n_2.a, 0, new UploadFailureNotifier(app, response, null), 2, null);
             }
         } catch (IOException e) {
+            logFile.delete();
             c1_2 scope = c1_2.o;
             d0_2 dispatcher = s0_2.a;
             b9.e_2.b(scope, n_2.a, 0, new UploadExceptionNotifier(app, e, null), 2, null);
