@@ -65,7 +65,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
     }
 
     override fun v0(view: View, savedInstanceState: Bundle?) {
-        loginEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+        loginEditText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
         // Pressing Done on the password keyboard submits through onEditorAction.
         passwordEditText.setOnEditorActionListener(this)
         forgottenPasswordButton.setOnClickListener(this)
