@@ -68,9 +68,9 @@ public final class RemindPasswordActivity extends BaseThemedActivity {
         MultiDispatchListener inset = new MultiDispatchListener(5);
         WeakHashMap viewMap = RouletteProfile.viewMap;
         InsetsSupport.setOnApplyWindowInsetsListener(webView, inset);
-        // Setup and loading happen only on first creation. On recreation, the bridge, client,
-        // settings and URL are not applied here.
-        if (bundle == null) {
+        // Setup and loading happen on every creation. On recreation, the bridge, client,
+        // settings and URL are applied again to the newly inflated WebView.
+        {
             // Page scripts reach the bridge under the name "androidforjs".
             webView.addJavascriptInterface(this.jsBridge, "androidforjs");
             webView.setWebViewClient(new WebClient(1, webView));
