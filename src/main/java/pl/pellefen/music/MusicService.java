@@ -313,9 +313,9 @@ public class MusicService extends Service {
   public void cycleRepeatMode() {
     final RepeatMode[] modes = RepeatMode.values();
 
-    // Requires repeatMode to be set. Modes go in declaration order and wrap: with three modes,
+    // No mode set counts as NONE. Modes go in declaration order and wrap: with three modes,
     // ordinal 2 goes to 0.
-    int index = repeatMode.ordinal() + 1;
+    int index = (repeatMode == null ? RepeatMode.NONE : repeatMode).ordinal() + 1;
     index = index % modes.length;
 
     setRepeatMode(modes[index]);
@@ -348,7 +348,9 @@ public class MusicService extends Service {
     Collections.shuffle(playlist);
 
     // The current file goes to the front, so it is index 0 after shuffling.
-    playlist.add(0, currentFile);
+    if (currentFile != null) {
+      playlist.add(0, currentFile);
+    }
   }
 
   public void play(final FileItem file) {
