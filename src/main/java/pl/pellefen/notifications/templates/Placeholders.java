@@ -7,6 +7,6 @@ public abstract class Placeholders {
     /**
      * Matches %name.N%, for example %user.2% gives groups user and 2.
      */
-    public static final Pattern PLACEHOLDER_PATTERN = Pattern.compile("%(\\S+).(\\d+)%");
+    public static final Pattern PLACEHOLDER_PATTERN = Pattern.compile("%(\\S+)\\.(\\d+)%");
 
 }
