@@ -107,13 +107,11 @@ class NotificationView(context: Context, attrs: AttributeSet) :
         notificationTitleTextView.text = notification.text
 
         if (notification.state.isUnread) {
-            if (notification.state.isUnread) {
-                notificationTitleTextView.setTextColor(accent)
-            } else {
-                notificationTitleTextView.setTextColor(
-                    context.getColor(android.R.color.darker_gray)
-                )
-            }
+            notificationTitleTextView.setTextColor(accent)
+        } else {
+            notificationTitleTextView.setTextColor(
+                context.getColor(android.R.color.darker_gray)
+            )
         }
 
         // A read notification whose target is CHAT is the only case that is not clickable.
