@@ -229,7 +229,10 @@ public class PeekView extends RelativeLayout
 			peek = aPeek;
 			
 			if (peek.getType() == PeekType.DIRECT_LINK) {
-				contentView = ((ViewStub)findViewById(R.id.edisc_view_stub)).inflate();
+				ViewStub stub = (ViewStub)findViewById(R.id.edisc_view_stub);
+				if (stub != null) {
+					contentView = stub.inflate();
+				}
 				imageView = (ImageView) contentView.findViewById(R.id.peek_view_image);
 				titleView = (TextView) contentView.findViewById(R.id.peek_view_title);
 				descriptionView = (TextView) contentView.findViewById(R.id.peek_view_description);
@@ -259,7 +262,10 @@ public class PeekView extends RelativeLayout
 				edisc.addListener(transferListener);
 			}
 			else {
-				contentView = ((ViewStub)findViewById(R.id.custom_peek_view_stub)).inflate();
+				ViewStub stub = (ViewStub)findViewById(R.id.custom_peek_view_stub);
+				if (stub != null) {
+					contentView = stub.inflate();
+				}
 				imageView = (ImageView) contentView.findViewById(R.id.peek_view_image);
 				titleView = (TextView) contentView.findViewById(R.id.peek_view_title);
 				descriptionView = (TextView) contentView.findViewById(R.id.peek_view_description);
