@@ -49,7 +49,7 @@ public final class DropdownMenuContent implements j8.f_2 {
             String str = "";
             try {
                 str = (String) options.get(selectedIndex);
-            } catch (ArrayIndexOutOfBoundsException ignored) {
+            } catch (IndexOutOfBoundsException ignored) {
             }
             Object e = composer.O();
             l0.V_2 empty = l0.n_2.a;
