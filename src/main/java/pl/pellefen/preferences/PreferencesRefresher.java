@@ -91,7 +91,7 @@ public final class PreferencesRefresher implements B8.i_2 {
                     } while (((SelectableItem) found).typeId != contact.ggNumber);
                     SelectableItem localItem = (SelectableItem) found;
                     // Unchanged contacts keep their item and its selection
-                    if (localItem == null || localItem.contactId != contact.rowId || localItem.displayName.hashCode() != contact.showName.hashCode()) {
+                    if (localItem == null || localItem.contactId != contact.rowId || !localItem.displayName.equals(contact.showName)) {
                         long id = contact.rowId;
                         int ggNumber = contact.ggNumber;
                         String name = contact.showName;
