@@ -505,13 +505,18 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         menu.add(0, 123456, 0, "Disable AppClonerProvider");
     }
 
+    @Override
+    public final void onDestroy() {
+        ((NoBackupPreferences) ((LazyValue) this.sharedPreferencesHolder).getValue()).sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+
     /**
-     * super is not called here. mCalled is set by hand so the fragment framework's check that
-     * super ran still passes.
+     * super is called first so the base class clears the list and its pending handler messages.
      */
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         // This detaches the listener that onCreatePreferences registered on the preference store,
         // so no callbacks reach a fragment without a view.
         this.getPreferenceStore().prefs.unregisterOnSharedPreferenceChangeListener(this);
