@@ -500,7 +500,7 @@ public final class ProfilesProvider extends ContentProvider {
                 SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
                 builder.setTables("PROFILE_ATTRIBUTES");
                 builder.appendWhere("PROFILE_ID=");
-                builder.appendWhereEscapeString((String) uri.getPathSegments().get(1));
+                builder.appendWhereEscapeString((String) uri.getPathSegments().get(0));
                 builder.setProjectionMap(ProfilesUriMatcher.ATTRIBUTE_PROJECTION);
                 cursor = ActionNames.dbQuery(helper.database, builder, projection, selection, selectionArgs, sortOrder, null);
                 Intrinsics.checkNotNullExpressionValue(cursor, "dbQuery(...)");
@@ -512,9 +512,9 @@ public final class ProfilesProvider extends ContentProvider {
                 SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
                 builder.setTables("PROFILE_ATTRIBUTES");
                 builder.appendWhere("PROFILE_ID=");
-                builder.appendWhereEscapeString((String) uri.getPathSegments().get(1));
+                builder.appendWhereEscapeString((String) uri.getPathSegments().get(0));
                 builder.appendWhere(" AND _ID=");
-                builder.appendWhereEscapeString((String) uri.getPathSegments().get(3));
+                builder.appendWhereEscapeString((String) uri.getPathSegments().get(2));
                 cursor = ActionNames.dbQuery(helper.database, builder, projection, selection, selectionArgs, sortOrder, null);
                 Intrinsics.checkNotNullExpressionValue(cursor, "dbQuery(...)");
                 break;
