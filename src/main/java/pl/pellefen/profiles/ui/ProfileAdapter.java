@@ -49,7 +49,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
         this.inflater = from;
         // Must stay in the constructor. RecyclerView refuses this change once the adapter has
         // observers.
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     @Override
