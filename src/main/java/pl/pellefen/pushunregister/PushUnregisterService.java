@@ -86,6 +86,7 @@ public class PushUnregisterService extends IntentService {
 					return RestartAction.DO_NOT_RESTART_SERVICE;
 				}
 			}
+			intent.putExtra(profileIdExtra, profileId);
 		}
 
 		// While push is disabled, the active profile is skipped. Other profiles are still logged
