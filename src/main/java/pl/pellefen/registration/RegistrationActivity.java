@@ -59,7 +59,7 @@ public class RegistrationActivity extends BaseActivity implements ScreenNameProv
             String id = toJsonIdLiteral(request.getString("id"));
             switch (RpcMethod.valueOf(method)) {
                 case welcome: {
-                    String newClientId = request.getJSONObject("params").getString("client_id");
+                    String newClientId = request.getJSONObject("params").optString("client_id", null);
                     String script;
                     if (newClientId == null) {
                         script = String.format(Locale.US, "javascript:ggrpc.onReceive(JSON.stringify({\"result\":{\"code\": %d}, \"id\": %s}))", Integer.valueOf(ResultCode.ERROR.getCode()), id);
