@@ -148,7 +148,7 @@ public final class RegistrationActivity extends BaseThemedActivity {
 
       E_2 host = this.r();
       BackStackRecord transaction = new BackStackRecord(host);
-      transaction.add(2131297016, fragment, fragment.getClass().getSimpleName());
+      transaction.replace(2131297016, fragment, fragment.getClass().getSimpleName());
       transaction.e(false);
    }
 
