@@ -245,9 +245,11 @@ public class RegistrationCreateAccountFragment extends BaseFragment {
   public void onEventMainThread(ChannelsLoadedEvent event) {
     List<String> channels = registration.getOwnChannels();
     if (!channels.isEmpty()) {
-      // Replaces whatever the user has typed in the channel field with the first own channel.
-      mContactChannelAutoCompleteTextView.setText(channels.get(0));
-      mPasswordEditText.requestFocus();
+      // Fills the channel field with the first own channel only while the field is still empty.
+      if (TextUtils.isEmpty(mContactChannelAutoCompleteTextView.getText())) {
+        mContactChannelAutoCompleteTextView.setText(channels.get(0));
+        mPasswordEditText.requestFocus();
+      }
       adapter.setChannels(channels);
     }
   }
