@@ -26,7 +26,7 @@ class RegistrationTosDetailsActivity : BaseActivity() {
             // The asset is read on the IO dispatcher, and the result comes back on the caller's
             // dispatcher.
             val text = withContext(Dispatchers.IO) {
-                assets.open(tosFile).bufferedReader().readText()
+                assets.open(tosFile).bufferedReader().use { it.readText() }
             }
 
             // Carriage returns in the text are replaced with invisible characters.
