@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import chat2.ChatManager;
 import devserver.notifications.NotificationsServer;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
@@ -19,6 +20,7 @@ import pl.pellefen.chat.app.ChatActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +30,7 @@ public class FirebasePushServiceTest {
     public void pushedMessageIsShownAndConfirmed() throws Exception {
         try (SignIn s = SignIn.start(); NotificationsServer server = new NotificationsServer().start()) {
             System.setProperty("push.confirm.url", server.url());
-            s.signIn();
+            Activity launcher = s.signIn();
             Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("google.message_id", "0:7")
                     .putExtra("type", "text_message").putExtra("user_ggid", String.valueOf(SignIn.UIN))
                     .putExtra("contact_ggid", "2345").putExtra("text", "Hello there").putExtra("time", "1700000000")
@@ -51,6 +53,14 @@ public class FirebasePushServiceTest {
                 Thread.sleep(50);
             }
             assertTrue(s.server.log.toString(), s.server.log.contains(SignIn.UIN + ">2345:Już idę"));
+            // a conference message: its conference_id is decimal, as in the read receipts
+            Robolectric.buildService(FirebasePushService.class, new Intent(push).putExtra("conference_id", "10")
+                    .putExtra("mid", "13")).create().startCommand(0, 2);
+            for (int i = 0; i < 100 && ChatManager.getInstance(launcher).findChatById(10L) == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNotNull(ChatManager.getInstance(launcher).findChatById(10L));
         } finally {
             System.clearProperty("push.confirm.url");
         }
