@@ -96,8 +96,7 @@ class PushRegisterService : BaseWorkService() {
                     GGStatusManager.getInstance(this).storeStatus(connection.id, 0)
                 }
                 val svc = Intent(this, GGService::class.java)
-                // the marker never equals the status byte, so this extra is always false
-                svc.putExtra("useLastDescr", (lastDescrMarker ?: 35.toByte()) == 35.toByte())
+                svc.putExtra("useLastDescr", lastDescrMarker == true)
                 svc.putExtra("connectionMustBeEstablished", true)
                 svc.putExtra("pushId", newId)
                 svc.putExtra("pushPlatform", 2)
