@@ -493,7 +493,9 @@ public final class ChatController implements app.chat5.Conversation, pl.pellefen
 
     /** Removes the chat with its history from this device. */
     public final void deleteChat() {
-        this.messages.clear();
+        synchronized (this.messages) {
+            this.messages.clear();
+        }
         this.unread = 0;
         if (this.context.removeChat(this)) {
             this.context.dispatch(new ListenerDispatchTask(this.context, this, 3));
