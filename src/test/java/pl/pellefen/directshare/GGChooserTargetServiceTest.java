@@ -9,6 +9,7 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -70,6 +71,45 @@ public class GGChooserTargetServiceTest {
                 }
             }
             assertEquals(new HashSet<>(Arrays.asList("gg_1000002 Ala", "conference_77 Ala")), new HashSet<>(chats));
+        }
+    }
+
+    /** A conference where four others wrote is named by three of them and the count of the one left. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the app's singletons keep the first test's profile
+    public void conferenceOfFourWritersCountsTheRest() throws Exception {
+        String[] names = {"Ala", "Ola", "Ela", "Iza"};
+        try (SignIn signIn = SignIn.start(); ContactListServer contacts = new ContactListServer().start();
+             DevClient ala = new DevClient(signIn.server.addAccount(1000002, "pw")); DevClient ola = new DevClient(signIn.server.addAccount(1000003, "pw"));
+             DevClient ela = new DevClient(signIn.server.addAccount(1000004, "pw")); DevClient iza = new DevClient(signIn.server.addAccount(1000005, "pw"))) {
+            for (int i = 0; i < names.length; i++) {
+                contacts.addContact(SignIn.UIN, 1000002 + i, names[i]);
+            }
+            signIn.app.getSharedPreferences("no_backup_prefs", 0).edit().putString("unicontacterUrl", contacts.url()).commit();
+            ListView roster = signIn.signIn().findViewById(R.id.contact_list);
+            for (int i = 0; i < 200 && roster.getAdapter().getCount() < 4; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            signIn.server.conferences.put(78L, new HashSet<>(Arrays.asList(SignIn.UIN, 1000002, 1000003, 1000004, 1000005)));
+            DevClient[] writers = {ala, ola, ela, iza};
+            for (int i = 0; i < writers.length; i++) {
+                assertTrue(writers[i].login(1000002 + i, "pw", 2));
+                writers[i].sendConferenceMessage(78L, "hej");
+            }
+            GGChooserTargetService service = Robolectric.setupService(GGChooserTargetService.class);
+            String title = "";
+            for (int i = 0; i < 200 && !title.contains("innych"); i++) { // until all four wrote
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                for (ChooserTarget target : service.onGetChooserTargets(
+                        new ComponentName(signIn.app, "pl.pellefen.chat.share.ChatShareActivity"), new IntentFilter())) {
+                    if ("conference_78".equals(target.getIntentExtras().getString(Intent.EXTRA_SHORTCUT_ID)) && target.getScore() == 0.9f) {
+                        title = target.getTitle().toString();
+                    }
+                }
+            }
+            assertEquals("Ala, Ela, Iza i 1 innych", title);
         }
     }
 }
