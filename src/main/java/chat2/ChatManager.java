@@ -303,7 +303,7 @@ public final class ChatManager implements SharedPreferences.OnSharedPreferenceCh
         return getOrCreateChatByNumber(ggNumber);
     }
 
-    public final ChatController getOrCreateConferenceChat(long conferenceId) {
+    public final synchronized ChatController getOrCreateConferenceChat(long conferenceId) {
         ChatController chat = findChatById(conferenceId);
         if (chat == null) {
             chat = new ChatController(this, ChatType.CONFERENCE, conferenceId);
