@@ -54,4 +54,24 @@ public class AdActivityTest {
             assertEquals(java.util.List.of("/view " + app.getUserAgent(), "/click " + app.getUserAgent()), server.hits);
         }
     }
+
+    /** A banner whose target no installed app opens: the tap still counts the click and closes the ad. */
+    @Test
+    public void targetNoAppOpensStillClosesTheAd() throws Exception {
+        PelleFenApplication app = (PelleFenApplication) RuntimeEnvironment.getApplication();
+        try (Ads server = new Ads()) {
+            ((AdStore) ((AdsApplication) app).getAdManager()).show(Ads.ad(Map.of("getPortraitBitmap", Bitmap.createBitmap(4, 6, Bitmap.Config.ARGB_8888),
+                    "getViewHitUrl", server.url("/view"), "getClickHitUrl", server.url("/click"), "getTargetUrl", "nowhere://offer")));
+            shadowOf(app).checkActivities(true);
+            AdActivity screen = Robolectric.buildActivity(AdActivity.class,
+                    new Intent(app, AdActivity.class).putExtra("KeyOrientation", Configuration.ORIENTATION_PORTRAIT)).setup().get();
+            screen.findViewById(R.id.gg_api_banner_image).performClick();
+            for (int i = 0; i < 100 && server.hits.size() < 2; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(screen.isFinishing());
+            assertEquals(java.util.List.of("/view " + app.getUserAgent(), "/click " + app.getUserAgent()), server.hits);
+        }
+    }
 }
