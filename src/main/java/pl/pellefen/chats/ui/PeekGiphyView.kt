@@ -194,14 +194,14 @@ class PeekGiphyView(
 		ownerListView?.also { listView ->
 			val adapter = listView.adapter ?: return false
 			val itemCount = adapter.count
-			var position = listView.lastVisiblePosition
+			var position = listView.lastVisiblePosition + 1
 			if (position < 0) position = 0
 			while (position < itemCount && !adapter.isEnabled(position)) {
 				position++
 			}
 			if (position >= itemCount) {
 				listView.getChildAt(listView.childCount - 1)
-					?.also { if (it.bottom == listView.bottom + listView.paddingBottom) return true }
+					?.also { if (it.bottom == listView.height - listView.paddingBottom) return true }
 			}
 		}
 		return false
