@@ -10,6 +10,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.MatrixCursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -466,10 +467,13 @@ public final class ContactsProvider extends ContentProvider {
                     attributeValues.clear();
                     attributeValues.put("attributes_dirty", "1");
                     // The attribute insert is committed only if the contact row with this id is
-                    // flagged attributes_dirty; otherwise endTransaction rolls it back.
+                    // flagged attributes_dirty; otherwise endTransaction rolls it back and no URI
+                    // is returned.
                     if (ActionNames.update(db, "CONTACTS", attributeValues, "_ID=" + contactSegment, null) > 0) {
                         db.setTransactionSuccessful();
                         store.scheduleNotify();
+                    } else {
+                        return null;
                     }
                     attributeUri = ContentUris.withAppendedId(ProviderContract.attributesUri(Long.parseLong(profileSegment), Long.parseLong(contactSegment)), attributeId);
                     store.context.getContentResolver().notifyChange(uri, null);
@@ -811,14 +815,14 @@ public final class ContactsProvider extends ContentProvider {
                 case 5: {
                     String contactSegment = idSegment(uri, 3);
                     contentValues.put("dirty", "1");
-                    // Every attribute row matched by the caller's selection gets this contact's id
-                    // written into contact_id. The selection itself is not narrowed to the
-                    // contact.
+                    // Only this contact's attribute rows matched by the caller's selection are
+                    // updated; contact_id keeps this contact's id.
                     contentValues.put("contact_id", contactSegment);
                     SQLiteDatabase db = store.database;
                     ActionNames.beginTransaction(db);
                     try {
-                        count = db.update("CONTACT_ATTRIBUTES", contentValues, selection, selectionArgs);
+                        count = db.update("CONTACT_ATTRIBUTES", contentValues, DatabaseUtils.concatenateWhere(selection, "contact_id=?"),
+                                DatabaseUtils.appendSelectionArgs(selectionArgs, new String[]{contactSegment}));
                         if (count <= 0) {
                             // This break leaves the switch, not the done block. The finally ends
                             // the transaction without marking it successful, so the attribute
