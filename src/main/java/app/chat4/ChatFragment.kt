@@ -443,7 +443,8 @@ class ChatFragment : AdBannerFragment() {
                     }
                 } else if ("android.intent.action.SEND_MULTIPLE" == action) {
                     if (intent.hasExtra("android.intent.extra.TEXT")) {
-                        val texts = intent.getCharSequenceArrayExtra("android.intent.extra.TEXT")
+                        val texts = intent.getCharSequenceArrayExtra("android.intent.extra.TEXT")?.asList()
+                            ?: intent.getCharSequenceArrayListExtra("android.intent.extra.TEXT")
                         viewModel.chat.setTitle(texts?.joinToString("\n"))
                     }
                     if (intent.hasExtra("android.intent.extra.STREAM")) {
