@@ -52,4 +52,24 @@ public class ContactsProviderTest {
             assertEquals(456, c.getInt(2));
         }
     }
+
+    /** A contact put back into a group he was taken out of gets his own membership's address again, not another one's. */
+    @Test
+    public void restoredMembershipKeepsItsRow() {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(ContactsProvider.class, ProviderContract.AUTHORITY);
+        ContentResolver resolver = context.getContentResolver();
+        Uri links = ProviderContract.contactGroupUri(1);
+        resolver.insert(links, link(11, 3));
+        Uri second = resolver.insert(links, link(12, 3));
+        assertEquals(1, resolver.delete(second, null, null));
+        assertEquals(second, resolver.insert(links, link(12, 3)));
+    }
+
+    static ContentValues link(int contact, int group) {
+        ContentValues link = new ContentValues();
+        link.put("contact_id", contact);
+        link.put("group_id", group);
+        return link;
+    }
 }
