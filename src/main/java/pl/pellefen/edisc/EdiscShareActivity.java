@@ -16,6 +16,7 @@ import pl.pellefen.ui.BaseFragment;
 public class EdiscShareActivity extends BaseActivity {
 	private final EdiscShareServiceConnection serviceConnection = new EdiscShareServiceConnection(this);
 	boolean serviceBound = false;
+	private boolean bindRequested = false;
 
 	@Override
 	protected void onCreateActivity(Bundle savedInstanceState) {
@@ -23,7 +24,7 @@ public class EdiscShareActivity extends BaseActivity {
 		// Without a usable stream, hasSharableStream has already shown a toast and finished the
 		// activity, so no binding is made.
 		if (hasSharableStream(getIntent())) {
-			bindService(new Intent(this, MusicService.class), serviceConnection, BIND_AUTO_CREATE);
+			bindRequested = bindService(new Intent(this, MusicService.class), serviceConnection, BIND_AUTO_CREATE);
 		}
 		
 		g().b(R.string.edisc_share_select_folder);
@@ -32,7 +33,8 @@ public class EdiscShareActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (serviceBound) {
+		if (bindRequested) {
+			bindRequested = false;
 			unbindService(serviceConnection);
 		}
 	}
