@@ -155,6 +155,15 @@ public class SurfaceGamesTest {
             TableView table = (TableView) game.f().c();
             assertEquals(120, table.getBid());
             assertEquals(3, game.myCards.size());
+            // minus does not take the bid under the highest bid (110) plus ten
+            for (Object area : table.getTouchAreas()) {
+                if (area instanceof org.anddev.andengine.d.e.d_2 && ((org.anddev.andengine.d.e.d_2) area).region == game.buttonMinus) {
+                    org.anddev.andengine.d.e.d_2 minus = (org.anddev.andengine.d.e.d_2) area;
+                    game.f().onTouchEvent(android.view.MotionEvent.ACTION_UP, minus.getSceneX() + 1, minus.getSceneY() + 1, 0, 0);
+                }
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            assertEquals(120, table.getBid());
         });
     }
 }
