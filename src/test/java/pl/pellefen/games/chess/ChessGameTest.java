@@ -88,6 +88,9 @@ public class ChessGameTest {
             assertTrue(game.myTurn);
 
             tap(game, "e2");
+            // the selected pawn is drawn over its highlight, not under it
+            java.util.List<?> drawn = game.board.getChildren();
+            assertEquals(game.board.getSelected(), drawn.get(drawn.size() - 1));
             tap(game, "e4");
             JSONObject move = new JSONObject(in.readLine());
             assertEquals("e2-e4", move.getString("param"));
