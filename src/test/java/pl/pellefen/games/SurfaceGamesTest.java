@@ -109,6 +109,11 @@ public class SurfaceGamesTest {
             assertEquals("poker_card_c_a", game.myHoleCards[0].getImageName());
             game.findViewById(pl.pellefen.R.id.button_fold).performClick();
             assertEquals(-1, new JSONObject(in.readLine()).getInt("param"));
+            // the showdown's winning hole card is highlighted
+            out.println("{\"cmd\":\"OPPONENT_CARDS\",\"cards\":null}");
+            out.println("{\"cmd\":\"OPPONENT_CARDS\",\"cards\":[30,40]}");
+            out.println("{\"cmd\":\"SHOWDOWN\",\"table\":[],\"hole\":[12]}");
+            waitFor(() -> game.myHoleCards[0].isHighlighted());
         });
     }
 
