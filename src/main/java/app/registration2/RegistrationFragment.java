@@ -264,8 +264,9 @@ public final class RegistrationFragment extends BaseFragment {
     }
 
     /**
-     * Fills the contact field with the first close-watcher item, moves focus to the password and
-     * copies the whole list into the adapter's history. An empty list changes nothing.
+     * Fills the contact field with the first close-watcher item and moves focus to the password
+     * while the field is still empty, so a restored or typed channel stays, then copies the whole
+     * list into the adapter's history. An empty list changes nothing.
      */
     public final void onEventMainThread(ChatSearcher event) {
         k8.j.e(event, "event");
@@ -277,10 +278,15 @@ public final class RegistrationFragment extends BaseFragment {
                 k8.j.k("contactChannelTextView");
                 throw null;
             }
-            contactChannelInput.setText((CharSequence) channelSuggestions.get(0));
+            boolean fill = contactChannelInput.length() == 0;
+            if (fill) {
+                contactChannelInput.setText((CharSequence) channelSuggestions.get(0));
+            }
             View passwordInput = this.passwordInput;
             if (passwordInput != null) {
-                passwordInput.requestFocus();
+                if (fill) {
+                    passwordInput.requestFocus();
+                }
                 RecentSuggestionsAdapter recentSuggestionsAdapter = this.contactChannelSuggestionsAdapter;
                 if (recentSuggestionsAdapter != null) {
                     ArrayList history = recentSuggestionsAdapter.history;
