@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,6 +48,19 @@ public class RemindPasswordActivityTest {
                 ShadowLooper.idleMainLooper();
             }
             assertTrue(remind.isFinishing());
+        }
+    }
+
+    /** Rotated, the recreated screen loads the reminder page again instead of staying blank. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void recreatedScreenLoadsThePageAgain() throws Exception {
+        try (SignIn s = SignIn.start()) {
+            Activity form = s.openForm();
+            form.findViewById(R.id.forgottenPasswordButton).performClick();
+            ActivityController<RemindPasswordActivity> remind = Robolectric.buildActivity(RemindPasswordActivity.class, shadowOf(form).getNextStartedActivity()).setup();
+            remind.recreate();
+            assertEquals(s.auth.remindUrl(), shadowOf(remind.get().webView).getLastLoadedUrl());
         }
     }
 }
