@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections.CollectionsKt.addAll.
+// Stands in for protobuf-lite's AbstractMessageLite.addAll: the items go into the list.
 package collections;
 
 import java.util.Collection;
@@ -8,7 +8,7 @@ public final class ListUtil {
     }
 
     @SuppressWarnings("unchecked")
-    public static boolean addAll(Collection destination, Iterable items) {
+    public static boolean addAll(Iterable items, Collection destination) {
         return kotlin.collections.CollectionsKt.addAll(destination, items);
     }
 }
