@@ -51,8 +51,8 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 	}
 
 	protected void setDisplayHomeAsUp(boolean enabled) {
-		if (getActionBar() != null) {
-			getActionBar().setDisplayHomeAsUpEnabled(enabled);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
 		}
 	}
 
