@@ -992,14 +992,14 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
                         }
                         else if (response == 105) {
                             builder.setTitle(title).setMessage(msg)
-                                    .setCancelButton("", new ResultThirdButtonListener(this, id));
+                                    .setCancelButton("", new DrawCancelListener(this, id));
                         }
                     }
                     else {
                         builder.setTitle(title).setMessage(msg)
                                 .setPositiveButton("", new ResultFirstButtonListener(this, id))
                                 .setNeutralButton("", new ResultSecondButtonListener(this, id))
-                                .setNegativeButton("", new ResultThirdButtonListener2(this, id));
+                                .setNegativeButton("", new ResultCloseListener(this, id));
                     }
                     // The dialog is kept in resultDialog, so onGameResult(108) can dismiss it
                     // later.

@@ -5,11 +5,11 @@ import android.view.View;
 import org.json.JSONException;
 
 /** Withdraws the user's own draw offer. */
-public class ResultThirdButtonListener implements View.OnClickListener {
+public class DrawCancelListener implements View.OnClickListener {
     private final DraughtsGame game;
     private final int dialog;
 
-    public ResultThirdButtonListener(DraughtsGame game, int dialog) {
+    public DrawCancelListener(DraughtsGame game, int dialog) {
         this.game = game;
         this.dialog = dialog;
     }

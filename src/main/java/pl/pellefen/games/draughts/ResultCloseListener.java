@@ -3,11 +3,11 @@ package pl.pellefen.games.draughts;
 import android.view.View;
 
 /** Closes the game. */
-public class ResultThirdButtonListener2 implements View.OnClickListener {
+public class ResultCloseListener implements View.OnClickListener {
     private final DraughtsGame game;
     private final int dialog;
 
-    public ResultThirdButtonListener2(DraughtsGame game, int dialog) {
+    public ResultCloseListener(DraughtsGame game, int dialog) {
         this.game = game;
         this.dialog = dialog;
     }
