@@ -40,7 +40,7 @@ public final class InitialLoadCoroutine extends a8.i_2 implements j8.e_2 {
         PreferencesViewModel preferencesViewModel = this.viewModel;
         y8.w_2.x(scope, null, null, new ThemeSettingsRefreshContinuation(preferencesViewModel, null), 3);
         y8.w_2.x(scope, null, null, new ThemeSettingsLoadContinuation(preferencesViewModel, null), 3);
-        y8.w_2.x(scope, null, null, new PreferencesRefresher2(preferencesViewModel, null), 3);
+        y8.w_2.x(scope, null, null, new IgnoredContactsReloadContinuation(preferencesViewModel, null), 3);
         return T7.y_2.a;
     }
 }
