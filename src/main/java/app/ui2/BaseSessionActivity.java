@@ -19,7 +19,7 @@ public abstract class BaseSessionActivity extends BaseActivity {
     public final Lazy sessionHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProfileProvider(this, 0));
     public final Lazy accountState = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProfileProvider(this, 1));
     public final Lazy userSession = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProfileProvider(this, 2));
-    private final EventSubscriber2 subscriber = new EventSubscriber2(this);
+    private final SessionEventSubscriber subscriber = new SessionEventSubscriber(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

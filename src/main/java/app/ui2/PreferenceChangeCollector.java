@@ -44,7 +44,7 @@ public final class PreferenceChangeCollector implements FlowCollector {
                     if (displayMode != cachedSettings.element) {
                         cachedSettings.element = displayMode;
                         F8.e_2 dispatcher = y8.H_2.a;
-                        Object outcome = y8.w_2.I(D8.o_2.a, new RecreateCoroutine2(activity, null), continuation);
+                        Object outcome = y8.w_2.I(D8.o_2.a, new RecreateActivityCoroutine(activity, null), continuation);
                         // COROUTINE_SUSPENDED is passed up so the caller suspends too; otherwise
                         // Unit is returned.
                         if (outcome == suspended) {

@@ -12,22 +12,22 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that recreates the given activity once and never suspends. m builds a fresh
  * instance for each invoke, so no state carries over between calls.
  */
-public final class RecreateCoroutine2 extends SuspendLambda implements Function2 {
+public final class RecreateActivityCoroutine extends SuspendLambda implements Function2 {
     public final BaseThemedActivity activity;
 
-    public RecreateCoroutine2(BaseThemedActivity baseThemedActivity, Continuation continuation) {
+    public RecreateActivityCoroutine(BaseThemedActivity baseThemedActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = baseThemedActivity;
     }
 
     @Override
     public final Continuation m(Continuation continuation, Object obj) {
-        return new RecreateCoroutine2(this.activity, continuation);
+        return new RecreateActivityCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecreateCoroutine2) m((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RecreateActivityCoroutine) m((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

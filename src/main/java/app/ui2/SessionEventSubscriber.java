@@ -13,11 +13,11 @@ import profile.Profile;
 // Helper that subscribes to events on behalf of the session activity.
 // ---------------------------------------------------------------------------
 
-public final class EventSubscriber2 {
+public final class SessionEventSubscriber {
 
     public final BaseSessionActivity viewModel;
 
-    public EventSubscriber2(BaseSessionActivity viewModel) {
+    public SessionEventSubscriber(BaseSessionActivity viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -12,7 +12,7 @@ import pl.pellefen.R;
 /**
  * Confirmation DialogFragment with optional "do not ask again" checkbox.
  */
-public final class InputDialogFragment2 extends AlertDialogFragment {
+public final class LeaveChatDialogFragment extends AlertDialogFragment {
 
     @Override
     public final void buildDialog() {
