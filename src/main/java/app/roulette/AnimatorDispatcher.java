@@ -84,7 +84,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                ((RouletteFragment4) this.target).avatarAlreadyAnimated = true;
+                ((RouletteCardFragment) this.target).avatarAlreadyAnimated = true;
                 return;
             case 2:
                 ((HideBottomViewOnScrollBehavior) this.target).h = null;

@@ -44,7 +44,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (index) {
             case 0: {
                 // Opens the contact card for the profile's uin.
-                Fragment fragment = (RouletteFragment4) target;
+                Fragment fragment = (RouletteCardFragment) target;
                 RouletteProfile profile = (RouletteProfile) argument;
                 AppHelpers.openContactCardByGgNumber(fragment.requireContext(), profile.uin);
                 return;

@@ -4,10 +4,10 @@ import app.functions.Supplier;
 import kotlinjvm.Lambda;
 
 public final class FragmentSupplier extends Lambda implements Supplier {
-    public final RouletteFragment3 fragment;
+    public final RouletteSearchBaseFragment fragment;
     public final int index;
 
-    public FragmentSupplier(RouletteFragment3 fragment, int index) {
+    public FragmentSupplier(RouletteSearchBaseFragment fragment, int index) {
         super(0);
         this.index = index;
         this.fragment = fragment;

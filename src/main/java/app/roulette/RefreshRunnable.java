@@ -1,11 +1,11 @@
 package app.roulette;
 
 public final class RefreshRunnable implements Runnable {
-    public final RouletteFragment4 controller;
+    public final RouletteCardFragment controller;
 
     public final int index;
 
-    public RefreshRunnable(RouletteFragment4 controller, int index) {
+    public RefreshRunnable(RouletteCardFragment controller, int index) {
         this.index = index;
         this.controller = controller;
     }
@@ -13,7 +13,7 @@ public final class RefreshRunnable implements Runnable {
     @Override
     public final void run() {
         int index = this.index;
-        RouletteFragment4 controller = this.controller;
+        RouletteCardFragment controller = this.controller;
         // Every index, 0 or any other, ends in loadAvatar, so the index does not change what runs.
         switch (index) {
             case 0:

@@ -68,14 +68,14 @@ public final class RouletteCallback implements Observer {
             case 1: {
                 Intrinsics.checkNotNull(value);
                 ((Number) value).intValue();
-                ((RouletteFragment4) owner).getClass();
+                ((RouletteCardFragment) owner).getClass();
                 return;
             }
 
             case 2: {
                 Intrinsics.checkNotNull(value);
                 FieldValue mviState = (FieldValue) value;
-                RouletteFragment2 fragment = (RouletteFragment2) owner;
+                RouletteProgressFragment fragment = (RouletteProgressFragment) owner;
                 // Prefetches the matched profile's avatar as a square of the given size. It is
                 // skipped when no URI or an empty URI comes back.
                 if (mviState instanceof ActionState) {

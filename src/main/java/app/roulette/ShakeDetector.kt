@@ -50,7 +50,7 @@ class ShakeDetector(context: Context) : SensorEventListener {
         // counter back to 0 before another start can fire.
         if (!shaking && computeShakeLevel(magnitude, 0.3, elapsed) == 3) {
             shaking = true
-            listener?.let { (it.target as RouletteFragment3).getViewModel().startRoulette(true) }
+            listener?.let { (it.target as RouletteSearchBaseFragment).getViewModel().startRoulette(true) }
         } else if (shaking && computeShakeLevel(magnitude, 0.05, elapsed) == 0) {
             shaking = false
         }

@@ -9,7 +9,7 @@ import android.os.Vibrator
  * flag.
  */
 class SystemServiceSupplier(
-    val host: RouletteFragment4,
+    val host: RouletteCardFragment,
     val kind: Int
 ) : () -> Any {
     override fun invoke(): Any {

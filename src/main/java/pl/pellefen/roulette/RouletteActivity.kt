@@ -18,8 +18,8 @@ import app.roulette.ActionClickListener
 import app.roulette.CheckDialogClickListener
 import app.roulette.RouletteFilterFragment
 import app.roulette.RouletteFragment
-import app.roulette.RouletteFragment2
-import app.roulette.RouletteFragment4
+import app.roulette.RouletteProgressFragment
+import app.roulette.RouletteCardFragment
 import app.roulette.RouletteIntents
 import app.roulette.RouletteViewModel
 import app.roulette.StartFragment
@@ -123,11 +123,11 @@ class RouletteActivity : MainDrawerActivity() {
             // The intent action picks the child fragment shown inside mainFragment. Any other or
             // missing action shows StartFragment.
             if (intent.action == RouletteIntents.progressAction) {
-                fragment = RouletteFragment2::class.java.getName()
-                newFragment = RouletteFragment2()
+                fragment = RouletteProgressFragment::class.java.getName()
+                newFragment = RouletteProgressFragment()
             } else if (intent.action == RouletteIntents.cardAction) {
-                fragment = RouletteFragment4::class.java.getName()
-                newFragment = RouletteFragment4()
+                fragment = RouletteCardFragment::class.java.getName()
+                newFragment = RouletteCardFragment()
             } else if (intent.action == RouletteIntents.searchOptionsAction) {
                 fragment = RouletteFilterFragment::class.java.getName()
                 newFragment = RouletteFilterFragment()

@@ -64,7 +64,7 @@ import profile.ProfileContext;
  * Shows the card of one matched roulette player. The avatar reveal with sound and vibration plays
  * only once per player, and contact changes refresh the ignore state.
  */
-public final class RouletteFragment4 extends RouletteFragment3 implements View.OnClickListener, ImageTarget, GroupListener {
+public final class RouletteCardFragment extends RouletteSearchBaseFragment implements View.OnClickListener, ImageTarget, GroupListener {
     public boolean avatarAlreadyAnimated;
     public Button chatButton;
     public MenuItem ignoreContactMenuItem;
@@ -80,7 +80,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
     public final Object asyncPlayerLazy;
     public final Object rouletteRepositoryLazy;
 
-    public RouletteFragment4() {
+    public RouletteCardFragment() {
         LazyMode mode = LazyMode.NONE;
         // The services are resolved on the first getValue, not here, because the fragment has no
         // context while it is being constructed. The index picks which service each supplier

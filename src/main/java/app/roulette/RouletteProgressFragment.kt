@@ -14,7 +14,7 @@ import android.widget.ImageView
 import app.press.FragmentPressHandler
 import pl.pellefen.R
 
-class RouletteFragment2 : RouletteFragment3() {
+class RouletteProgressFragment : RouletteSearchBaseFragment() {
 
     private var hasSavedState: Boolean = false
 

@@ -31,7 +31,7 @@ import viewmodel.CallbackQueue;
  * Base roulette screen: an options menu with a sound toggle and a profile entry, shake detection,
  * and result toasts.
  */
-public abstract class RouletteFragment3 extends AdBannerFragment {
+public abstract class RouletteSearchBaseFragment extends AdBannerFragment {
 
     public final Object settingsLazy;
     public MenuItem searchSoundMenuItem;
@@ -39,7 +39,7 @@ public abstract class RouletteFragment3 extends AdBannerFragment {
     public final CallbackQueue viewModel;
     public final FutureHolder shakeListener;
 
-    public RouletteFragment3() {
+    public RouletteSearchBaseFragment() {
         ClickHandler2 factoryProducer = new ClickHandler2(4);
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(RouletteViewModel.class);
         FragmentSupplier storeProducer = new FragmentSupplier(this, 0);
