@@ -171,7 +171,7 @@ class AolContactsFragment : AdBannerFragment(), PhraseCallback, AdapterView.OnIt
         return interlocutorsAdapter
     }
 
-    fun showFragment(fragment: AolSearchFragment2) {
+    fun showFragment(fragment: AolConversationsFragment) {
         AppUtils.hideKeyboard(activity)
         val manager = requireActivity().supportFragmentManager
 

@@ -32,10 +32,10 @@ import java.util.List;
  * appending after what the fragment's service already holds.
  */
 public final class ChatHistoryLoader extends AbstractLoader {
-   public final AolSearchFragment2 owner;
+   public final AolConversationsFragment owner;
    public final ItemComparator cache = new ItemComparator(14);
 
-   public ChatHistoryLoader(AolSearchFragment2 owner) {
+   public ChatHistoryLoader(AolConversationsFragment owner) {
       this.owner = owner;
    }
 
@@ -43,7 +43,7 @@ public final class ChatHistoryLoader extends AbstractLoader {
    public final void deliverResult(LoadResult result) {
       Intrinsics.checkNotNullParameter(result, "result");
       List items = result.items;
-      AolSearchFragment2 owner = this.owner;
+      AolConversationsFragment owner = this.owner;
       // The service list and the adapter get the same items, so the next offset (the service list
       // size) matches what is shown.
       owner.getAolService().selected.addAll(items);
@@ -57,7 +57,7 @@ public final class ChatHistoryLoader extends AbstractLoader {
 
    @Override
    public final LoadResult loadInBackground() throws JSONException {
-      AolSearchFragment2 owner = this.owner;
+      AolConversationsFragment owner = this.owner;
       Profile profile = owner.profile;
       Intrinsics.checkNotNull(profile);
       ContactGroup selectedItem = owner.selectedItem;

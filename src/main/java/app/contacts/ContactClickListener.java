@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click handler. Type 0 serves the interlocutors list; any other type serves the search
- * results. Both open AolSearchFragment2 for the tapped contact.
+ * results. Both open AolConversationsFragment for the tapped contact.
  */
 public final class ContactClickListener implements AdapterView.OnItemClickListener {
     public final int type;
@@ -33,14 +33,14 @@ public final class ContactClickListener implements AdapterView.OnItemClickListen
                 i.j activity = interlocutorsFragment.A0();
                 Intrinsics.checkNotNullParameter(contactGroup, "contact");
                 // The selection goes into the activity's shared state fragment, which
-                // AolSearchFragment2 also obtains. Clearing the selected list and resetting the
+                // AolConversationsFragment also obtains. Clearing the selected list and resetting the
                 // shared searcher keep an earlier pick and its search from carrying over.
                 InterlocutorsStateFragment interlocutorsStateFragment = InterlocutorsStateFragment.obtain(activity);
                 interlocutorsStateFragment.selectedContact = contactGroup;
                 interlocutorsStateFragment.selected.clear();
                 interlocutorsStateFragment.getSearchManager().reset();
 
-                AolSearchFragment2 searchFragment = new AolSearchFragment2();
+                AolConversationsFragment searchFragment = new AolConversationsFragment();
                 Bundle args = new Bundle();
                 // Empty arguments open the search fragment with no preset phrase.
                 searchFragment.G0(args);
@@ -71,7 +71,7 @@ public final class ContactClickListener implements AdapterView.OnItemClickListen
                 interlocutorsStateFragment2.selected.clear();
                 interlocutorsStateFragment2.getSearchManager().reset();
 
-                AolSearchFragment2 searchFragment2 = new AolSearchFragment2();
+                AolConversationsFragment searchFragment2 = new AolConversationsFragment();
                 Bundle args2 = new Bundle();
 
                 // Only a non-empty phrase switches the new fragment to display-only search. An

@@ -9,10 +9,10 @@ import chat.ContactChat;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InterlocutorItemClickListener implements AdapterView.OnItemClickListener {
-    public final AolSearchFragment2 fragment;
+    public final AolConversationsFragment fragment;
     public final int type;
 
-    public InterlocutorItemClickListener(AolSearchFragment2 searchFragment, int type) {
+    public InterlocutorItemClickListener(AolConversationsFragment searchFragment, int type) {
         this.type = type;
         this.fragment = searchFragment;
     }

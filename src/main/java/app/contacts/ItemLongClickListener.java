@@ -30,11 +30,11 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
     @Override
     public final boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
         boolean handled;
-        // Type 0 requires the fragment to be AolSearchFragment2; other types require
+        // Type 0 requires the fragment to be AolConversationsFragment; other types require
         // BraledexSearchFragment. A mismatch throws ClassCastException.
         switch (this.type) {
             case 0:
-                final ArrayAdapter chatAdapter = ((AolSearchFragment2) this.fragment).chatListAdapter;
+                final ArrayAdapter chatAdapter = ((AolConversationsFragment) this.fragment).chatListAdapter;
                 if (chatAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatListAdapter");
                     throw null;
@@ -43,7 +43,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
                 final ContactChat item = (ContactChat) chatAdapter.getItem(i);
                 // A null item returns false, so the long press is not consumed.
                 if (item != null) {
-                    AolSearchFragment2 searchFragment = (AolSearchFragment2) this.fragment;
+                    AolConversationsFragment searchFragment = (AolConversationsFragment) this.fragment;
                     final i.j activity = searchFragment.A0();
                     String resolveDisplayName = item.resolveDisplayName(activity);
 

@@ -10,9 +10,9 @@ import profile.ProfileContext;
 
 public final class LazyProvider implements j8.a_2 {
     public final int type;
-    public final AolSearchFragment2 fragment;
+    public final AolConversationsFragment fragment;
 
-    public LazyProvider(AolSearchFragment2 searchFragment, int type) {
+    public LazyProvider(AolConversationsFragment searchFragment, int type) {
         this.type = type;
         this.fragment = searchFragment;
     }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.contacts.AolContactsFragment;
 import app.contacts.AolKeys;
-import app.contacts.AolSearchFragment2;
+import app.contacts.AolConversationsFragment;
 import app.contacts.AolSupplier;
 import app.contacts.InterlocutorsStateFragment;
 import app.contacts.SearchViewModel;
@@ -60,7 +60,7 @@ public final class AOLActivity extends FileDownloadActivity {
         // neither extra present, the contacts list is shown.
         final int ggNumber = intent.getIntExtra(AolKeys.ggNumberKey, 0);
         if (ggNumber > 0) {
-            fragment = new AolSearchFragment2();
+            fragment = new AolConversationsFragment();
             args = new Bundle();
             args.putInt("KeyGGNumber", ggNumber);
             fragment.setArguments(args);
@@ -73,7 +73,7 @@ public final class AOLActivity extends FileDownloadActivity {
                 Intrinsics.checkNotNull(interlocutors);
                 final String participants = l_2.p0(interlocutors, ",", null, null, null, 62);
 
-                fragment = new AolSearchFragment2();
+                fragment = new AolConversationsFragment();
                 args = new Bundle();
                 args.putLong("KeyConferenceId", conferenceId);
                 args.putString("KeyParticipants", participants);

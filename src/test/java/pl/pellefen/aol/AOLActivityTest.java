@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.contacts.AolContactsFragment;
 import app.contacts.AolSearchFragment;
-import app.contacts.AolSearchFragment2;
+import app.contacts.AolConversationsFragment;
 import app.listadapters.DrawerEntryType;
 import app.listadapters.NavigationItem;
 import app.ui2.MainDrawerActivity;
@@ -249,13 +249,13 @@ public class AOLActivityTest {
         }
     }
 
-    /** Searches the open person's archive (AolSearchFragment2) with its own "Szukaj" until the search completes. */
+    /** Searches the open person's archive (AolConversationsFragment) with its own "Szukaj" until the search completes. */
     private static void archiveSearch(AOLActivity history, String word) throws Exception {
         ShadowLooper.idleMainLooper();
         android.widget.Toolbar bar = history.ensureToolbar();
         bar.getMenu().performIdentifierAction(R.id.menu_planchat_search, 0);
         ((SearchView) bar.getMenu().findItem(R.id.menu_planchat_search).getActionView()).setQuery(word, true);
-        AolSearchFragment2 conversations = (AolSearchFragment2) history.getSupportFragmentManager().findFragmentByTag("RECENTS");
+        AolConversationsFragment conversations = (AolConversationsFragment) history.getSupportFragmentManager().findFragmentByTag("RECENTS");
         for (int i = 0; i < 200 && !conversations.getContactSearcher2().completed; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -284,10 +284,10 @@ public class AOLActivityTest {
         return n;
     }
 
-    /** The conversations opened over the list (AolSearchFragment2): a tap on the first shows its messages, which hold the text. */
+    /** The conversations opened over the list (AolConversationsFragment): a tap on the first shows its messages, which hold the text. */
     private static void openConversation(AOLActivity history, String text) throws Exception {
         ShadowLooper.idleMainLooper();
-        AolSearchFragment2 conversations = (AolSearchFragment2) history.getSupportFragmentManager().findFragmentByTag("RECENTS");
+        AolConversationsFragment conversations = (AolConversationsFragment) history.getSupportFragmentManager().findFragmentByTag("RECENTS");
         ViewSwitcher lists = conversations.requireView().findViewById(R.id.list_switcher);
         ListView list = (ListView) ((ViewGroup) lists.getCurrentView()).getChildAt(0);
         for (int i = 0; i < 200 && list.getChildCount() < 1; i++) {

@@ -30,7 +30,7 @@ import chat.ContactGroup
 import pl.pellefen.ui.EmptyListView
 import pl.pellefen.ui.endlesslistview.EndlessListView
 
-class AolSearchFragment2 : AdBannerFragment(), PhraseCallback, SearchStateListener {
+class AolConversationsFragment : AdBannerFragment(), PhraseCallback, SearchStateListener {
     /**
      * With NONE the lazy values are not synchronized; they need an attached activity or context on
      * first access.
