@@ -18,6 +18,6 @@ public final class OperationLambda implements j8.e_2 {
     @Override
     public final Object i(Object scope, Object continuation) {
         ObserveHost host = () -> viewModel.changed;
-        return ObserveStateCoroutine2Kt.observeState(host, context, (kotlin.coroutines.Continuation) continuation);
+        return ObserveStateKt.observeState(host, context, (kotlin.coroutines.Continuation) continuation);
     }
 }
