@@ -125,13 +125,13 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        birthView.setOnClickListener(RegistrationClickListener3(this, 0))
-        saveButton.setOnClickListener(RegistrationClickListener3(this, 1))
+        birthView.setOnClickListener(ProfileEditClickListener(this, 0))
+        saveButton.setOnClickListener(ProfileEditClickListener(this, 1))
         // Throws if the drawable cannot be resolved.
         val defaultAvatar = ActionNames.getDrawable(view.context, R.drawable.gg)!!
         val tinted = DrawableUtils.tintFromAttr(view.context, defaultAvatar, R.attr.avatarColor)
         avatarView.setImageDrawable(tinted)
-        avatarView.setOnClickListener(RegistrationClickListener3(this, 2))
+        avatarView.setOnClickListener(ProfileEditClickListener(this, 2))
         val adapter = ArrayAdapter(
             cityView.context,
             android.R.layout.simple_dropdown_item_1line,

@@ -199,13 +199,13 @@ public final class RegistrationCodeFragment extends BaseFragment {
             Intrinsics.k("confirmButton");
             throw null;
         }
-        confirmButton.setOnClickListener(new RegistrationClickListener2(this, 0));
+        confirmButton.setOnClickListener(new RegistrationCodeClickListener(this, 0));
         View resendTokenTextView = this.resendTokenTextView;
         if (resendTokenTextView == null) {
             Intrinsics.k("resendTokenTextView");
             throw null;
         }
-        resendTokenTextView.setOnClickListener(new RegistrationClickListener2(this, 1));
+        resendTokenTextView.setOnClickListener(new RegistrationCodeClickListener(this, 1));
         LoginSession session = (LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(C0());
         String userId = session.getUserId();
         TextView emailInfoTextView = this.emailInfoTextView;

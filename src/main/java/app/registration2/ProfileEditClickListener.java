@@ -21,11 +21,11 @@ import pl.pellefen.registration.ui.RegistrationActivity;
  * birth-date picker, 1 checks the city and saves, and any other value forwards to the registration
  * activity's event bridge.
  */
-public final class RegistrationClickListener3 implements View.OnClickListener {
+public final class ProfileEditClickListener implements View.OnClickListener {
     public final int variant;
     public final ProfileEditFragment instance;
 
-    public RegistrationClickListener3(ProfileEditFragment profileEditFragment, int i) {
+    public ProfileEditClickListener(ProfileEditFragment profileEditFragment, int i) {
         this.variant = i;
         this.instance = profileEditFragment;
     }

@@ -19,11 +19,11 @@ import pl.pellefen.registration.ui.RegistrationCaptchaView;
  * Click handler for the code screen's buttons. Action 0 submits the entered code; any other value
  * asks for a new token.
  */
-public final class RegistrationClickListener2 implements View.OnClickListener {
+public final class RegistrationCodeClickListener implements View.OnClickListener {
     public final int action;
     public final RegistrationCodeFragment owner;
 
-    public RegistrationClickListener2(RegistrationCodeFragment owner, int action) {
+    public RegistrationCodeClickListener(RegistrationCodeFragment owner, int action) {
         this.action = action;
         this.owner = owner;
     }
