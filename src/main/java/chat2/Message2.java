@@ -175,7 +175,7 @@ public abstract class Message2 {
                 ChatEvent info = this.event;
                 Intrinsics.checkNotNull(info);
                 Intrinsics.checkNotNullParameter((ConversationEventType) info.eventType, "eventType");
-                TextMessage2 tmp = new TextMessage2(MessageKind.INTERNAL, this);
+                InternalEventMessage tmp = new InternalEventMessage(MessageKind.INTERNAL, this);
                 tmp.cachedText = this.body;
                 return AppUtils.singletonListOf(tmp);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.chat5.BodyPart;
 import chat2.ChatMessage;
-import chat2.TextMessage2;
+import chat2.InternalEventMessage;
 
 /**
  * The text of a chat's own notice (a conference joined or left, an archive change): the text the
@@ -15,8 +15,8 @@ public final class SystemMessages {
     }
 
     public static CharSequence format(Context context, BodyPart part) {
-        if (part instanceof TextMessage2) {
-            String text = ((TextMessage2) part).cachedText;
+        if (part instanceof InternalEventMessage) {
+            String text = ((InternalEventMessage) part).cachedText;
             if (text != null) {
                 return text;
             }
