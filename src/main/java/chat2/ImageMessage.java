@@ -1,10 +1,10 @@
 package chat2;
 
 import app.chat5.AttachmentInfo;
-import app.chat5.LinkedChatItem;
+import app.chat5.ImagePart;
 import app.chat5.MessageKind;
 
-public final class ImageMessage extends ChatMessage implements LinkedChatItem {
+public final class ImageMessage extends ChatMessage implements ImagePart {
     public final AttachmentInfo data;
 
     public ImageMessage(AttachmentInfo data, Message2 parent) {

@@ -1,10 +1,10 @@
 package chat2;
 
-import app.chat5.Editable2;
+import app.chat5.NotificationPart;
 import app.chat5.MessageKind;
 import app.notifications.Notification2;
 
-public final class NotificationMessage extends ChatMessage implements Editable2 {
+public final class NotificationMessage extends ChatMessage implements NotificationPart {
     public final Notification2 notification;
 
     public NotificationMessage(Notification2 notification, Message2 parent) {

@@ -1,10 +1,10 @@
 package chat2;
 
 import app.chat5.MessageKind;
-import app.chat5.Searchable;
+import app.chat5.BubblePart;
 import db.Attachment;
 
-public final class PeekMessage extends ChatMessage implements Searchable {
+public final class PeekMessage extends ChatMessage implements BubblePart {
     public final Attachment peek;
 
     public PeekMessage(Attachment peek, Message2 parent) {

@@ -1,12 +1,12 @@
 package chat2;
 
-import app.chat5.MessageHolder;
+import app.chat5.SmsPart;
 import app.chat5.MessageKind;
 import content.RichContent;
 
 import k8.Intrinsics;
 
-public final class SmsMessage extends ChatMessage implements MessageHolder {
+public final class SmsMessage extends ChatMessage implements SmsPart {
     /**
      * Mutable and null until setContent; getContent returns it as set, with no default.
      */
@@ -20,17 +20,17 @@ public final class SmsMessage extends ChatMessage implements MessageHolder {
         this.body = str;
     }
 
-    @Override // app.chat5.MessageHolder
+    @Override // app.chat5.SmsPart
     public final void setContent(RichContent content) {
         this.resource = content;
     }
 
-    @Override // app.chat5.MessageHolder
+    @Override // app.chat5.SmsPart
     public final RichContent getContent() {
         return this.resource;
     }
 
-    @Override // app.chat5.MessageHolder
+    @Override // app.chat5.SmsPart
     public final String getBody() {
         return this.body;
     }

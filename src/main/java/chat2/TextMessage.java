@@ -1,7 +1,7 @@
 package chat2;
 
 import app.chat5.MessageKind;
-import app.chat5.ReplyableItem;
+import app.chat5.TextPart;
 import content.RichContent;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,21 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
  * A plain-text piece of a Message2. The body is fixed at construction, but the rich content can be
  * replaced later.
  */
-public final class TextMessage extends ChatMessage implements ReplyableItem {
+public final class TextMessage extends ChatMessage implements TextPart {
     public final String body;
     public RichContent richContent;
 
-    @Override // app.chat5.ReplyableItem
+    @Override // app.chat5.TextPart
     public final String getBody() {
         return this.body;
     }
 
-    @Override // app.chat5.ReplyableItem
+    @Override // app.chat5.TextPart
     public final RichContent getContent() {
         return this.richContent;
     }
 
-    @Override // app.chat5.ReplyableItem
+    @Override // app.chat5.TextPart
     public final void setContent(RichContent richContent) {
         this.richContent = richContent;
     }

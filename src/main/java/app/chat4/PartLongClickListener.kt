@@ -2,7 +2,7 @@ package app.chat4
 
 import android.view.View
 import chat2.ImageMessage
-import app.chat5.LinkedChatItem
+import app.chat5.ImagePart
 import app.ui2.DialogClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import pl.pellefen.chat.ui.MessagePartView
@@ -15,7 +15,7 @@ import pl.pellefen.R
 class PartLongClickListener(private val partView: MessagePartView) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         val messageView = partView
-        val linkedItem = messageView.boundPart as LinkedChatItem?
+        val linkedItem = messageView.boundPart as ImagePart?
 
         if (linkedItem != null) {
             // The bound part must be an ImageMessage and the context a FileAccessActivity.

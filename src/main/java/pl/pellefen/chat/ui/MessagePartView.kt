@@ -35,13 +35,13 @@ import chat2.TextMessage
 import chatdata.UnavailableState
 import chatdata.UnsupportedState
 import app.chat5.BodyPart
-import app.chat5.Searchable as BubblePart
+import app.chat5.BubblePart
 import app.chat5.ConversationListener
-import app.chat5.LinkedChatItem as ImagePart
+import app.chat5.ImagePart
 import app.chat5.Member
-import app.chat5.Editable2 as NotificationPart
-import app.chat5.MessageHolder as SmsPart
-import app.chat5.ReplyableItem as TextPart
+import app.chat5.NotificationPart
+import app.chat5.SmsPart
+import app.chat5.TextPart
 import app.chat4.PlainImageCallback as ImageDrawableCallback
 import app.chat4.ImageDrawableCallback as ImageViewCallback
 import pl.pellefen.chat.ui.MessageCache

@@ -3,5 +3,5 @@ package app.chat5;
 /**
  * Combines BodyPart and ContentHolder without adding members of its own.
  */
-public interface ReplyableItem extends BodyPart, ContentHolder {
+public interface SmsPart extends BodyPart, ContentHolder {
 }

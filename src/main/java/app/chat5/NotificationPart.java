@@ -3,5 +3,5 @@ package app.chat5;
 /**
  * Declares no members of its own beyond those of BodyPart.
  */
-public interface Searchable extends BodyPart {
+public interface NotificationPart extends BodyPart {
 }

@@ -3,5 +3,5 @@ package app.chat5;
 /**
  * Combines BodyPart and ContentHolder without adding members of its own.
  */
-public interface MessageHolder extends BodyPart, ContentHolder {
+public interface TextPart extends BodyPart, ContentHolder {
 }
