@@ -42,8 +42,8 @@ import app.chat5.Member
 import app.chat5.NotificationPart
 import app.chat5.SmsPart
 import app.chat5.TextPart
-import app.chat4.PlainImageCallback as ImageDrawableCallback
-import app.chat4.ImageDrawableCallback as ImageViewCallback
+import app.chat4.AvatarImageCallback
+import app.chat4.ImageDrawableCallback
 import pl.pellefen.chat.ui.MessageCache
 import app.chat4.MessageTypeDialog
 import app.chat4.SelectionFocusListener
@@ -170,8 +170,8 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
     var imageWidth = 0
     var imageHeight = 0
 
-    private var avatarPicassoListener: ImageDrawableCallback? = null
-    private var imagePicassoListener: ImageViewCallback? = null
+    private var avatarPicassoListener: AvatarImageCallback? = null
+    private var imagePicassoListener: ImageDrawableCallback? = null
 
     private var avatarSize = 0
     @JvmField var spacing = 0
@@ -232,7 +232,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
     private fun getOrCreateAvatarPicassoListener(): ImageLoadTarget {
         var imageDrawableCallback = avatarPicassoListener
         if (imageDrawableCallback == null) {
-            imageDrawableCallback = ImageDrawableCallback(this)
+            imageDrawableCallback = AvatarImageCallback(this)
             avatarPicassoListener = imageDrawableCallback
         }
         return imageDrawableCallback
@@ -631,7 +631,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                                 var imageViewCallback = imagePicassoListener
                                 // The callback is reused so that unbind can cancel it.
                                 if (imageViewCallback == null) {
-                                    imageViewCallback = ImageViewCallback(view, this)
+                                    imageViewCallback = ImageDrawableCallback(view, this)
                                     imagePicassoListener = imageViewCallback
                                 }
                                 imageRequestBuilder.into(imageViewCallback)

@@ -12,10 +12,10 @@ import pl.pellefen.chat.ui.MessagePartView;
 /**
  * Shows a loaded sender avatar in the part view's avatar image.
  */
-public final class PlainImageCallback implements ImageCallback {
+public final class AvatarImageCallback implements ImageCallback {
     public final MessagePartView partView;
 
-    public PlainImageCallback(MessagePartView partView) {
+    public AvatarImageCallback(MessagePartView partView) {
         this.partView = partView;
     }
 
