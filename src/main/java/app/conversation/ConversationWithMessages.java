@@ -39,12 +39,12 @@ public final class ConversationWithMessages extends Conversation {
             this.participants = json.has("participants") ? json.getString("participants") : null;
             // One bad message aborts construction; the exception is rethrown unchecked.
             JSONArray jsonArray = json.getJSONArray("messages");
-            ArrayList<Message2> parsedMessages = new ArrayList<>(jsonArray.length());
+            ArrayList<ArchiveMessage> parsedMessages = new ArrayList<>(jsonArray.length());
             int length = jsonArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 k8.j.d(jsonObject, "getJSONObject(...)");
-                parsedMessages.add(new Message2(jsonObject));
+                parsedMessages.add(new ArchiveMessage(jsonObject));
             }
             this.messages = parsedMessages;
         } catch (Throwable e) {
@@ -62,12 +62,12 @@ public final class ConversationWithMessages extends Conversation {
         k8.j.e(context, "context");
         k8.j.e(chat, "chat");
         k8.j.e(interlocutorResolver, "interlocutorResolver");
-        ArrayList<Message2> arrayList = this.messages;
+        ArrayList<ArchiveMessage> arrayList = this.messages;
         if (arrayList == null) {
             return EmptyLists.EMPTY;
         }
         ArrayList<chat2.Message2> arrayList2 = new ArrayList<>(arrayList.size());
-        for (Message2 messageX : arrayList) {
+        for (ArchiveMessage messageX : arrayList) {
             long j = messageX.sentTime;
             String str = messageX.senderId;
             int i = messageX.senderType;

@@ -2,7 +2,7 @@ package app.conversation;
 
 import org.json.JSONObject;
 
-public final class Message2 {
+public final class ArchiveMessage {
 
     public final String messageId;
     public final int messageType;
@@ -19,7 +19,7 @@ public final class Message2 {
      * JSONException undeclared through rethrow. The remaining fields are null when their key is
      * absent.
      */
-    public Message2(JSONObject json) {
+    public ArchiveMessage(JSONObject json) {
         try {
             String messageId = json.getString("ggMessageID");
             this.messageId = messageId;
