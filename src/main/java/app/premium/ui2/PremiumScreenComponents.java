@@ -278,11 +278,11 @@ public abstract class PremiumScreenComponents {
             if (selected) {
                 composer.c0(1575299780);
                 V1_2.p(companion, null, null, null, u0_2.a(2, ((e0) composer.j(f0_2.a)).a),
-                        t0.h_2.d(651972891, new b_2(purchaseItem, selected, numberFormat, maxHeight, onSelect, 0), composer), composer, 196614, 14);
+                        t0.h_2.d(651972891, new ProductCardContent(purchaseItem, selected, numberFormat, maxHeight, onSelect, 0), composer), composer, 196614, 14);
                 composer.q(false);
             } else {
                 composer.c0(1575767632);
-                V1_2.f(companion, null, null, null, t0.h_2.d(1152103051, new b_2(purchaseItem, selected, numberFormat, maxHeight, onSelect, 1), composer), composer, 24582, 14);
+                V1_2.f(companion, null, null, null, t0.h_2.d(1152103051, new ProductCardContent(purchaseItem, selected, numberFormat, maxHeight, onSelect, 1), composer), composer, 24582, 14);
                 composer.q(false);
             }
             resultModifier = companion;
@@ -541,7 +541,7 @@ public abstract class PremiumScreenComponents {
                 boolean invalid = composer.h(selectedItem) | buyChanged;
                 Object cachedBuy = composer.O();
                 if (invalid || cachedBuy == empty) {
-                    cachedBuy = new c_2(onBuy, selectedItem, 0);
+                    cachedBuy = new BuyAction(onBuy, selectedItem, 0);
                     composer.m0(cachedBuy);
                 }
                 V1_2.b((j8.a_2) cachedBuy, androidx.compose.foundation.layout.c_2.l(companion, 192, 0.0F, 0.0F, 0.0F, 14), false,

@@ -8,7 +8,7 @@ import pl.pellefen.billing.PurchaseItem;
  * A product card's content: the product's price text, which selects the product when clicked.
  * Kind 0 is the selected card's, 1 the others'.
  */
-public final class b_2 implements j8.f_2 {
+public final class ProductCardContent implements j8.f_2 {
     public final PurchaseItem item;
     public final boolean selected;
     public final NumberFormat numberFormat;
@@ -16,7 +16,7 @@ public final class b_2 implements j8.f_2 {
     public final j8.c_2 onSelect;
     public final int kind;
 
-    public b_2(PurchaseItem item, boolean selected, NumberFormat numberFormat, l0.g0_2 maxHeight, j8.c_2 onSelect, int kind) {
+    public ProductCardContent(PurchaseItem item, boolean selected, NumberFormat numberFormat, l0.g0_2 maxHeight, j8.c_2 onSelect, int kind) {
         this.item = item;
         this.selected = selected;
         this.numberFormat = numberFormat;

@@ -5,12 +5,12 @@ import pl.pellefen.billing.PurchaseItem;
 /**
  * Kind 0: the buy button's action, buying the selected product.
  */
-public final class c_2 implements j8.a_2 {
+public final class BuyAction implements j8.a_2 {
     public final j8.c_2 onBuy;
     public final PurchaseItem item;
     public final int kind;
 
-    public c_2(j8.c_2 onBuy, PurchaseItem item, int kind) {
+    public BuyAction(j8.c_2 onBuy, PurchaseItem item, int kind) {
         this.onBuy = onBuy;
         this.item = item;
         this.kind = kind;
