@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.v1_2;
 
 import content.PhotoDetailContent;
 import app.samples.compose.StateLambda;
-import content.StateLambda2;
+import content.TopBarNavigationIcon;
 import content.StateSetterLambda;
 import app.samples.compose.TextLambda;
 import content.TitleLambda;
@@ -74,7 +74,7 @@ public abstract class GalleryComposables {
     public static final t0.c_2 lambdaSwitchLabel = new t0.c_2(1204006658, new J.g_2(12), false);
     public static final t0.c_2 lambdaSliderValue = new t0.c_2(1677525601, new J.g_2(13), false);
     public static final t0.c_2 lambdaPhotoCaption = new t0.c_2(2074880379, new TextLambda(29), false);
-    public static final t0.c_2 lambdaBottomBar = new t0.c_2(1742237241, new BigLambda1(0), false);
+    public static final t0.c_2 lambdaBottomBar = new t0.c_2(1742237241, new EmptySlotContent(0), false);
     public static final t0.c_2 lambdaTopBarAction = new t0.c_2(-2096415947, new J.g_2(8), false);
     public static final t0.c_2 lambdaFabIcon = new t0.c_2(1865908211, new J.g_2(9), false);
     public static final t0.c_2 primaryButtonContent = new t0.c_2(-1480391514, new app.samples.compose.ComponentSamples(25), false);
@@ -200,7 +200,7 @@ public abstract class GalleryComposables {
             // 0x800000.
             g0.r_2.c(
                     t0.h_2.d(-255147258, new SelectionCountContent(isLoggedIn, isTablet, index, premiumLevel, categoryId), composer),
-                    t0.h_2.d(1369072580, new StateLambda2(isTablet, onClick), composer),
+                    t0.h_2.d(1369072580, new TopBarNavigationIcon(isTablet, onClick), composer),
                     t0.h_2.d(-1291266181, new TopBarAddPhotoAction(isLoggedIn, isTablet, index, onConfigClick, onLongClick, labelColor, onDeleteClick), composer),
                     0.0F,
                     null,
@@ -391,7 +391,7 @@ public abstract class GalleryComposables {
         }
         l0.r0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new I.i_2(i, 3, toolbarState, supplier);
+            scope.d = new I.PhotoShareToolbarRestart(i, 3, toolbarState, supplier);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.gallery.BigLambda1;
+import app.gallery.EmptySlotContent;
 import app.gallery.SendNotificationContinuation;
 
 import app.theme.AppThemeKt;
@@ -72,7 +72,7 @@ public abstract class PremiumScreenKt {
     static {
         EmptyLambda lambda = new EmptyLambda(16);
         cachedLoadingLambda = new t0.c_2(2052490645, lambda, false);
-        BigLambda1 empty = new BigLambda1(1);
+        EmptySlotContent empty = new EmptySlotContent(1);
         cachedEmptyLambda = new t0.c_2(-1343173890, empty, false);
     }
     /**

@@ -27,7 +27,7 @@ import foundation.ScrollPosition;
 import app.functions.Function2;
 import app.functions.Supplier;
 import graphics.Color;
-import handlers.ContentLambda9;
+import handlers.ItemSelectionToggle;
 import holders.ThemeOptionHolder;
 import intrinsics.Intrinsics;
 import intrinsics.Reflection;
@@ -76,7 +76,7 @@ import platform.LocalKeys;
 import popup.PopupMenuContent;
 import provided.ProvidedValue;
 import app.util.AppUtils;
-import restart.ContentLambda4;
+import restart.SectionContentRestart;
 import runtime.ComposablesKt;
 import runtime.Composer;
 import runtime.ComposerKeys;
@@ -151,7 +151,7 @@ public abstract class PreferenceScreensKt {
         // every composable in this file.
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda4(index, compositionAction, compositionAction2, compositionAction3, resultModifier, changed);
+            scope.block = new SectionContentRestart(index, compositionAction, compositionAction2, compositionAction3, resultModifier, changed);
         }
     }
 
@@ -346,7 +346,7 @@ public abstract class PreferenceScreensKt {
             boolean handlerInvalid = composer.changedInstance(viewModel);
             Object handler = composer.rememberedValue();
             if (handlerInvalid || handler == empty) {
-                handler = new ContentLambda9(24, viewModel);
+                handler = new ItemSelectionToggle(24, viewModel);
                 composer.updateRememberedValue(handler);
             }
             Function2 onAction = (Function2) handler;

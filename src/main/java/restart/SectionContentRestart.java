@@ -1,7 +1,7 @@
 // Restart block of PreferenceScreensKt.SectionContent: recomposes it with the stored arguments.
 package restart;
 
-public class ContentLambda4 implements j8.e_2 {
+public class SectionContentRestart implements j8.e_2 {
     public final int index;
     public final app.functions.Supplier first;
     public final app.functions.Supplier second;
@@ -9,7 +9,7 @@ public class ContentLambda4 implements j8.e_2 {
     public final ui.Modifier modifier;
     public final int changed;
 
-    public ContentLambda4(int index, app.functions.Supplier first, app.functions.Supplier second, app.functions.Supplier third, ui.Modifier modifier, int changed) {
+    public SectionContentRestart(int index, app.functions.Supplier first, app.functions.Supplier second, app.functions.Supplier third, ui.Modifier modifier, int changed) {
         this.index = index;
         this.first = first;
         this.second = second;

@@ -9,11 +9,11 @@ import pl.pellefen.preferences.SelectableItem;
  * The row tap of the ignored contacts screen (kind 24): it toggles the tapped item's selection,
  * and the view model counts the chosen rows again (as SetAllEnabledJob does for all of them).
  */
-public final class ContentLambda9 implements Function2 {
+public final class ItemSelectionToggle implements Function2 {
     public final int kind;
     public final Object viewModel;
 
-    public ContentLambda9(int kind, Object viewModel) {
+    public ItemSelectionToggle(int kind, Object viewModel) {
         this.kind = kind;
         this.viewModel = viewModel;
     }

@@ -1,10 +1,10 @@
 package app.gallery;
 
 /** A composable slot with no content. */
-public final class BigLambda1 implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class EmptySlotContent implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int kind;
 
-    public BigLambda1(int kind) {
+    public EmptySlotContent(int kind) {
         this.kind = kind;
     }
 
