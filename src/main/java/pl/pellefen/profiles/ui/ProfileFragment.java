@@ -32,7 +32,7 @@ import app.cache.ImageHelper;
 
 import app.gallery.GalleryComposables;
 
-import app.chat.DispatchLambda0;
+import app.chat.AvatarClickReference;
 import app.chat.DispatchLambda3;
 
 import android.app.Activity;
@@ -366,7 +366,7 @@ public final class ProfileFragment extends AdBannerFragment implements View.OnCl
         recyclerView.setAdapter(profileAdapter);
         recyclerView.i(new androidx.recyclerview.widget.u_2(requireContext));
         GalleryViewPager galleryViewPager = this.galleryViewPager;
-        galleryViewPager.setOnAvatarClick(new DispatchLambda0(0, this, ProfileFragment.class, "onClickAvatarView", "onClickAvatarView()V", 0, 0, 6));
+        galleryViewPager.setOnAvatarClick(new AvatarClickReference(0, this, ProfileFragment.class, "onClickAvatarView", "onClickAvatarView()V", 0, 0, 6));
         galleryViewPager.loadItems(b0.f(getViewLifecycleOwner()), ((ProfileViewModel) this.viewModel.getValue()).readOnlyState, new PlaceholderCallback(26));
         T1.t_2.a(galleryViewPager, new ViewAttachListener(7, galleryViewPager, this));
         w_2.x(b0.f(getViewLifecycleOwner()), null, null, new GalleryPagerCoroutine(this, galleryViewPager, null), 3);

@@ -7,10 +7,10 @@ import pl.pellefen.profiles.ui.ProfileFragment;
 /**
  * A bound no-argument method reference; the last constructor argument picks the method called.
  */
-public final class DispatchLambda0 extends k8.h_2 implements Supplier {
+public final class AvatarClickReference extends k8.h_2 implements Supplier {
     public final int callbackId;
 
-    public DispatchLambda0(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
+    public AvatarClickReference(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
         super(i, obj, cls, str, str2, i2, i3);
         this.callbackId = i4;
     }
