@@ -6,6 +6,7 @@ import app.cache.ImageHelper;
 import app.chat5.Member;
 
 import com.google.android.gms.internal.measurement.u2;
+import kotlin.jvm.internal.Intrinsics;
 
 import notifications.NotificationContentType;
 
@@ -23,10 +24,10 @@ public final class OutgoingMessage {
      * is derived from the rank and "gg_".
      */
     public OutgoingMessage(Context context, D8.d_2 coroutineScope, String message, long timestamp, Member sender) {
-        k8.j.e(context, "context");
-        k8.j.e(coroutineScope, "coroutineScope");
-        k8.j.e(message, "message");
-        k8.j.e(sender, "sender");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(sender, "sender");
         this.messageText = message;
         this.sendTimestamp = timestamp;
         this.messageSender = sender;

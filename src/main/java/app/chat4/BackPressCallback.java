@@ -1,6 +1,7 @@
 package app.chat4;
 
 import c.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes do the same thing: the back press is passed to the fragment.
@@ -22,12 +23,12 @@ public final class BackPressCallback implements j8.c_2 {
         switch(mode) {
             case 0:
                 r_2 callback = (r_2)it;
-                k8.j.e(callback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 owner.handleBackPressed();
                 break;
             default:
                 r_2 otherCallback = (r_2)it;
-                k8.j.e(otherCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(otherCallback, "$this$addCallback");
                 owner.handleBackPressed();
 
         }

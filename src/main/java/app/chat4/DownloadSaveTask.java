@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies args.file into the shared Downloads collection. Returns TRUE once written, or FALSE when
@@ -46,7 +47,7 @@ public final class DownloadSaveTask extends a8.i_2 implements j8.e_2 {
          X1_2.A(result);
          DownloadArgs args = this.args;
          ContentResolver resolver = ((Context)args.context).getContentResolver();
-         k8.j.b(resolver);
+         Intrinsics.checkNotNull(resolver);
          String name = (String)args.fileName;
          ContentValues values = new ContentValues();
          values.put("_display_name", name);
@@ -55,7 +56,7 @@ public final class DownloadSaveTask extends a8.i_2 implements j8.e_2 {
          // copy.
          values.put("is_pending", 1);
          Uri contentUri = MediaStore.Downloads.getContentUri("external_primary");
-         k8.j.d(contentUri, "getContentUri(...)");
+         Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
          Uri uri = resolver.insert(contentUri, values);
          if (uri == null) {
             // Retry with a numbered name such as "name (1).ext"
@@ -88,7 +89,7 @@ public final class DownloadSaveTask extends a8.i_2 implements j8.e_2 {
          // is passed to X1_2.k with the error before it is rethrown.
          ParcelFileDescriptor descriptor = resolver.openFileDescriptor(uri, "w", null);
          try {
-            k8.j.b(descriptor);
+            Intrinsics.checkNotNull(descriptor);
             FileDescriptor fileDescriptor = descriptor.getFileDescriptor();
             FileOutputStream output = new FileOutputStream(fileDescriptor);
             try {

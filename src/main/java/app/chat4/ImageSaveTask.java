@@ -29,6 +29,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,7 +78,7 @@ public final class ImageSaveTask extends AsyncTask {
                     if (file != null) {
                         String str = scanner.filename;
                         ContentResolver cr = scanner.context.getContentResolver();
-                        k8.j.b(cr);
+                        Intrinsics.checkNotNull(cr);
 
                         ContentValues values = new ContentValues();
                         values.put("_display_name", str);
@@ -154,7 +155,7 @@ public final class ImageSaveTask extends AsyncTask {
                         // The first argument is the conversation id. If it is null or empty, no
                         // request is made and the result is false.
                         String[] strArr2 = (String[]) Arrays.copyOf(params, params.length);
-                        k8.j.e(strArr2, "params");
+                        Intrinsics.checkNotNullParameter(strArr2, "params");
                         String s = strArr2[0];
                         if (s != null) {
                             if (s.length() != 0) {
@@ -168,12 +169,12 @@ public final class ImageSaveTask extends AsyncTask {
                                     // result.status is 0. A missing status reads as -1.
                                     if (result.a.d()) {
                                         Object o = result.b;
-                                        k8.j.b(o);
+                                        Intrinsics.checkNotNull(o);
                                         String str = ((N8.M_2) o).d();
 
                                         JSONObject json = new JSONObject(str);
                                         JSONObject jobj = json.getJSONObject("result");
-                                        k8.j.b(jobj);
+                                        Intrinsics.checkNotNull(jobj);
                                         int status = jobj.optInt("status", -1);
                                         if (status == 0) {
                                             success = true;

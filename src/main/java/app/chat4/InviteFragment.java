@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import pl.pellefen.chat.ui.InterlocutorPickerFragment;
 import contactlist.InviteContactDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InviteFragment extends InterlocutorPickerFragment {
     @Override
@@ -37,7 +38,7 @@ public final class InviteFragment extends InterlocutorPickerFragment {
 
             Context  context = this.C0();
             String str = context.getString(stringRes, item.label);
-            k8.j.d(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
         }
 

@@ -7,6 +7,7 @@ import d6.j;
 import I6.u0_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 receives a list of picked uris. Any other mode receives a permission result.
@@ -26,7 +27,7 @@ public final class MediaCallback implements f.b_2 {
         switch(mode) {
             case 0:
                 List uris = (List)it;
-                k8.j.e(uris, "uris");
+                Intrinsics.checkNotNullParameter(uris, "uris");
                 // An empty selection sends nothing.
                 if (!uris.isEmpty()) {
                     this.fragment.sendFiles(uris);
@@ -34,7 +35,7 @@ public final class MediaCallback implements f.b_2 {
                 break;
             default:
                 Boolean isGranted = (Boolean)it;
-                k8.j.e(isGranted, "isGranted");
+                Intrinsics.checkNotNullParameter(isGranted, "isGranted");
                 // When granted, the photo capture launcher is started. Otherwise a snackbar may
                 // appear, depending on H1.b_2.g.
                 if (isGranted.booleanValue()) {

@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import app.ui2.FileDownloadActivity;
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the file details for ImageSaveTask mode 0. It uses the application context, so the
@@ -22,14 +23,14 @@ public final class MediaScanClient implements MediaScannerConnection.MediaScanne
     public final MediaScannerConnection mediaScan;
 
     public MediaScanClient(FileDownloadActivity downloadActivity, String filename, File destFile, String mimetype) {
-        k8.j.e(filename, "filename");
+        Intrinsics.checkNotNullParameter(filename, "filename");
 
         this.filename = filename;
         this.destFile = destFile;
         this.mimeType = mimetype;
 
         Context context = downloadActivity.getApplicationContext();
-        k8.j.d(context, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
         this.context = context;
 
@@ -39,14 +40,14 @@ public final class MediaScanClient implements MediaScannerConnection.MediaScanne
 
     @Override
     public final void onMediaScannerConnected() {
-        k8.j.k("destFile");
+        Intrinsics.throwUninitializedPropertyAccessException("destFile");
         throw null;
     }
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        k8.j.e(path, "path");
-        k8.j.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Disconnects once the scan completes so the connection is not held open.
         this.mediaScan.disconnect();
     }

@@ -13,6 +13,7 @@ import G3.a_2;
 import G3.b_2;
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a file into a cache subdirectory and returns a FileProvider uri for sharing it. Returns
@@ -74,7 +75,7 @@ public final class ShareImageCopy extends a8.i_2 implements j8.e_2 {
             }
 
             String filename = this.fileName;
-            k8.j.e(filename, "fileName");
+            Intrinsics.checkNotNullParameter(filename, "fileName");
             // Unlike the cases above, these checks throw instead of returning null.
             if (!tmpDir.exists()) {
                 throw new IllegalArgumentException((tmpDir + " does not exist").toString());

@@ -15,11 +15,11 @@ import app.transfer.ThumbnailManager;
 import app.transfer.ThumbnailRequest;
 import app.transfer.TransferManager;
 
-import k8.j;
 
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.chat.ui.UploadingFileView;
 
@@ -145,7 +145,7 @@ public final class UploadingFilesAdapter extends BaseAdapter {
          manager.checkInitialized();
          TransferManager transfers = manager.cacheManager;
          transfers.getClass();
-         j.e(bound, "fileUploadItem");
+         Intrinsics.checkNotNullParameter(bound, "fileUploadItem");
          FileUploadInfo task = transfers.findQueuedTask(bound);
          int progress;
          if (task != null) {

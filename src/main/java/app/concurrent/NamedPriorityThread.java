@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import k8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedPriorityThread extends PriorityThread {
     public NamedPriorityThread(Runnable runnable, String threadName) {
@@ -13,7 +13,7 @@ public final class NamedPriorityThread extends PriorityThread {
     }
 
     private static String checkName(String threadName) {
-        j.e(threadName, "threadName");
+        Intrinsics.checkNotNullParameter(threadName, "threadName");
         return threadName;
     }
 }

@@ -1,16 +1,16 @@
 package app.concurrent;
 
-import k8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A key object per mutex. Two keys match when their mutexes match under j.a, not only when they
- * are the same instance.
+ * A key object per mutex. Two keys match when their mutexes match under Intrinsics.areEqual, not only
+ * when they are the same instance.
  */
 public final class ReentrantMutexKey implements Y7.h_2 {
     public final G8.a_2 mutex;
 
     public ReentrantMutexKey(G8.a_2 mutex) {
-        j.e(mutex, "mutex");
+        Intrinsics.checkNotNullParameter(mutex, "mutex");
         this.mutex = mutex;
     }
 
@@ -23,7 +23,7 @@ public final class ReentrantMutexKey implements Y7.h_2 {
             return false;
         }
         ReentrantMutexKey reentrantMutexKey = (ReentrantMutexKey) obj;
-        return j.a(this.mutex, reentrantMutexKey.mutex);
+        return Intrinsics.areEqual(this.mutex, reentrantMutexKey.mutex);
     }
 
     @Override

@@ -22,6 +22,7 @@ import app.jobs.ContactSaveTask;
 import app.session.AccountSessionManager;
 import app.support.ActionNames;
 import app.support.ContentWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps each contact in up to three maps: by row id, by GG number (only when above zero) and by
@@ -377,7 +378,7 @@ public final class ContactCache extends ObservingCursorSource {
                                 contactAttribute = new ContactAttribute(manager, contact, l2);
                                 contactAttribute.setAttributeType(attributesCursor.getInt(attributesCursor.typeColumn));
                                 String string2 = attributesCursor.getString(attributesCursor.valueColumn);
-                                k8.j.d(string2, "getValue(...)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getValue(...)");
                                 contactAttribute.setAttributeValue(string2);
                             } else {
                                 contactAttribute = null;

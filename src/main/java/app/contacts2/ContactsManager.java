@@ -25,6 +25,7 @@ import app.session.AccountSessionManager;
 import app.support.InvalidationObserver;
 import app.tasks.CallableTask;
 import app.widget.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
 import profile.Profile;
 import profile.ProfileContext;
 import y8.U_2;
@@ -53,14 +54,14 @@ public final class ContactsManager {
     public final CopyOnWriteArraySet<GroupListener> listeners;
 
     public ContactsManager(Context context, ProfileContext profileContext) {
-        k8.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.settings = profileContext;
         this.context = context.getApplicationContext();
         // Count of one, opened either by startup (ManagerNotifier mode 1) or by close(), so
         // waitUntilReady() never stays blocked after close.
         this.readyLatch = new CountDownLatch(1);
         ContentResolver contentResolver = this.context.getContentResolver();
-        k8.j.d(contentResolver, "getContentResolver(...)");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         this.resolver = contentResolver;
         this.account = profileContext.getProfile();
         PriorityThreadFactory threadFactory = new PriorityThreadFactory("Contacts Sync Executor");
@@ -86,8 +87,8 @@ public final class ContactsManager {
      * phrase skips filtering, so every attribute's contact is returned.
      */
     public static ArrayList searchContacts(Collection contactsAttributes, String phrase) {
-        k8.j.e(contactsAttributes, "contactsAttributes");
-        k8.j.e(phrase, "phrase");
+        Intrinsics.checkNotNullParameter(contactsAttributes, "contactsAttributes");
+        Intrinsics.checkNotNullParameter(phrase, "phrase");
         if (phrase.length() != 0) {
             // Quoting makes regex characters in the phrase literal, and the surrounding ".*" turns
             // matches() into a substring test. A value containing a line break never matches,
@@ -97,11 +98,11 @@ public final class ContactsManager {
             for (ContactAttribute attribute : (Collection<ContactAttribute>) contactsAttributes) {
                 String value = attribute.getAttributeValue();
                 Locale locale = Locale.getDefault();
-                k8.j.d(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 // The value and the phrase are both lower-cased with the default locale, so "an"
                 // and "An" both match "Anna".
                 String lowerCase = value.toLowerCase(locale);
-                k8.j.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 if (pattern.matcher(lowerCase).matches()) {
                     matching.add(attribute);
                 }
@@ -129,7 +130,7 @@ public final class ContactsManager {
     }
 
     public final void addListener(GroupListener groupListener) {
-        k8.j.e(groupListener, "listener");
+        Intrinsics.checkNotNullParameter(groupListener, "listener");
         // After close(), listeners are neither added nor removed.
         if (this.closed) {
             return;
@@ -258,12 +259,12 @@ public final class ContactsManager {
         } else {
             collection = Collections.unmodifiableCollection(contactCache.contactsById.values());
         }
-        k8.j.d(collection, "getContacts(...)");
+        Intrinsics.checkNotNullExpressionValue(collection, "getContacts(...)");
         return collection;
     }
 
     public final synchronized CallbackFuture queryContactsByTypes(int ... nArray) {
-        k8.j.e(nArray, "types");
+        Intrinsics.checkNotNullParameter(nArray, "types");
         // types is copied, so later changes by the caller do not reach the queued query.
         return this.submitQuery(this.collectGroupContacts(), Arrays.copyOf(nArray, nArray.length));
     }
@@ -279,13 +280,13 @@ public final class ContactsManager {
         this.checkInitialized();
         GroupLoader groupLoader = this.groupCache;
         Collection collection = groupLoader.closed ? Collections.EMPTY_LIST : Collections.unmodifiableCollection(groupLoader.groupsById.values());
-        k8.j.d(collection, "getGroups(...)");
+        Intrinsics.checkNotNullExpressionValue(collection, "getGroups(...)");
         Iterator<ContactGroup> iterator = collection.iterator();
         while (iterator.hasNext()) {
             ContactGroup contactGroup = iterator.next();
             if (contactGroup.remoteId == 5L) continue;
             Collection groupContacts = Collections.unmodifiableCollection(contactGroup.contacts);
-            k8.j.d(groupContacts, "unmodifiableCollection(...)");
+            Intrinsics.checkNotNullExpressionValue(groupContacts, "unmodifiableCollection(...)");
             hashSet.addAll(groupContacts);
         }
         b9.k_2.j(hashSet);
@@ -305,13 +306,13 @@ public final class ContactsManager {
     }
 
     public final CallbackFuture submitQuery(AbstractCollection abstractCollection, int ... nArray) {
-        k8.j.e(nArray, "types");
+        Intrinsics.checkNotNullParameter(nArray, "types");
         this.checkInitialized();
         // Copied so the caller's array can change without affecting the queued task.
         int[] nArray2 = Arrays.copyOf(nArray, nArray.length);
         ObserverBase observerBase = this.dataLoader;
         observerBase.getClass();
-        k8.j.e(nArray2, "types");
+        Intrinsics.checkNotNullParameter(nArray2, "types");
         CallableTask callableTask = new CallableTask(observerBase, abstractCollection, nArray2, 1);
         CallbackFuture callbackFuture = new CallbackFuture(callableTask);
         // Runs on the attribute store's scheduler. The returned future completes when the task
@@ -324,10 +325,10 @@ public final class ContactsManager {
      * The new contact is not registered, and no readiness check is made.
      */
     public final Contact createContact(String showName) {
-        k8.j.e(showName, "showName");
+        Intrinsics.checkNotNullParameter(showName, "showName");
         LazyValue lazyValue = AccountSessionManager.holder;
         Context context = this.context;
-        k8.j.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         AccountSessionManager sessionManager = (AccountSessionManager) lazyValue.getOrCreate(context);
         return new Contact(this, sessionManager, null, showName);
     }
@@ -337,7 +338,7 @@ public final class ContactsManager {
      * invalidation is queued. An unregistered contact or a closed cache makes this a no-op.
      */
     public final void removeContact(Contact contact) {
-        k8.j.e(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         this.checkInitialized();
         ObserverBase observerBase = this.contactCache;
         if (observerBase.closed) {
@@ -358,7 +359,7 @@ public final class ContactsManager {
     }
 
     public final void removeListener(GroupListener groupListener) {
-        k8.j.e(groupListener, "listener");
+        Intrinsics.checkNotNullParameter(groupListener, "listener");
         if (this.closed) {
             return;
         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import app.contact.ContactDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 // Callbacks for the view model's one-shot events, selected by kind.
 public final class ActionCallback implements j8.c_2 {
@@ -20,12 +21,12 @@ public final class ActionCallback implements j8.c_2 {
         // other kind opens a contact dialog.
         switch (this.kind) {
             case 0:
-                k8.j.e((T7.y_2) obj, "it");
+                Intrinsics.checkNotNullParameter((T7.y_2) obj, "it");
                 contactDetailsFragment.A0().finish();
                 return unit;
             case 1:
                 String message = (String) obj;
-                k8.j.e(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 Toast.makeText(contactDetailsFragment.L(), message, 0).show();
                 return unit;
             default:

@@ -11,6 +11,7 @@ import app.events.EventWrapper;
 import app.notifications.NotificationCenter;
 import app.session.AccountSessionManager;
 import app.widget.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click listener for the contact details buttons, selected by kind.
 public final class ClickHandler implements View.OnClickListener {
@@ -50,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ContactViewModel viewModel = this.fragment.getViewModel();
                 LazyValue sessionManagerFactory = AccountSessionManager.factory;
                 Context appContext = viewModel.appContext;
-                k8.j.d(appContext, "appContext");
+                Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                 // While the account is offline, only a message event is posted: no invitation is
                 // sent and the card is left unchanged.
                 if (!((AccountSessionManager) sessionManagerFactory.getOrCreate(appContext)).isConnected(viewModel.lastUpdated)) {
@@ -62,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     NotificationCenter ggNotificationsManager = viewModel.ggNotificationsManager;
                     if (ggNotificationsManager == null) {
-                        k8.j.k("ggNotificationsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("ggNotificationsManager");
                         throw null;
                     }
                     ggNotificationsManager.sendInvitation(contact);

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import app.contacts2.ContactAttribute;
 import app.sync.Linkifier;
 import app.util6.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.gallery.viewpager.GalleryViewPager;
 
 // Observer binding the contact card (kind 0) or the gallery image (other kinds) to the fragment.
@@ -33,7 +34,7 @@ public final class ProfileBinder implements s2.L_2 {
         // in the gallery.
         switch (this.kind) {
             case 0:
-                k8.j.b(obj);
+                Intrinsics.checkNotNull(obj);
                 ContactCard presentationModel = (ContactCard) obj;
                 ContactDetailsFragment contactDetailsFragment = this.fragment;
                 a.a_2 actionBar = contactDetailsFragment.getHostCallbacks();
@@ -46,8 +47,9 @@ public final class ProfileBinder implements s2.L_2 {
                 String showName = presentationModel.showName;
                 actionBar.c0(showName);
                 TextView nameTextView = contactDetailsFragment.nameTextView;
-                // Views checked with if may be absent and are skipped. Views checked with k8.j.k
-                // are required, and a missing one ends the bind with an exception.
+                // Views checked with if may be absent and are skipped. Views checked with
+                // Intrinsics.throwUninitializedPropertyAccessException are required, and a missing one ends the
+                // bind with an exception.
                 if (nameTextView != null) {
                     nameTextView.setText(showName);
                 }
@@ -104,12 +106,12 @@ public final class ProfileBinder implements s2.L_2 {
                 }
                 View descriptionCardView = contactDetailsFragment.descriptionCard;
                 if (descriptionCardView == null) {
-                    k8.j.k("descriptionCardView");
+                    Intrinsics.throwUninitializedPropertyAccessException("descriptionCardView");
                     throw null;
                 }
                 TextView descriptionTextView = contactDetailsFragment.descriptionTextView;
                 if (descriptionTextView == null) {
-                    k8.j.k("descriptionTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("descriptionTextView");
                     throw null;
                 }
                 // The description is read with no null check, so the card must supply a non-null
@@ -147,7 +149,7 @@ public final class ProfileBinder implements s2.L_2 {
                     // The registry number is placed inside a formatted string resource, not shown
                     // raw.
                     String registryNumberText = contactDetailsFragment.U(2131886352, companyRegistryNumber);
-                    k8.j.d(registryNumberText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(registryNumberText, "getString(...)");
                     arrayList.add(new AbuseReason(2131230992, registryNumberText, true, true));
                 }
                 Iterable iterable = (Iterable) presentationModel.contactAttributes;
@@ -228,7 +230,7 @@ public final class ProfileBinder implements s2.L_2 {
                     // The address row is added only when at least one part was present.
                     if (sb.length() > 0) {
                         String addressText = sb.toString();
-                        k8.j.d(addressText, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(addressText, "toString(...)");
                         arrayList3.add(new AbuseReason(2131231026, addressText, true, true));
                     }
                 } else if (!presentationModel.isBot) {
@@ -242,12 +244,12 @@ public final class ProfileBinder implements s2.L_2 {
                 arrayList3.addAll((Collection) U7.l_2.v0(arrayList, contactDetailsFragment.dividerCallback));
                 if (presentationModel.isFavourite) {
                     String favoritesText = contactDetailsFragment.T(2131886439);
-                    k8.j.d(favoritesText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(favoritesText, "getString(...)");
                     arrayList3.add(new AbuseReason(2131231045, favoritesText, true, false));
                 }
                 if (presentationModel.hasRestrictedAccess) {
                     String restrictedText = contactDetailsFragment.T(2131886350);
-                    k8.j.d(restrictedText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(restrictedText, "getString(...)");
                     arrayList3.add(new AbuseReason(2131231011, restrictedText, true, false));
                 }
                 // The adapter's list is replaced as a whole and fully refreshed on every emission.
@@ -261,7 +263,7 @@ public final class ProfileBinder implements s2.L_2 {
                 if (!presentationModel.isAddedToContacts) {
                     View chatButton = contactDetailsFragment.chatButton;
                     if (chatButton == null) {
-                        k8.j.k("chatButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatButton");
                         throw null;
                     }
                     // Before the contact is added, the add button always shows; chat is hidden
@@ -269,125 +271,125 @@ public final class ProfileBinder implements s2.L_2 {
                     chatButton.setVisibility(isMe ? 8 : 0);
                     View inviteButton = contactDetailsFragment.inviteButton;
                     if (inviteButton == null) {
-                        k8.j.k("inviteButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("inviteButton");
                         throw null;
                     }
                     inviteButton.setVisibility(8);
                     View addButton = contactDetailsFragment.addButton;
                     if (addButton == null) {
-                        k8.j.k("addButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("addButton");
                         throw null;
                     }
                     addButton.setVisibility(0);
                     View stopIgnoringButton = contactDetailsFragment.stopIgnoringButton;
                     if (stopIgnoringButton == null) {
-                        k8.j.k("stopIgnoringButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("stopIgnoringButton");
                         throw null;
                     }
                     stopIgnoringButton.setVisibility(8);
                     View huggaTextView = contactDetailsFragment.huggaTextView;
                     if (huggaTextView == null) {
-                        k8.j.k("huggaTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("huggaTextView");
                         throw null;
                     }
                     huggaTextView.setVisibility(8);
                 } else if (presentationModel.isIgnored) {
                     View chatButton = contactDetailsFragment.chatButton;
                     if (chatButton == null) {
-                        k8.j.k("chatButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatButton");
                         throw null;
                     }
                     chatButton.setVisibility(8);
                     View inviteButton = contactDetailsFragment.inviteButton;
                     if (inviteButton == null) {
-                        k8.j.k("inviteButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("inviteButton");
                         throw null;
                     }
                     inviteButton.setVisibility(8);
                     View addButton = contactDetailsFragment.addButton;
                     if (addButton == null) {
-                        k8.j.k("addButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("addButton");
                         throw null;
                     }
                     addButton.setVisibility(8);
                     View stopIgnoringButton = contactDetailsFragment.stopIgnoringButton;
                     if (stopIgnoringButton == null) {
-                        k8.j.k("stopIgnoringButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("stopIgnoringButton");
                         throw null;
                     }
                     stopIgnoringButton.setVisibility(0);
                     View huggaTextView = contactDetailsFragment.huggaTextView;
                     if (huggaTextView == null) {
-                        k8.j.k("huggaTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("huggaTextView");
                         throw null;
                     }
                     huggaTextView.setVisibility(8);
                 } else if (presentationModel.isBilaterallyAcquaintance) {
                     View chatButton = contactDetailsFragment.chatButton;
                     if (chatButton == null) {
-                        k8.j.k("chatButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatButton");
                         throw null;
                     }
                     chatButton.setVisibility(0);
                     View inviteButton = contactDetailsFragment.inviteButton;
                     if (inviteButton == null) {
-                        k8.j.k("inviteButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("inviteButton");
                         throw null;
                     }
                     inviteButton.setVisibility(8);
                     View addButton = contactDetailsFragment.addButton;
                     if (addButton == null) {
-                        k8.j.k("addButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("addButton");
                         throw null;
                     }
                     addButton.setVisibility(8);
                     View stopIgnoringButton = contactDetailsFragment.stopIgnoringButton;
                     if (stopIgnoringButton == null) {
-                        k8.j.k("stopIgnoringButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("stopIgnoringButton");
                         throw null;
                     }
                     stopIgnoringButton.setVisibility(8);
                     View huggaTextView = contactDetailsFragment.huggaTextView;
                     if (huggaTextView == null) {
-                        k8.j.k("huggaTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("huggaTextView");
                         throw null;
                     }
                     huggaTextView.setVisibility(8);
                 } else if (isMe) {
                     View chatButton = contactDetailsFragment.chatButton;
                     if (chatButton == null) {
-                        k8.j.k("chatButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatButton");
                         throw null;
                     }
                     chatButton.setVisibility(8);
                     View inviteButton = contactDetailsFragment.inviteButton;
                     if (inviteButton == null) {
-                        k8.j.k("inviteButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("inviteButton");
                         throw null;
                     }
                     inviteButton.setVisibility(8);
                     View addButton = contactDetailsFragment.addButton;
                     if (addButton == null) {
-                        k8.j.k("addButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("addButton");
                         throw null;
                     }
                     addButton.setVisibility(8);
                     View stopIgnoringButton = contactDetailsFragment.stopIgnoringButton;
                     if (stopIgnoringButton == null) {
-                        k8.j.k("stopIgnoringButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("stopIgnoringButton");
                         throw null;
                     }
                     stopIgnoringButton.setVisibility(8);
                     View huggaTextView = contactDetailsFragment.huggaTextView;
                     if (huggaTextView == null) {
-                        k8.j.k("huggaTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("huggaTextView");
                         throw null;
                     }
                     huggaTextView.setVisibility(8);
                 } else if (presentationModel.isInvitationSent) {
                     View chatButton = contactDetailsFragment.chatButton;
                     if (chatButton == null) {
-                        k8.j.k("chatButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatButton");
                         throw null;
                     }
                     // Chat is hidden for number zero, matching the chat click, which throws on
@@ -395,7 +397,7 @@ public final class ProfileBinder implements s2.L_2 {
                     chatButton.setVisibility(ggNumber != 0 ? 0 : 8);
                     Button inviteButton = contactDetailsFragment.inviteButton;
                     if (inviteButton == null) {
-                        k8.j.k("inviteButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("inviteButton");
                         throw null;
                     }
                     // After sending, the invite button stays visible but disabled, with its own
@@ -405,32 +407,32 @@ public final class ProfileBinder implements s2.L_2 {
                     inviteButton.setVisibility(0);
                     View addButton = contactDetailsFragment.addButton;
                     if (addButton == null) {
-                        k8.j.k("addButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("addButton");
                         throw null;
                     }
                     addButton.setVisibility(8);
                     View stopIgnoringButton = contactDetailsFragment.stopIgnoringButton;
                     if (stopIgnoringButton == null) {
-                        k8.j.k("stopIgnoringButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("stopIgnoringButton");
                         throw null;
                     }
                     stopIgnoringButton.setVisibility(8);
                     View huggaTextView = contactDetailsFragment.huggaTextView;
                     if (huggaTextView == null) {
-                        k8.j.k("huggaTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("huggaTextView");
                         throw null;
                     }
                     huggaTextView.setVisibility(8);
                 } else {
                     View chatButton = contactDetailsFragment.chatButton;
                     if (chatButton == null) {
-                        k8.j.k("chatButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatButton");
                         throw null;
                     }
                     chatButton.setVisibility(ggNumber != 0 ? 0 : 8);
                     Button inviteButton = contactDetailsFragment.inviteButton;
                     if (inviteButton == null) {
-                        k8.j.k("inviteButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("inviteButton");
                         throw null;
                     }
                     // The invite button is enabled only in this final branch.
@@ -439,19 +441,19 @@ public final class ProfileBinder implements s2.L_2 {
                     inviteButton.setVisibility(0);
                     View addButton = contactDetailsFragment.addButton;
                     if (addButton == null) {
-                        k8.j.k("addButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("addButton");
                         throw null;
                     }
                     addButton.setVisibility(8);
                     View stopIgnoringButton = contactDetailsFragment.stopIgnoringButton;
                     if (stopIgnoringButton == null) {
-                        k8.j.k("stopIgnoringButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("stopIgnoringButton");
                         throw null;
                     }
                     stopIgnoringButton.setVisibility(8);
                     View huggaTextView = contactDetailsFragment.huggaTextView;
                     if (huggaTextView == null) {
-                        k8.j.k("huggaTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("huggaTextView");
                         throw null;
                     }
                     // The hugga text can appear only here, and only when hasUnknownGGAccount is
@@ -460,12 +462,12 @@ public final class ProfileBinder implements s2.L_2 {
                 }
                 View bottomBarPanelLayout = contactDetailsFragment.bottomBarPanelLayout;
                 if (bottomBarPanelLayout == null) {
-                    k8.j.k("bottomBarPanelLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomBarPanelLayout");
                     throw null;
                 }
                 View chatButton = contactDetailsFragment.chatButton;
                 if (chatButton == null) {
-                    k8.j.k("chatButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("chatButton");
                     throw null;
                 }
                 // The bottom bar is shown while any of its buttons is visible.
@@ -475,19 +477,19 @@ public final class ProfileBinder implements s2.L_2 {
                 if (chatButton.getVisibility() != 0) {
                     View inviteButton = contactDetailsFragment.inviteButton;
                     if (inviteButton == null) {
-                        k8.j.k("inviteButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("inviteButton");
                         throw null;
                     }
                     if (inviteButton.getVisibility() != 0) {
                         View addButton = contactDetailsFragment.addButton;
                         if (addButton == null) {
-                            k8.j.k("addButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("addButton");
                             throw null;
                         }
                         if (addButton.getVisibility() != 0) {
                             View stopIgnoringButton = contactDetailsFragment.stopIgnoringButton;
                             if (stopIgnoringButton == null) {
-                                k8.j.k("stopIgnoringButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("stopIgnoringButton");
                                 throw null;
                             }
                             if (stopIgnoringButton.getVisibility() != 0) {
@@ -507,12 +509,12 @@ public final class ProfileBinder implements s2.L_2 {
                 bottomBarPanelLayout.setVisibility(bottomBarVisibility);
                 return;
             default:
-                k8.j.b(obj);
+                Intrinsics.checkNotNull(obj);
                 // Other kinds expect a Uri. Each emission replaces the image in the gallery.
                 Uri uri = (Uri) obj;
                 GalleryViewPager galleryViewPager = this.fragment.galleryViewPager;
                 if (galleryViewPager == null) {
-                    k8.j.k("galleryViewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("galleryViewPager");
                     throw null;
                 }
                 galleryViewPager.setAvatar(uri);

@@ -1,6 +1,7 @@
 package app.conversation;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -27,7 +28,7 @@ public final class ChatSync extends ChatItem {
                     for (int i = 0; i < length; i++) {
                         // One malformed element throws JSONException and fails the whole response.
                         JSONObject jsonObject = resultsJson.getJSONObject(i);
-                        k8.j.d(jsonObject, "getJSONObject(...)");
+                        Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
                         result.add(new Interlocutor(jsonObject));
                     }
                     parsed = result;
@@ -43,7 +44,7 @@ public final class ChatSync extends ChatItem {
                     int length = resultsJson.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject jsonObject = resultsJson.getJSONObject(i);
-                        k8.j.d(jsonObject, "getJSONObject(...)");
+                        Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
                         result.add(new InterlocutorConversations(jsonObject));
                     }
                     parsed = result;

@@ -4,6 +4,7 @@ import app.chat5.ChatType;
 
 import chat.ContactChat;
 import chat.ContactGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -29,7 +30,7 @@ public class Conversation {
     }
 
     public final ContactChat toConversation(ContactGroup contact) {
-        k8.j.e(contact, "aolContact");
+        Intrinsics.checkNotNullParameter(contact, "aolContact");
         // Contact type 2 maps to a conference; every other value is a normal chat.
         ChatType type = contact.type == 2 ? ChatType.CONFERENCE : ChatType.NORMAL;
         // Stored times are multiplied by 1000 on output: 1500 becomes 1500000.

@@ -17,6 +17,7 @@ import chat2.MessageType;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,7 +44,7 @@ public final class ConversationWithMessages extends Conversation {
             int length = jsonArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                k8.j.d(jsonObject, "getJSONObject(...)");
+                Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
                 parsedMessages.add(new ArchiveMessage(jsonObject));
             }
             this.messages = parsedMessages;
@@ -59,9 +60,9 @@ public final class ConversationWithMessages extends Conversation {
     public final List toEvents(Context context, app.chat5.Conversation chat, MemberFactory interlocutorResolver) {
         chat2.Message2 event;
         chat2.Message2 message2;
-        k8.j.e(context, "context");
-        k8.j.e(chat, "chat");
-        k8.j.e(interlocutorResolver, "interlocutorResolver");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(chat, "chat");
+        Intrinsics.checkNotNullParameter(interlocutorResolver, "interlocutorResolver");
         ArrayList<ArchiveMessage> arrayList = this.messages;
         if (arrayList == null) {
             return EmptyLists.EMPTY;
@@ -107,7 +108,7 @@ public final class ConversationWithMessages extends Conversation {
                         conversationEventType2 = ConversationEventType.CONFERENCE_LEFT;
                     }
                     if (conversationEventType2 != null) {
-                        k8.j.b(messageX.affectedUser);
+                        Intrinsics.checkNotNull(messageX.affectedUser);
                         Member resolveInterlocutor2 = interlocutorResolver.create(context, i, messageX.affectedUser);
                         // If the affected user cannot be resolved the event is dropped; the sender
                         // may still resolve to null.
@@ -151,8 +152,8 @@ public final class ConversationWithMessages extends Conversation {
      * so a later page that leaves them out reuses the last list seen.
      */
     public final String toContactGroupParticipants(Context context, app.contacts2.ContactsManager contactsManager, conference.ConferenceMap conferences) {
-        k8.j.e(context, "context");
-        k8.j.e(contactsManager, "contactsManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(contactsManager, "contactsManager");
         if (this.interlocutorType != 2) {
             return this.participants;
         }

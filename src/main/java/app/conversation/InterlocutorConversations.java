@@ -1,6 +1,7 @@
 package app.conversation;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,14 +14,14 @@ public final class InterlocutorConversations {
         // Both reads throw JSONException when the field is missing or mistyped; their values are
         // not kept.
         json.getInt("interlocutorType");
-        k8.j.d(json.getString("interlocutorID"), "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(json.getString("interlocutorID"), "getString(...)");
         // The conversations array is required; an empty one gives an empty list.
         JSONArray jsonArray = json.getJSONArray("conversations");
         ArrayList<Conversation> result = new ArrayList<>(jsonArray.length());
         int length = jsonArray.length();
         for (int i = 0; i < length; i++) {
             JSONObject jsonObject = jsonArray.getJSONObject(i);
-            k8.j.d(jsonObject, "getJSONObject(...)");
+            Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
             result.add(new Conversation(jsonObject));
         }
         this.conversations = result;

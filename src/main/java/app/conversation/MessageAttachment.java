@@ -11,6 +11,7 @@ import db.AttachmentType;
 
 import java.math.BigInteger;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -57,7 +58,7 @@ public final class MessageAttachment {
     }
 
     public final MessageMetadata toAttachment(Context context) {
-        k8.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MessageMetadata metadata = new MessageMetadata();
         // Checked before hex parsing, which would throw NumberFormatException on an empty string;
         // whitespace-only content is rejected too.
@@ -87,11 +88,11 @@ public final class MessageAttachment {
             // Locale.ROOT keeps case mapping independent of the device locale; a name with no
             // matching constant leaves UNKNOWN.
             String upperCase = this.attachmentType.toUpperCase(Locale.ROOT);
-            k8.j.d(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             type = AttachmentType.valueOf(upperCase);
         } catch (IllegalArgumentException ignored) {
         }
-        k8.j.b(coverImage);
+        Intrinsics.checkNotNull(coverImage);
         Boolean bool = this.ggdriveSavable;
         // A missing ggdriveSavable counts as false.
         Attachment attachment = new Attachment(type, coverImage, this.host, this.title, this.description, coverImage2, this.fileName, this.fileSize, image, bool != null ? bool.booleanValue() : false, isBinaryImage, isGifApi);

@@ -45,6 +45,7 @@ import app.widget.MessageHandler;
 import app.contacts2.Contact;
 import app.contacts3.ContactsStore;
 import app.contactlist.ContactSyncJob;
+import kotlin.jvm.internal.Intrinsics;
 
 import v5.E0_2;
 import v5.E1_2;
@@ -171,7 +172,7 @@ public final class TaskRunner implements Runnable {
             case 2: {
                 ContactsStore contactsStore = (ContactsStore) _payload;
                 Context context = contactsStore.context;
-                k8.j.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 V_2 scope = V_2.a;
                 F8.e_2 dispatchers = H_2.a;
                 w_2.x(scope, F8.d_2.c, null, new ContactSyncJob(context, true, null), 2);
@@ -209,7 +210,7 @@ public final class TaskRunner implements Runnable {
                 // The sections are not rebuilt once the activity is gone or finishing.
                 if (activity != null && !activity.isFinishing()) {
                     Contact contact = contactCardFragment.contact;
-                    k8.j.b(contact);
+                    Intrinsics.checkNotNull(contact);
                     contactCardFragment.state = ContactSections.buildSections(contact, contactCardFragment.attributes);
                     contactCardFragment.updateContent(true);
                 }

@@ -2,9 +2,9 @@ package app.executor;
 
 import java.util.concurrent.Executor;
 
-import k8.j;
 
 import app.registration.upload.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y6.b_2;
 import y6.d_2;
@@ -34,21 +34,21 @@ public final class ExecutorProvider implements c_2 {
         switch (this.kind) {
             case 0:
                 Object blockingExecutor = container.f(new o_2(y6.a_2.class, Executor.class));
-                j.d(blockingExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(blockingExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return w_2.n((Executor) blockingExecutor);
             case 1:
                 Object lightweightExecutor = container.f(new o_2(y6.c_2.class, Executor.class));
-                j.d(lightweightExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(lightweightExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return w_2.n((Executor) lightweightExecutor);
             case 2:
                 Object backgroundExecutor = container.f(new o_2(b_2.class, Executor.class));
-                j.d(backgroundExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(backgroundExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return w_2.n((Executor) backgroundExecutor);
             // Kind 3 and any kind outside 0 to 2 land here, so an unexpected kind silently gets
             // the d_2-qualified executor.
             default:
                 Object uiExecutor = container.f(new o_2(d_2.class, Executor.class));
-                j.d(uiExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(uiExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return w_2.n((Executor) uiExecutor);
         }
     }

@@ -5,6 +5,7 @@ import app.billing.ui.PairCallback;
 import androidx.compose.foundation.layout.FillElement;
 
 import g0.V2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of an AnimatedVisibility block. When items is non-empty it draws the draggable grid. When
@@ -34,7 +35,7 @@ public final class AnimatedVisibilityContent implements j8.f_2 {
       x.y_2 scope = (x.y_2) o1;
       l0.s_2 composer = (l0.s_2) o2;
       ((Integer) o3).getClass();
-      k8.j.e(scope, "$this$AnimatedVisibility");
+      Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
       v8.b_2 items = this.items;
       boolean empty = items.isEmpty();
       G.O_2 padding = this.modifier;
@@ -83,7 +84,7 @@ public final class AnimatedVisibilityContent implements j8.f_2 {
             V0.g_2 setKeyHash = V0.h_2.f;
             // keyHash is written again only when composer.S is set or the stored value differs
             // from it, so an unchanged hash is not rewritten.
-            if (composer.S || !k8.j.a(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                r4.a_2.p(keyHash, composer, keyHash, setKeyHash);
             }
 

@@ -14,6 +14,7 @@ import g0.s3_2;
 import g0.t3_2;
 
 import java.text.NumberFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 import l0.Y0;
 
@@ -194,7 +195,7 @@ public final class ContentLambda2 implements j8.e_2 {
                     V0.g_2 setC = V0.h_2.f;
                     // setC runs only when S is true or the stored value differs from the current
                     // hash. Otherwise that step is skipped.
-                    if (s4.S || !k8.j.a(s4.O(), hash)) {
+                    if (s4.S || !Intrinsics.areEqual(s4.O(), hash)) {
                         r4.a_2.p(hash, s4, hash, setC);
                     }
                     V0.g_2 setD = V0.h_2.c;
@@ -218,7 +219,7 @@ public final class ContentLambda2 implements j8.e_2 {
                     if (s4.S) s4.k(ctor); else s4.p0();
                     l0.b_2.y(setA, columnPolicy, s4);
                     l0.b_2.y(setB, comp5, s4);
-                    if (s4.S || !k8.j.a(s4.O(), hash2)) {
+                    if (s4.S || !Intrinsics.areEqual(s4.O(), hash2)) {
                         r4.a_2.p(hash2, s4, hash2, setC);
                     }
                     l0.b_2.y(setD, t3comp5, s4);

@@ -4,6 +4,7 @@ import app.samples.compose.ClickAction;
 
 import g0.o1_2;
 import g0.p1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dropdown menu content lambda. Invoked with the menu's column scope, the composer
@@ -30,7 +31,7 @@ public final class DropdownMenuContent implements j8.f_2 {
         l0.s_2 p = (l0.s_2) composer;
         int i = (Integer) changed;
         // Fails fast with the receiver name if the column scope is null.
-        k8.j.e(colScope, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter(colScope, "$this$DropdownMenu");
         int flags = i & 1;
         // Only bits 0 and 4 of changed are read. compC != 0x10 is false only when bit 4 is set and
         // bit 0 is clear.

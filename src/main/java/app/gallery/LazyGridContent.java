@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.richtext.LinkSelectionController;
 import app.settings.theme.ItemAccessor;
+import kotlin.jvm.internal.Intrinsics;
 
 import l0.Y0;
 
@@ -52,7 +53,7 @@ public final class LazyGridContent implements j8.c_2 {
                 j8.e_2 onImg = (j8.e_2) this.interaction;
                 j8.a_2 onRef = (j8.a_2) this.lookup;
                 L.d_2 grid = (L.d_2) p;
-                k8.j.e(grid, "$this$LazyVerticalStaggeredGrid");
+                Intrinsics.checkNotNullParameter(grid, "$this$LazyVerticalStaggeredGrid");
                 J.g_2 keyLambda = new J.g_2(14);
                 PartType part1 = new PartType(1, keyLambda, aList);
                 ItemAccessor item2 = new ItemAccessor(1, aList);

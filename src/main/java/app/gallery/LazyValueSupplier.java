@@ -1,5 +1,6 @@
 package app.gallery;
 
+import kotlin.jvm.internal.Intrinsics;
 import profile.AppDatabase;
 import profile.ProfileContext;
 
@@ -25,7 +26,7 @@ public final class LazyValueSupplier implements j8.a_2 {
                 return (ProfileContext) ((AppDatabase) ((T7.g_2) source).getValue()).getCurrentSession().context;
             default:
                 ProfileContext value = (ProfileContext) ((T7.g_2) source).getValue();
-                k8.j.b(value);
+                Intrinsics.checkNotNull(value);
                 return value.getProfile();
         }
     }

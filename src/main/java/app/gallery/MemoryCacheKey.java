@@ -7,6 +7,7 @@ import app.roulette.ParcelCreator;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key: equal only when both key and extras are equal, and hashCode combines the same two
@@ -18,8 +19,8 @@ public final class MemoryCacheKey implements Parcelable {
    public final Map extras;
 
    public MemoryCacheKey(String key, Map extras) {
-      k8.j.e(key, "key");
-      k8.j.e(extras, "extras");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(extras, "extras");
       this.key = key;
       this.extras = extras;
    }
@@ -32,10 +33,10 @@ public final class MemoryCacheKey implements Parcelable {
          return false;
       } else {
          MemoryCacheKey that = (MemoryCacheKey) other;
-         if (!k8.j.a(this.key, that.key)) {
+         if (!Intrinsics.areEqual(this.key, that.key)) {
             return false;
          } else {
-            return k8.j.a(this.extras, that.extras);
+            return Intrinsics.areEqual(this.extras, that.extras);
          }
       }
    }
@@ -64,7 +65,7 @@ public final class MemoryCacheKey implements Parcelable {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      k8.j.e(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeString(this.key);
       Map extras = this.extras;
       // The count goes first so a reader knows how many key and value string pairs follow. Every

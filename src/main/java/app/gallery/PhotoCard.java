@@ -12,6 +12,7 @@ import app.gallery2.GalleryItem;
 import gallery.model.GalleryPhotoKey;
 
 import g0.n1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body: loads the photo image and overlays a control unless the photo is both uploaded and
@@ -35,7 +36,7 @@ public final class PhotoCard implements j8.f_2 {
       G.u_2 scope = (G.u_2) o1;
       l0.s_2 composer = (l0.s_2) o2;
       int changed = (Integer) o3;
-      k8.j.e(scope, "$this$Card");
+      Intrinsics.checkNotNullParameter(scope, "$this$Card");
       // If the caller left the mask-6 bits unset, they are filled in: 4 when composer.f(scope) is
       // true, else 2. Example: changed 0 with a true result gives 4, and 4 & 19 = 4, not 18, so
       // the body runs.
@@ -60,7 +61,7 @@ public final class PhotoCard implements j8.f_2 {
          l0.b_2.y(V0.h_2.e, measurePolicy, composer);
          l0.b_2.y(V0.h_2.d, locals, composer);
          V0.g_2 setKeyHash = V0.h_2.f;
-         if (composer.S || !k8.j.a(composer.O(), keyHash)) {
+         if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
             r4.a_2.p(keyHash, composer, keyHash, setKeyHash);
          }
 

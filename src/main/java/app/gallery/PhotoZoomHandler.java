@@ -1,6 +1,7 @@
 package app.gallery;
 
 import app.motion.OffsetScaleState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 records the image size from a loaded state, and kind 1 records the container size. Any
@@ -21,7 +22,7 @@ public final class PhotoZoomHandler implements j8.c_2 {
       switch (this.kind) {
          case 0: {
             K3.g_2 state = (K3.g_2) o;
-            k8.j.e(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
             // remember the intrinsic size of a successfully loaded image
             if (state instanceof K3.f_2) {
                long size = ((K3.f_2) state).a.h();
@@ -37,7 +38,7 @@ public final class PhotoZoomHandler implements j8.c_2 {
          }
          default: {
             E0.F_2 layer = (E0.F_2) o;
-            k8.j.e(layer, "$this$graphicsLayer");
+            Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
             OffsetScaleState zoomState = this.zoomState;
             // The same scale value is passed to both f and g.
             layer.f(zoomState.scale.g());

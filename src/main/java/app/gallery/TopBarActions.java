@@ -1,6 +1,7 @@
 package app.gallery;
 
 import app.support.ActionNames;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The back button and the settings section are drawn only while selectionActive is true. Otherwise
@@ -24,7 +25,7 @@ public final class TopBarActions implements j8.f_2 {
       G.X_2 scope = (G.X_2) o;
       l0.s_2 composer = (l0.s_2) o1;
       int changed = (Integer) o2;
-      k8.j.e(scope, "$this$TopAppBar");
+      Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
       // Mask 17 keeps bits 0 and 4, and the body is skipped when they read exactly 16. Example:
       // changed 16 or 18 gives 16 and skips, while 17 gives 17 and runs.
       if (composer.T(changed & 1, (changed & 17) != 16)) {

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import app.support.ActionNames;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outside selection nothing is drawn. In selection with deleteEnabled it draws a crossfade.
@@ -31,7 +32,7 @@ public final class TopBarAddPhotoAction implements j8.f_2 {
       G.X_2 scope = (G.X_2) o1;
       l0.s_2 composer = (l0.s_2) o2;
       int changed = (Integer) o3;
-      k8.j.e(scope, "$this$TopAppBar");
+      Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
       if (composer.T(changed & 1, (changed & 17) != 16)) {
          if (this.selectionActive) {
             composer.c0(1911343465);
@@ -62,7 +63,7 @@ public final class TopBarAddPhotoAction implements j8.f_2 {
                V0.g_2 setKeyHash = V0.h_2.f;
                // keyHash is stored again only when composer.S is set or the stored value differs
                // from it.
-               if (composer.S || !k8.j.a(composer.O(), keyHash)) {
+               if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                   r4.a_2.p(keyHash, composer, keyHash, setKeyHash);
                }
 

@@ -3,6 +3,7 @@ package app.gallery;
 import android.app.Application;
 
 import com.google.android.gms.internal.measurement.B1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.gallery.client.GalleryApiClient;
 
@@ -51,7 +52,7 @@ public final class ViewModelProvider implements j8.a_2 {
                     }
                 }
                 AppDatabase instance = AppDatabase.instance;
-                k8.j.b(instance);
+                Intrinsics.checkNotNull(instance);
                 return instance;
             }
         }

@@ -28,7 +28,7 @@ import app.util.AppUtils;
 
 import java.util.ArrayList;
 
-import k8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.R;
 
@@ -48,8 +48,8 @@ public final class GalleryAdapter extends T_2 {
     public app.functions.Supplier secondaryClickListener;
 
     public GalleryAdapter(Context context, z_2 avatarsPicasso, z_2 imagesPicasso, boolean cropToFit) {
-        j.e(avatarsPicasso, "avatarsPicasso");
-        j.e(imagesPicasso, "imagesPicasso");
+        Intrinsics.checkNotNullParameter(avatarsPicasso, "avatarsPicasso");
+        Intrinsics.checkNotNullParameter(imagesPicasso, "imagesPicasso");
         this.avatarsPicasso = avatarsPicasso;
         this.imagesPicasso = imagesPicasso;
         this.cropToFit = cropToFit;
@@ -61,11 +61,11 @@ public final class GalleryAdapter extends T_2 {
     public final String resolveUrl(Uri uri) {
         // thumbnailSize must be set before this is called.
         Size size = this.thumbnailSize;
-        j.b(size);
+        Intrinsics.checkNotNull(size);
         Context context = this.appContext;
-        j.d(context, "appContext");
+        Intrinsics.checkNotNullExpressionValue(context, "appContext");
         String uriString = uri.toString();
-        j.d(uriString, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
         int width = size.getWidth();
         int height = size.getHeight();
         RemoteConfigurator remoteConfigurator = (RemoteConfigurator) RemoteConfigurator.downloadLock.get(context);
@@ -83,16 +83,16 @@ public final class GalleryAdapter extends T_2 {
         Uri resolved;
         if (mediaUrl == null) {
             resolved = Uri.EMPTY;
-            j.d(resolved, "EMPTY");
+            Intrinsics.checkNotNullExpressionValue(resolved, "EMPTY");
         } else {
             ((UserAgent) UserAgent.CREATOR.get(context)).getClass();
             // The thumbnail width and height are part of the URL, so the cached image matches the
             // requested size.
             resolved = Uri.parse(util.AppUtils.buildPeeksMediaUrl(new urls.PeeksMediaUrl(mediaUrl.toString()), uriString, width, height, true, "Client-Android", null, null));
-            j.d(resolved, "parse(...)");
+            Intrinsics.checkNotNullExpressionValue(resolved, "parse(...)");
         }
         String result = resolved.toString();
-        j.d(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -118,7 +118,7 @@ public final class GalleryAdapter extends T_2 {
                     galleryEntry.loaded = true;
                     GalleryItem galleryItem = galleryEntry.item;
                     // Entries after position 0 are expected to carry an item.
-                    j.b(galleryItem);
+                    Intrinsics.checkNotNull(galleryItem);
                     F_2 request = this.imagesPicasso.e(resolveUrl(galleryItem.uri));
                     request.b.b(size.getWidth(), size.getHeight());
                     request.a();
@@ -141,7 +141,7 @@ public final class GalleryAdapter extends T_2 {
     @Override // androidx.recyclerview.widget.T_2
     public final void onBindViewHolder(s0_2 holder, int i) {
         GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
-        j.e(galleryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(galleryViewHolder, "holder");
         GalleryEntry galleryEntry = (GalleryEntry) this.items.get(i);
         ImageView imageView = galleryViewHolder.image;
         Button button = galleryViewHolder.actionButton;
@@ -149,7 +149,7 @@ public final class GalleryAdapter extends T_2 {
         View view = galleryViewHolder.overlay;
         GalleryAdapter galleryAdapter = galleryViewHolder.adapter;
         z_2 picasso = galleryAdapter.avatarsPicasso;
-        j.e(galleryEntry, "galleryAdapterItem");
+        Intrinsics.checkNotNullParameter(galleryEntry, "galleryAdapterItem");
         galleryViewHolder.item = galleryEntry;
         // isFirst is recorded before loading; it selects the loader here, in onClick and in
         // onViewRecycled.
@@ -157,7 +157,7 @@ public final class GalleryAdapter extends T_2 {
         GalleryItem galleryItem = galleryEntry.item;
         if (galleryItem != null) {
             Uri uri = galleryItem.uri;
-            j.e(uri, "<this>");
+            Intrinsics.checkNotNullParameter(uri, "<this>");
             // An empty uri shows the default user drawable. The first such bind also turns on
             // preloading for the entries after it.
             if (uri.equals(Uri.EMPTY)) {
@@ -170,9 +170,9 @@ public final class GalleryAdapter extends T_2 {
                 }
             } else {
                 GalleryEntry galleryEntry2 = galleryViewHolder.item;
-                j.b(galleryEntry2);
+                Intrinsics.checkNotNull(galleryEntry2);
                 GalleryItem galleryItem2 = galleryEntry2.item;
-                j.b(galleryItem2);
+                Intrinsics.checkNotNull(galleryItem2);
                 Uri uri2 = galleryItem2.uri;
                 Size size = galleryAdapter.thumbnailSize;
                 // Without a thumbnail size nothing is loaded, and the entry stays unloaded so
@@ -184,7 +184,7 @@ public final class GalleryAdapter extends T_2 {
                     if (!galleryViewHolder.isFirst) {
                         picasso = galleryAdapter.imagesPicasso;
                         Uri parse = Uri.parse(galleryAdapter.resolveUrl(uri2));
-                        j.d(parse, "parse(...)");
+                        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
                         uri2 = parse;
                     }
                     F_2 request = picasso.d(uri2);
@@ -225,17 +225,17 @@ public final class GalleryAdapter extends T_2 {
 
     @Override // androidx.recyclerview.widget.T_2
     public final s0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.feed_gallery_item, viewGroup, false);
-        j.b(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new GalleryViewHolder(this, inflate);
     }
 
     @Override // androidx.recyclerview.widget.T_2
     public final void onViewRecycled(s0_2 holder) {
         GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
-        j.e(galleryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(galleryViewHolder, "holder");
         ImageView imageView = galleryViewHolder.image;
         galleryViewHolder.item = null;
         GalleryAdapter galleryAdapter = galleryViewHolder.adapter;

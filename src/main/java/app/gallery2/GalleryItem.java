@@ -7,6 +7,7 @@ import T7.j;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 import l0.j0_2;
 
@@ -24,9 +25,9 @@ public final class GalleryItem implements Parcelable {
     public final j0_2 selectedState;
 
     public GalleryItem(String uuid, Uri uri, String description, boolean isUploaded, boolean isProcessed, j source) {
-        k8.j.e(uuid, "uuid");
-        k8.j.e(uri, "uri");
-        k8.j.e(description, "description");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.uuid = uuid;
         this.uri = uri;
         this.description = description;
@@ -44,7 +45,7 @@ public final class GalleryItem implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        k8.j.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Order: uuid, uri, description, isUploaded, isProcessed, source. Any change here must be
         // mirrored in CREATOR.
         parcel.writeString(this.uuid);

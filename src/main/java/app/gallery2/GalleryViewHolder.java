@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.s0_2;
 
-import k8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.R;
 
@@ -24,7 +24,7 @@ public final class GalleryViewHolder extends s0_2 implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        j.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Position 0 goes to the primary listener, all others to the secondary; with no listener
         // set the click is ignored.
         if (this.isFirst) {
@@ -45,16 +45,16 @@ public final class GalleryViewHolder extends s0_2 implements View.OnClickListene
         super(view);
         this.adapter = galleryAdapter;
         View findViewById = view.findViewById(R.id.image);
-        j.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.image = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.overlay);
-        j.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.overlay = findViewById2;
         View findViewById3 = view.findViewById(R.id.title);
-        j.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.title = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.action_button);
-        j.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         Button button = (Button) findViewById4;
         this.actionButton = button;
         // Only the image dispatches to onClick. The action button gets its own ClickDispatcher

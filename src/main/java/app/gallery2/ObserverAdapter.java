@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.V_2;
 
 import java.util.ArrayList;
 
-import k8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.gallery.viewpager.GalleryViewPager;
 
@@ -31,7 +31,7 @@ public final class ObserverAdapter extends V_2 {
                 // galleryAdapter must be set before any change arrives; otherwise this path
                 // throws.
                 if (galleryAdapter == null) {
-                    j.k("galleryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("galleryAdapter");
                     throw null;
                 } else if (galleryAdapter.items.size() > 1) {
                     galleryViewPager.tabLayout.setVisibility(0);

@@ -68,6 +68,7 @@ import java.util.Locale;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -394,7 +395,7 @@ public final class LoginSession {
     public final qt getState() {
         qt qtVar = this.state;
         if (qtVar == null) {
-            k8.j.k("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         return qtVar;

@@ -5,6 +5,7 @@ import T7.y_2;
 import l0.j0_2;
 
 import app.animation.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // Animates the scale and moves the offset from origin by the animated fraction of delta.
 public final class AnimateToScaledTarget implements j8.c_2 {
@@ -13,7 +14,7 @@ public final class AnimateToScaledTarget implements j8.c_2 {
     @Override
     public final Object e(Object obj) {
         j animateTo = (j) obj;
-        k8.j.e(animateTo, "$this$animateTo");
+        Intrinsics.checkNotNullParameter(animateTo, "$this$animateTo");
         final j0_2 progress = animateTo.e;
         // Uses the same mapping as AnimateToTarget: value times scale plus offset, then clamped by
         // setScale.

@@ -3,6 +3,7 @@ package app.motion;
 import T7.y_2;
 
 import app.animation.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // Sets the scale to offset + animated value * scale on each animation frame.
 public final class AnimateToTarget implements j8.c_2 {
@@ -20,7 +21,7 @@ public final class AnimateToTarget implements j8.c_2 {
     @Override
     public final Object e(Object obj) {
         j animateTo = (j) obj;
-        k8.j.e(animateTo, "$this$animateTo");
+        Intrinsics.checkNotNullParameter(animateTo, "$this$animateTo");
         // Example: offset 1, scale 2 and animated value 0.5 give 0.5 * 2 + 1 = 2; setScale then
         // clamps it to the state's limits.
         final float newScale = ((Number) animateTo.e.getValue()).floatValue() * scale + offset;

@@ -3,7 +3,7 @@ package app.profiles;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import k8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfilesDatabase {
 
@@ -16,7 +16,7 @@ public final class ProfilesDatabase {
         // Keeps the application context instead of the caller's, so an Activity passed in is not
         // retained.
         Context applicationContext = context.getApplicationContext();
-        j.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.context = applicationContext;
     }
 }

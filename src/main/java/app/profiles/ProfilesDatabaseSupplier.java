@@ -9,7 +9,7 @@ import app.functions.Supplier;
 
 import app.cache.db.GgDatabaseHelper;
 
-import k8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.profiles.provider.ProfilesProvider;
 
@@ -30,7 +30,7 @@ public final class ProfilesDatabaseSupplier implements Supplier {
             // returning it.
             case 0: {
                 Context context = profilesProvider.getContext();
-                j.b(context);
+                Intrinsics.checkNotNull(context);
                 SQLiteDatabase db = ((GgDatabaseHelper) GgDatabaseHelper.migrationLock.getOrCreate(context)).getWritableDatabase();
                 if (db == null) {
                     throw new IllegalStateException("Couldn't open database");

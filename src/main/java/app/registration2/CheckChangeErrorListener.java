@@ -2,6 +2,7 @@ package app.registration2;
 
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears a label's error when its box gets checked. Kind 0 serves the terms-of-service label and
@@ -21,7 +22,7 @@ public final class CheckChangeErrorListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (kind) {
             case 0:
-                k8.j.e(compoundButton, "<unused var>");
+                Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 // Unchecking the box leaves any shown error in place. Only form validation sets
                 // the error again.
                 if (isChecked) {
@@ -30,20 +31,20 @@ public final class CheckChangeErrorListener implements CompoundButton.OnCheckedC
                         tosTextView.setError(null);
                         return;
                     } else {
-                        k8.j.k("tosTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("tosTextView");
                         throw null;
                     }
                 }
                 return;
             default:
-                k8.j.e(compoundButton, "<unused var>");
+                Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 if (isChecked) {
                     TextView termsCommercialsTextView = fragment.termsCommercialsTextView;
                     if (termsCommercialsTextView != null) {
                         termsCommercialsTextView.setError(null);
                         return;
                     } else {
-                        k8.j.k("termsCommercialsTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("termsCommercialsTextView");
                         throw null;
                     }
                 }

@@ -16,6 +16,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import pl.pellefen.registration.ui.RegistrationActivity;
 
 import T7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views. The fragment passes kinds 0 to 3 for the four consent
@@ -59,37 +60,37 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 }
                 EditText contactChannelInput = fragment.contactChannelInput;
                 if (contactChannelInput == null) {
-                    k8.j.k("contactChannelTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
                     throw null;
                 }
                 final String channel = s8.e_2.R0(contactChannelInput.getText().toString()).toString();
                 EditText passwordInput = fragment.passwordInput;
                 if (passwordInput == null) {
-                    k8.j.k("passwordEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                     throw null;
                 }
                 String password = passwordInput.getText().toString();
                 CompoundButton tosCheckBox = fragment.tosCheckBox;
                 if (tosCheckBox == null) {
-                    k8.j.k("tosCheckBox");
+                    Intrinsics.throwUninitializedPropertyAccessException("tosCheckBox");
                     throw null;
                 }
                 final boolean tosAccepted = tosCheckBox.isChecked();
                 CompoundButton termsCommercialsCheckBox = fragment.termsCommercialsCheckBox;
                 if (termsCommercialsCheckBox == null) {
-                    k8.j.k("termsCommercialsCheckBox");
+                    Intrinsics.throwUninitializedPropertyAccessException("termsCommercialsCheckBox");
                     throw null;
                 }
                 final boolean termsCommercialsAccepted = termsCommercialsCheckBox.isChecked();
                 CompoundButton termsMarketingCheckBox = fragment.termsMarketingCheckBox;
                 if (termsMarketingCheckBox == null) {
-                    k8.j.k("termsMarketingCheckBox");
+                    Intrinsics.throwUninitializedPropertyAccessException("termsMarketingCheckBox");
                     throw null;
                 }
                 final boolean termsMarketingAccepted = termsMarketingCheckBox.isChecked();
                 CompoundButton termsProfilingCheckBox = fragment.termsProfilingCheckBox;
                 if (termsProfilingCheckBox == null) {
-                    k8.j.k("termsProfilingCheckBox");
+                    Intrinsics.throwUninitializedPropertyAccessException("termsProfilingCheckBox");
                     throw null;
                 }
                 final boolean termsProfilingAccepted = termsProfilingCheckBox.isChecked();
@@ -103,13 +104,13 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 if (!ValidationPatterns.EMAIL_PATTERN.matcher(channel).matches() && !isPhone) {
                     TextView contactChannelInput2 = fragment.contactChannelInput;
                     if (contactChannelInput2 == null) {
-                        k8.j.k("contactChannelTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
                         throw null;
                     }
                     contactChannelInput2.setError(fragment.T(2131886903));
                     firstErrorView = fragment.contactChannelInput;
                     if (firstErrorView == null) {
-                        k8.j.k("contactChannelTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
                         throw null;
                     }
                     valid = false;
@@ -134,7 +135,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     }
                     TextView passwordInput2 = fragment.passwordInput;
                     if (passwordInput2 == null) {
-                        k8.j.k("passwordEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                         throw null;
                     }
                     int length2 = password.length();
@@ -159,7 +160,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     if (firstErrorView == null) {
                         firstErrorView = fragment.passwordInput;
                         if (firstErrorView == null) {
-                            k8.j.k("passwordEditText");
+                            Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                             throw null;
                         }
                     }
@@ -171,14 +172,14 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 if (!tosAccepted) {
                     TextView tosTextView = fragment.tosTextView;
                     if (tosTextView == null) {
-                        k8.j.k("tosTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("tosTextView");
                         throw null;
                     }
                     tosTextView.setError(fragment.T(2131886913));
                     if (firstErrorView == null) {
                         firstErrorView = fragment.tosTextView;
                         if (firstErrorView == null) {
-                            k8.j.k("tosTextView");
+                            Intrinsics.throwUninitializedPropertyAccessException("tosTextView");
                             throw null;
                         }
                     }
@@ -190,14 +191,14 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 if (valid) {
                     RegistrationActivity activity = (RegistrationActivity) fragment.A0();
                     Object progressBar = ((g_2) activity.progressBar).getValue();
-                    k8.j.d(progressBar, "getValue(...)");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "getValue(...)");
                     ((SmoothProgressBar) progressBar).setVisibility(0);
                     AppUtils.hideKeyboard(activity);
                     LoginSession session = fragment.getViewModel();
                     // The session object is the lock, so this call can't interleave with other
                     // code that synchronizes on the same session.
                     synchronized (session) {
-                        k8.j.e(channel, "channel");
+                        Intrinsics.checkNotNullParameter(channel, "channel");
                         session.getState().createAccount(channel, password, tosAccepted, termsCommercialsAccepted, termsMarketingAccepted, termsProfilingAccepted);
                     }
                     Button createAccountButton = fragment.createAccountButton;
@@ -205,13 +206,13 @@ public final class RegistrationClickListener implements View.OnClickListener {
                         createAccountButton.setEnabled(false);
                         return;
                     } else {
-                        k8.j.k("createAccountButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("createAccountButton");
                         throw null;
                     }
                 }
                 // Every branch that sets valid to false also sets firstErrorView, so it is
                 // non-null here.
-                k8.j.b(firstErrorView);
+                Intrinsics.checkNotNull(firstErrorView);
                 firstErrorView.requestFocus();
                 return;
         }

@@ -54,6 +54,7 @@ import com.google.android.gms.internal.measurement.v1_2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration form. i0 binds every field, v0 attaches the listeners and prefills the inputs, and
@@ -109,7 +110,7 @@ public final class RegistrationFragment extends BaseFragment {
                 } else {
                     message = T(2131886895);
                 }
-                k8.j.b(message);
+                Intrinsics.checkNotNull(message);
                 b_2 builder = new b_2(A0());
                 String userId = session.getUserId();
                 e_2 params = (e_2) builder.c;
@@ -121,7 +122,7 @@ public final class RegistrationFragment extends BaseFragment {
                 builder.q(2131886773, null);
                 return builder.c();
             }
-            k8.j.k("persistentFields");
+            Intrinsics.throwUninitializedPropertyAccessException("persistentFields");
             throw null;
         }
     }
@@ -132,7 +133,7 @@ public final class RegistrationFragment extends BaseFragment {
      * gets a toast. When several codes arrive, the last marked field keeps focus.
      */
     public final void onEventMainThread(ErrorReport event) {
-        k8.j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (Number number : (List<Number>) event.errors) {
             int intValue = number.intValue();
             if (intValue == 1) {
@@ -144,7 +145,7 @@ public final class RegistrationFragment extends BaseFragment {
                         passwordInput.setError(T(2131886908));
                         passwordInput.requestFocus();
                     } else {
-                        k8.j.k("passwordEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                         throw null;
                     }
                 } else if (intValue == 4) {
@@ -153,7 +154,7 @@ public final class RegistrationFragment extends BaseFragment {
                         tosTextView.setError(T(2131886913));
                         tosTextView.requestFocus();
                     } else {
-                        k8.j.k("tosTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("tosTextView");
                         throw null;
                     }
                 } else if (intValue == 5) {
@@ -162,13 +163,13 @@ public final class RegistrationFragment extends BaseFragment {
                         contactChannelInput.setError(T(2131886906));
                         contactChannelInput.requestFocus();
                     } else {
-                        k8.j.k("contactChannelTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
                         throw null;
                     }
                 } else if (intValue != 7) {
                     // Unknown codes are shown with their number in a toast instead of on a field.
                     String s = U(2131886918, u2.g(intValue, "createAccount "));
-                    k8.j.d(s, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
                     Toast.makeText(C0(), s, 0).show();
                 } else {
                     AutoCompleteTextView contactChannelInput2 = this.contactChannelInput;
@@ -176,7 +177,7 @@ public final class RegistrationFragment extends BaseFragment {
                         contactChannelInput2.setError(T(2131886925));
                         contactChannelInput2.requestFocus();
                     } else {
-                        k8.j.k("contactChannelTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
                         throw null;
                     }
                 }
@@ -186,7 +187,7 @@ public final class RegistrationFragment extends BaseFragment {
                     contactChannelInput3.setError(T(2131886903));
                     contactChannelInput3.requestFocus();
                 } else {
-                    k8.j.k("contactChannelTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
                     throw null;
                 }
             }
@@ -197,7 +198,7 @@ public final class RegistrationFragment extends BaseFragment {
         if (createAccountButton != null) {
             createAccountButton.setEnabled(isFormFilled());
         } else {
-            k8.j.k("createAccountButton");
+            Intrinsics.throwUninitializedPropertyAccessException("createAccountButton");
             throw null;
         }
     }
@@ -207,7 +208,7 @@ public final class RegistrationFragment extends BaseFragment {
      * are shown with distinct labels, and ErrorResult code 6 has its own message.
      */
     public final void onEventMainThread(ErrorWrapper event) {
-        k8.j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         v1_2 errorType = event.errorType;
         String message;
         if (errorType instanceof ErrorResult) {
@@ -230,14 +231,14 @@ public final class RegistrationFragment extends BaseFragment {
             }
             message = T(2131886796);
         }
-        k8.j.b(message);
+        Intrinsics.checkNotNull(message);
         Toast.makeText(C0(), message, 0).show();
         // Re-enables the button that submission disabled, but only while both inputs are filled.
         Button createAccountButton = this.createAccountButton;
         if (createAccountButton != null) {
             createAccountButton.setEnabled(isFormFilled());
         } else {
-            k8.j.k("createAccountButton");
+            Intrinsics.throwUninitializedPropertyAccessException("createAccountButton");
             throw null;
         }
     }
@@ -247,7 +248,7 @@ public final class RegistrationFragment extends BaseFragment {
      * leaves the adapter unchanged.
      */
     public final void onEventMainThread(ParticipantAdapter event) {
-        k8.j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Collection history = (Collection) getViewModel().openWatcher.result;
         if (!history.isEmpty()) {
             RecentSuggestionsAdapter recentSuggestionsAdapter = this.contactChannelSuggestionsAdapter;
@@ -258,7 +259,7 @@ public final class RegistrationFragment extends BaseFragment {
                 recentSuggestionsAdapter.refresh();
                 return;
             }
-            k8.j.k("contactChannelSuggestionsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("contactChannelSuggestionsAdapter");
             throw null;
         }
     }
@@ -269,13 +270,13 @@ public final class RegistrationFragment extends BaseFragment {
      * list into the adapter's history. An empty list changes nothing.
      */
     public final void onEventMainThread(ChatSearcher event) {
-        k8.j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         List channelSuggestions = getViewModel().closeWatcher.result;
         Collection collection = (Collection) channelSuggestions;
         if (!collection.isEmpty()) {
             TextView contactChannelInput = this.contactChannelInput;
             if (contactChannelInput == null) {
-                k8.j.k("contactChannelTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
                 throw null;
             }
             boolean fill = contactChannelInput.length() == 0;
@@ -295,10 +296,10 @@ public final class RegistrationFragment extends BaseFragment {
                     recentSuggestionsAdapter.refresh();
                     return;
                 }
-                k8.j.k("contactChannelSuggestionsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("contactChannelSuggestionsAdapter");
                 throw null;
             }
-            k8.j.k("passwordEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
             throw null;
         }
     }
@@ -310,7 +311,7 @@ public final class RegistrationFragment extends BaseFragment {
     public final boolean isFormFilled() {
         EditText contactChannelInput = this.contactChannelInput;
         if (contactChannelInput == null) {
-            k8.j.k("contactChannelTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
             throw null;
         } else if (s8.e_2.C0(contactChannelInput.getText())) {
             return false;
@@ -319,7 +320,7 @@ public final class RegistrationFragment extends BaseFragment {
             if (passwordInput != null) {
                 return !s8.e_2.C0(passwordInput.getText());
             }
-            k8.j.k("passwordEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
             throw null;
         }
     }
@@ -347,21 +348,21 @@ public final class RegistrationFragment extends BaseFragment {
                                 if (compoundButton4 != null) {
                                     acceptAll = compoundButton4.isChecked();
                                 } else {
-                                    k8.j.k("termsMarketingCheckBox");
+                                    Intrinsics.throwUninitializedPropertyAccessException("termsMarketingCheckBox");
                                     throw null;
                                 }
                             } else {
                                 acceptAll = false;
                             }
                         } else {
-                            k8.j.k("termsCommercialsCheckBox");
+                            Intrinsics.throwUninitializedPropertyAccessException("termsCommercialsCheckBox");
                             throw null;
                         }
                     } else {
                         acceptAll = false;
                     }
                 } else {
-                    k8.j.k("termsProfilingCheckBox");
+                    Intrinsics.throwUninitializedPropertyAccessException("termsProfilingCheckBox");
                     throw null;
                 }
             } else {
@@ -371,54 +372,54 @@ public final class RegistrationFragment extends BaseFragment {
             if (compoundButton5 != null) {
                 compoundButton5.setChecked(acceptAll);
             } else {
-                k8.j.k("acceptAllCheckBox");
+                Intrinsics.throwUninitializedPropertyAccessException("acceptAllCheckBox");
                 throw null;
             }
         } else {
-            k8.j.k("tosCheckBox");
+            Intrinsics.throwUninitializedPropertyAccessException("tosCheckBox");
             throw null;
         }
     }
 
     @Override
     public final View i0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k8.j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131493129, container, false);
         View findViewById = inflate.findViewById(2131296575);
-        k8.j.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.contactChannelInput = (AutoCompleteTextView) findViewById;
         View findViewById2 = inflate.findViewById(2131296974);
-        k8.j.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.passwordInput = (EditText) findViewById2;
         View findViewById3 = inflate.findViewById(2131296280);
-        k8.j.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.acceptAllCheckBox = (CheckBox) findViewById3;
         View findViewById4 = inflate.findViewById(2131297224);
-        k8.j.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.tosCheckBox = (CheckBox) findViewById4;
         View findViewById5 = inflate.findViewById(2131297225);
-        k8.j.d(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.tosTextView = (TextView) findViewById5;
         View findViewById6 = inflate.findViewById(2131297180);
-        k8.j.d(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.termsCommercialsCheckBox = (CheckBox) findViewById6;
         View findViewById7 = inflate.findViewById(2131297181);
-        k8.j.d(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.termsCommercialsTextView = (TextView) findViewById7;
         View findViewById8 = inflate.findViewById(2131297182);
-        k8.j.d(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.termsMarketingCheckBox = (CheckBox) findViewById8;
         View findViewById9 = inflate.findViewById(2131297183);
-        k8.j.d(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.termsMarketingTextView = (TextView) findViewById9;
         View findViewById10 = inflate.findViewById(2131297184);
-        k8.j.d(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.termsProfilingCheckBox = (CheckBox) findViewById10;
         View findViewById11 = inflate.findViewById(2131297185);
-        k8.j.d(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.termsProfilingTextView = (TextView) findViewById11;
         View findViewById12 = inflate.findViewById(2131296610);
-        k8.j.d(findViewById12, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
         this.createAccountButton = (Button) findViewById12;
         return inflate;
     }
@@ -444,46 +445,46 @@ public final class RegistrationFragment extends BaseFragment {
                     TextView textView = this.tosTextView;
                     if (textView != null) {
                         String string = T(2131886924);
-                        k8.j.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // All four consent labels get linked HTML text. Only the terms-of-service
                         // and commercial labels also get a transparent highlight in v0.
                         LinkHelper.setLinkedHtml(linkParent, textView, string);
                         TextView textView2 = this.termsCommercialsTextView;
                         if (textView2 != null) {
                             String string2 = T(2131886921);
-                            k8.j.d(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             LinkHelper.setLinkedHtml(linkParent, textView2, string2);
                             TextView textView3 = this.termsMarketingTextView;
                             if (textView3 != null) {
                                 String string3 = T(2131886922);
-                                k8.j.d(string3, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                 LinkHelper.setLinkedHtml(linkParent, textView3, string3);
                                 TextView textView4 = this.termsProfilingTextView;
                                 if (textView4 != null) {
                                     String string4 = T(2131886923);
-                                    k8.j.d(string4, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                     LinkHelper.setLinkedHtml(linkParent, textView4, string4);
                                     return;
                                 }
-                                k8.j.k("termsProfilingTextView");
+                                Intrinsics.throwUninitializedPropertyAccessException("termsProfilingTextView");
                                 throw null;
                             }
-                            k8.j.k("termsMarketingTextView");
+                            Intrinsics.throwUninitializedPropertyAccessException("termsMarketingTextView");
                             throw null;
                         }
-                        k8.j.k("termsCommercialsTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("termsCommercialsTextView");
                         throw null;
                     }
-                    k8.j.k("tosTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("tosTextView");
                     throw null;
                 }
-                k8.j.k("createAccountButton");
+                Intrinsics.throwUninitializedPropertyAccessException("createAccountButton");
                 throw null;
             }
-            k8.j.k("passwordEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
             throw null;
         }
-        k8.j.k("contactChannelTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
         throw null;
     }
 
@@ -499,11 +500,11 @@ public final class RegistrationFragment extends BaseFragment {
             if (editText2 != null) {
                 editText2.removeTextChangedListener(this.textWatcher);
             } else {
-                k8.j.k("passwordEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                 throw null;
             }
         } else {
-            k8.j.k("contactChannelTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
             throw null;
         }
     }
@@ -511,7 +512,7 @@ public final class RegistrationFragment extends BaseFragment {
     @Override
     public final void v0(View view, Bundle savedInstanceState) {
         String password;
-        k8.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = C0();
         TextView textView = this.tosTextView;
         if (textView != null) {
@@ -553,7 +554,7 @@ public final class RegistrationFragment extends BaseFragment {
                                             if (userId != null && userId.length() != 0 && password != null && password.length() != 0) {
                                                 CompoundButton tosBox = this.tosCheckBox;
                                                 if (tosBox == null) {
-                                                    k8.j.k("tosCheckBox");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tosCheckBox");
                                                     throw null;
                                                 }
                                                 // Restored credentials come with the terms box
@@ -562,7 +563,7 @@ public final class RegistrationFragment extends BaseFragment {
                                                 tosBox.setChecked(true);
                                                 TextView passwordInput = this.passwordInput;
                                                 if (passwordInput == null) {
-                                                    k8.j.k("passwordEditText");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                                                     throw null;
                                                 }
                                                 passwordInput.setText(password);
@@ -570,13 +571,13 @@ public final class RegistrationFragment extends BaseFragment {
                                                 if (contactChannelInput != null) {
                                                     contactChannelInput.setText(userId);
                                                 } else {
-                                                    k8.j.k("contactChannelTextView");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
                                                     throw null;
                                                 }
                                             } else if (!((Collection) channelSuggestions).isEmpty()) {
                                                 TextView contactChannelInput2 = this.contactChannelInput;
                                                 if (contactChannelInput2 == null) {
-                                                    k8.j.k("contactChannelTextView");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
                                                     throw null;
                                                 }
                                                 contactChannelInput2.setText((CharSequence) channelSuggestions.get(0));
@@ -584,7 +585,7 @@ public final class RegistrationFragment extends BaseFragment {
                                                 if (passwordInput2 != null) {
                                                     passwordInput2.requestFocus();
                                                 } else {
-                                                    k8.j.k("passwordEditText");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                                                     throw null;
                                                 }
                                             }
@@ -600,34 +601,34 @@ public final class RegistrationFragment extends BaseFragment {
                                                 autoCompleteTextView.setThreshold(1);
                                                 return;
                                             }
-                                            k8.j.k("contactChannelTextView");
+                                            Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
                                             throw null;
                                         }
-                                        k8.j.k("persistentFields");
+                                        Intrinsics.throwUninitializedPropertyAccessException("persistentFields");
                                         throw null;
                                     }
-                                    k8.j.k("createAccountButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("createAccountButton");
                                     throw null;
                                 }
-                                k8.j.k("termsMarketingCheckBox");
+                                Intrinsics.throwUninitializedPropertyAccessException("termsMarketingCheckBox");
                                 throw null;
                             }
-                            k8.j.k("termsCommercialsCheckBox");
+                            Intrinsics.throwUninitializedPropertyAccessException("termsCommercialsCheckBox");
                             throw null;
                         }
-                        k8.j.k("termsProfilingCheckBox");
+                        Intrinsics.throwUninitializedPropertyAccessException("termsProfilingCheckBox");
                         throw null;
                     }
-                    k8.j.k("tosCheckBox");
+                    Intrinsics.throwUninitializedPropertyAccessException("tosCheckBox");
                     throw null;
                 }
-                k8.j.k("acceptAllCheckBox");
+                Intrinsics.throwUninitializedPropertyAccessException("acceptAllCheckBox");
                 throw null;
             }
-            k8.j.k("termsCommercialsTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("termsCommercialsTextView");
             throw null;
         }
-        k8.j.k("tosTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("tosTextView");
         throw null;
     }
 }

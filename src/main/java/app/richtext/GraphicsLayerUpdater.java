@@ -9,6 +9,7 @@ import T7.y_2;
 import android.content.Context;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 // Moves a graphics layer with the selected link, or selects the link under a drag position.
 public final class GraphicsLayerUpdater implements j8.c_2 {
@@ -27,7 +28,7 @@ public final class GraphicsLayerUpdater implements j8.c_2 {
         switch (this.kind) {
             case 0: {
                 final F_2 graphicsLayer = (F_2) obj;
-                k8.j.e(graphicsLayer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 final LinkSelectionController linkSelectionController = this.host;
                 // Packed longs hold x in the high 32 bits and y in the low 32 bits.
                 graphicsLayer.p(Float.intBitsToFloat((int) (linkSelectionController.selectedItemOffset() >> 32)));
@@ -37,7 +38,7 @@ public final class GraphicsLayerUpdater implements j8.c_2 {
 
             case 1: {
                 final F_2 graphicsLayer0 = (F_2) obj;
-                k8.j.e(graphicsLayer0, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayer0, "$this$graphicsLayer");
                 final LinkSelectionController linkSelectionController0 = this.host;
                 graphicsLayer0.p(Float.intBitsToFloat((int) (((D0.b_2) linkSelectionController0.offsetAnimatable.d()).a >> 32)));
                 graphicsLayer0.r(Float.intBitsToFloat((int) (((D0.b_2) linkSelectionController0.offsetAnimatable.d()).a & 0xffffffffL)));

@@ -1,6 +1,7 @@
 package app.richtext;
 
 import com.google.android.gms.internal.measurement.u2;
+import kotlin.jvm.internal.Intrinsics;
 
 // A URL and its start and end position in the text.
 public final class LinkInfo {
@@ -9,7 +10,7 @@ public final class LinkInfo {
     public final int start;
 
     public LinkInfo(String url, int start, int end) {
-        k8.j.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.start = start;
         this.end = end;
@@ -28,7 +29,7 @@ public final class LinkInfo {
             return false;
         }
         LinkInfo other = (LinkInfo) obj;
-        return k8.j.a(this.url, other.url) && this.start == other.start && this.end == other.end;
+        return Intrinsics.areEqual(this.url, other.url) && this.start == other.start && this.end == other.end;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.Context;
 import com.google.android.gms.internal.measurement.X1_2;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import l0.j0_2;
 
@@ -29,7 +30,7 @@ public final class LinkSelectionController {
 
     public LinkSelectionController(Context context, u_2 layout, y8.u_2 scope,
                                    P_2 coordinates, j8.e_2 onRender) {
-        k8.j.e(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.context = context;
         this.layout = layout;
         this.scope = scope;

@@ -3,6 +3,7 @@ package app.richtext;
 import T7.y_2;
 
 import g1.K_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l0.b0;
 
@@ -26,7 +27,7 @@ public final class LinkStateUpdater implements j8.c_2 {
         switch (this.kind) {
             case 0: {
                 K_2 it = (K_2) obj;
-                k8.j.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The state is written before the callback runs, so the callback already sees the
                 // new value.
                 state.setValue(it);
@@ -49,7 +50,7 @@ public final class LinkStateUpdater implements j8.c_2 {
 
             default: {
                 K_2 it_0 = (K_2) obj;
-                k8.j.e(it_0, "it");
+                Intrinsics.checkNotNullParameter(it_0, "it");
                 state.setValue(it_0);
                 callback.e(it_0);
                 break;

@@ -29,6 +29,7 @@ import l0.s_2;
 import x0.r_2;
 
 import app.animation.M_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds the decorated box directly; kind 1 passes all captured values to q1_2.a.
@@ -122,7 +123,7 @@ public final class TextFieldDecoration implements j8.e_2 {
                     final V0.g_2 setCompositeKey = V0.h_2.f;
                     // The composite key is set only when composer.S is true or the stored value
                     // differs, so an unchanged key is not written again.
-                    if (composer.S || !k8.j.a(composer.O(), compositeKey)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKey)) {
                         r4.a_2.p(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     l0.b_2.y(V0.h_2.c, modifier_1, composer);

@@ -7,6 +7,7 @@ import U7.q_2;
 import android.text.SpannableString;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 // A SpannableString that also records every span set on it.
 public final class TrackingSpannableString extends SpannableString {
@@ -14,7 +15,7 @@ public final class TrackingSpannableString extends SpannableString {
 
     public TrackingSpannableString(String source) {
         super(source);
-        k8.j.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
     }
 
     @Override

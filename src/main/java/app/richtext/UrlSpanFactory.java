@@ -3,6 +3,7 @@ package app.richtext;
 import android.text.style.URLSpan;
 
 import java.util.function.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a string to a new URLSpan over that same string.
@@ -12,7 +13,7 @@ public final class UrlSpanFactory implements Function {
     @Override
     public final Object apply(Object arg) {
         String str = (String) arg;
-        k8.j.e(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         return new URLSpan(str);
     }
 }

@@ -3,6 +3,7 @@ package app.roulette;
 import android.widget.TextView;
 import com.google.android.material.slider.RangeSlider;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the slider's current range in the age label.
@@ -16,7 +17,7 @@ public final class AgeRangeChangeListener implements c6.b_2 {
 
     public final void updateAgeLabel(c6.c_2 slider) {
         List<Float> values = ((RangeSlider) slider).getValues();
-        k8.j.d(values, "getValues(...)");
+        Intrinsics.checkNotNullExpressionValue(values, "getValues(...)");
         // Expects exactly two thumbs. The casts truncate, so 17.9 shows as 17.
         int ageFrom = (int) values.get(0).floatValue();
         int ageTo = (int) values.get(1).floatValue();
@@ -26,7 +27,7 @@ public final class AgeRangeChangeListener implements c6.b_2 {
             // The string takes two format arguments, from then to.
             textView.setText(this.owner.U(2131886948, Integer.valueOf(ageFrom), Integer.valueOf(ageTo)));
         } else {
-            k8.j.k("ageRangeTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("ageRangeTextView");
             throw null;
         }
     }

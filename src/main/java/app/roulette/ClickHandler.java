@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 import app.ui2.LoginStateAwareActivity;
 import app.encoding.HexEncoder;
+import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.profiles.ui.EditProfileActivity;
 import pl.pellefen.roulette.RouletteProfileActivity;
 import profile.Profile;
@@ -36,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AccountSessionManager sessionManager = (AccountSessionManager) AccountSessionManager.contactsReset.get(rouletteProfileActivity);
                 Profile profile = rouletteProfileFragment.profile;
                 // profile.id is read next, so a click before the profile is set fails here.
-                k8.j.b(profile);
+                Intrinsics.checkNotNull(profile);
                 if (sessionManager.isConnected(profile.id)) {
                     rouletteProfileActivity.helper.proceed();
                     return;

@@ -7,6 +7,7 @@ import fragments.BaseFragment;
 import pl.pellefen.R;
 import pl.pellefen.preferences.AppPreferences;
 import app.registration2.ProfileEditFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 saves the roulette gender filter and needs a RouletteFilterFragment owner. Other types
@@ -28,7 +29,7 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
         switch (i2) {
             case 0:
                 RouletteBaseFragment rouletteFragment = (RouletteFilterFragment) baseFragment;
-                k8.j.e(radioGroup, "<unused var>");
+                Intrinsics.checkNotNullParameter(radioGroup, "<unused var>");
                 AppPreferences settings = rouletteFragment.getSettings();
                 Gender gender;
                 if (i == R.id.rbAll) {
@@ -52,7 +53,7 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
                 return;
             default:
                 ProfileEditFragment profileEditFragment = (ProfileEditFragment) baseFragment;
-                k8.j.e(radioGroup, "<unused var>");
+                Intrinsics.checkNotNullParameter(radioGroup, "<unused var>");
                 profileEditFragment.getSaveButton().setEnabled(profileEditFragment.isFormValid());
                 return;
         }

@@ -14,6 +14,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.material.slider.RangeSlider;
 import drawables.StateIcons;
 import app.events.EventWrapper;
+import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.R;
 import pl.pellefen.preferences.AppPreferences;
 import theme.StateColors;
@@ -33,28 +34,28 @@ public final class RouletteFilterFragment extends RouletteBaseFragment implement
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k8.j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(2131492992, container, false);
         View viewFindViewById = viewInflate.findViewById(R.id.rgGender);
-        k8.j.d(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.genderRadioGroup = (RadioGroup) viewFindViewById;
         View viewFindViewById2 = viewInflate.findViewById(R.id.rbMale);
-        k8.j.d(viewFindViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.maleRadioButton = (RadioButton) viewFindViewById2;
         View viewFindViewById3 = viewInflate.findViewById(R.id.rbFemale);
-        k8.j.d(viewFindViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         this.femaleRadioButton = (RadioButton) viewFindViewById3;
         View viewFindViewById4 = viewInflate.findViewById(R.id.rbAll);
-        k8.j.d(viewFindViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         this.allRadioButton = (RadioButton) viewFindViewById4;
         View viewFindViewById5 = viewInflate.findViewById(R.id.tvAgeRange);
-        k8.j.d(viewFindViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         this.ageRangeTextView = (TextView) viewFindViewById5;
         View viewFindViewById6 = viewInflate.findViewById(R.id.rsAge);
-        k8.j.d(viewFindViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
         this.ageRangeSlider = (RangeSlider) viewFindViewById6;
         View viewFindViewById7 = viewInflate.findViewById(R.id.btnStart);
-        k8.j.d(viewFindViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "findViewById(...)");
         this.startButton = (Button) viewFindViewById7;
         return viewInflate;
     }
@@ -77,7 +78,7 @@ public final class RouletteFilterFragment extends RouletteBaseFragment implement
         getRouletteActivity().setTitle(2131886947);
         RadioGroup radioGroup = this.genderRadioGroup;
         if (radioGroup == null) {
-            k8.j.k("genderRadioGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("genderRadioGroup");
             throw null;
         }
         // "ALL" is the default when nothing is saved. A stored string that is not a Gender name
@@ -103,17 +104,17 @@ public final class RouletteFilterFragment extends RouletteBaseFragment implement
         radioGroup.check(i);
         RangeSlider rangeSlider = this.ageRangeSlider;
         if (rangeSlider == null) {
-            k8.j.k("ageRangeSlider");
+            Intrinsics.throwUninitializedPropertyAccessException("ageRangeSlider");
             throw null;
         }
         Float[] ages = new Float[2];
         AppPreferences settings = getSettings();
-        k8.j.e(settings, "prefs");
+        Intrinsics.checkNotNullParameter(settings, "prefs");
         // Clamped to 16..120. A stored 10 becomes 16 and 200 becomes 120, and a missing value
         // gives 16.
         ages[0] = (float) Math.max(Math.min(settings.prefs.getInt("roulette_age_from", 16), 120), 16);
         AppPreferences settings2 = getSettings();
-        k8.j.e(settings2, "prefs");
+        Intrinsics.checkNotNullParameter(settings2, "prefs");
         // Clamped to 16..120 on its own, with 120 as the default.
         ages[1] = (float) Math.min(Math.max(settings2.prefs.getInt("roulette_age_to", 120), 16), 120);
         rangeSlider.setValues(J7.c_2.F(ages));
@@ -122,12 +123,12 @@ public final class RouletteFilterFragment extends RouletteBaseFragment implement
 
     @Override
     public final void v0(View view, Bundle savedInstanceState) {
-        k8.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.v0(view, savedInstanceState);
         Context contextRequireContext = C0();
         Button button = this.startButton;
         if (button == null) {
-            k8.j.k("startButton");
+            Intrinsics.throwUninitializedPropertyAccessException("startButton");
             throw null;
         }
         int i = 1;
@@ -142,7 +143,7 @@ public final class RouletteFilterFragment extends RouletteBaseFragment implement
         ColorStateList colorStateList = new ColorStateList(iArr2, iArr);
         RadioButton radioButton = this.maleRadioButton;
         if (radioButton == null) {
-            k8.j.k("maleRadioButton");
+            Intrinsics.throwUninitializedPropertyAccessException("maleRadioButton");
             throw null;
         }
         // setCompoundDrawables draws with the drawable's own bounds, so the icon must arrive with
@@ -151,28 +152,28 @@ public final class RouletteFilterFragment extends RouletteBaseFragment implement
         radioButton.setTextColor(colorStateList);
         RadioButton radioButton2 = this.femaleRadioButton;
         if (radioButton2 == null) {
-            k8.j.k("femaleRadioButton");
+            Intrinsics.throwUninitializedPropertyAccessException("femaleRadioButton");
             throw null;
         }
         radioButton2.setCompoundDrawables(null, StateIcons.createCheckedIcon(contextRequireContext, 2131231179, 2131231180, iArr[0], iconSize), null, null);
         radioButton2.setTextColor(colorStateList);
         RadioButton radioButton3 = this.allRadioButton;
         if (radioButton3 == null) {
-            k8.j.k("allRadioButton");
+            Intrinsics.throwUninitializedPropertyAccessException("allRadioButton");
             throw null;
         }
         radioButton3.setCompoundDrawables(null, StateIcons.createCheckedIcon(contextRequireContext, 2131231177, 2131231178, iArr[0], iconSize), null, null);
         radioButton3.setTextColor(colorStateList);
         RadioGroup radioGroup = this.genderRadioGroup;
         if (radioGroup == null) {
-            k8.j.k("genderRadioGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("genderRadioGroup");
             throw null;
         }
         // Type 0 makes each change save the gender filter.
         radioGroup.setOnCheckedChangeListener(new RadioChangeListener(this, 0));
         c6.c_2 rangeSlider = this.ageRangeSlider;
         if (rangeSlider == null) {
-            k8.j.k("ageRangeSlider");
+            Intrinsics.throwUninitializedPropertyAccessException("ageRangeSlider");
             throw null;
         }
         AgeRangeChangeListener changeListener = new AgeRangeChangeListener(this);
@@ -180,7 +181,7 @@ public final class RouletteFilterFragment extends RouletteBaseFragment implement
         rangeSlider.m.add(changeListener);
         c6.c_2 rangeSlider2 = this.ageRangeSlider;
         if (rangeSlider2 == null) {
-            k8.j.k("ageRangeSlider");
+            Intrinsics.throwUninitializedPropertyAccessException("ageRangeSlider");
             throw null;
         }
         AgeRangeTouchListener touchListener = new AgeRangeTouchListener(this);

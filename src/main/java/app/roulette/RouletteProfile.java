@@ -2,6 +2,7 @@ package app.roulette;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 import strings.KeyJoiner;
 import text.layout.HashUtils;
 
@@ -23,10 +24,10 @@ public final class RouletteProfile implements Parcelable {
     public final String about;
 
     public RouletteProfile(int uin, int age, int gender, String label, String city, String description, String about) {
-        k8.j.e(label, "label");
-        k8.j.e(city, "city");
-        k8.j.e(description, "description");
-        k8.j.e(about, "about");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(about, "about");
         this.uin = uin;
         this.age = age;
         this.gender = gender;
@@ -39,21 +40,21 @@ public final class RouletteProfile implements Parcelable {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // Text values must not start or end with whitespace or control characters.
-        if (k8.j.f(label.charAt(0), 32) <= 0 || k8.j.f(label.charAt(s8.e_2.w0(label)), 32) <= 0) {
+        if (Intrinsics.compare(label.charAt(0), 32) <= 0 || Intrinsics.compare(label.charAt(s8.e_2.w0(label)), 32) <= 0) {
             // label is not length-checked first, so an empty label fails at charAt(0) rather than
             // passing.
             throw new IllegalArgumentException("Failed requirement.");
         }
         // Unlike label, city may be empty. Only a non-empty value has its first and last
         // characters checked.
-        if (city.length() > 0 && (k8.j.f(city.charAt(0), 32) <= 0 || k8.j.f(city.charAt(s8.e_2.w0(city)), 32) <= 0)) {
+        if (city.length() > 0 && (Intrinsics.compare(city.charAt(0), 32) <= 0 || Intrinsics.compare(city.charAt(s8.e_2.w0(city)), 32) <= 0)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        if (description.length() > 0 && (k8.j.f(description.charAt(0), 32) <= 0 || k8.j.f(description.charAt(s8.e_2.w0(description)), 32) <= 0)) {
+        if (description.length() > 0 && (Intrinsics.compare(description.charAt(0), 32) <= 0 || Intrinsics.compare(description.charAt(s8.e_2.w0(description)), 32) <= 0)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         if (about.length() > 0) {
-            if (k8.j.f(about.charAt(0), 32) <= 0 || k8.j.f(about.charAt(s8.e_2.w0(about)), 32) <= 0) {
+            if (Intrinsics.compare(about.charAt(0), 32) <= 0 || Intrinsics.compare(about.charAt(s8.e_2.w0(about)), 32) <= 0) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
         }
@@ -85,16 +86,16 @@ public final class RouletteProfile implements Parcelable {
         if (this.gender != other.gender) {
             return false;
         }
-        if (!k8.j.a(this.label, other.label)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
-        if (!k8.j.a(this.city, other.city)) {
+        if (!Intrinsics.areEqual(this.city, other.city)) {
             return false;
         }
-        if (!k8.j.a(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!k8.j.a(this.about, other.about)) {
+        if (!Intrinsics.areEqual(this.about, other.about)) {
             return false;
         }
         return true;
@@ -121,7 +122,7 @@ public final class RouletteProfile implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int parcelableFlags) {
-        k8.j.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.uin);
         dest.writeInt(this.age);
         dest.writeInt(this.gender);

@@ -19,6 +19,7 @@ import events.ProfileToggledEvent;
 import i.j;
 import app.encoding.HexEncoder;
 import avatars.ImageLoadListener;
+import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.R;
 import pl.pellefen.profiles.ui.EditProfileActivity;
 import pl.pellefen.roulette.RouletteContactCardView;
@@ -44,10 +45,10 @@ public final class RouletteProfileFragment extends RouletteBaseFragment implemen
         RouletteContactCardView cardView = this.profileCardView;
         Uri avatarUri = null;
         if (cardView == null) {
-            k8.j.k("profileCardView");
+            Intrinsics.throwUninitializedPropertyAccessException("profileCardView");
             throw null;
         }
-        k8.j.b(profile);
+        Intrinsics.checkNotNull(profile);
         cardView.setName(profile.getDisplayName());
         cardView.bind(profile.city, profile.age, profile.description, profile.gender, profile.about);
         Context contextRequireContext = C0();
@@ -55,11 +56,11 @@ public final class RouletteProfileFragment extends RouletteBaseFragment implemen
         // second.
         int genderIconRes = profile.gender == 2 ? 2131231173 : 2131231172;
         Resources resources = contextRequireContext.getResources();
-        k8.j.b(resources);
+        Intrinsics.checkNotNull(resources);
         int iconSize = resources.getDimensionPixelSize(2131166057);
         Bitmap bitmap = BitmapFactory.decodeResource(resources, genderIconRes);
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, iconSize, iconSize, true);
-        k8.j.d(scaledBitmap, "createScaledBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
         // createScaledBitmap can return the source bitmap when its size already matches. Recycling
         // it then would recycle the bitmap being displayed.
         if (!scaledBitmap.equals(bitmap)) {
@@ -67,7 +68,7 @@ public final class RouletteProfileFragment extends RouletteBaseFragment implemen
         }
         BitmapDrawable genderIconDrawable = new BitmapDrawable(resources, scaledBitmap);
         Resources resources2 = contextRequireContext.getResources();
-        k8.j.d(resources2, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
         // Same dimension as the icon, so the avatar and its fallback share one square size.
         int dimensionPixelSize = resources2.getDimensionPixelSize(2131166057);
         long avatarVersion = profile.avatarVersion;
@@ -82,7 +83,7 @@ public final class RouletteProfileFragment extends RouletteBaseFragment implemen
         } else {
             cardView.setDrawUploadText(false);
             N7.z_2 picasso = ((ImageLoaderHolder) ImageLoaderHolder.HOLDER.get(contextRequireContext)).picasso;
-            k8.j.e(picasso, "picasso");
+            Intrinsics.checkNotNullParameter(picasso, "picasso");
             N7.F_2 requestBuilder = picasso.d(avatarUri);
             N7.D d = requestBuilder.b;
             d.b(dimensionPixelSize, dimensionPixelSize);
@@ -101,7 +102,7 @@ public final class RouletteProfileFragment extends RouletteBaseFragment implemen
         if (cardView != null) {
             cardView.showAvatarPage(false);
         } else {
-            k8.j.k("profileCardView");
+            Intrinsics.throwUninitializedPropertyAccessException("profileCardView");
             throw null;
         }
     }
@@ -115,18 +116,18 @@ public final class RouletteProfileFragment extends RouletteBaseFragment implemen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k8.j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A name click (type 0) opens the editor. An avatar click (type 1) goes through the
         // connection check.
         View viewInflate = inflater.inflate(2131493140, container, false);
         RouletteContactCardView contactCardView = (RouletteContactCardView) viewInflate.findViewById(R.id.card_contact);
         contactCardView.setContactNameOnClickListener(new ClickHandler(this, 0));
         contactCardView.setContactAvatarOnClickListener(new ClickHandler(this, 1));
-        k8.j.d(contactCardView, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(contactCardView, "apply(...)");
         this.profileCardView = contactCardView;
         Button button = (Button) viewInflate.findViewById(2131297041);
         button.setOnClickListener(this);
-        k8.j.d(button, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(button, "apply(...)");
         return viewInflate;
     }
 
@@ -139,14 +140,14 @@ public final class RouletteProfileFragment extends RouletteBaseFragment implemen
         if (cardView != null) {
             picasso.a(cardView.getAvatarView());
         } else {
-            k8.j.k("profileCardView");
+            Intrinsics.throwUninitializedPropertyAccessException("profileCardView");
             throw null;
         }
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        k8.j.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Only the button with this id is wired to this listener. Any other view is a wiring error
         // and throws.
         if (v.getId() != 2131297041) {
@@ -157,15 +158,15 @@ public final class RouletteProfileFragment extends RouletteBaseFragment implemen
     }
 
     public final void onEventMainThread(ProfileToggledEvent event) {
-        k8.j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Profile profile = this.profile;
-        k8.j.b(profile);
+        Intrinsics.checkNotNull(profile);
         // Events for other profiles are ignored. Only an enabled event shows the avatar page.
         if (event.profileId == profile.id) {
             if (event.enabled) {
                 RouletteContactCardView cardView = this.profileCardView;
                 if (cardView == null) {
-                    k8.j.k("profileCardView");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileCardView");
                     throw null;
                 }
                 cardView.showAvatarPage(true);
@@ -180,14 +181,14 @@ public final class RouletteProfileFragment extends RouletteBaseFragment implemen
         if (cardView != null) {
             cardView.showAvatarPage(false);
         } else {
-            k8.j.k("profileCardView");
+            Intrinsics.throwUninitializedPropertyAccessException("profileCardView");
             throw null;
         }
     }
 
     @Override
     public final void p0(Menu menu) {
-        k8.j.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         super.p0(menu);
         // The filter item has no use on this screen.
         menu.findItem(R.id.mnFilter).setVisible(false);

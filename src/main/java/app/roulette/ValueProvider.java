@@ -2,6 +2,7 @@ package app.roulette;
 
 import android.content.res.Resources;
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 builds a spinner drawable from the owner's resources. Any other type returns an
@@ -21,7 +22,7 @@ public final class ValueProvider implements j8.a_2 {
         switch (this.type) {
             case 0:
                 Resources resources = this.owner.R();
-                k8.j.d(resources, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 return new SpinnerDrawable(resources, 0.75f, 1000, 1000);
             default:
                 return Uri.parse("android.resource://" + this.owner.C0().getPackageName() + "/2131820551");

@@ -15,7 +15,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
 
-import k8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import s2.A_2;
 import s2.o_2;
@@ -41,8 +41,8 @@ public final class DeferredRunnable implements Runnable {
       // Registry goes to secondary and event to primary, the reverse of the argument order; run
       // relies on this layout.
       this.kind = 2;
-      j.e(registry, "registry");
-      j.e(event, "event");
+      Intrinsics.checkNotNullParameter(registry, "registry");
+      Intrinsics.checkNotNullParameter(event, "event");
       this.secondary = registry;
       this.primary = event;
    }

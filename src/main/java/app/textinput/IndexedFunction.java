@@ -10,6 +10,7 @@ import g1.M_2;
 import app.functions.c_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import l0.j0_2;
 
@@ -57,7 +58,7 @@ public final class IndexedFunction implements c_2 {
                 // With no layout, returns false and leaves the list untouched.
                 if (target.state.d() != null) {
                     E0_2 layout = target.state.d();
-                    k8.j.b(layout);
+                    Intrinsics.checkNotNull(layout);
                     list.add(layout.a);
                     handled = true;
                 }

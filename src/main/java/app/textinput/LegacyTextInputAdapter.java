@@ -19,6 +19,7 @@ import g1.M_2;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import y8.i0_2;
 import y8.q0_2;
@@ -196,7 +197,7 @@ public final class LegacyTextInputAdapter implements l1.o_2 {
         long oldSelection = session.value.b;
         long newSelection = newValue.b;
 
-        if (M_2.b(oldSelection, newSelection) && k8.j.a(session.value.c, newValue.c)) {
+        if (M_2.b(oldSelection, newSelection) && Intrinsics.areEqual(session.value.c, newValue.c)) {
             selectionOrCompositionChanged = 0;
         } else {
             selectionOrCompositionChanged = 1;
@@ -228,7 +229,7 @@ public final class LegacyTextInputAdapter implements l1.o_2 {
         // If the values are equal, only the selection is sent, and only when it changed. If the
         // text differs, or the composition changed while the selection stayed, input restarts.
         // Otherwise active connections are updated. A null oldValue never restarts input.
-        if (k8.j.a(oldValue, newValue)) {
+        if (Intrinsics.areEqual(oldValue, newValue)) {
             if (selectionOrCompositionChanged != 0) {
                 SendNotificationContinuation host = session.host;
 
@@ -242,7 +243,7 @@ public final class LegacyTextInputAdapter implements l1.o_2 {
                 host.manager().updateSelection((View) host.view, selStart, selEnd, compStart, compEnd);
             }
         } else if (oldValue != null &&
-                (!k8.j.a(oldValue.a.b, newValue.a.b) || (M_2.b(oldValue.b, newValue.b) && !k8.j.a(oldValue.c, newValue.c)))) {
+                (!Intrinsics.areEqual(oldValue.a.b, newValue.a.b) || (M_2.b(oldValue.b, newValue.b) && !Intrinsics.areEqual(oldValue.c, newValue.c)))) {
             SendNotificationContinuation host = session.host;
             host.manager().restartInput((View) host.view);
         } else {

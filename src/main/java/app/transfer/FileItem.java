@@ -7,6 +7,7 @@ import lambdas.DispatchLambda;
 import com.google.android.gms.internal.measurement.B1_2;
 
 import java.text.DecimalFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File entry identified only by path. fileName, errorCode and fileSize take no part in equality or
@@ -22,8 +23,8 @@ public final class FileItem {
 
     public FileItem(final String fileName, final String path) {
         super();
-        k8.j.e((Object)fileName, "name");
-        k8.j.e((Object)path, "path");
+        Intrinsics.checkNotNullParameter((Object)fileName, "name");
+        Intrinsics.checkNotNullParameter((Object)path, "path");
         this.fileName = fileName;
         this.path = path;
         this.fileSize = 0L;
@@ -48,7 +49,7 @@ public final class FileItem {
                 return false;
             }
         }
-        else if (!k8.j.a((Object)this.path, (Object)path)) {
+        else if (!Intrinsics.areEqual((Object)this.path, (Object)path)) {
             return false;
         }
         return true;
@@ -64,7 +65,7 @@ public final class FileItem {
     @Override
     public final String toString() {
         final String s = "FileItem{fileName=" + this.fileName + " path=" + this.path + " fileSize=" + this.fileSize + "}";
-        k8.j.d((Object)s, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)s, "toString(...)");
         return s;
     }
     static {

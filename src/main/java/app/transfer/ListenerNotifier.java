@@ -21,6 +21,7 @@ import units.StateFactory;
 
 import java.util.Arrays;
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that fans one transfer event out to every registered listener. kind 0 carries a
@@ -52,7 +53,7 @@ public final class ListenerNotifier implements Runnable {
                     switch (downloadCallbacks.kind) {
                         case 3:
                             FileItem fileItem = this.fileItem;
-                            k8.j.e(fileItem, "fileItem");
+                            Intrinsics.checkNotNullParameter(fileItem, "fileItem");
                             // Kind 3 listeners are owned by a BubbleView, whose current message
                             // decides whether this event concerns it.
                             final BubbleView bubbleView = (BubbleView) downloadCallbacks.owner;
@@ -66,7 +67,7 @@ public final class ListenerNotifier implements Runnable {
                             if (fileItem2 == null) continue;
                             // FileItem equality rests on path alone, so the path is the key that
                             // ties an event to a bubble.
-                            if (!k8.j.a(fileItem2.path, fileItem.path)) continue;
+                            if (!Intrinsics.areEqual(fileItem2.path, fileItem.path)) continue;
                             final long avgValue = BubbleView.ediscManagerOf(bubbleView).getAverageValue(fileItem);
                             final int current = this.index;
                             FileTransferProgress fileTransferProgress = null;
@@ -87,7 +88,7 @@ public final class ListenerNotifier implements Runnable {
                             continue;
                         case 0:
                             // Kind 0 listeners take no action on progress events.
-                            k8.j.e(this.fileItem, "fileItem");
+                            Intrinsics.checkNotNullParameter(this.fileItem, "fileItem");
                             continue;
                     }
                 }
@@ -98,7 +99,7 @@ public final class ListenerNotifier implements Runnable {
                     switch (downloadCallbacks.kind) {
                         case 3:
                             FileItem fileItem = this.fileItem;
-                            k8.j.e(fileItem, "fileItem");
+                            Intrinsics.checkNotNullParameter(fileItem, "fileItem");
                             final BubbleView bubbleView2 = (BubbleView) downloadCallbacks.owner;
                             final BubbleMessage bubbleMessage2 = (BubbleMessage) bubbleView2.getBoundStateReader().getValue();
                             if (bubbleMessage2 == null) continue;
@@ -106,7 +107,7 @@ public final class ListenerNotifier implements Runnable {
                             if (attachment3 == null) continue;
                             final FileItem fileItem3 = BubbleView.ediscManagerOf(bubbleView2).createFileItem(String.valueOf(attachment3.id), attachment3.fileName);
                             if (fileItem3 == null) continue;
-                            if (!k8.j.a(fileItem3.path, fileItem.path)) continue;
+                            if (!Intrinsics.areEqual(fileItem3.path, fileItem.path)) continue;
                             // Any non-progress event on a matching bubble clears its progress.
                             bubbleView2.getBoundState().setValue(BubbleMessage.withProgress(bubbleMessage2, null));
                             continue;
@@ -115,7 +116,7 @@ public final class ListenerNotifier implements Runnable {
                             // status as a handler message or status text.
                             final FileDownloadActivity fileDownloadActivity = (FileDownloadActivity) downloadCallbacks.owner;
                             final FileItem fileItem4 = this.fileItem;
-                            k8.j.e(fileItem4, "fileItem");
+                            Intrinsics.checkNotNullParameter(fileItem4, "fileItem");
                             final String fileName = fileItem4.fileName;
                             switch (this.index) {
                                 // 494 is the value cancelRequest passes on. Nothing is shown to
@@ -133,13 +134,13 @@ public final class ListenerNotifier implements Runnable {
                                 }
                                 case 497: {
                                     final String string2 = fileDownloadActivity.getString(2131886416);
-                                    k8.j.d(string2, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                     fileDownloadActivity.sendStatusMessage(String.format(string2, Arrays.copyOf(new Object[]{fileName}, 1)));
                                     continue;
                                 }
                                 case 499: {
                                     final String string3 = fileDownloadActivity.getString(2131886415);
-                                    k8.j.d(string3, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                     fileDownloadActivity.sendStatusMessage(String.format(string3, Arrays.copyOf(new Object[]{fileName}, 1)));
                                     continue;
                                 }
@@ -151,22 +152,22 @@ public final class ListenerNotifier implements Runnable {
                                     switch (errorCode) {
                                         case 401: {
                                             s4 = fileDownloadActivity.getString(2131886410);
-                                            k8.j.d(s4, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(s4, "getString(...)");
                                             break;
                                         }
                                         case 403: {
                                             s4 = fileDownloadActivity.getString(2131886411);
-                                            k8.j.d(s4, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(s4, "getString(...)");
                                             break;
                                         }
                                         case 404: {
                                             s4 = fileDownloadActivity.getString(2131886412);
-                                            k8.j.d(s4, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(s4, "getString(...)");
                                             break;
                                         }
                                         default: {
                                             final String s = fileDownloadActivity.getString(2131886413);
-                                            k8.j.d(s, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
                                             s4 = String.format(s, Arrays.copyOf(new Object[]{Integer.valueOf(errorCode)}, 1));
                                             break;
                                         }
@@ -178,7 +179,7 @@ public final class ListenerNotifier implements Runnable {
                                 // formatted with the file name.
                                 default: {
                                     final String string4 = fileDownloadActivity.getString(2131886414);
-                                    k8.j.d(string4, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                     fileDownloadActivity.sendStatusMessage(String.format(string4, Arrays.copyOf(new Object[]{fileName}, 1)));
                                     continue;
                                 }

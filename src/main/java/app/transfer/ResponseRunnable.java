@@ -20,6 +20,7 @@ import chat2.MessageType;
 
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zadanie związane z żądaniem {@link ThumbnailRequest}: tryb 0 przekazuje pracę do
@@ -78,9 +79,9 @@ public final class ResponseRunnable implements Runnable {
                     FileUploader fileUploader = thumbnailManager.imageLoader;
                     fileUploader.getClass();
                     Object uploadApi = ((T7.o_2) fileUploader.apiLazy).getValue();
-                    k8.j.d(uploadApi, "getValue(...)");
+                    Intrinsics.checkNotNullExpressionValue(uploadApi, "getValue(...)");
                     retrofit2.Call<N8.M_2> call = ((UploadApi) uploadApi).createPublicLink(new FilePath(path));
-                    k8.j.b(call);
+                    Intrinsics.checkNotNull(call);
                     ImageHelper imageHelper;
                     // An IOException is kept with no payload, so apiResult is null and the status
                     // reads as 0.

@@ -48,6 +48,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the listener set, a small request cache and the transfer manager for one profile. After
@@ -95,11 +96,11 @@ public final class ThumbnailManager {
         this.settings = profileContext.getStorage();
         this.metadataReader = profileContext.getClient();
         final long profileId = profile.id;
-        k8.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final FileUploader fileUploader = new FileUploader();
         fileUploader.length = profileId;
         final Context applicationContext = context.getApplicationContext();
-        k8.j.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         fileUploader.tag = applicationContext;
         fileUploader.pendingBuffer = (FileStore) FileStore.provider.get(applicationContext);
         fileUploader.random = new Random();
@@ -120,7 +121,7 @@ public final class ThumbnailManager {
         if (TextUtils.isEmpty((CharSequence)path) || TextUtils.isEmpty((CharSequence)name)) {
             return null;
         }
-        k8.j.e(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         return new FileItem(name, path);
     }
     
@@ -152,7 +153,7 @@ public final class ThumbnailManager {
         final TransferManager cacheManager = this.cacheManager;
         cacheManager.getClass();
         final FileItem fileItem2 = fileItem;
-        k8.j.e((Object)fileItem2, "fileItem");
+        Intrinsics.checkNotNullParameter((Object)fileItem2, "fileItem");
         final qt taskMap = cacheManager.findTask(fileItem2);
         if (taskMap != null) {
             // Average of the deltas between consecutive samples taken at most 1050 apart

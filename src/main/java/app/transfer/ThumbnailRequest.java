@@ -19,6 +19,7 @@ import com.google.android.gms.internal.measurement.v1_2;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for one file. Its directory starts as SENT_DIR and may be replaced by setKey.
@@ -36,9 +37,9 @@ public final class ThumbnailRequest extends V_2 {
     
     public ThumbnailRequest(final Context context, Uri fileUri, final long size, final boolean fromCache) {
         super();
-        k8.j.e((Object)context, "context");
-        k8.j.e((Object)fileUri, "fileUri");
-        k8.j.e((Object)ThumbnailRequest.SENT_DIR, "dir");
+        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter((Object)fileUri, "fileUri");
+        Intrinsics.checkNotNullParameter((Object)ThumbnailRequest.SENT_DIR, "dir");
         super.b = ThumbnailRequest.SENT_DIR;
         this.context = context;
         final File resolveUriToFile = app.util3.AppUtils.resolveUriToFile(context, fileUri);
@@ -55,11 +56,11 @@ public final class ThumbnailRequest extends V_2 {
                         uri = Uri.fromFile(resolveUriToFile);
                     } else {
                         final String name = resolveUriToFile.getName();
-                        k8.j.d((Object)name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue((Object)name, "getName(...)");
                         final File tempFile = app.util3.AppUtils.createTempFile(context, name);
                         // Copies only when the temp file differs from the source, so a file never
                         // overwrites itself.
-                        if (!k8.j.a((Object)tempFile, (Object)resolveUriToFile)) {
+                        if (!Intrinsics.areEqual((Object)tempFile, (Object)resolveUriToFile)) {
                             try {
                                 FileCopy.copy(resolveUriToFile, tempFile);
                             }
@@ -98,7 +99,7 @@ public final class ThumbnailRequest extends V_2 {
     }
     
     public final void setKey(final String key) {
-        k8.j.b(key);
+        Intrinsics.checkNotNull(key);
         this.key = key;
         final List parts = StringUtils.split((CharSequence)key, new char[] { '/' });
         // Only a key of exactly three parts sets the directory, as in "u/photos/f.jpg" giving
@@ -131,7 +132,7 @@ public final class ThumbnailRequest extends V_2 {
                     return false;
                 }
             }
-            else if (!k8.j.a((Object)this.fileUri, (Object)fileUri)) {
+            else if (!Intrinsics.areEqual((Object)this.fileUri, (Object)fileUri)) {
                 return false;
             }
             return true;

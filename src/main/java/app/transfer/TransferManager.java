@@ -45,6 +45,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zarządza kolejką transferów — deleguje wykonanie do
@@ -76,11 +77,11 @@ public final class TransferManager {
     public volatile boolean released;
 
     public TransferManager(Context context, ThumbnailManager service, Profile profile) {
-        k8.j.e(context, "context");
-        k8.j.e(profile, "profile");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.service = service;
         Context applicationContext = context.getApplicationContext();
-        k8.j.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.context = applicationContext;
         String separator = File.separator;
         // Each profile gets its own cache under tmp/<profile id>/edisc.
@@ -144,7 +145,7 @@ public final class TransferManager {
         Iterator it = activeTasks.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (k8.j.a(((FileDownloadInfo) next).fileItem.path, fileItem.path)) {
+            if (Intrinsics.areEqual(((FileDownloadInfo) next).fileItem.path, fileItem.path)) {
                 return (FileDownloadInfo) next;
             }
         }
@@ -155,11 +156,11 @@ public final class TransferManager {
      * -1 means no active download for this path.
      */
     public final int getTaskProgress(FileItem fileItem) {
-        k8.j.e(fileItem, "fileItem");
+        Intrinsics.checkNotNullParameter(fileItem, "fileItem");
         Iterator it = this.activeTasks.iterator();
         while (it.hasNext()) {
             FileDownloadInfo fileDownloadInfo = (FileDownloadInfo) it.next();
-            if (k8.j.a(fileDownloadInfo.fileItem.path, fileItem.path)) {
+            if (Intrinsics.areEqual(fileDownloadInfo.fileItem.path, fileItem.path)) {
                 return fileDownloadInfo.getProgress();
             }
         }
@@ -244,7 +245,7 @@ public final class TransferManager {
      * entry named by the MD5 of the path that has at least one child.
      */
     public final boolean hasDownloadedFiles(FileItem fileItem) {
-        k8.j.e(fileItem, "fileItem");
+        Intrinsics.checkNotNullParameter(fileItem, "fileItem");
         File[] files = this.cachedFiles;
         if (files != null) {
             if (!(files.length == 0)) {
@@ -416,7 +417,7 @@ public final class TransferManager {
         try {
             source = apiResponse.source();
             File entryFile = this.cache.entryFile(fileItem.path, fileItem.fileName);
-            k8.j.b(entryFile);
+            Intrinsics.checkNotNull(entryFile);
             Logger logger = LoggerHolder.logger;
             FileOutputStream stream = new FileOutputStream(entryFile, true);
             sink = v1_2.j(new StreamSink(1, stream, new b9.L_2()));
@@ -475,7 +476,7 @@ public final class TransferManager {
             // Without a usable Content-Range total, the body's content length is used.
             if (totalSize == 0) {
                 ApiResponse body = httpResponse.body;
-                k8.j.b(body);
+                Intrinsics.checkNotNull(body);
                 totalSize = body.contentLength();
             }
             // Without space the task is dropped with 499, and unlike failTask its tmp file is not

@@ -46,6 +46,7 @@ import app.timing.MainThreadHandler;
 import chat2.ChatManager;
 import events.ProfileNamedEvent;
 import events.ProfileRenamedEvent;
+import kotlin.jvm.internal.Intrinsics;
 import profile.Profile;
 import profile.ProfileContext;
 import pl.pellefen.addressbookexport.AddressBookExporter;
@@ -91,23 +92,23 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     }
 
     public final void onEventMainThread(ProfileRenamedEvent event) {
-        k8.j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         BaseAdapter adapter = this.drawerAdapter;
         if (adapter == null) {
-            k8.j.k("drawerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("drawerAdapter");
             throw null;
         }
         adapter.notifyDataSetChanged();
     }
 
     public final void onEventMainThread(ProfileNamedEvent event) {
-        k8.j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.getDrawerLayout();
         // When i2.g_2.k reports true for the drawer container, the notification named by the event
         // is dismissed. Otherwise drawerLauncher is posted to the main thread handler.
         if (i2.g_2.k(this.getDrawerContainer())) {
             ProfileContext profileContext = this.account;
-            k8.j.b(profileContext);
+            Intrinsics.checkNotNull(profileContext);
             Notification2 notification = profileContext.getStats().findNotification(event.name);
             // A notification is dismissed at most once. The unseen count is updated every time,
             // but an ExpiryTask runs only if the center has listeners.
@@ -155,7 +156,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         this.setContentView(2131492915);
         this.ensureToolbar();
         a.a_2 actionBar = this.q();
-        k8.j.b(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.T(true);
         // Without a parent activity the drawer indicator is used
         if (H1.c_2.a(this) == null) {
@@ -164,7 +165,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         ((ViewSwitcher) ((T7.g_2) this.contactsBadgeSwitcher).getValue()).setOnClickListener(new ClickDispatcher(2, this));
         this.onBackPressedCallback = X1_2.h(this.a(), this, false, new A.E_2(8, this));
         Profile profile = this.profile;
-        k8.j.b(profile);
+        Intrinsics.checkNotNull(profile);
         BillingManager billingManager = ((BillingComponent) BillingComponent.HOLDER.get(this)).manager;
         NoBackupPreferences adPreferences = (NoBackupPreferences) NoBackupPreferences.HOLDER.getInstance(this);
         // Insertion order is drawer order: header, statuses, divider, navigation entries, billing
@@ -196,7 +197,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         if (System.currentTimeMillis() - billingManager.lastCheckMillis > 90000000L) {
             billingManager.launchStatusCollector();
         }
-        if (k8.j.a(billingManager.status.a.getValue(), NoSubscription.INSTANCE) && !adPreferences.billingDrawerItemPresented
+        if (Intrinsics.areEqual(billingManager.status.a.getValue(), NoSubscription.INSTANCE) && !adPreferences.billingDrawerItemPresented
                 && System.currentTimeMillis() > ((AppPreferences) AppPreferences.HOLDER.getInstance(this)).firstLaunchTime + 2592000000L) {
             boolean shouldPresentAd = ((AdLoaderHolder) ((NativeAdLoader) NativeAdLoader.LOADER_FACTORY.getInstance(this)).admobLoader.c).readOnlyState.flow.getValue() instanceof LoadedInterstitial;
         }
@@ -209,7 +210,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         ListView drawerListView = this.getDrawerListView();
         MultiTypeListAdapter adapter = this.drawerAdapter;
         if (adapter == null) {
-            k8.j.k("drawerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("drawerAdapter");
             throw null;
         }
         drawerListView.setAdapter(adapter);
@@ -237,7 +238,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
 
     public final SmartDrawerLayout getDrawerLayout() {
         Object obj = ((T7.g_2) this.drawerLayout).getValue();
-        k8.j.d(obj, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
         return (SmartDrawerLayout) obj;
     }
 
@@ -247,7 +248,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
 
     public final FrameLayout getDrawerContainer() {
         Object obj = ((T7.g_2) this.drawerContainer).getValue();
-        k8.j.d(obj, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
         return (FrameLayout) obj;
     }
 
@@ -257,7 +258,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
 
     public final ListView getDrawerListView() {
         Object obj = ((T7.g_2) this.drawerListView).getValue();
-        k8.j.d(obj, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
         return (ListView) obj;
     }
 
@@ -265,7 +266,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         this.invalidateOptionsMenu();
         c.r_2 backCallback = this.onBackPressedCallback;
         if (backCallback == null) {
-            k8.j.k("onBackPressedCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
             throw null;
         }
         // The callback stays enabled while either listScrolledToTop or the new state is true.
@@ -275,7 +276,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
             if (((ChatManager) ((T7.g_2) this.eventsAggregator).getValue()).countUnread() > 0) {
                 ListView eventsListView = ((InterlocutorEventsFragment) ((T7.g_2) this.interlocutorEventsFragment).getValue()).eventsListView;
                 if (eventsListView == null) {
-                    k8.j.k("interlocutorEventsAggregationListView");
+                    Intrinsics.throwUninitializedPropertyAccessException("interlocutorEventsAggregationListView");
                     throw null;
                 }
                 eventsListView.setSelectionAfterHeaderView();
@@ -288,7 +289,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         this.invalidateOptionsMenu();
         c.r_2 backCallback = this.onBackPressedCallback;
         if (backCallback == null) {
-            k8.j.k("onBackPressedCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
             throw null;
         }
         // Mirrors onBackStateChanged: enabled while either flag is true.
@@ -329,7 +330,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     }
 
     public final void showWospMenuItem(Menu menu) {
-        k8.j.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         long currentTime = System.currentTimeMillis();
         RemoteConfigurator configurator = (RemoteConfigurator) RemoteConfigurator.HOLDER.getInstance(this);
         long startTime = configurator.getLong("wospStartTime");
@@ -345,7 +346,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         a.a_2 actionBar = this.q();
         if (actionBar != null) {
             Profile profile = this.profile;
-            k8.j.b(profile);
+            Intrinsics.checkNotNull(profile);
             actionBar.Y(app.util5.ImageUtils.getProfileIconRes(this, profile));
         }
     }
@@ -357,7 +358,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     public final void refreshBadgeCount() {
         int chatsUnread = ((ChatManager) ((T7.g_2) this.eventsAggregator).getValue()).countUnread();
         ProfileContext profileContext = this.account;
-        k8.j.b(profileContext);
+        Intrinsics.checkNotNull(profileContext);
         int unseenNotifications = 0;
         for (Notification2 notification : (List<Notification2>) profileContext.getStats().getNotifications()) {
             if (!notification.isDismissed) {
@@ -376,7 +377,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
             return;
         }
         Object badge = ((T7.g_2) this.badgeView).getValue();
-        k8.j.d(badge, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(badge, "getValue(...)");
         ((BadgeView) badge).setValue(chatCount);
         ((ViewSwitcher) ((T7.g_2) switcher).getValue()).setDisplayedChild(1);
     }
@@ -388,7 +389,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        k8.j.e(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         DrawerToggleListener drawerToggle = this.getDrawerController();
         // The hamburger icon is re-read from the delegate after a configuration change, before
@@ -399,9 +400,9 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        k8.j.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater inflater = this.getMenuInflater();
-        k8.j.d(inflater, "getMenuInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "getMenuInflater(...)");
         inflater.inflate(2131623937, menu);
         inflater.inflate(2131623940, menu);
         menu.findItem(2131296452).setActionView((ViewSwitcher) ((T7.g_2) this.contactsBadgeSwitcher).getValue());
@@ -410,7 +411,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        k8.j.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         DrawerToggleListener drawerController = this.getDrawerController();
         drawerController.getClass();
         int itemId = item.getItemId();
@@ -452,7 +453,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
                             .getBoolean("show_exit_dialog", true)) {
                         ExitDialogFragment exitDialog = new ExitDialogFragment();
                         o2.E_2 fragmentManager = this.r();
-                        k8.j.d(fragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         exitDialog.O0(fragmentManager, exitDialog.R0());
                         return true;
                     }
@@ -538,7 +539,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        k8.j.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuItem exitItem = menu.findItem(2131296957);
         if (exitItem == null) {
             return super.onPrepareOptionsMenu(menu);
@@ -550,14 +551,14 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        k8.j.e(permissions, "permissions");
-        k8.j.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1 is forwarded to AddressBookExporter.
         if (requestCode == 1) {
             AddressBookExporter addressBookExporter = (AddressBookExporter) AddressBookExporter.HOLDER.getInstance(this);
             Profile profile = this.profile;
-            k8.j.b(profile);
+            Intrinsics.checkNotNull(profile);
             addressBookExporter.handlePermissionsResult(this, profile, permissions, grantResults);
         }
     }
@@ -573,7 +574,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         ((ChatManager) ((T7.g_2) this.eventsAggregator).getValue()).addListener(this.eventsListener);
         BaseAdapter adapter = this.drawerAdapter;
         if (adapter == null) {
-            k8.j.k("drawerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("drawerAdapter");
             throw null;
         }
         adapter.notifyDataSetChanged();

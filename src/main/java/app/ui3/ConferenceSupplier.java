@@ -8,7 +8,7 @@ import app.contacts2.ContactsManager;
 
 import chat2.ChatManager;
 
-import k8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import profile.ProfileContext;
 
@@ -31,7 +31,7 @@ public final class ConferenceSupplier implements Supplier {
         switch (this.kind) {
             case 0: {
                 ProfileContext profileContext = fragment.profileCallbacks;
-                j.b(profileContext);
+                Intrinsics.checkNotNull(profileContext);
                 ContactsManager contactsManager = profileContext.getContactsManager();
                 // Blocks until loading finishes, so the caller never receives a manager that is
                 // still loading.
@@ -40,7 +40,7 @@ public final class ConferenceSupplier implements Supplier {
             }
             default: {
                 ProfileContext profileContext = fragment.profileCallbacks;
-                j.b(profileContext);
+                Intrinsics.checkNotNull(profileContext);
                 ChatManager chatManager = profileContext.getChatManager();
                 // Same waiting rule as kind 0, applied to the chat manager.
                 chatManager.awaitInitialized();

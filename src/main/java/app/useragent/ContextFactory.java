@@ -5,7 +5,7 @@ import android.content.Context;
 import app.functions.c_2;
 
 import k8.h_2;
-import k8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextFactory extends h_2 implements c_2 {
     /**
@@ -22,7 +22,7 @@ public final class ContextFactory extends h_2 implements c_2 {
     public final Object e(Object argument) {
         // An argument that is not a Context fails here with ClassCastException.
         Context context = (Context) argument;
-        j.e(context, "p0");
+        Intrinsics.checkNotNullParameter(context, "p0");
         return new UserAgent(context);
     }
 }

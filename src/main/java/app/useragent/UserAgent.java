@@ -12,7 +12,7 @@ import android.os.Build;
 
 import com.google.android.gms.internal.measurement.t1_2;
 
-import k8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import s8.e_2;
 
@@ -52,33 +52,33 @@ public final class UserAgent implements ComponentProvider, component.Component {
         }
         try {
             packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            j.b(packageInfo);
+            Intrinsics.checkNotNull(packageInfo);
         } catch (PackageManager.NameNotFoundException e) {
             // Looking up this app's own package is not expected to fail, so a miss is treated as a
             // programming error.
             throw new AssertionError(e);
         }
         String versionName = packageInfo.versionName;
-        j.b(versionName);
+        Intrinsics.checkNotNull(versionName);
         int sdkInt = Build.VERSION.SDK_INT;
         long longVersionCode = packageInfo.getLongVersionCode();
         // The package name goes into the agent only when it differs from this one fixed name.
-        if (!j.a(packageInfo.packageName, "pl.pellefen")) {
+        if (!Intrinsics.areEqual(packageInfo.packageName, "pl.pellefen")) {
             packageName = packageInfo.packageName;
         }
         String release = Build.VERSION.RELEASE;
-        j.d(release, "RELEASE");
+        Intrinsics.checkNotNullExpressionValue(release, "RELEASE");
         String manufacturer = Build.MANUFACTURER;
-        j.d(manufacturer, "MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
         String model = Build.MODEL;
-        j.d(model, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(model, "MODEL");
         String trimmedVersion = t1_2.t(versionName);
         // When dashIndex is non-negative, the dash and everything after it are dropped:
         // "2.5.1-beta" with index 5 becomes "2.5.1".
         int dashIndex = e_2.z0(trimmedVersion, '-', 0, 6);
         if (dashIndex > -1) {
             trimmedVersion = trimmedVersion.substring(0, dashIndex);
-            j.d(trimmedVersion, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(trimmedVersion, "substring(...)");
         }
         String version = e_2.R0(trimmedVersion).toString();
         // Yields, e.g., "Chat-Android/2.5.1 (OS;Android;34) (HWD;maker;model;release)", followed
@@ -106,10 +106,10 @@ public final class UserAgent implements ComponentProvider, component.Component {
             t1_2.g(sb, "PKG", packageName);
         }
         String agent = sb.toString();
-        j.d(agent, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(agent, "toString(...)");
         // All fields are assigned before the property is written, so http.agent always equals
         // this.userAgent once construction finishes.
-        j.e(version, "version");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.version = version;
         this.versionCode = longVersionCode;
         this.userAgent = agent;

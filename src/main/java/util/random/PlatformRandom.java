@@ -2,9 +2,9 @@ package util.random;
 
 import java.util.Random;
 
-import k8.j;
 
 import app.provider.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chosen by RandomFactory below SDK 34; the Random comes from randomLazy.
@@ -15,7 +15,7 @@ public final class PlatformRandom extends RandomSource {
     @Override
     public Random getRandom() {
         Object value = randomLazy.get();
-        j.d(value, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         return (Random) value;
     }
 }

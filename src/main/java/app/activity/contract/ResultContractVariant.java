@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import k8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import o2.E_2;
 
@@ -50,14 +50,14 @@ public final class ResultContractVariant extends j5.a_2 {
         int i;
         switch (this.kind) {
             case 0:
-                j.e((String) obj, "input");
+                Intrinsics.checkNotNullParameter((String) obj, "input");
                 return null;
             case 1:
-                j.e((String) obj, "input");
+                Intrinsics.checkNotNullParameter((String) obj, "input");
                 return null;
             case 2:
                 String[] permissions = (String[]) obj;
-                j.e(permissions, "input");
+                Intrinsics.checkNotNullParameter(permissions, "input");
                 // An empty permission request returns t_2.a at once and never launches.
                 if (permissions.length == 0) {
                     return new T1.e_2(t_2.a);
@@ -83,7 +83,7 @@ public final class ResultContractVariant extends j5.a_2 {
                 return new T1.e_2(grantedMap);
             case 3:
                 String permission = (String) obj;
-                j.e(permission, "input");
+                Intrinsics.checkNotNullParameter(permission, "input");
                 if (I1.a_2.a(context, permission) == 0) {
                     return new T1.e_2(Boolean.TRUE);
                 }
@@ -94,7 +94,7 @@ public final class ResultContractVariant extends j5.a_2 {
             default:
                 return super.A(context, obj);
             case 6:
-                j.e((Uri) obj, "input");
+                Intrinsics.checkNotNullParameter((Uri) obj, "input");
                 return null;
         }
     }
@@ -211,42 +211,42 @@ public final class ResultContractVariant extends j5.a_2 {
         switch (i) {
             case 0:
                 String mimeType = (String) obj;
-                j.e(mimeType, "input");
+                Intrinsics.checkNotNullParameter(mimeType, "input");
                 return new Intent("android.intent.action.GET_CONTENT").addCategory("android.intent.category.OPENABLE").setType(mimeType);
             case 1:
                 String multipleMimeType = (String) obj;
-                j.e(multipleMimeType, "input");
+                Intrinsics.checkNotNullParameter(multipleMimeType, "input");
                 Intent type = new Intent("android.intent.action.GET_CONTENT").addCategory("android.intent.category.OPENABLE").setType(multipleMimeType);
                 Intent multipleIntent = type.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                j.d(multipleIntent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(multipleIntent, "putExtra(...)");
                 return multipleIntent;
             case 2:
                 String[] permissions = (String[]) obj;
-                j.e(permissions, "input");
+                Intrinsics.checkNotNullParameter(permissions, "input");
                 Intent permissionsIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
-                j.d(permissionsIntent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(permissionsIntent, "putExtra(...)");
                 return permissionsIntent;
             case 3:
                 String permission = (String) obj;
-                j.e(permission, "input");
+                Intrinsics.checkNotNullParameter(permission, "input");
                 Intent permissionIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{permission});
-                j.d(permissionIntent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(permissionIntent, "putExtra(...)");
                 return permissionIntent;
             case 4:
                 Intent intent = (Intent) obj;
-                j.e(intent, "input");
+                Intrinsics.checkNotNullParameter(intent, "input");
                 return intent;
             case 5:
                 i_2 senderRequest = (i_2) obj;
-                j.e(senderRequest, "input");
+                Intrinsics.checkNotNullParameter(senderRequest, "input");
                 Intent senderIntent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", senderRequest);
-                j.d(senderIntent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(senderIntent, "putExtra(...)");
                 return senderIntent;
             case 6:
                 Uri uri = (Uri) obj;
-                j.e(uri, "input");
+                Intrinsics.checkNotNullParameter(uri, "input");
                 Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", uri);
-                j.d(captureIntent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(captureIntent, "putExtra(...)");
                 return captureIntent;
             case 7:
                 i_2 request = (i_2) obj;
@@ -264,7 +264,7 @@ public final class ResultContractVariant extends j5.a_2 {
                         // intent, keeping a, c and d.
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
                             IntentSender intentSender = request.a;
-                            j.e(intentSender, "intentSender");
+                            Intrinsics.checkNotNullParameter(intentSender, "intentSender");
                             request = new i_2(intentSender, (Intent) null, request.c, request.d);
                         }
                     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.ui2.AlertDialogFragment;
 
-import k8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.addressbookexport.AddressBookExporter;
 
@@ -24,7 +24,7 @@ public final class ExportDialogFragment extends AlertDialogFragment {
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         // Cancelling the dialog resets the agreement state to 0, the same as the negative button.
-        j.e(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         ((AddressBookExporter) AddressBookExporter.logger.b(requireContext())).setLegalAgreementState(0);
     }
 }

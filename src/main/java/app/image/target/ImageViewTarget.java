@@ -11,13 +11,13 @@ import android.widget.ImageView;
 
 import d4.h_2;
 
-import k8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewTarget implements h_2 {
     public final ImageView imageView;
 
     public ImageViewTarget(ImageView imageView) {
-        j.e(imageView, "view");
+        Intrinsics.checkNotNullParameter(imageView, "view");
         this.imageView = imageView;
     }
 
@@ -36,7 +36,7 @@ public final class ImageViewTarget implements h_2 {
         if (image != null) {
             ImageView imageView = this.imageView;
             Resources resources = imageView.getResources();
-            j.d(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             drawable = p_2.b(image, resources);
         }
         // A usable drawable makes the view visible again and starts it if it is animated.
@@ -82,7 +82,7 @@ public final class ImageViewTarget implements h_2 {
 
     @Override // d4.h_2
     public final void e(l_2 result) {
-        j.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         applyResult(result);
     }
 

@@ -61,7 +61,6 @@ import java.text.NumberFormat;
 import java.util.Collection;
 import java.util.List;
 
-import k8.j;
 import k8.u_2;
 import k8.v_2;
 
@@ -83,6 +82,7 @@ import pl.pellefen.preferences.NoBackupPreferences;
 
 import app.billing.BillingManager;
 import app.billing.BillingViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import profile.Profile;
 
@@ -157,7 +157,7 @@ public abstract class PremiumScreenComponents {
         int dirty = (composer.f(billingStatus) ? 4 : 2) | changed;
         if (composer.T(dirty & 1, (dirty & 3) != 2)) {
             Object activityObject = composer.j(d.e_2.a);
-            j.b(activityObject);
+            Intrinsics.checkNotNull(activityObject);
             // A value that is not an Activity fails this cast with ClassCastException.
             Activity activity = (Activity) activityObject;
             int statusDirty = dirty & 0xe;
@@ -334,7 +334,7 @@ public abstract class PremiumScreenComponents {
             V0.g_2 setKeyHash = V0.h_2.f;
             // The key hash is written only when inserting or when the stored value differs from
             // this group's hash.
-            if (composer.S || !j.a(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 r4.a_2.p(keyHash, composer, keyHash, setKeyHash);
             }
             V0.g_2 setModifier = V0.h_2.c;
@@ -367,7 +367,7 @@ public abstract class PremiumScreenComponents {
             }
             l0.b_2.y(setMeasurePolicy, rowPolicy, composer);
             l0.b_2.y(setLocals, rowLocals, composer);
-            if (composer.S || !j.a(composer.O(), rowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                 r4.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             l0.b_2.y(setModifier, rowMaterialized, composer);
@@ -445,7 +445,7 @@ public abstract class PremiumScreenComponents {
             V0.g_2 setLocals = V0.h_2.d;
             l0.b_2.y(setLocals, locals, composer);
             V0.g_2 setKeyHash = V0.h_2.f;
-            if (composer.S || !j.a(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 r4.a_2.p(keyHash, composer, keyHash, setKeyHash);
             }
             V0.g_2 setModifier = V0.h_2.c;
@@ -482,7 +482,7 @@ public abstract class PremiumScreenComponents {
             }
             l0.b_2.y(setMeasurePolicy, middlePolicy, composer);
             l0.b_2.y(setLocals, middleLocals, composer);
-            if (composer.S || !j.a(composer.O(), middleKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), middleKeyHash)) {
                 r4.a_2.p(middleKeyHash, composer, middleKeyHash, setKeyHash);
             }
             l0.b_2.y(setModifier, middleMaterialized, composer);
@@ -568,7 +568,7 @@ public abstract class PremiumScreenComponents {
             }
             l0.b_2.y(setMeasurePolicy, footerPolicy, composer);
             l0.b_2.y(setLocals, footerLocals, composer);
-            if (composer.S || !j.a(composer.O(), footerKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), footerKeyHash)) {
                 r4.a_2.p(footerKeyHash, composer, footerKeyHash, setKeyHash);
             }
             l0.b_2.y(setModifier, footerMaterialized, composer);
@@ -631,7 +631,7 @@ public abstract class PremiumScreenComponents {
                     l_2.s0((Collection) billingManager.productsFlow.a.getValue(), (Iterable) billingManager.extraProductsFlow.a.getValue()),
                     composer, 0);
             Object activityObject = composer.j(d.e_2.a);
-            j.b(activityObject);
+            Intrinsics.checkNotNull(activityObject);
             Activity activity = (Activity) activityObject;
             Object cachedVisible = composer.O();
             V_2 empty = l0.n_2.a;

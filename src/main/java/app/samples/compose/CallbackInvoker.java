@@ -4,6 +4,7 @@ import T7.y_2;
 
 import bubble.BubbleMessage;
 import db.Attachment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three ids behave identically.
@@ -26,7 +27,7 @@ public final class CallbackInvoker implements j8.a_2 {
                 j8.c_2 callback = this.callback;
                 if (callback != null) {
                     Attachment attachment = this.message.peek;
-                    k8.j.b(attachment);
+                    Intrinsics.checkNotNull(attachment);
                     callback.e(attachment);
                 }
                 return y_2.a;
@@ -34,7 +35,7 @@ public final class CallbackInvoker implements j8.a_2 {
                 j8.c_2 callback2 = this.callback;
                 if (callback2 != null) {
                     Attachment attachment2 = this.message.peek;
-                    k8.j.b(attachment2);
+                    Intrinsics.checkNotNull(attachment2);
                     callback2.e(attachment2);
                 }
                 return y_2.a;
@@ -42,7 +43,7 @@ public final class CallbackInvoker implements j8.a_2 {
                 j8.c_2 callback3 = this.callback;
                 if (callback3 != null) {
                     Attachment attachment3 = this.message.peek;
-                    k8.j.b(attachment3);
+                    Intrinsics.checkNotNull(attachment3);
                     callback3.e(attachment3);
                 }
                 return y_2.a;

@@ -39,6 +39,7 @@ import g0.u_2;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import l0.V_2;
 import l0.b0;
@@ -113,7 +114,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                     androidx.compose.material3.a_2 menuScope = (androidx.compose.material3.a_2) receiver;
                     s_2 composer = (s_2) composerArg;
                     int intValue = (Integer) changed;
-                    k8.j.e(menuScope, "$this$ExposedDropdownMenuBox");
+                    Intrinsics.checkNotNullParameter(menuScope, "$this$ExposedDropdownMenuBox");
                     // The receiver's flag is worked out only when neither bit of 6 is set: 4 if
                     // the check passes, 2 if not. Bit 8 chooses which of the two checks runs.
                     // Flags the caller already set are kept as they are.
@@ -170,7 +171,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                     O_2 paddingValues = (O_2) receiver;
                     s_2 composer = (s_2) composerArg;
                     int intValue = (Integer) changed;
-                    k8.j.e(paddingValues, "paddingValues");
+                    Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                     // Same rule as the kind 0 branch: the padding's flag is computed only when the
                     // caller left both bits of 6 clear.
                     if ((intValue & 6) == 0) {
@@ -206,7 +207,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                         V0.g_2 setLocals = V0.h_2.d;
                         l0.b_2.y(setLocals, boxLocals, composer);
                         V0.g_2 setKeyHash = V0.h_2.f;
-                        if (composer.S || !k8.j.a(composer.O(), boxKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), boxKeyHash)) {
                             r4.a_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         V0.g_2 setModifier = V0.h_2.c;
@@ -231,7 +232,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                         }
                         l0.b_2.y(setMeasurePolicy, columnPolicy, composer);
                         l0.b_2.y(setLocals, columnLocals, composer);
-                        if (composer.S || !k8.j.a(composer.O(), columnKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), columnKeyHash)) {
                             r4.a_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         l0.b_2.y(setModifier, columnModifier, composer);
@@ -301,7 +302,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                         }
                         l0.b_2.y(setMeasurePolicy, checkboxRowPolicy, composer);
                         l0.b_2.y(setLocals, checkboxRowLocals, composer);
-                        if (composer.S || !k8.j.a(composer.O(), checkboxRowKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), checkboxRowKeyHash)) {
                             r4.a_2.p(checkboxRowKeyHash, composer, checkboxRowKeyHash, setKeyHash);
                         }
                         l0.b_2.y(setModifier, checkboxRowModifier, composer);
@@ -338,7 +339,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                         }
                         l0.b_2.y(setMeasurePolicy, buttonRowPolicy, composer);
                         l0.b_2.y(setLocals, buttonRowLocals, composer);
-                        if (composer.S || !k8.j.a(composer.O(), buttonRowKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), buttonRowKeyHash)) {
                             r4.a_2.p(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
                         }
                         l0.b_2.y(setModifier, buttonRowModifier, composer);
@@ -380,7 +381,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                         }
                         l0.b_2.y(setMeasurePolicy, secondButtonRowPolicy, composer);
                         l0.b_2.y(setLocals, secondButtonRowLocals, composer);
-                        if (composer.S || !k8.j.a(composer.O(), secondButtonRowKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), secondButtonRowKeyHash)) {
                             r4.a_2.p(secondButtonRowKeyHash, composer, secondButtonRowKeyHash, setKeyHash);
                         }
                         l0.b_2.y(setModifier, secondButtonRowModifier, composer);
@@ -414,7 +415,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                         l0.b_2.y(V0.h_2.c(), iconRowPolicy, composer);
                         l0.b_2.y(V0.h_2.e(), iconRowLocals, composer);
                         V0.g_2 iconRowSetKeyHash = V0.h_2.b();
-                        if (composer.C() || !k8.j.a(composer.O(), iconRowKeyHash)) {
+                        if (composer.C() || !Intrinsics.areEqual(composer.O(), iconRowKeyHash)) {
                             r4.a_2.p(iconRowKeyHash, composer, iconRowKeyHash, iconRowSetKeyHash);
                         }
                         l0.b_2.y(V0.h_2.d(), iconRowModifier, composer);
@@ -453,7 +454,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                         l0.b_2.y(V0.h_2.c(), nestedColumnPolicy, composer);
                         l0.b_2.y(V0.h_2.e(), nestedColumnLocals, composer);
                         V0.g_2 nestedColumnSetKeyHash = V0.h_2.b();
-                        if (composer.C() || !k8.j.a(composer.O(), nestedColumnKeyHash)) {
+                        if (composer.C() || !Intrinsics.areEqual(composer.O(), nestedColumnKeyHash)) {
                             r4.a_2.p(nestedColumnKeyHash, composer, nestedColumnKeyHash, nestedColumnSetKeyHash);
                         }
                         l0.b_2.y(V0.h_2.d(), nestedColumnModifier, composer);
@@ -471,7 +472,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                         l0.b_2.y(V0.h_2.c(), switchRowPolicy, composer);
                         l0.b_2.y(V0.h_2.e(), switchRowLocals, composer);
                         V0.g_2 switchRowSetKeyHash = V0.h_2.b();
-                        if (composer.C() || !k8.j.a(composer.O(), switchRowKeyHash)) {
+                        if (composer.C() || !Intrinsics.areEqual(composer.O(), switchRowKeyHash)) {
                             r4.a_2.p(switchRowKeyHash, composer, switchRowKeyHash, switchRowSetKeyHash);
                         }
                         l0.b_2.y(V0.h_2.d(), switchRowModifier, composer);
@@ -512,7 +513,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                         l0.b_2.y(V0.h_2.c(), toggleRowPolicy, composer);
                         l0.b_2.y(V0.h_2.e(), toggleRowLocals, composer);
                         V0.g_2 toggleRowSetKeyHash = V0.h_2.b();
-                        if (composer.C() || !k8.j.a(composer.O(), toggleRowKeyHash)) {
+                        if (composer.C() || !Intrinsics.areEqual(composer.O(), toggleRowKeyHash)) {
                             r4.a_2.p(toggleRowKeyHash, composer, toggleRowKeyHash, toggleRowSetKeyHash);
                         }
                         l0.b_2.y(V0.h_2.d(), toggleRowModifier, composer);
@@ -560,7 +561,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                         l0.b_2.y(V0.h_2.c(), textFieldRowPolicy, composer);
                         l0.b_2.y(V0.h_2.e(), textFieldRowLocals, composer);
                         V0.g_2 textFieldRowSetKeyHash = V0.h_2.b();
-                        if (composer.C() || !k8.j.a(composer.O(), textFieldRowKeyHash)) {
+                        if (composer.C() || !Intrinsics.areEqual(composer.O(), textFieldRowKeyHash)) {
                             r4.a_2.p(textFieldRowKeyHash, composer, textFieldRowKeyHash, textFieldRowSetKeyHash);
                         }
                         l0.b_2.y(V0.h_2.d(), textFieldRowModifier, composer);
@@ -597,7 +598,7 @@ public final class ThemeSettingsContent implements j8.f_2 {
                         l0.b_2.y(V0.h_2.c(), cardRowPolicy, composer);
                         l0.b_2.y(V0.h_2.e(), cardRowLocals, composer);
                         V0.g_2 cardRowSetKeyHash = V0.h_2.b();
-                        if (composer.C() || !k8.j.a(composer.O(), cardRowKeyHash)) {
+                        if (composer.C() || !Intrinsics.areEqual(composer.O(), cardRowKeyHash)) {
                             r4.a_2.p(cardRowKeyHash, composer, cardRowKeyHash, cardRowSetKeyHash);
                         }
                         l0.b_2.y(V0.h_2.d(), cardRowModifier, composer);

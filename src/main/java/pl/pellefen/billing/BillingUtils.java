@@ -17,6 +17,7 @@ import java.security.SignatureException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 import l0.V_2;
 import l0.r0_2;
@@ -37,10 +38,10 @@ public abstract class BillingUtils {
         composer.d0(-1507681738);
         if (composer.T(changed & 1, changed != 0)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            k8.j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             B8.O_2 stateFlow = ((app.billing.BillingComponent) app.billing.BillingComponent.HOLDER.get(context)).manager.status;
             BillingStatus billingStatus = (BillingStatus) l0.b_2.k(stateFlow, stateFlow.a.getValue(), Y7.j.a, composer, 0, 0).getValue();
-            k8.j.e(billingStatus, "billingStatus");
+            Intrinsics.checkNotNullParameter(billingStatus, "billingStatus");
             PurchaseUiItem param;
             // Each billing status selects the single item shown on the screen.
             if (billingStatus.equals(SubscriptionActive.INSTANCE)) {
@@ -98,8 +99,8 @@ public abstract class BillingUtils {
         Integer six = 6;
         Integer twelve = 12;
         Integer one = 1;
-        k8.j.e(resources, "resources");
-        k8.j.e(purchaseItem, "purchaseItem");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(purchaseItem, "purchaseItem");
         // Ordinal 0 is SUBSCRIPTION and 1 is IN_APP_PRODUCT, by declaration order. Reordering
         // ProductType swaps the branches, and a new constant throws.
         int ordinal = purchaseItem.type.ordinal();
@@ -115,39 +116,39 @@ public abstract class BillingUtils {
                 // without arguments is used with quantity 1.
                 if (withNumber) {
                     String quantityString = resources.getQuantityString(2131755011, 1, one);
-                    k8.j.b(quantityString);
+                    Intrinsics.checkNotNull(quantityString);
                     return quantityString;
                 }
                 String quantityString = resources.getQuantityString(2131755009, 1);
-                k8.j.b(quantityString);
+                Intrinsics.checkNotNull(quantityString);
                 return quantityString;
             }
             if (productId != null && s8.e_2.s0(productId, "3months", false)) {
                 // The quantity selects the plural form and the same number is the format argument,
                 // e.g. 3 for three months.
                 String quantityString = resources.getQuantityString(2131755011, 3, three);
-                k8.j.d(quantityString, "getQuantityString(...)");
+                Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                 return quantityString;
             }
             if (productId != null && s8.e_2.s0(productId, "6months", false)) {
                 String quantityString = resources.getQuantityString(2131755011, 6, six);
-                k8.j.d(quantityString, "getQuantityString(...)");
+                Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                 return quantityString;
             }
             if (productId != null && s8.e_2.s0(productId, "1year", false)) {
                 // yearAsMonths wins over withNumber and renders a year as 12 months.
                 if (yearAsMonths) {
                     String quantityString = resources.getQuantityString(2131755011, 12, twelve);
-                    k8.j.b(quantityString);
+                    Intrinsics.checkNotNull(quantityString);
                     return quantityString;
                 }
                 if (withNumber) {
                     String quantityString = resources.getQuantityString(2131755016, 1, one);
-                    k8.j.b(quantityString);
+                    Intrinsics.checkNotNull(quantityString);
                     return quantityString;
                 }
                 String quantityString = resources.getQuantityString(2131755010, 1);
-                k8.j.b(quantityString);
+                Intrinsics.checkNotNull(quantityString);
                 return quantityString;
             }
             // An unmatched non-empty id is shown as is; a null or empty id ends in "-".
@@ -163,36 +164,36 @@ public abstract class BillingUtils {
                     case "P1M": {
                         if (withNumber) {
                             String quantityString = resources.getQuantityString(2131755011, 1, one);
-                            k8.j.b(quantityString);
+                            Intrinsics.checkNotNull(quantityString);
                             return quantityString;
                         }
                         String quantityString = resources.getQuantityString(2131755009, 1);
-                        k8.j.b(quantityString);
+                        Intrinsics.checkNotNull(quantityString);
                         return quantityString;
                     }
                     case "P1Y": {
                         if (yearAsMonths) {
                             String quantityString = resources.getQuantityString(2131755011, 12, twelve);
-                            k8.j.b(quantityString);
+                            Intrinsics.checkNotNull(quantityString);
                             return quantityString;
                         }
                         if (withNumber) {
                             String quantityString = resources.getQuantityString(2131755016, 1, one);
-                            k8.j.b(quantityString);
+                            Intrinsics.checkNotNull(quantityString);
                             return quantityString;
                         }
                         String quantityString = resources.getQuantityString(2131755010, 1);
-                        k8.j.b(quantityString);
+                        Intrinsics.checkNotNull(quantityString);
                         return quantityString;
                     }
                     case "P3M": {
                         String quantityString = resources.getQuantityString(2131755011, 3, three);
-                        k8.j.d(quantityString, "getQuantityString(...)");
+                        Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                         return quantityString;
                     }
                     case "P6M": {
                         String quantityString = resources.getQuantityString(2131755011, 6, six);
-                        k8.j.d(quantityString, "getQuantityString(...)");
+                        Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                         return quantityString;
                     }
                     default:

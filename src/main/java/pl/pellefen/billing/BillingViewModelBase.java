@@ -1,6 +1,7 @@
 package pl.pellefen.billing;
 
 import android.app.Application;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for billing view models, built from the Application.
@@ -8,6 +9,6 @@ import android.app.Application;
 public abstract class BillingViewModelBase extends s2.a_2 {
     public BillingViewModelBase(Application application) {
         super(application);
-        k8.j.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -1,5 +1,7 @@
 package pl.pellefen.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failed billing check carrying a response code and an optional debug message, with value equality
  * over both.
@@ -25,7 +27,7 @@ public final class CheckError implements BillingStatus {
         if (responseCode != other.responseCode) {
             return false;
         }
-        if (!k8.j.a(debugMessage, other.debugMessage)) {
+        if (!Intrinsics.areEqual(debugMessage, other.debugMessage)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package pl.pellefen.billing;
 
 import com.google.android.gms.internal.measurement.u2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements UiEffectMarker, not UiEffect. Instances with the same message are equal, so duplicate
@@ -10,7 +11,7 @@ public final class DialogEffect implements UiEffectMarker {
     public final String message;
 
     public DialogEffect(String message) {
-        k8.j.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -22,7 +23,7 @@ public final class DialogEffect implements UiEffectMarker {
         if (!(obj instanceof DialogEffect)) {
             return false;
         }
-        if (!k8.j.a(message, ((DialogEffect) obj).message)) {
+        if (!Intrinsics.areEqual(message, ((DialogEffect) obj).message)) {
             return false;
         }
         return true;

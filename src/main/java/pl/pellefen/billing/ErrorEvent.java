@@ -1,5 +1,7 @@
 package pl.pellefen.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Billing event reporting an error with a text message.
  */
@@ -7,7 +9,7 @@ public final class ErrorEvent implements BillingEvent {
     public final String message;
 
     public ErrorEvent(String message) {
-        k8.j.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 }

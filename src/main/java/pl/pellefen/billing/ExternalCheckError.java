@@ -1,6 +1,7 @@
 package pl.pellefen.billing;
 
 import com.google.android.gms.internal.measurement.u2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed external check status with a message; errors with the same text are equal and hash alike.
@@ -9,7 +10,7 @@ public final class ExternalCheckError implements BillingStatus {
     public final String message;
 
     public ExternalCheckError(String message) {
-        k8.j.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -21,7 +22,7 @@ public final class ExternalCheckError implements BillingStatus {
         if (!(obj instanceof ExternalCheckError)) {
             return false;
         }
-        if (!k8.j.a(message, ((ExternalCheckError) obj).message)) {
+        if (!Intrinsics.areEqual(message, ((ExternalCheckError) obj).message)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package pl.pellefen.billing;
 
 import com.google.android.gms.internal.measurement.u2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed external consume status with a message; errors with the same text are equal and hash
@@ -10,7 +11,7 @@ public final class ExternalConsumeError implements BillingStatus {
     public final String message;
 
     public ExternalConsumeError(String message) {
-        k8.j.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -22,7 +23,7 @@ public final class ExternalConsumeError implements BillingStatus {
         if (!(obj instanceof ExternalConsumeError)) {
             return false;
         }
-        if (!k8.j.a(message, ((ExternalConsumeError) obj).message)) {
+        if (!Intrinsics.areEqual(message, ((ExternalConsumeError) obj).message)) {
             return false;
         }
         return true;

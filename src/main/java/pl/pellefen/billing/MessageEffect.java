@@ -1,5 +1,7 @@
 package pl.pellefen.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * UI effect carrying a message; it has no equals, so it compares by identity.
  */
@@ -7,7 +9,7 @@ public final class MessageEffect implements UiEffect {
     public final String message;
 
     public MessageEffect(String message) {
-        k8.j.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 }

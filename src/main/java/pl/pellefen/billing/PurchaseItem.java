@@ -1,6 +1,7 @@
 package pl.pellefen.billing;
 
 import com.google.android.gms.internal.measurement.u2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Displayable product offer with its price, using value equality over all fields.
@@ -27,7 +28,7 @@ public final class PurchaseItem {
      * dereference them.
      */
     public PurchaseItem(String productId, String price, long priceAmountMicros, String subscriptionPeriod, String priceCurrencyCode, g4.l_2 productDetails, String offerToken, boolean highlight, ProductType type) {
-        k8.j.e(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         this.productId = productId;
         this.price = price;
         this.priceAmountMicros = priceAmountMicros;
@@ -46,7 +47,7 @@ public final class PurchaseItem {
         }
         if (obj instanceof PurchaseItem) {
             PurchaseItem other = (PurchaseItem) obj;
-            if (k8.j.a(productId, other.productId) && price.equals(other.price) && priceAmountMicros == other.priceAmountMicros && k8.j.a(subscriptionPeriod, other.subscriptionPeriod) && priceCurrencyCode.equals(other.priceCurrencyCode) && productDetails.equals(other.productDetails) && k8.j.a(offerToken, other.offerToken) && highlight == other.highlight && type == other.type) {
+            if (Intrinsics.areEqual(productId, other.productId) && price.equals(other.price) && priceAmountMicros == other.priceAmountMicros && Intrinsics.areEqual(subscriptionPeriod, other.subscriptionPeriod) && priceCurrencyCode.equals(other.priceCurrencyCode) && productDetails.equals(other.productDetails) && Intrinsics.areEqual(offerToken, other.offerToken) && highlight == other.highlight && type == other.type) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package pl.pellefen.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One-time product definition; equality covers productId and highlight.
  */
@@ -31,7 +33,7 @@ public final class PurchaseProductInapp extends PurchaseProduct {
             return false;
         }
         PurchaseProductInapp other = (PurchaseProductInapp) obj;
-        if (!k8.j.a(productId, other.productId)) {
+        if (!Intrinsics.areEqual(productId, other.productId)) {
             return false;
         }
         return highlight == other.highlight;

@@ -1,5 +1,7 @@
 package pl.pellefen.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Subscription product with base plan and offer tags; equals and hashCode cover all four fields.
  */
@@ -38,16 +40,16 @@ public final class PurchaseProductSubs extends PurchaseProduct {
             return false;
         }
         PurchaseProductSubs other = (PurchaseProductSubs) obj;
-        if (!k8.j.a(productId, other.productId)) {
+        if (!Intrinsics.areEqual(productId, other.productId)) {
             return false;
         }
         if (highlight != other.highlight) {
             return false;
         }
-        if (!k8.j.a(basePlanTag, other.basePlanTag)) {
+        if (!Intrinsics.areEqual(basePlanTag, other.basePlanTag)) {
             return false;
         }
-        if (!k8.j.a(offerTag, other.offerTag)) {
+        if (!Intrinsics.areEqual(offerTag, other.offerTag)) {
             return false;
         }
         return true;

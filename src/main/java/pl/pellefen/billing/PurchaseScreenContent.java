@@ -3,6 +3,7 @@ package pl.pellefen.billing;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body taking an item, the composer and changed flags. A kind of 0 builds its handler
@@ -25,7 +26,7 @@ public final class PurchaseScreenContent implements j8.f_2 {
         int changed = (Integer) changedValue;
         switch (kind) {
             case 0: {
-                k8.j.e(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 // The second flag is false only when (changed & 0x11) equals 16, which lets the
                 // composer skip the body through W.
                 if (composer.T(changed & 1, (changed & 0x11) != 16)) {
@@ -45,7 +46,7 @@ public final class PurchaseScreenContent implements j8.f_2 {
                 return T7.y_2.a;
             }
             default: {
-                k8.j.e(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 if (composer.T(changed & 1, (changed & 0x11) != 16)) {
                     Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
                     boolean changedContext = composer.h(context);

@@ -1,6 +1,7 @@
 package pl.pellefen.billing;
 
 import com.google.android.gms.internal.measurement.u2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * message must not be null, since hashCode dereferences it; equal messages give equal effects.
@@ -20,7 +21,7 @@ public final class SnackbarEffect implements UiEffectMarker {
         if (!(obj instanceof SnackbarEffect)) {
             return false;
         }
-        if (!k8.j.a(message, ((SnackbarEffect) obj).message)) {
+        if (!Intrinsics.areEqual(message, ((SnackbarEffect) obj).message)) {
             return false;
         }
         return true;

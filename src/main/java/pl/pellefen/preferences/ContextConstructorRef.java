@@ -1,6 +1,7 @@
 package pl.pellefen.preferences;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextConstructorRef extends k8.h_2 implements j8.c_2 {
     /**
@@ -12,7 +13,7 @@ public final class ContextConstructorRef extends k8.h_2 implements j8.c_2 {
     @Override
     public final Object e(Object p0) {
         Context context = (Context) p0;
-        k8.j.e(context, "p0");
+        Intrinsics.checkNotNullParameter(context, "p0");
         return new NoBackupPreferences(context);
     }
 

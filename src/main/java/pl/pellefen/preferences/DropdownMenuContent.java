@@ -10,6 +10,7 @@ import app.samples.compose.StateLambda;
 import app.samples.compose.TextLambda;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the exposed dropdown box: a text field showing the selected option, plus a menu listing
@@ -39,7 +40,7 @@ public final class DropdownMenuContent implements j8.f_2 {
         androidx.compose.material3.a_2 $this$ExposedDropdownMenuBox = (androidx.compose.material3.a_2) obj;
         l0.s_2 composer = (l0.s_2) obj2;
         int changed = (Integer) obj3;
-        k8.j.e($this$ExposedDropdownMenuBox, "$this$ExposedDropdownMenuBox");
+        Intrinsics.checkNotNullParameter($this$ExposedDropdownMenuBox, "$this$ExposedDropdownMenuBox");
         // Bit 8 selects composer.h instead of composer.f to fill bits 2 and 4 for the receiver.
         int dirty = (changed & 6) == 0
                 ? changed | (((changed & 8) == 0 ? composer.f($this$ExposedDropdownMenuBox) : composer.h($this$ExposedDropdownMenuBox)) ? 4 : 2)

@@ -3,6 +3,7 @@ package pl.pellefen.preferences;
 import android.app.Application;
 import app.chat2.ChatEventRouter;
 import app.contacts2.ContactsManager;
+import kotlin.jvm.internal.Intrinsics;
 import profile.AppDatabase;
 import profile.ProfileContext;
 
@@ -20,7 +21,7 @@ public final class PreferencesViewModel extends s2.a_2 {
 
     public PreferencesViewModel(Application application) {
         super(application);
-        k8.j.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         Application e = e();
         // Double-checked creation of the shared AppDatabase under the class lock, so at most one
         // instance is built.
@@ -32,10 +33,10 @@ public final class PreferencesViewModel extends s2.a_2 {
             }
         }
         AppDatabase appDatabase = AppDatabase.instance;
-        k8.j.b(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         ProfileContext profileContext = (ProfileContext) appDatabase.getProfileHolder().profile;
         // Throws when no profile is loaded.
-        k8.j.b(profileContext);
+        Intrinsics.checkNotNull(profileContext);
         this.settings = profileContext.getContactsManager();
         this.settingsListener = new ChatEventRouter(12, this);
         B8.f0_2 mutableStateFlow = B8.V_2.b(w8.g_2.c);

@@ -1,5 +1,7 @@
 package pl.pellefen.preferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content that takes padding values and places PreferencesScreen inside a box fitted to that
  * padding.
@@ -26,7 +28,7 @@ public final class ScreenContent implements j8.f_2 {
         G.O_2 paddingValues = (G.O_2) obj;
         l0.s_2 composer = (l0.s_2) obj2;
         int changed = (Integer) obj3;
-        k8.j.e(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // Mask 6 holds the paddingValues bits. When neither is set, composer.f fills in 4 or 2.
         if ((changed & 6) == 0) {
             changed |= composer.f(paddingValues) ? 4 : 2;
@@ -52,7 +54,7 @@ public final class ScreenContent implements j8.f_2 {
             l0.b_2.y(V0.h_2.e, measurePolicy, composer);
             l0.b_2.y(V0.h_2.d, localMap, composer);
             V0.g_2 setHash = V0.h_2.f;
-            if (composer.S || !k8.j.a(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 r4.a_2.p(hashCode, composer, hashCode, setHash);
             }
             l0.b_2.y(V0.h_2.c, materialized, composer);

@@ -1,6 +1,7 @@
 package pl.pellefen.preferences;
 
 import app.cache.AvatarKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One ignored contact in the list. selected is mutable state, so toggling never replaces the item.
@@ -14,7 +15,7 @@ public final class SelectableItem {
     public final String displayName;
 
     public SelectableItem(long contactId, int ggNumber, String displayName, AvatarKey icon, boolean z) {
-        k8.j.e(displayName, "name");
+        Intrinsics.checkNotNullParameter(displayName, "name");
         this.contactId = contactId;
         this.typeId = ggNumber;
         this.displayName = displayName;

@@ -1,6 +1,7 @@
 package pl.pellefen.preferences;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a chosen option index to a setting. Kind 0 is the dark background, 1 is the theme, and any
@@ -25,7 +26,7 @@ public final class ThemeSelectionHandler implements app.functions.Function2 {
             case 0: {
                 // An out-of-range index throws here, before any flow or preference changes.
                 PremiumInfo background = (PremiumInfo) this.options.get(it);
-                k8.j.e(background, "darkThemeBackground");
+                Intrinsics.checkNotNullParameter(background, "darkThemeBackground");
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.settings.darkBackgroundMutable;
                 mutableStateFlow.getClass();
                 // The flow is updated first. apply() then writes asynchronously, so the saved
@@ -41,7 +42,7 @@ public final class ThemeSelectionHandler implements app.functions.Function2 {
             }
             case 1: {
                 PremiumLevel theme = (PremiumLevel) this.options.get(it);
-                k8.j.e(theme, "theme");
+                Intrinsics.checkNotNullParameter(theme, "theme");
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.settings.themeMutable;
                 mutableStateFlow.getClass();
                 mutableStateFlow.setValue(theme);
