@@ -4,7 +4,7 @@ import app.chat5.SmsPart;
 import app.chat5.MessageKind;
 import content.RichContent;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmsMessage extends ChatMessage implements SmsPart {
     /**

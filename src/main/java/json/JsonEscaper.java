@@ -1,6 +1,6 @@
 package json;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Escape tables indexed by character code. 93 entries reach the backslash (92), the highest

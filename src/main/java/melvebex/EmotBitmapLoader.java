@@ -3,13 +3,13 @@ package melvebex;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import k8.Intrinsics;
 
 import app.functions.Function1;
 import app.login.LoadTask;
 import emoticon.bitmap.AnimatedEmoticon;
 
 import T7.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes one emoticon into a pair with its bitmap, or null.

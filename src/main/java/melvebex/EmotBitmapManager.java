@@ -19,7 +19,7 @@ import android.os.AsyncTask;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmotBitmapManager {
     public LoadTask task;

@@ -11,7 +11,7 @@ import app.concurrent.HttpException;
 import app.queue.ItemQueue;
 import T7.Unit;
 import Y7.Continuation;
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 queues an OutgoingMessage for a contact. kind 1 reacts to a change of one contact

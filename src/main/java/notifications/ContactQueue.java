@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.chat2.OutgoingMessage;
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Messages for one contact, oldest first. count grows with every message added, including those

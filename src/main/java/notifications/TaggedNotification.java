@@ -2,7 +2,7 @@ package notifications;
 
 import android.app.Notification;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a notification with a tag. Only the tag is checked for null.

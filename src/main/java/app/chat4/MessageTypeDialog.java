@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import profile.ProfileContext;
 import app.roulette.ActionClickListener;
 import app.ui2.AlertDialogFragment;
-import k8.Intrinsics;
 import N9.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageTypeDialog extends AlertDialogFragment {
 

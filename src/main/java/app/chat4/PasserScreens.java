@@ -36,7 +36,6 @@ import G.RowKt;
 import G.RowMeasurePolicy;
 import J7.StringResources_androidKt;
 import kotlin.jvm.functions.Function0;
-import k8.Intrinsics;
 import l0.ComposerImpl;
 import l0.RecomposeScopeImpl;
 import l0.Y0;
@@ -58,6 +57,7 @@ import t0.ComposableLambdaImpl;
 import t0.ComposableLambdaKt;
 import app.timing2.Duration;
 import app.timing2.DurationUnit;
+import kotlin.jvm.internal.Intrinsics;
 import x0.ComposedModifierKt;
 import x0.Modifier;
 

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import app.roulette.CheckDialogClickListener;
 import app.ui2.AlertDialogFragment;
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowNameDialog extends AlertDialogFragment {
 

@@ -19,7 +19,7 @@ import app.functions.Function2;
 
 import java.net.HttpURLConnection;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
@@ -63,7 +63,7 @@ public final class ContactSyncJob extends SuspendLambda implements Function2 {
 		controller.c = appContext;
 		boolean fullSync = this.fullSync;
 		Context context2 = appContext;
-		Intrinsics.e(context2, "context");
+		Intrinsics.checkNotNullParameter(context2, "context");
 		if (AppDatabase.instance == null) {
 			Class cls = AppDatabase.class;
 			synchronized (cls) {

@@ -8,9 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import k8.Intrinsics;
 
 import app.util6.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ExitBroadcast {
     public static final String exitAction;

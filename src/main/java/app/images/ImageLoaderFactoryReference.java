@@ -2,7 +2,7 @@ package app.images;
 
 import android.content.Context;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoaderFactoryReference extends k8.h_2 implements j8.c_2 {
     /**
@@ -17,7 +17,7 @@ public final class ImageLoaderFactoryReference extends k8.h_2 implements j8.c_2 
 
     public final Object e(Object obj) {
         Context context = (Context) obj;
-        Intrinsics.e(context, "p0");
+        Intrinsics.checkNotNullParameter(context, "p0");
         return new ImageCacheHolder(context);
     }
 }

@@ -9,9 +9,9 @@ import T1.h0_2;
 import T1.s0_2;
 import T1.v0_2;
 
-import k8.Intrinsics;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import w1.s_2;
 
@@ -25,7 +25,7 @@ public final class ViewInsetsCallback extends Z_2 {
     public ViewInsetsCallback(int i, View view) {
         super(i);
         this.kind = 0;
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.target = view;
     }
 
@@ -50,14 +50,14 @@ public final class ViewInsetsCallback extends Z_2 {
     public final v0_2 g(v0_2 insets, List runningAnimations) {
         switch (this.kind) {
             case 0:
-                Intrinsics.e(insets, "insets");
-                Intrinsics.e(runningAnimations, "runningAnimations");
+                Intrinsics.checkNotNullParameter(insets, "insets");
+                Intrinsics.checkNotNullParameter(runningAnimations, "runningAnimations");
                 // Follow the keyboard by the part of its insets not already taken by the system bars.
                 s0_2 Impl = insets.a;
                 L1.b_2 insets1 = Impl.f(8);
-                Intrinsics.d(insets1, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets1, "getInsets(...)");
                 L1.b_2 insets2 = Impl.f(519);
-                Intrinsics.d(insets2, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
                 L1.b_2 insets3 = L1.b_2.b(insets1.a - insets2.a, insets1.b - insets2.b, insets1.c - insets2.c, insets1.d - insets2.d);
                 // Clamped at 0 so a side where the bars exceed the keyboard never pushes the view
                 // the opposite way.

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.functions.Function1;
 
 import k8.FunctionReferenceImpl;
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceFactory extends FunctionReferenceImpl implements Function1 {
     public static final ServiceFactory INSTANCE = new ServiceFactory(1, ServiceUuid.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
@@ -13,7 +13,7 @@ public final class ServiceFactory extends FunctionReferenceImpl implements Funct
     @Override // app.functions.Function1
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
-        Intrinsics.e(context, "p0");
+        Intrinsics.checkNotNullParameter(context, "p0");
         return new ServiceUuid(context);
     }
 

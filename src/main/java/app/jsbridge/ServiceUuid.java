@@ -8,7 +8,7 @@ import java.util.UUID;
 import app.session.ContactsDbReset;
 import app.support.ActionNames;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.preferences.NoBackupPreferences;
 
@@ -26,7 +26,7 @@ public final class ServiceUuid {
         }
         if (uuid == null || uuid.length() == 0) {
             String uuid2 = UUID.randomUUID().toString();
-            Intrinsics.d(uuid2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
             uuid = l_2.n0(uuid2, "-", "");
             SharedPreferences.Editor editor = ngp.prefs.edit();
             editor.putString("ggServiceUuid", uuid);

@@ -3,7 +3,7 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.random.AbstractPlatformRandom;
 
@@ -11,7 +11,7 @@ public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     @Override // util.random.AbstractPlatformRandom
     public final Random getImpl() {
         ThreadLocalRandom tcl = ThreadLocalRandom.current();
-        Intrinsics.d(tcl, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(tcl, "current(...)");
         return tcl;
     }
 }

@@ -7,7 +7,6 @@ import com.google.android.gms.internal.ads.qt;
 
 import continuations.AddTextMessageContinuation;
 
-import k8.Intrinsics;
 
 import app.configurator.RemoteConfigurator;
 import util.SingletonHolder;
@@ -16,6 +15,7 @@ import pl.pellefen.preferences.AppPreferences;
 
 import app.login3.LoginSession;
 import app.login3.PersistentFields;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Waits for confirmation, then stores the uin and moves to RegistrationStep 0. mode is 1 after

@@ -2,11 +2,11 @@ package app.registration;
 
 import com.google.android.gms.internal.ads.qt;
 
-import k8.Intrinsics;
 
 import app.login3.LoginSession;
 
 import conversation.ConversationItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneConfirmationStep extends qt {
     public boolean submitted;

@@ -11,7 +11,6 @@ import com.google.android.gms.internal.ads.qt;
 
 import continuations.AddTextMessageContinuation;
 
-import k8.Intrinsics;
 
 import events.RegistrationDoneEvent;
 
@@ -30,6 +29,7 @@ import profile.ProfileFragment;
 import accounts.DeviceResponse;
 
 import Y.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for several registration steps; step picks what each override does. Steps with no case

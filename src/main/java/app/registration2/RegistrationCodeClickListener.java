@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.registration.ui.RegistrationActivity;
 import pl.pellefen.registration.ui.RegistrationCaptchaView;
@@ -44,18 +44,18 @@ public final class RegistrationCodeClickListener implements View.OnClickListener
                     // The host must be a RegistrationActivity, or this cast throws.
                     RegistrationActivity owner2 = (RegistrationActivity) owner.A0();
                     Object progressBar = ((Lazy) owner2.progressBar).getValue();
-                    Intrinsics.d(progressBar, "getValue(...)");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "getValue(...)");
                     ((SmoothProgressBar) progressBar).setVisibility(View.VISIBLE);
                     AppUtils.hideKeyboard(owner2);
                     EditText codeInputEditText = owner.codeInputEditText;
                     if (codeInputEditText == null) {
-                        Intrinsics.k("codeInputEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("codeInputEditText");
                         throw null;
                     }
                     String input = codeInputEditText.getText().toString();
                     RegistrationCaptchaView captchaView = owner.captchaView;
                     if (captchaView == null) {
-                        Intrinsics.k("captchaView");
+                        Intrinsics.throwUninitializedPropertyAccessException("captchaView");
                         throw null;
                     }
                     String input2 = captchaView.getInput();
@@ -63,12 +63,12 @@ public final class RegistrationCodeClickListener implements View.OnClickListener
                     // The submit holds the session's monitor, so it cannot interleave with other
                     // code that locks the same session.
                     synchronized (session) {
-                        Intrinsics.e(input, "token");
+                        Intrinsics.checkNotNullParameter(input, "token");
                         session.getState().submitCode(input, input2);
                     }
                     View confirmButton = owner.confirmButton;
                     if (confirmButton == null) {
-                        Intrinsics.k("confirmButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
                         throw null;
                     }
                     // Both buttons stay disabled until the fragment's result handler re-enables
@@ -76,7 +76,7 @@ public final class RegistrationCodeClickListener implements View.OnClickListener
                     confirmButton.setEnabled(false);
                     TextView resendTokenTextView = owner.resendTokenTextView;
                     if (resendTokenTextView == null) {
-                        Intrinsics.k("resendTokenTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("resendTokenTextView");
                         throw null;
                     }
                     resendTokenTextView.setEnabled(false);

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import com.google.android.gms.internal.measurement.u2;
 import com.google.android.gms.internal.measurement.v1_2;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.R;
 import pl.pellefen.registration.ui.RegistrationCaptchaView;
@@ -54,24 +54,24 @@ public final class RegistrationCodeFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Views are bound here, before onViewCreated, which relies on every one of these fields
         // being set.
         View inflate = inflater.inflate(2131493131, container, false);
         View findViewById = inflate.findViewById(R.id.captchaView);
-        Intrinsics.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.captchaView = (RegistrationCaptchaView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.confirmButton);
-        Intrinsics.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.confirmButton = (Button) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.resendTokenTextView);
-        Intrinsics.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.resendTokenTextView = (TextView) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.registrationEmailInfoTextView);
-        Intrinsics.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.emailInfoTextView = (TextView) findViewById4;
         View findViewById5 = inflate.findViewById(R.id.codeInpuEditText);
-        Intrinsics.d(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.codeInputEditText = (EditText) findViewById5;
         return inflate;
     }
@@ -81,7 +81,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
      * HttpException.
      */
     public final void onEventMainThread(ErrorWrapper errorWrapper) {
-        Intrinsics.e(errorWrapper, "event");
+        Intrinsics.checkNotNullParameter(errorWrapper, "event");
         v1_2 result = errorWrapper.errorType;
         if (result instanceof ErrorResult) {
             int i = ((ErrorResult) result).code;
@@ -90,7 +90,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
             if (i == 2) {
                 EditText codeInputEditText = this.codeInputEditText;
                 if (codeInputEditText == null) {
-                    Intrinsics.k("codeInputEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("codeInputEditText");
                     throw null;
                 }
                 codeInputEditText.setError(T(2131886912));
@@ -98,15 +98,15 @@ public final class RegistrationCodeFragment extends BaseFragment {
             } else if (i == 3) {
                 RegistrationCaptchaView captchaView = this.captchaView;
                 if (captchaView == null) {
-                    Intrinsics.k("captchaView");
+                    Intrinsics.throwUninitializedPropertyAccessException("captchaView");
                     throw null;
                 }
                 String message = T(2131886902);
-                Intrinsics.d(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 captchaView.showError(message);
                 View confirmButton = this.confirmButton;
                 if (confirmButton == null) {
-                    Intrinsics.k("confirmButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
                     throw null;
                 }
                 confirmButton.setEnabled(true);
@@ -114,42 +114,42 @@ public final class RegistrationCodeFragment extends BaseFragment {
                 // Other codes go into a short toast (duration 0). The label is "appStatus ",
                 // "status " or "HTTP ", depending on the result kind.
                 String message = U(2131886918, u2.g(i, "appStatus "));
-                Intrinsics.d(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 Toast.makeText(C0(), message, 0).show();
                 View confirmButton = this.confirmButton;
                 if (confirmButton == null) {
-                    Intrinsics.k("confirmButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
                     throw null;
                 }
                 confirmButton.setEnabled(true);
             }
         } else if (result instanceof ServerResult) {
             String message = U(2131886918, u2.g(((ServerResult) result).code, "status "));
-            Intrinsics.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(C0(), message, 0).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
-                Intrinsics.k("confirmButton");
+                Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
                 throw null;
             }
             confirmButton.setEnabled(true);
         } else if (result instanceof StatusResult) {
             String message = U(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
-            Intrinsics.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(C0(), message, 0).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
-                Intrinsics.k("confirmButton");
+                Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
                 throw null;
             }
             confirmButton.setEnabled(true);
         } else if (result instanceof SuccessResult) {
             String message = T(2131886904);
-            Intrinsics.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(C0(), message, 0).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
-                Intrinsics.k("confirmButton");
+                Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
                 throw null;
             }
             confirmButton.setEnabled(true);
@@ -158,18 +158,18 @@ public final class RegistrationCodeFragment extends BaseFragment {
                 throw new HttpException();
             }
             String message = T(2131886796);
-            Intrinsics.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(C0(), message, 0).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
-                Intrinsics.k("confirmButton");
+                Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
                 throw null;
             }
             confirmButton.setEnabled(true);
         }
         TextView resendTokenTextView = this.resendTokenTextView;
         if (resendTokenTextView == null) {
-            Intrinsics.k("resendTokenTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("resendTokenTextView");
             throw null;
         }
         resendTokenTextView.setEnabled(true);
@@ -193,16 +193,16 @@ public final class RegistrationCodeFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View confirmButton = this.confirmButton;
         if (confirmButton == null) {
-            Intrinsics.k("confirmButton");
+            Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
             throw null;
         }
         confirmButton.setOnClickListener(new RegistrationCodeClickListener(this, 0));
         View resendTokenTextView = this.resendTokenTextView;
         if (resendTokenTextView == null) {
-            Intrinsics.k("resendTokenTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("resendTokenTextView");
             throw null;
         }
         resendTokenTextView.setOnClickListener(new RegistrationCodeClickListener(this, 1));
@@ -210,7 +210,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
         String userId = session.getUserId();
         TextView emailInfoTextView = this.emailInfoTextView;
         if (emailInfoTextView == null) {
-            Intrinsics.k("emailInfoTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("emailInfoTextView");
             throw null;
         }
         emailInfoTextView.setText(U(2131886898, userId));
@@ -218,13 +218,13 @@ public final class RegistrationCodeFragment extends BaseFragment {
         // The session's persistent fields must be set by the time this screen is shown, or this
         // throws.
         if (fields == null) {
-            Intrinsics.k("persistentFields");
+            Intrinsics.throwUninitializedPropertyAccessException("persistentFields");
             throw null;
         }
         if (fields.hasCaptcha) {
             RegistrationCaptchaView captchaView = this.captchaView;
             if (captchaView == null) {
-                Intrinsics.k("captchaView");
+                Intrinsics.throwUninitializedPropertyAccessException("captchaView");
                 throw null;
             }
             captchaView.loadCaptchaImage();
@@ -233,31 +233,31 @@ public final class RegistrationCodeFragment extends BaseFragment {
             // is then ignored for enabling.
             View captchaView = this.captchaView;
             if (captchaView == null) {
-                Intrinsics.k("captchaView");
+                Intrinsics.throwUninitializedPropertyAccessException("captchaView");
                 throw null;
             }
             captchaView.setVisibility(View.GONE);
         }
         EditText codeInputEditText = this.codeInputEditText;
         if (codeInputEditText == null) {
-            Intrinsics.k("codeInputEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("codeInputEditText");
             throw null;
         }
         codeInputEditText.addTextChangedListener(this.codeTextWatcher);
         RegistrationCaptchaView captchaView = this.captchaView;
         if (captchaView == null) {
-            Intrinsics.k("captchaView");
+            Intrinsics.throwUninitializedPropertyAccessException("captchaView");
             throw null;
         }
         captchaView.addTextWatcher(this.codeTextWatcher);
         Button button2 = this.confirmButton;
         if (button2 == null) {
-            Intrinsics.k("confirmButton");
+            Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
             throw null;
         }
         EditText codeInputEditText2 = this.codeInputEditText;
         if (codeInputEditText2 == null) {
-            Intrinsics.k("codeInputEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("codeInputEditText");
             throw null;
         }
         // Watchers fire only on edits, so the confirm button's starting state is computed once
@@ -268,14 +268,14 @@ public final class RegistrationCodeFragment extends BaseFragment {
         boolean tokenValid = token.length() > 0 && token.length() >= 4;
         PersistentFields fields2 = ((LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(C0())).persistentFields;
         if (fields2 == null) {
-            Intrinsics.k("persistentFields");
+            Intrinsics.throwUninitializedPropertyAccessException("persistentFields");
             throw null;
         }
         boolean captchaValid;
         if (fields2.hasCaptcha) {
             RegistrationCaptchaView captchaView2 = this.captchaView;
             if (captchaView2 == null) {
-                Intrinsics.k("captchaView");
+                Intrinsics.throwUninitializedPropertyAccessException("captchaView");
                 throw null;
             }
             // With a captcha, any non-empty answer counts.

@@ -27,7 +27,7 @@ import com.google.android.gms.internal.measurement.v1_2;
 
 import java.util.Locale;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.R;
 
@@ -51,7 +51,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
      * This screen has no resend link to re-enable, and each branch returns on its own.
      */
     public final void onEventMainThread(ErrorWrapper errorWrapper) {
-        Intrinsics.e(errorWrapper, "event");
+        Intrinsics.checkNotNullParameter(errorWrapper, "event");
         v1_2 result = errorWrapper.errorType;
         if (result instanceof ErrorResult) {
             int code = ((ErrorResult) result).code;
@@ -66,7 +66,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                 case 1004: {
                     TextView phoneNumberEditText = this.phoneNumberEditText;
                     if (phoneNumberEditText == null) {
-                        Intrinsics.k("phoneNumberEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("phoneNumberEditText");
                         throw null;
                     }
                     phoneNumberEditText.setError(T(2131886985));
@@ -82,11 +82,11 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                 // "appStatus ".
                 default: {
                     String message = U(2131886918, u2.g(code, "appStatus "));
-                    Intrinsics.d(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     Toast.makeText(C0(), message, 0).show();
                     View okButton = this.okButton;
                     if (okButton == null) {
-                        Intrinsics.k("okButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("okButton");
                         throw null;
                     }
                     okButton.setEnabled(true);
@@ -101,7 +101,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
             if (code == 6) {
                 TextView phoneNumberEditText = this.phoneNumberEditText;
                 if (phoneNumberEditText == null) {
-                    Intrinsics.k("phoneNumberEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumberEditText");
                     throw null;
                 }
                 phoneNumberEditText.setError(T(2131886907));
@@ -109,11 +109,11 @@ public final class RegistrationPhoneFragment extends BaseFragment {
             }
             // Every other server code re-enables OK after a short toast labelled "status ".
             String message = U(2131886918, u2.g(code, "status "));
-            Intrinsics.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(C0(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
-                Intrinsics.k("okButton");
+                Intrinsics.throwUninitializedPropertyAccessException("okButton");
                 throw null;
             }
             okButton.setEnabled(true);
@@ -121,11 +121,11 @@ public final class RegistrationPhoneFragment extends BaseFragment {
         }
         if (result instanceof StatusResult) {
             String message = U(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
-            Intrinsics.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(C0(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
-                Intrinsics.k("okButton");
+                Intrinsics.throwUninitializedPropertyAccessException("okButton");
                 throw null;
             }
             okButton.setEnabled(true);
@@ -133,11 +133,11 @@ public final class RegistrationPhoneFragment extends BaseFragment {
         }
         if (result instanceof SuccessResult) {
             String message = T(2131886904);
-            Intrinsics.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(C0(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
-                Intrinsics.k("okButton");
+                Intrinsics.throwUninitializedPropertyAccessException("okButton");
                 throw null;
             }
             okButton.setEnabled(true);
@@ -148,11 +148,11 @@ public final class RegistrationPhoneFragment extends BaseFragment {
             throw new HttpException();
         }
         String message = T(2131886796);
-        Intrinsics.d(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         Toast.makeText(C0(), message, 0).show();
         View okButton = this.okButton;
         if (okButton == null) {
-            Intrinsics.k("okButton");
+            Intrinsics.throwUninitializedPropertyAccessException("okButton");
             throw null;
         }
         okButton.setEnabled(true);
@@ -172,28 +172,28 @@ public final class RegistrationPhoneFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Views are looked up here rather than in onCreateView. Every later step needs these
         // fields set.
         View findViewById = view.findViewById(R.id.prefixEditText);
-        Intrinsics.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.prefixEditText = (EditText) findViewById;
         View findViewById2 = view.findViewById(R.id.phoneNumberEditText);
-        Intrinsics.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.phoneNumberEditText = (EditText) findViewById2;
         View findViewById3 = view.findViewById(R.id.okButton);
-        Intrinsics.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.okButton = (Button) findViewById3;
         EditText editText = this.prefixEditText;
         if (editText == null) {
-            Intrinsics.k("prefixEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("prefixEditText");
             throw null;
         }
         ValidationTextWatcher validationTextWatcher = this.prefixTextWatcher;
         editText.addTextChangedListener(validationTextWatcher);
         EditText editText2 = this.phoneNumberEditText;
         if (editText2 == null) {
-            Intrinsics.k("phoneNumberEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneNumberEditText");
             throw null;
         }
         // The formatting watcher formats for the default locale's country. It is added first, so
@@ -202,7 +202,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
         editText2.addTextChangedListener(validationTextWatcher);
         Button button = this.okButton;
         if (button == null) {
-            Intrinsics.k("okButton");
+            Intrinsics.throwUninitializedPropertyAccessException("okButton");
             throw null;
         }
         button.setOnClickListener(new ClickDispatcher(21, this));
@@ -228,7 +228,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                     if (country.equals("DE")) {
                         EditText editText3 = this.prefixEditText;
                         if (editText3 == null) {
-                            Intrinsics.k("prefixEditText");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefixEditText");
                             throw null;
                         }
                         editText3.setText("49");
@@ -237,7 +237,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                             editText4.requestFocus();
                             return;
                         }
-                        Intrinsics.k("phoneNumberEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("phoneNumberEditText");
                         throw null;
                     }
                     break;
@@ -245,7 +245,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                     if (country.equals("GB")) {
                         EditText editText5 = this.prefixEditText;
                         if (editText5 == null) {
-                            Intrinsics.k("prefixEditText");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefixEditText");
                             throw null;
                         }
                         editText5.setText("44");
@@ -254,7 +254,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                             editText6.requestFocus();
                             return;
                         }
-                        Intrinsics.k("phoneNumberEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("phoneNumberEditText");
                         throw null;
                     }
                     break;
@@ -262,7 +262,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                     if (country.equals("PL")) {
                         EditText editText7 = this.prefixEditText;
                         if (editText7 == null) {
-                            Intrinsics.k("prefixEditText");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefixEditText");
                             throw null;
                         }
                         editText7.setText("48");
@@ -271,7 +271,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                             editText8.requestFocus();
                             return;
                         }
-                        Intrinsics.k("phoneNumberEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("phoneNumberEditText");
                         throw null;
                     }
                     break;
@@ -286,7 +286,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
             if (!usesPrefixOne) {
                 EditText prefixEditText = this.prefixEditText;
                 if (prefixEditText == null) {
-                    Intrinsics.k("prefixEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefixEditText");
                     throw null;
                 }
                 prefixEditText.requestFocus();
@@ -294,7 +294,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
             }
             EditText editText9 = this.prefixEditText;
             if (editText9 == null) {
-                Intrinsics.k("prefixEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("prefixEditText");
                 throw null;
             }
             editText9.setText("1");
@@ -302,7 +302,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
             if (editText10 != null) {
                 editText10.requestFocus();
             } else {
-                Intrinsics.k("phoneNumberEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneNumberEditText");
                 throw null;
             }
         }

@@ -27,7 +27,7 @@ import android.widget.Toast;
 import com.google.android.gms.internal.measurement.u2;
 import com.google.android.gms.internal.measurement.v1_2;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.R;
 
@@ -47,20 +47,20 @@ public final class RegistrationSmsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Views are bound here, before onViewCreated, which reads every one of these fields.
         View inflate = inflater.inflate(2131493101, container, false);
         View findViewById = inflate.findViewById(R.id.resendTokenTextView);
-        Intrinsics.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.resendTokenTextView = (TextView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.phoneNumberTextView);
-        Intrinsics.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.phoneNumberTextView = (TextView) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.smsCodeEditText);
-        Intrinsics.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.smsCodeEditText = (EditText) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.okButton);
-        Intrinsics.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.okButton = (Button) findViewById4;
         return inflate;
     }
@@ -70,7 +70,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
      * throw HttpException.
      */
     public final void onEventMainThread(ErrorWrapper errorWrapper) {
-        Intrinsics.e(errorWrapper, "event");
+        Intrinsics.checkNotNullParameter(errorWrapper, "event");
         v1_2 result = errorWrapper.errorType;
         if (result instanceof ErrorResult) {
             int code = ((ErrorResult) result).code;
@@ -78,7 +78,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
             if (code == 2) {
                 EditText smsCodeEditText = this.smsCodeEditText;
                 if (smsCodeEditText == null) {
-                    Intrinsics.k("smsCodeEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("smsCodeEditText");
                     throw null;
                 }
                 smsCodeEditText.setError(T(2131886912));
@@ -87,42 +87,42 @@ public final class RegistrationSmsFragment extends BaseFragment {
                 // Other codes go into a short toast labelled "appStatus ", "status " or "HTTP " by
                 // result kind, and OK is re-enabled.
                 String message = U(2131886918, u2.g(code, "appStatus "));
-                Intrinsics.d(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 Toast.makeText(C0(), message, 0).show();
                 View okButton = this.okButton;
                 if (okButton == null) {
-                    Intrinsics.k("okButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("okButton");
                     throw null;
                 }
                 okButton.setEnabled(true);
             }
         } else if (result instanceof ServerResult) {
             String message = U(2131886918, u2.g(((ServerResult) result).code, "status "));
-            Intrinsics.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(C0(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
-                Intrinsics.k("okButton");
+                Intrinsics.throwUninitializedPropertyAccessException("okButton");
                 throw null;
             }
             okButton.setEnabled(true);
         } else if (result instanceof StatusResult) {
             String message = U(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
-            Intrinsics.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(C0(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
-                Intrinsics.k("okButton");
+                Intrinsics.throwUninitializedPropertyAccessException("okButton");
                 throw null;
             }
             okButton.setEnabled(true);
         } else if (result instanceof SuccessResult) {
             String message = T(2131886904);
-            Intrinsics.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(C0(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
-                Intrinsics.k("okButton");
+                Intrinsics.throwUninitializedPropertyAccessException("okButton");
                 throw null;
             }
             okButton.setEnabled(true);
@@ -131,18 +131,18 @@ public final class RegistrationSmsFragment extends BaseFragment {
                 throw new HttpException();
             }
             String message = T(2131886796);
-            Intrinsics.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(C0(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
-                Intrinsics.k("okButton");
+                Intrinsics.throwUninitializedPropertyAccessException("okButton");
                 throw null;
             }
             okButton.setEnabled(true);
         }
         TextView resendTokenTextView = this.resendTokenTextView;
         if (resendTokenTextView == null) {
-            Intrinsics.k("resendTokenTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("resendTokenTextView");
             throw null;
         }
         resendTokenTextView.setEnabled(true);
@@ -162,10 +162,10 @@ public final class RegistrationSmsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View resendTokenTextView = this.resendTokenTextView;
         if (resendTokenTextView == null) {
-            Intrinsics.k("resendTokenTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("resendTokenTextView");
             throw null;
         }
         resendTokenTextView.setOnClickListener(new ClickAction(this, 0));
@@ -175,7 +175,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
         PersistentFields fields = session.persistentFields;
         // Persistent fields must be set before this screen opens, or this throws.
         if (fields == null) {
-            Intrinsics.k("persistentFields");
+            Intrinsics.throwUninitializedPropertyAccessException("persistentFields");
             throw null;
         }
         // The stored phone number wins. When it is null or empty the session's user id is used,
@@ -189,19 +189,19 @@ public final class RegistrationSmsFragment extends BaseFragment {
         }
         TextView phoneNumberTextView = this.phoneNumberTextView;
         if (phoneNumberTextView == null) {
-            Intrinsics.k("phoneNumberTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneNumberTextView");
             throw null;
         }
         phoneNumberTextView.setText(AppUtils.formatPhoneNumber(phoneNumber));
         TextView editText = this.smsCodeEditText;
         if (editText == null) {
-            Intrinsics.k("smsCodeEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("smsCodeEditText");
             throw null;
         }
         editText.addTextChangedListener(this.smsTextWatcher);
         View button = this.okButton;
         if (button == null) {
-            Intrinsics.k("okButton");
+            Intrinsics.throwUninitializedPropertyAccessException("okButton");
             throw null;
         }
         // Resend and OK share ClickAction and are told apart by 0 and 1.

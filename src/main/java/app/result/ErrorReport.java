@@ -2,13 +2,13 @@ package app.result;
 
 import java.util.List;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorReport {
     public final List errors;
 
     public ErrorReport(List errors) {
-        Intrinsics.e(errors, "errors");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         this.errors = errors;
         // An empty error list is rejected with IllegalArgumentException.
         if (!(!errors.isEmpty())) {

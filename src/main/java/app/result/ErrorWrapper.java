@@ -2,7 +2,7 @@ package app.result;
 
 import com.google.android.gms.internal.measurement.v1_2;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single errorType, fixed at construction.
@@ -12,7 +12,7 @@ public final class ErrorWrapper {
     public final v1_2 errorType;
 
     public ErrorWrapper(v1_2 errorType) {
-        Intrinsics.e(errorType, "errorType");
+        Intrinsics.checkNotNullParameter(errorType, "errorType");
         this.errorType = errorType;
     }
 }

@@ -8,10 +8,10 @@ import android.view.animation.Interpolator;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.gms.internal.measurement.u2;
-import k8.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Property whose behaviour is picked by type. get and set must use the same numbering, and the

@@ -13,7 +13,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
 import app.concurrent.MainThreads;
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws two bitmaps turning in opposite directions from one rotation value. A TimeAnimator drives

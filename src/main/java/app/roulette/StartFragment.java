@@ -15,9 +15,9 @@ import android.widget.ImageView;
 
 import app.ui2.BaseFragmentActivity;
 import com.google.android.gms.internal.measurement.B1_2;
-import k8.Intrinsics;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start screen with start and search buttons. The spinner is shown in the logo, and an optional

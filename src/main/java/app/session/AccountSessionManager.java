@@ -13,7 +13,7 @@ import app.init.ChannelDefaults;
 import app.util4.AppHelpers;
 import events.ActiveProfileChangedEvent;
 import events.ProfileRenamedEvent;
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.ggservice.GGService;
 import profile.Profile;
 
@@ -37,7 +37,7 @@ public final class AccountSessionManager extends SessionMap {
     public AccountSessionManager(Context context) {
         super(3);
         Context applicationContext = context.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.appContext = applicationContext;
         this.serverTimeOffset = new AtomicLong();
         P7.c_2.b().i(this, false);
@@ -66,14 +66,14 @@ public final class AccountSessionManager extends SessionMap {
             // a list already handed out.
             synchronized (session1) {
                 Iterator iterator1 = session1.pendingUpdates.iterator();
-                Intrinsics.d(iterator1, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator1, "iterator(...)");
                 PendingRequest obj = null;
                 while (true) {
                     if (!iterator1.hasNext()) {
                         break;
                     }
                     Object next1 = iterator1.next();
-                    Intrinsics.d(next1, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next1, "next(...)");
                     PendingRequest pendingUpdate = (PendingRequest) next1;
                     if (pendingUpdate.longId == longId2) {
                         obj = pendingUpdate;
@@ -105,14 +105,14 @@ public final class AccountSessionManager extends SessionMap {
         } else {
             synchronized (session1) {
                 Iterator iterator1 = session1.pendingUpdates.iterator();
-                Intrinsics.d(iterator1, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator1, "iterator(...)");
                 PendingRequest obj = null;
                 while (true) {
                     if (!iterator1.hasNext()) {
                         break;
                     }
                     Object next1 = iterator1.next();
-                    Intrinsics.d(next1, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next1, "next(...)");
                     PendingRequest pendingUpdate = (PendingRequest) next1;
                     if (pendingUpdate.intId == i) {
                         obj = pendingUpdate;
@@ -159,7 +159,7 @@ public final class AccountSessionManager extends SessionMap {
      */
     public final void onProfileActivated(Profile profile) {
         Context context = this.appContext;
-        Intrinsics.e(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         if (profile.hasId()) {
             byte b = (byte) ((AccountState) this.getSession(profile.id)).connectionState.get();
             if (b != 1 && b != 0) {
@@ -171,13 +171,13 @@ public final class AccountSessionManager extends SessionMap {
                 context.startService(intent1);
                 return;
             }
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ServiceLauncher.updateDescriptionAndStartService(context, profile, (byte) 35, profile.description, Boolean.TRUE);
         }
     }
 
     public final void onEvent(ActiveProfileChangedEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         long oldProfileId = event.oldProfileId;
         // Ids of zero or below mean no earlier profile, so nothing is reset.
         if (oldProfileId <= 0L) {
@@ -211,7 +211,7 @@ public final class AccountSessionManager extends SessionMap {
 
     public final TreeMap snapshotAttributes(long j) {
         ConcurrentHashMap attributes = ((AccountState) getSession(j)).attributes;
-        Intrinsics.e(attributes, "<this>");
+        Intrinsics.checkNotNullParameter(attributes, "<this>");
         // Sorted point-in-time copy; later attribute changes do not show in it. Keys must be
         // mutually comparable or TreeMap throws ClassCastException.
         return new TreeMap(attributes);

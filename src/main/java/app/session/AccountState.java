@@ -11,13 +11,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k8.Intrinsics;
 import androidx.work.Constraints;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkManager;
+import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.ggservice.MessageSenderWork;
 import profile.AppDatabase;
 import profile.Profile;
@@ -60,7 +60,7 @@ public final class AccountState {
 
     public final void refreshProfile() {
         Context requireContext = this.service.appContext;
-        Intrinsics.e(requireContext, "context");
+        Intrinsics.checkNotNullParameter(requireContext, "context");
         // Double-checked creation, so only one AppDatabase is made per process even when sessions
         // race.
         if (AppDatabase.instance == null) {
@@ -71,14 +71,14 @@ public final class AccountState {
             }
         }
         AppDatabase database = AppDatabase.instance;
-        Intrinsics.b(database);
+        Intrinsics.checkNotNull(database);
         Profile activeProfile1 = (Profile) database.getProfileState().getValue();
         // Only acts when the active profile has an id equal to this session's profileId; for any
         // other profile the call does nothing.
         if (activeProfile1 != null && activeProfile1.hasId() && activeProfile1.id == this.profileId) {
             try {
                 Context appContext = this.service.appContext;
-                Intrinsics.e(appContext, "context");
+                Intrinsics.checkNotNullParameter(appContext, "context");
                 ServiceLauncher.updateDescriptionAndStartService(appContext, activeProfile1, (byte) 35, activeProfile1.description, Boolean.TRUE);
             } catch (IllegalStateException e) {
                 // If starting throws IllegalStateException, the start falls back to a scheduled
@@ -90,7 +90,7 @@ public final class AccountState {
 
     public final void scheduleMessageSender() {
         Context requireContext = this.service.appContext;
-        Intrinsics.e(requireContext, "context");
+        Intrinsics.checkNotNullParameter(requireContext, "context");
         if (AppDatabase.instance == null) {
             synchronized (AppDatabase.class) {
                 if (AppDatabase.instance == null) {
@@ -99,12 +99,12 @@ public final class AccountState {
             }
         }
         AppDatabase database = AppDatabase.instance;
-        Intrinsics.b(database);
+        Intrinsics.checkNotNull(database);
         Profile activeProfile2 = (Profile) database.getProfileState().getValue();
         // Same guard as refreshProfile: no work is queued for a profile that is not active.
         if (activeProfile2 != null && activeProfile2.hasId() && activeProfile2.id == this.profileId) {
             Context appContext = this.service.appContext;
-            Intrinsics.e(appContext, "context");
+            Intrinsics.checkNotNullParameter(appContext, "context");
             // Enqueue the message sender as unique expedited work.
             OneTimeWorkRequest workRequest1 = new OneTimeWorkRequest.Builder(MessageSenderWork.class)
                     .setConstraints(new Constraints(NetworkType.CONNECTED, false, false, false, false))

@@ -4,7 +4,7 @@ import F6.CachedResult;
 
 import G8.CoroutineDispatcherHolder;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash cover both fields. mutex is read without a null check in
@@ -27,7 +27,7 @@ public final class Dependency {
             return false;
         }
         Dependency dependency = (Dependency) obj;
-        return this.mutex.equals(dependency.mutex) && Intrinsics.a(this.subscriber, dependency.subscriber);
+        return this.mutex.equals(dependency.mutex) && Intrinsics.areEqual(this.subscriber, dependency.subscriber);
     }
 
     public final int hashCode() {

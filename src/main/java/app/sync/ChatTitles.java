@@ -13,7 +13,6 @@ import U7.CollectionsKt;
 
 import N0.c_2;
 
-import k8.Intrinsics;
 
 import r8.FilteringSequence;
 import r8.SequencesKt;
@@ -24,6 +23,7 @@ import s8.StringsKt;
 import android.content.res.Resources;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatTitles {
     public static final SortComparator nameComparator = new SortComparator(1);

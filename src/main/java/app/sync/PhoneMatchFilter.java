@@ -4,7 +4,7 @@ import android.text.util.Linkify;
 
 import java.util.NoSuchElementException;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneMatchFilter implements Linkify.MatchFilter {
     @Override

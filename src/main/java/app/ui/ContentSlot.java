@@ -13,7 +13,7 @@ import dimens.Dimensions;
 
 import helpers.KeyJoiner;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Unit;
 

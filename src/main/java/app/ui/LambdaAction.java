@@ -52,10 +52,10 @@ import inputservice.PlatformInputService;
 import jvm.BooleanRef;
 import jvm.FloatRef;
 import jvm.IntRef;
-import jvm.Intrinsics;
 import jvm.ObjectRef;
 
 import keys.ItemKeyFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Unit;
 

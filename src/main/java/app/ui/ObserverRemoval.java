@@ -10,7 +10,7 @@ import app.functions.Function2;
 
 import collections.CollectionUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.ComposerState;
 import runtime.Disposable;

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import app.intents.IntentExtras;
 import fragments.BaseFragment;
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.layout.Strings;
 
 /**
@@ -43,7 +43,7 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
         // itself, so adding it again would create a duplicate.
         if (savedInstanceState == null) {
             Intent intent = getIntent();
-            Intrinsics.d(intent, "getIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
             o2.r_2 fragment = createFragmentFromIntent(intent);
             // A null fragment closes the activity without attaching anything.
             if (fragment == null) {
@@ -53,11 +53,11 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
             // Fragments without arguments receive the extras of the starting intent.
             if (fragment.f == null) {
                 Intent intent1 = getIntent();
-                Intrinsics.d(intent1, "getIntent(...)");
+                Intrinsics.checkNotNullExpressionValue(intent1, "getIntent(...)");
                 fragment.G0(IntentExtras.toBundle(intent1));
             }
             o2.E_2 fragmentManager = r();
-            Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             o2.a_2 transaction = new o2.a_2(fragmentManager);
             if (primaryNavigation) {
                 o2.E_2 attachedManager = fragment.r;
@@ -81,7 +81,7 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         getCurrentFragment();
         try {
             return super.onKeyUp(keyCode, event);
@@ -97,7 +97,7 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         IntentExtras.toBundle(intent);
         getCurrentFragment();

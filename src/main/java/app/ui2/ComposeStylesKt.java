@@ -6,7 +6,6 @@ import app.chat.DispatchLambda2;
 import app.chat.TopBarRecomposer;
 import app.notifications.NotificationCenter;
 import app.samples.compose.ComponentSamples;
-import k8.Intrinsics;
 import profile.AppDatabase;
 import profile.ProfileContext;
 
@@ -18,6 +17,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import g0.V1_2;
 import g0.m3_2;
 import g0.n3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared composable content and the app top bar.
@@ -47,7 +47,7 @@ public abstract class ComposeStylesKt {
         // and the previous output is kept.
         if (composer.T(changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The instance is checked again inside the lock, so two threads cannot both create a
             // database.
             if (AppDatabase.instance == null) {
@@ -58,9 +58,9 @@ public abstract class ComposeStylesKt {
                 }
             }
             AppDatabase database = AppDatabase.instance;
-            Intrinsics.b(database);
+            Intrinsics.checkNotNull(database);
             ProfileContext profileContext = (ProfileContext) database.getProfiles().current;
-            Intrinsics.b(profileContext);
+            Intrinsics.checkNotNull(profileContext);
             NotificationCenter notificationCenter = profileContext.getStats();
             // Shows the notification dialog on top of the content while it is flagged visible.
             if ((Boolean) s3.t_2.k(notificationCenter.dialogVisible, composer).getValue()) {

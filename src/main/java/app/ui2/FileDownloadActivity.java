@@ -24,11 +24,11 @@ import app.transfer.ThumbnailManager;
 import app.transfer.TransferManager;
 import cache.DiskCache;
 import permissions.PermissionResults;
-import k8.Intrinsics;
 import profile.ProfileContext;
 
 import java.io.File;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens and saves chat files, queueing a download first when the file is not in the disk cache.
@@ -50,7 +50,7 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
      */
     public final File resolveDownloadedFile(FileItem fileItem, ActionSource actionSource) {
         ProfileContext profileContext = this.account;
-        Intrinsics.b(profileContext);
+        Intrinsics.checkNotNull(profileContext);
         ThumbnailManager notifier = profileContext.getNotifier();
         notifier.checkInitialized();
         File downloadedFile;
@@ -116,20 +116,20 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
             if (errorCode != 403) {
                 if (errorCode != 404) {
                     String string = getString(2131886413);
-                    Intrinsics.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // Any other code, such as 500, is inserted into the generic message.
                     message = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(errorCode)}, 1));
                 } else {
                     message = getString(2131886412);
-                    Intrinsics.d(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 }
             } else {
                 message = getString(2131886411);
-                Intrinsics.d(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             }
         } else {
             message = getString(2131886410);
-            Intrinsics.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         }
         Toast.makeText(this, message, 0).show();
         return null;
@@ -155,7 +155,7 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
             Uri uri;
             try {
                 uri = FileProvider.d(this, ProviderAuthority.authority, fileResolveDownloadedFile);
-                Intrinsics.d(uri, "getUriForFile(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
             } catch (IllegalArgumentException e2) {
                 String errorMessage = e2.getMessage();
                 StringBuilder sb = new StringBuilder(errorMessage == null ? "null" : errorMessage);
@@ -214,20 +214,20 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
 
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.e(strArr, "permissions");
-        Intrinsics.e(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i != 5) {
             if (i != 6) {
                 if (i == 7 && PermissionResults.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE", strArr, iArr,
                         2131886442)) {
-                    Intrinsics.b(null);
+                    Intrinsics.checkNotNull(null);
                     saveFile(null);
                     return;
                 }
             } else if (PermissionResults.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE", strArr, iArr,
                     2131886501)) {
-                Intrinsics.b(null);
+                Intrinsics.checkNotNull(null);
                 resolveDownloadedFile(null, ActionSource.ChatSaveImage);
                 throw null;
             }

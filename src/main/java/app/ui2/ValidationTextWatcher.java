@@ -16,7 +16,7 @@ import app.registration2.RegistrationSmsFragment;
 import app.socialLinks.ui.PhoneNumberFragment;
 import app.socialLinks.ui.SocialLinkFragment;
 import app.widget.NoOpTextWatcher;
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.chat.ui.ChatInputAreaView;
 import pl.pellefen.contact.ui.AddContactFragment;
 
@@ -47,11 +47,11 @@ public final class ValidationTextWatcher extends NoOpTextWatcher {
                 return;
             }
             case 1:
-                Intrinsics.e(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 ChatInputAreaView.onInputChanged((ChatInputAreaView) this.target);
                 return;
             case 2: {
-                Intrinsics.e(editable, "e");
+                Intrinsics.checkNotNullParameter(editable, "e");
                 SocialLinkFragment socialLinkFragment = (SocialLinkFragment) this.target;
                 InputCheck inputCheck = socialLinkFragment.inputCheck;
                 // Any edit invalidates an earlier check: the flag is cleared and the check is
@@ -86,52 +86,52 @@ public final class ValidationTextWatcher extends NoOpTextWatcher {
                 return;
             }
             case 6: {
-                Intrinsics.e(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.target;
                 View view = registrationFragment.createAccountButton;
                 // A null view ends in an exception rather than a skipped update.
                 if (view == null) {
-                    Intrinsics.k("createAccountButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("createAccountButton");
                     throw null;
                 }
                 view.setEnabled(registrationFragment.isFormFilled());
                 return;
             }
             case 7: {
-                Intrinsics.e(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 View view2 = ((RegistrationCodeFragment) this.target).confirmButton;
                 if (view2 == null) {
-                    Intrinsics.k("confirmButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
                     throw null;
                 }
                 view2.setEnabled(editable.length() > 0);
                 return;
             }
             case 8: {
-                Intrinsics.e(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 RegistrationPhoneFragment registrationPhoneFragment = (RegistrationPhoneFragment) this.target;
                 View view3 = registrationPhoneFragment.okButton;
                 if (view3 == null) {
-                    Intrinsics.k("okButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("okButton");
                     throw null;
                 }
                 EditText editText = registrationPhoneFragment.prefixEditText;
                 if (editText == null) {
-                    Intrinsics.k("prefixEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefixEditText");
                     throw null;
                 }
                 CharSequence text = editText.getText();
-                Intrinsics.d(text, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 boolean enabled;
                 // The button is enabled only when both the prefix and the number are non-empty.
                 if (text.length() > 0) {
                     EditText editText2 = registrationPhoneFragment.phoneNumberEditText;
                     if (editText2 == null) {
-                        Intrinsics.k("phoneNumberEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("phoneNumberEditText");
                         throw null;
                     }
                     CharSequence text2 = editText2.getText();
-                    Intrinsics.d(text2, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                     if (text2.length() > 0) {
                         enabled = true;
                     } else {
@@ -144,10 +144,10 @@ public final class ValidationTextWatcher extends NoOpTextWatcher {
                 return;
             }
             default: {
-                Intrinsics.e(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 View view4 = ((RegistrationSmsFragment) this.target).okButton;
                 if (view4 == null) {
-                    Intrinsics.k("okButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("okButton");
                     throw null;
                 }
                 view4.setEnabled(editable.length() > 0);

@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import k8.Intrinsics;
 
 import pl.pellefen.registration.ui.RegistrationTosDetailsActivity;
 
@@ -26,6 +25,7 @@ import Y7.Continuation;
 import app.functions.Function2;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that reads a whole asset file as UTF-8 text and returns it.

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 
-import k8.Intrinsics;
 import k8.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a value built once from a creator on first access and cached for every later call.

@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v.e_2;
 

@@ -16,7 +16,7 @@ import invitation.InvitationType;
 
 import java.util.ArrayList;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,22 +39,22 @@ public class ApiResponse extends JsonResponse {
         ArrayList list = new ArrayList(invitations.length());
         for (int i = 0; i < invitations.length(); i++) {
             JSONObject invitationJson = invitations.getJSONObject(i);
-            Intrinsics.d(invitationJson, "getJSONObject(...)");
+            Intrinsics.checkNotNullExpressionValue(invitationJson, "getJSONObject(...)");
             JSONObject senderJson = invitationJson.getJSONObject("sender");
-            Intrinsics.d(senderJson, "getJSONObject(...)");
+            Intrinsics.checkNotNullExpressionValue(senderJson, "getJSONObject(...)");
             long senderId = senderJson.getLong("id");
             String senderLabel = senderJson.getString("label");
-            Intrinsics.d(senderLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(senderLabel, "getString(...)");
             InvitationSender sender = new InvitationSender(senderId, senderLabel);
             InvitationObject invitationObject;
             // Non-contact invitations must carry an "object" member. Contact invitations read none
             // and build the object from the sender, with an empty label.
             if (invitationType != InvitationType.CONTACT) {
                 JSONObject objectJson = invitationJson.getJSONObject("object");
-                Intrinsics.d(objectJson, "getJSONObject(...)");
+                Intrinsics.checkNotNullExpressionValue(objectJson, "getJSONObject(...)");
                 int objectId = objectJson.getInt("id");
                 String typeName = objectJson.getString("type");
-                Intrinsics.d(typeName, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(typeName, "getString(...)");
                 // Unknown type names fall back to UNKNOWN
                 InvitationObjectType objectType = InvitationObjectType.UNKNOWN;
                 // Matching ignores case, and the first match in declaration order wins.
@@ -65,7 +65,7 @@ public class ApiResponse extends JsonResponse {
                     }
                 }
                 String objectLabel = objectJson.getString("label");
-                Intrinsics.d(objectLabel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(objectLabel, "getString(...)");
                 invitationObject = new InvitationObject(objectId, objectType, objectLabel);
             } else {
                 // The cast keeps only the low 32 bits of senderId, so ids beyond the int range
@@ -73,42 +73,42 @@ public class ApiResponse extends JsonResponse {
                 invitationObject = new InvitationObject((int) senderId, InvitationObjectType.CONTACT, "");
             }
             String id = invitationJson.getString("id");
-            Intrinsics.d(id, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
             // Multiplied by 1000 when stored, so 1700000000 becomes 1700000000000.
             long expirationDate = invitationJson.getLong("expirationDate");
             // createdAt must be present and numeric or parsing fails, but its value is not kept.
             invitationJson.getLong("createdAt");
             String status = invitationJson.getString("status");
-            Intrinsics.d(status, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
             InvitationAction action = StatusParser.parse(status);
             JSONObject bodyJson = invitationJson.getJSONObject("body");
-            Intrinsics.d(bodyJson, "getJSONObject(...)");
+            Intrinsics.checkNotNullExpressionValue(bodyJson, "getJSONObject(...)");
             JSONArray buttonsJson = bodyJson.getJSONArray("buttons");
             ArrayList buttons = new ArrayList(buttonsJson.length());
             for (int i2 = 0; i2 < buttonsJson.length(); i2++) {
                 JSONObject buttonJson = buttonsJson.getJSONObject(i2);
-                Intrinsics.d(buttonJson, "getJSONObject(...)");
+                Intrinsics.checkNotNullExpressionValue(buttonJson, "getJSONObject(...)");
                 int buttonId = buttonJson.getInt("id");
                 String buttonLabel = buttonJson.getString("label");
-                Intrinsics.d(buttonLabel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(buttonLabel, "getString(...)");
                 JSONObject paramsJson = buttonJson.getJSONObject("params");
-                Intrinsics.d(paramsJson, "getJSONObject(...)");
+                Intrinsics.checkNotNullExpressionValue(paramsJson, "getJSONObject(...)");
                 // additionalStatus is optional and becomes null when absent, while status is
                 // required.
                 Integer additionalStatus = paramsJson.has("additionalStatus") ? Integer.valueOf(paramsJson.getInt("additionalStatus")) : null;
                 String buttonStatus = paramsJson.getString("status");
-                Intrinsics.d(buttonStatus, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(buttonStatus, "getString(...)");
                 buttons.add(new InvitationButton(buttonId, buttonLabel, new ButtonParams(StatusParser.parse(buttonStatus), additionalStatus)));
             }
             String message = bodyJson.getString("message");
-            Intrinsics.d(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             // userMsg is optional and becomes null when absent. An empty buttons array gives an
             // empty list.
             list.add(new InvitationData(id, expirationDate * 1000, invitationType, action, invitationObject, sender, new InvitationBody(message, bodyJson.has("userMsg") ? bodyJson.getString("userMsg") : null, buttons)));
         }
         this.data = list;
         // lastId must be present as a string or the constructor throws, but it is not stored.
-        Intrinsics.d(json.getString("lastId"), "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(json.getString("lastId"), "getString(...)");
     }
 
     /**
@@ -123,7 +123,7 @@ public class ApiResponse extends JsonResponse {
                 EventLimits errorData;
                 if (json.has("errorData")) {
                     JSONObject errorJson = json.getJSONObject("errorData");
-                    Intrinsics.d(errorJson, "getJSONObject(...)");
+                    Intrinsics.checkNotNullExpressionValue(errorJson, "getJSONObject(...)");
                     errorData = new EventLimits(errorJson);
                 } else {
                     errorData = null;

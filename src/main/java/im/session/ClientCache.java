@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.SocketFactory;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.DelegatingSocketFactory;
 import network.NetworkDefaults;
@@ -43,7 +43,7 @@ public final class ClientCache extends SessionMap {
         super(3);
         // Only the application context is kept, so this cache never holds a shorter-lived Context.
         Context applicationContext = context.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.context = applicationContext;
         w_2 store = NetworkDefaults.DEFAULT;
         S8.a_2 userAgentInterceptor = new S8.a_2((ComponentProvider) UserAgent.CREATOR.get(context));
@@ -56,7 +56,7 @@ public final class ClientCache extends SessionMap {
         builder.o = delegatingFactory;
         builder.d.add(userAgentInterceptor);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Intrinsics.e(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         // Each of the three values w, x and y is set to 40000 ms, that is 40 seconds.
         builder.w = O8.b_2.b(40000L, unit);
         builder.x = O8.b_2.b(40000L, unit);
@@ -70,7 +70,7 @@ public final class ClientCache extends SessionMap {
      * Ids of 0 or below are ignored, and no entry is created here.
      */
     public final void onEvent(ActiveProfileChangedEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         long profileId = event.newProfileId;
         if (profileId > 0) {
             CacheEntry cacheEntry = (CacheEntry) ((ConcurrentHashMap) this.entries).get(Long.valueOf(profileId));
@@ -118,7 +118,7 @@ public final class ClientCache extends SessionMap {
         }
         // Read once into a local so the value checked is the value returned.
         C_2 httpClient = cacheEntry.client;
-        Intrinsics.b(httpClient);
+        Intrinsics.checkNotNull(httpClient);
         return httpClient;
     }
 }

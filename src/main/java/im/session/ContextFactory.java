@@ -2,8 +2,8 @@ package im.session;
 
 import android.content.Context;
 
-import k8.Intrinsics;
 import k8.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object whose e casts its argument to Context, rejects null and builds a ClientCache
@@ -16,7 +16,7 @@ public final class ContextFactory extends h_2 implements j8.c_2 {
     @Override // j8.c_2
     public final Object e(Object p0) {
         Context context = (Context) p0;
-        Intrinsics.e(context, "p0");
+        Intrinsics.checkNotNullParameter(context, "p0");
         return new ClientCache(context);
     }
 

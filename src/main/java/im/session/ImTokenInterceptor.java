@@ -7,7 +7,7 @@ import N8.x_2;
 import im.token.ImToken;
 import im.token.ImTokenEngine;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds "Authorization: IMToken <token>" for one profile, and only when the stored token belongs to
@@ -20,7 +20,7 @@ public final class ImTokenInterceptor implements x_2 {
     public final ImTokenEngine imTokenEngine;
 
     public ImTokenInterceptor(long profileId, ImTokenEngine imTokenEngine) {
-        Intrinsics.e(imTokenEngine, "imTokenEngine");
+        Intrinsics.checkNotNullParameter(imTokenEngine, "imTokenEngine");
         this.profileId = profileId;
         this.imTokenEngine = imTokenEngine;
     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import t1.m_2;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the paragraph (l) and layout result (n) for text a and style k. These are rebuilt only
@@ -90,7 +90,7 @@ public final class MultiParagraphLayoutCache {
         int overflow = this.c;
         t1.c_2 density = this.j_2;
         // Density must be set through d before layout, or Intrinsics.b fails.
-        Intrinsics.b(density);
+        Intrinsics.checkNotNull(density);
         k1.h_2 fontFamilyResolver = this.b;
         J_2 layoutInput = new J_2(text, style, list, maxLines, softWrap, overflow, density, layoutDirection, fontFamilyResolver, constraints);
         // Packs width into the high 32 bits and height into the low 32 bits. For example, 100 by
@@ -108,7 +108,7 @@ public final class MultiParagraphLayoutCache {
             g1.g_2 text = this.a;
             N_2 styleProvider = E_2.h(this.k, layoutDirection);
             t1.c_2 density = this.j_2;
-            Intrinsics.b(density);
+            Intrinsics.checkNotNull(density);
             k1.h_2 resolver = this.b;
             List list = this.g;
             if (list == null) {
@@ -134,7 +134,7 @@ public final class MultiParagraphLayoutCache {
             ParagraphCache previous = this.h;
             N_2 style = this.k;
             t1.c_2 density = this.j_2;
-            Intrinsics.b(density);
+            Intrinsics.checkNotNull(density);
             ParagraphCache paragraphCache = X1_2.p(previous, layoutDirection, style, density, this.b);
             this.h = paragraphCache;
             constraints = paragraphCache.getLineOffset(this.f, constraints);
@@ -191,7 +191,7 @@ public final class MultiParagraphLayoutCache {
             ParagraphCache previous = this.h;
             N_2 style = this.k;
             t1.c_2 density = this.j_2;
-            Intrinsics.b(density);
+            Intrinsics.checkNotNull(density);
             ParagraphCache paragraphCache = X1_2.p(previous, layoutDirection, style, density, this.b);
             this.h = paragraphCache;
             constraints = paragraphCache.getLineOffset(this.f, constraints);
@@ -205,14 +205,14 @@ public final class MultiParagraphLayoutCache {
             // paragraphInfo.e while paragraphInfo.c is false.
             if (!paragraphInfo.a.d() && layoutDirection == layoutInput.h && (t1.a_2.b(constraints, layoutInput.j_2) || t1.a_2.h(constraints) == t1.a_2.h(layoutInput.j_2) && t1.a_2.j(constraints) == t1.a_2.j(layoutInput.j_2) && !(t1.a_2.g(constraints) < paragraphInfo.e) && !paragraphInfo.c)) {
                 K_2 currentResult = this.n;
-                Intrinsics.b(currentResult);
+                Intrinsics.checkNotNull(currentResult);
                 // Identical constraints keep the result as it is. Otherwise the paragraph info is
                 // reused under the new constraints.
                 if (t1.a_2.b(constraints, currentResult.a.j_2)) {
                     return false;
                 }
                 K_2 reusedResult = this.n;
-                Intrinsics.b(reusedResult);
+                Intrinsics.checkNotNull(reusedResult);
                 this.n = f(layoutDirection, constraints, reusedResult.b);
                 return true;
             }

@@ -10,7 +10,7 @@ import g0.m0_2;
 
 import app.functions.Function3;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l0.Composer;
 

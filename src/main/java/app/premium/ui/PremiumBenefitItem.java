@@ -1,6 +1,6 @@
 package app.premium.ui;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumBenefitItem {
     public final String text;

@@ -38,7 +38,7 @@ import g1.x_2;
 
 import app.functions.Function0;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l0.Composer;
 import l0.Y0;

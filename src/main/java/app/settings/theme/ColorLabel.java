@@ -24,7 +24,7 @@ import app.functions.Function2;
 
 import app.chat.ExceptionFactory;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 shows a text label followed by the color as a hex code. Kind 1 passes color and the
@@ -75,7 +75,7 @@ public final class ColorLabel implements Function2 {
                     l0.b_2.y(V0.h_2.e, rowLayout, composer);
                     l0.b_2.y(V0.h_2.d, composition, composer);
                     V0.g_2 hashsetter = V0.h_2.f;
-                    if (composer.S || !Intrinsics.a(composer.O(), hashcode)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), hashcode)) {
                         r4.a_2.p(hashcode, composer, hashcode, hashsetter);
                     }
                     l0.b_2.y(V0.h_2.c, modifier1, composer);
@@ -90,7 +90,7 @@ public final class ColorLabel implements Function2 {
                         int icolor = j1 & 0xFFFFFF;
                         byte[] tb = O8.b_2.a;
                         String str1 = Integer.toHexString(icolor);
-                        Intrinsics.d(str1, "toHexString(this)");
+                        Intrinsics.checkNotNullExpressionValue(str1, "toHexString(this)");
                         hex = s8.e_2.G0(6, str1);
                     } else {
                         // Any alpha below 0xFF keeps all 32 bits. For example, 0x803366CC gives
@@ -98,7 +98,7 @@ public final class ColorLabel implements Function2 {
                         int fColor = j1;
                         byte[] tb = O8.b_2.a;
                         String str1 = Integer.toHexString(fColor);
-                        Intrinsics.d(str1, "toHexString(this)");
+                        Intrinsics.checkNotNullExpressionValue(str1, "toHexString(this)");
                         hex = s8.e_2.G0(8, str1);
                     }
                     // The hex text gets the same fill modifier as the label, passed through a_2.h

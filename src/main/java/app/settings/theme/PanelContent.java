@@ -51,7 +51,7 @@ import x.M_2;
 
 import x0.o_2;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There are five behaviours, picked by kind. arg1..arg3 and the invoke arguments are cast
@@ -81,7 +81,7 @@ public final class PanelContent implements Function3 {
                 u_2 scope = (u_2) obj;
                 s_2 composer = (s_2) obj2;
                 int i = (Integer) obj3;
-                Intrinsics.e(scope, "$this$ExposedDropdownMenu");
+                Intrinsics.checkNotNullParameter(scope, "$this$ExposedDropdownMenu");
                 if (composer.T(i & 1, (i & 17) != 16)) {
                     b8.b_2 entries = PremiumStatus.entries;
                     entries.getClass();
@@ -113,7 +113,7 @@ public final class PanelContent implements Function3 {
                 androidx.compose.foundation.layout.b_2 b2 = (androidx.compose.foundation.layout.b_2) obj;
                 s_2 composer = (s_2) obj2;
                 int i = (Integer) obj3;
-                Intrinsics.e(b2, "$this$PhotoBox");
+                Intrinsics.checkNotNullParameter(b2, "$this$PhotoBox");
                 if (composer.T(i & 1, (i & 17) != 16)) {
                     composer.c0(-2143228406);
                     Z3.e_2 nonnull = new Z3.e_2((Context) composer.j(AndroidCompositionLocals_androidKt.b));
@@ -176,7 +176,7 @@ public final class PanelContent implements Function3 {
                 u_2 scope = (u_2) obj;
                 s_2 composer = (s_2) obj2;
                 int i = (Integer) obj3;
-                Intrinsics.e(scope, "$this$ExposedDropdownMenu");
+                Intrinsics.checkNotNullParameter(scope, "$this$ExposedDropdownMenu");
                 // noedi counts items from 0 and is the index handed to DismissAction and to the
                 // change check.
                 int noedi = 0;
@@ -236,7 +236,7 @@ public final class PanelContent implements Function3 {
                 x.y_2 scope = (x.y_2) obj;
                 s_2 composer = (s_2) obj2;
                 ((Integer) obj3).getClass();
-                Intrinsics.e(scope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 PanelComposables.AnimatedPanel(state, callback, sheetState, null, composer, 384);
                 return Unit.INSTANCE;
             }

@@ -22,7 +22,6 @@ import g6.ActivityCleanup;
 
 import java.util.ArrayList;
 
-import k8.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.contacts.AolContactsFragment;
@@ -31,6 +30,7 @@ import app.contacts.AolConversationsFragment;
 import app.contacts.AolSupplier;
 import app.contacts.InterlocutorsStateFragment;
 import app.contacts.SearchViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a search fragment or the contacts list, chosen from intent extras, and serves the message

@@ -9,10 +9,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ListView;
 
-import k8.Intrinsics;
 
 import app.contacts.AolSearchFragment;
 import app.contacts.SizeChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ListView that passes its content-area size to the search fragment's adapter whenever it is

@@ -16,7 +16,7 @@ import f.ActivityResultLauncher;
 
 import app.util3.AppUtils;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s2.b0;
 

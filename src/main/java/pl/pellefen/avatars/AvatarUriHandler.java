@@ -10,7 +10,6 @@ import profile.ProfileHolder;
 
 import java.util.List;
 
-import k8.Intrinsics;
 
 import o2.Fragment;
 
@@ -19,6 +18,7 @@ import pl.pellefen.registration.ui.RegistrationActivity;
 import app.util6.Engines;
 
 import app.registration.upload.AvatarUpdateScheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 uploads the avatar for the current profile. Any other kind forwards the uri to the

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import events.ProfileEvent;
 import events.ProfileMergedEvent;
 import events.ProfileTaggedEvent;
-import k8.Intrinsics;
 import P7.c_2;
 import pl.pellefen.addressbookexport.AddressBookExporter;
 import app.braledex.ui.BraledexSearchFragment;
@@ -13,6 +12,7 @@ import contactimport.ContactImporter;
 import app.ui2.AdBannerFragment;
 import app.ui2.MainDrawerActivity;
 import app.widget.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawer screen for the public directory search, marked as shown once the profile is ready.
@@ -56,7 +56,7 @@ public final class BraledexActivity extends MainDrawerActivity {
         // Every start posts a merged event for the current profile; profile must already be set
         // here.
         c_2 bus = c_2.b();
-        Intrinsics.b(profile);
+        Intrinsics.checkNotNull(profile);
         ProfileMergedEvent profileMergedEvent = new ProfileMergedEvent(profile.id);
         bus.e(profileMergedEvent);
 

@@ -18,12 +18,12 @@ import binding.BoundView;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
-import k8.Intrinsics;
 
 import pl.pellefen.braledex.client.BraledexContact;
 
 import app.braledex.ui.BraledexResultItem;
 import app.braledex.ui.BraledexViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -48,7 +48,7 @@ public final class BraledexItemView extends ConstraintLayout implements BoundVie
 
     public BraledexItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.avatarImageView = B1_2.x(new BraledexViewFinder(this, 0));
         h_2 mode = h_2.NONE;
         this.shownameTextView$delegate = B1_2.w(mode, new BraledexViewFinder(this, 1));
@@ -61,43 +61,43 @@ public final class BraledexItemView extends ConstraintLayout implements BoundVie
 
     public final ImageView getAvatarImageView() {
         Object value = this.avatarImageView.getValue();
-        Intrinsics.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ImageView) value;
     }
 
     private final TextView getShownameTextView() {
         Object value = ((g_2) this.shownameTextView$delegate).getValue();
-        Intrinsics.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getDetailsTextView() {
         Object value = ((g_2) this.detailsTextView$delegate).getValue();
-        Intrinsics.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getDescriptionTextView() {
         Object value = ((g_2) this.descriptionTextView$delegate).getValue();
-        Intrinsics.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final View getSpace1() {
         Object value = ((g_2) this.space1$delegate).getValue();
-        Intrinsics.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (View) value;
     }
 
     private final View getSpace2() {
         Object value = ((g_2) this.space2$delegate).getValue();
-        Intrinsics.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (View) value;
     }
 
     private final View getSpace3() {
         Object value = ((g_2) this.space3$delegate).getValue();
-        Intrinsics.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (View) value;
     }
 

@@ -20,7 +20,6 @@ import icons.AvatarIcons;
 import image.AsyncImages;
 import image.ImageLocals;
 import image.ImageOptions;
-import jvm.Intrinsics;
 import kotlin.Unit;
 import loader.ExtraKey;
 import loader.Loader;
@@ -65,6 +64,7 @@ import vector.VectorPainters;
 import java.util.ArrayList;
 
 import app.cache.AvatarKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for an animated switch between two states: a check mark when the flag is true, otherwise

@@ -11,7 +11,6 @@ import app.functions.Supplier;
 import app.functions.TriFunction;
 import graphics.ColorConstants;
 import graphics.SolidBrush;
-import jvm.Intrinsics;
 import kotlin.Unit;
 import resources.Strings;
 import runtime.Composer;
@@ -21,6 +20,7 @@ import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.PathBuilder;
 import app.gallery.IconContent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top app bar actions. A back icon fades in and out with actionVisibleFlag, and the select-all

@@ -9,7 +9,7 @@ import profile.AppDatabase;
 import profile.ProfileContext;
 import profile.Profile;
 import dispatch.MainDispatchers;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.LiveValue;
 import lifecycle.ViewModel;
 import lifecycle.ViewModels;

@@ -3,7 +3,7 @@ package pl.pellefen.braledex.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable directory entry with value equality over every field, including avatarTimestamp. A
@@ -45,23 +45,23 @@ public final class BraledexContact implements Parcelable {
      * Parameter order matches the parcel order used by BraledexContactCreator. Keep the two in step.
      */
     public BraledexContact(int uin, int age, int gender, byte status, String statusDescription, String label, String name, String city, String email, String wwwUrl, String phone, String displayName, String details, String detailsMultiline, boolean isBot, boolean isCompany, boolean isVerified, boolean hasGGPremium, String about, String postcode, String street, String country, String companyRegistryNumber, String companyProfile, String companyIndustry, long avatarTimestamp) {
-        Intrinsics.e(statusDescription, "statusDescription");
-        Intrinsics.e(label, "label");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(city, "city");
-        Intrinsics.e(email, "email");
-        Intrinsics.e(wwwUrl, "wwwUrl");
-        Intrinsics.e(phone, "phone");
-        Intrinsics.e(displayName, "displayName");
-        Intrinsics.e(details, "details");
-        Intrinsics.e(detailsMultiline, "detailsMultiline");
-        Intrinsics.e(about, "about");
-        Intrinsics.e(postcode, "postcode");
-        Intrinsics.e(street, "street");
-        Intrinsics.e(country, "country");
-        Intrinsics.e(companyRegistryNumber, "companyRegistryNumber");
-        Intrinsics.e(companyProfile, "companyProfile");
-        Intrinsics.e(companyIndustry, "companyIndustry");
+        Intrinsics.checkNotNullParameter(statusDescription, "statusDescription");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(wwwUrl, "wwwUrl");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(details, "details");
+        Intrinsics.checkNotNullParameter(detailsMultiline, "detailsMultiline");
+        Intrinsics.checkNotNullParameter(about, "about");
+        Intrinsics.checkNotNullParameter(postcode, "postcode");
+        Intrinsics.checkNotNullParameter(street, "street");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(companyRegistryNumber, "companyRegistryNumber");
+        Intrinsics.checkNotNullParameter(companyProfile, "companyProfile");
+        Intrinsics.checkNotNullParameter(companyIndustry, "companyIndustry");
         this.uin = uin;
         this.age = age;
         this.gender = gender;
@@ -130,34 +130,34 @@ public final class BraledexContact implements Parcelable {
             if (this.status != obj.status) {
                 return false;
             }
-            if (!Intrinsics.a(this.statusDescription, obj.statusDescription)) {
+            if (!Intrinsics.areEqual(this.statusDescription, obj.statusDescription)) {
                 return false;
             }
-            if (!Intrinsics.a(this.label, obj.label)) {
+            if (!Intrinsics.areEqual(this.label, obj.label)) {
                 return false;
             }
-            if (!Intrinsics.a(this.name, obj.name)) {
+            if (!Intrinsics.areEqual(this.name, obj.name)) {
                 return false;
             }
-            if (!Intrinsics.a(this.city, obj.city)) {
+            if (!Intrinsics.areEqual(this.city, obj.city)) {
                 return false;
             }
-            if (!Intrinsics.a(this.email, obj.email)) {
+            if (!Intrinsics.areEqual(this.email, obj.email)) {
                 return false;
             }
-            if (!Intrinsics.a(this.wwwUrl, obj.wwwUrl)) {
+            if (!Intrinsics.areEqual(this.wwwUrl, obj.wwwUrl)) {
                 return false;
             }
-            if (!Intrinsics.a(this.phone, obj.phone)) {
+            if (!Intrinsics.areEqual(this.phone, obj.phone)) {
                 return false;
             }
-            if (!Intrinsics.a(this.displayName, obj.displayName)) {
+            if (!Intrinsics.areEqual(this.displayName, obj.displayName)) {
                 return false;
             }
-            if (!Intrinsics.a(this.details, obj.details)) {
+            if (!Intrinsics.areEqual(this.details, obj.details)) {
                 return false;
             }
-            if (!Intrinsics.a(this.detailsMultiline, obj.detailsMultiline)) {
+            if (!Intrinsics.areEqual(this.detailsMultiline, obj.detailsMultiline)) {
                 return false;
             }
             if (this.isBot != obj.isBot) {
@@ -172,25 +172,25 @@ public final class BraledexContact implements Parcelable {
             if (this.hasGGPremium != obj.hasGGPremium) {
                 return false;
             }
-            if (!Intrinsics.a(this.about, obj.about)) {
+            if (!Intrinsics.areEqual(this.about, obj.about)) {
                 return false;
             }
-            if (!Intrinsics.a(this.postcode, obj.postcode)) {
+            if (!Intrinsics.areEqual(this.postcode, obj.postcode)) {
                 return false;
             }
-            if (!Intrinsics.a(this.street, obj.street)) {
+            if (!Intrinsics.areEqual(this.street, obj.street)) {
                 return false;
             }
-            if (!Intrinsics.a(this.country, obj.country)) {
+            if (!Intrinsics.areEqual(this.country, obj.country)) {
                 return false;
             }
-            if (!Intrinsics.a(this.companyRegistryNumber, obj.companyRegistryNumber)) {
+            if (!Intrinsics.areEqual(this.companyRegistryNumber, obj.companyRegistryNumber)) {
                 return false;
             }
-            if (!Intrinsics.a(this.companyProfile, obj.companyProfile)) {
+            if (!Intrinsics.areEqual(this.companyProfile, obj.companyProfile)) {
                 return false;
             }
-            if (!Intrinsics.a(this.companyIndustry, obj.companyIndustry)) {
+            if (!Intrinsics.areEqual(this.companyIndustry, obj.companyIndustry)) {
                 return false;
             }
             if (this.avatarTimestamp != obj.avatarTimestamp) {
@@ -245,7 +245,7 @@ public final class BraledexContact implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(uin);
         parcel.writeInt(age);
         parcel.writeInt(gender);

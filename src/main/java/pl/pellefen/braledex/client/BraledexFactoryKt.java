@@ -6,9 +6,9 @@ import android.content.Context;
 
 import app.configurator.RemoteConfigurator;
 
-import k8.Intrinsics;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,15 +24,15 @@ public final class BraledexFactoryKt {
             // key, so the result is never null.
             value = object.optString(key);
         }
-        Intrinsics.b(value);
+        Intrinsics.checkNotNull(value);
         return A3.f_2.W(value);
     }
 
     public static BraledexUserClient createBraledexClient(final Context context, final C_2 okHttpClient) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         final Context applicationContext = context.getApplicationContext();
-        Intrinsics.b(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
         final Object configurator = RemoteConfigurator.holder.get(applicationContext);
         final String string2 = ((RemoteConfigurator) configurator).getString("braledexUrl");
         final DetailsFormatter detailsFormatter = new DetailsFormatter(applicationContext);

@@ -2,7 +2,7 @@ package pl.pellefen.braledex.client;
 
 import android.content.Context;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the details line of a contact from gender, age and free text. Labels are read once from
@@ -17,10 +17,10 @@ public final class DetailsFormatter {
         final Context applicationContext = context.getApplicationContext();
         this.appContext = applicationContext;
         String string = applicationContext.getString(2131886630);
-        Intrinsics.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.labelTwo = string;
         String string2 = applicationContext.getString(2131886441);
-        Intrinsics.d(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         this.labelOne = string2;
     }
 
@@ -41,9 +41,9 @@ public final class DetailsFormatter {
                 sb.append(' ');
             }
             Context appContext = this.appContext;
-            Intrinsics.d(appContext, "appContext");
+            Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
             String quantityString = appContext.getResources().getQuantityString(2131755008, age, age);
-            Intrinsics.d(quantityString, "getQuantityString(...)");
+            Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
             sb.append(quantityString);
         }
         // Null or empty details are skipped. The separator is added only when something comes
@@ -60,7 +60,7 @@ public final class DetailsFormatter {
             sb.append(details);
         }
         String sb2 = sb.toString();
-        Intrinsics.d(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return A3.f_2.W(sb2);
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.chat4.InviteFragment;
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o2.BackStackRecord;
 import o2.FragmentManager;
 

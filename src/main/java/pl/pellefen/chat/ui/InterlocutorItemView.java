@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 
 import app.ui3.ContactAvatarView;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The row's avatar, label and check box are styled from an InterlocutorItem.

@@ -20,11 +20,11 @@ import callbacks.FutureHolder;
 
 import anim.FadeHelper;
 
-import k8.Intrinsics;
 
 import pl.pellefen.ui.endlesslistview.EndlessListView;
 
 import binding.RecycleListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageListView extends EndlessListView {
 

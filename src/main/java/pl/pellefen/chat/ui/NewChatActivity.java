@@ -8,7 +8,7 @@ import app.chat4.ChatPickerFragment;
 import android.content.Intent;
 import android.os.Bundle;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o2.BackStackRecord;
 import o2.FragmentManager;
 

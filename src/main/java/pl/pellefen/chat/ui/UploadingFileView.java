@@ -23,7 +23,7 @@ import binding.Unbindable;
 
 import res.Styleable;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UploadingFileView extends LinearLayout implements Unbindable {
 
