@@ -9,7 +9,6 @@ import app.chat5.Conversation;
 import app.chat5.Member;
 import app.chat5.ObservableStringMap;
 
-import checks.Intrinsics;
 
 import app.contacts2.Contact;
 
@@ -33,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presents a ContactGroup as a Conversation. Most operations return fixed values or do nothing,

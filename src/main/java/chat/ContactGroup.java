@@ -13,7 +13,6 @@ import java.util.List;
 import app.chat5.IdentifierType;
 import app.chat5.Member;
 
-import checks.Intrinsics;
 
 import app.contacts2.Contact;
 import app.contacts2.ContactsManager;
@@ -23,6 +22,7 @@ import members.MemberFactory;
 import app.sort.SortComparator;
 
 import app.sync.ChatTitles;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds interlocutors from a type code. Type 1 is one GG number, type 2 is a conference with

@@ -6,11 +6,11 @@ import app.chat5.Anonymity;
 import app.chat5.IdentifierType;
 import app.chat5.Member;
 
-import checks.Intrinsics;
 
 import app.contacts2.Contact;
 
 import app.support.ActionNames;
+import kotlin.jvm.internal.Intrinsics;
 
 public class Interlocutor implements Member {
     public final AvatarKey avatar;

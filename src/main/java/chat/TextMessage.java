@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import app.chat5.Conversation;
 import app.chat5.Member;
 
-import checks.Intrinsics;
 
 import loader.ChatLoader;
 
 import chat2.ContentPart;
 import messaging.Message;
 import chat2.MessageType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextMessage extends Message {
     /**

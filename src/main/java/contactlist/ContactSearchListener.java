@@ -6,11 +6,11 @@ import app.concurrent.CompletionListener;
 
 import core.Unit;
 
-import intrinsics.Intrinsics;
 
 import java.util.Collection;
 
 import java.util.concurrent.ExecutionException;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.MenuChangeListener;
 

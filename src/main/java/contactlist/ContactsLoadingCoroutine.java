@@ -10,9 +10,9 @@ import coroutines.SuspendLambda;
 
 import app.functions.BiFunction;
 
-import intrinsics.Intrinsics;
 
 import coroutines.ConsentScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that starts a contact reload. When showLoading is set, it first switches the banner

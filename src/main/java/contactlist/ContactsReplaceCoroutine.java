@@ -10,11 +10,11 @@ import coroutines.SuspendLambda;
 
 import app.functions.BiFunction;
 
-import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 
 import coroutines.ConsentScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that swaps the adapter contents for the given list. When showLoading is set, it also

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer callback that shows at most one of two dialogs. Kind 0 handles a migration status, and

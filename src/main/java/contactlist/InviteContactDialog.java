@@ -13,13 +13,13 @@ import app.contacts2.ContactKind;
 
 import intents.SmsIntentFactory;
 
-import intrinsics.Intrinsics;
 
 import pl.pellefen.R;
 
 import profile.ProfileContext;
 
 import app.ui2.AlertDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that offers to invite a contact by id. For SMS invites with no handler app, it shows a

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.ads2.RemoteConfigDefaults;
 import app.configurator.RemoteConfigurator;
 import app.core.ActionDispatcher;
-import app.internal.Intrinsics;
 import app.support.ConfigLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.billing.PremiumVerifier;
 import pl.pellefen.preferences.NoBackupPreferences;

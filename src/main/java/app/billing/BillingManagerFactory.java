@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.functions.Function2;
 import app.internal.FunctionReferenceBase;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingManagerFactory extends FunctionReferenceBase implements Function2 {
     /**

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.coroutines.MutableSharedFlow;
 import app.coroutines.ReadOnlySharedFlow;
 import app.coroutines.StateFlowKt;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.billing.BillingViewModelBase;
 

@@ -1,6 +1,6 @@
 package app.contacts4;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Report reason with a numeric code and non-null text, plus two flags.

@@ -6,8 +6,8 @@ import android.widget.Toast;
 import app.contacts2.Contact;
 import app.contacts2.ContactsManager;
 import app.contacts2.TooManyContactsException;
-import app.internal.Intrinsics;
 import app.ui2.LoginStateAwareActivity;
+import kotlin.jvm.internal.Intrinsics;
 import profile.ProfileContext;
 
 public final class AddIgnoredContactListener implements DialogInterface.OnClickListener {

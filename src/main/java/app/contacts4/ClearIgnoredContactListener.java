@@ -2,8 +2,8 @@ package app.contacts4;
 
 import android.content.DialogInterface;
 
-import app.internal.Intrinsics;
 import app.ui2.LoginStateAwareActivity;
+import kotlin.jvm.internal.Intrinsics;
 import profile.ProfileContext;
 
 public final class ClearIgnoredContactListener implements DialogInterface.OnClickListener {

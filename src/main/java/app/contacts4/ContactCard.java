@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import collections.EmptyList;
 import hashing.HashHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.KeyJoiner;
 
 /**

@@ -1,8 +1,8 @@
 package app.fetch;
 
+import kotlin.jvm.internal.Intrinsics;
 import media.RefreshSummaryContinuation;
 
-import runtime.Intrinsics;
 
 import media.StorageProvider;
 

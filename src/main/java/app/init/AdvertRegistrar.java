@@ -9,10 +9,10 @@ import app.session.ContactsDbReset;
 import app.ui2.AppExitReceiver;
 
 import broadcasts.ParticipantAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.RouletteProfile;
 
-import runtime.Intrinsics;
 
 public final class AdvertRegistrar {
     /**

@@ -13,6 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.huawei.hms.push.HmsMessaging;
 
 import continuations.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
 
 import launching.ConsentScope;
 
@@ -28,7 +29,6 @@ import pushservices.ParticipantAdapter;
 
 import results.Unit;
 
-import runtime.Intrinsics;
 
 import services.ContextService;
 

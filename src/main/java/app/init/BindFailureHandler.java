@@ -1,11 +1,11 @@
 package app.init;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.core.PelleFenApplication;
 import pl.pellefen.preferences.AppPreferences;
 
-import runtime.Intrinsics;
 
 /**
  * Wraps the previous default handler. It records one specific crash in preferences, then passes

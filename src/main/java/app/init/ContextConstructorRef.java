@@ -3,9 +3,9 @@ package app.init;
 import android.content.Context;
 
 import app.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.FunctionReference;
-import runtime.Intrinsics;
 
 public final class ContextConstructorRef extends FunctionReference implements Function2 {
     /**

@@ -9,12 +9,12 @@ import eventbus.EventBus;
 import eventbus.FieldValue;
 
 import events.ProfileRankedEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 import launching.ConsentDispatcher;
 import launching.CoroutineLauncher;
 import launching.IoDispatchers;
 
-import runtime.Intrinsics;
 
 import scheduling.CoroutineDispatcher;
 

@@ -3,9 +3,9 @@ package app.init;
 import android.content.Context;
 
 import app.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.FunctionReference;
-import runtime.Intrinsics;
 
 public final class EventHandlerConstructorRef extends FunctionReference implements Function2 {
     public static final EventHandlerConstructorRef INSTANCE = new EventHandlerConstructorRef(1, ErrorEventHandler.class, "<init>", "<init>(Landroid/content/Context;)V", 0);

@@ -1,6 +1,7 @@
 package app.init;
 
 import app.functions.Supplier;
+import kotlin.jvm.internal.Intrinsics;
 
 import launching.ConsentDispatcher;
 import launching.CoroutineLauncher;
@@ -11,7 +12,6 @@ import profile.AppDatabase;
 
 import results.Unit;
 
-import runtime.Intrinsics;
 
 /**
  * Startup step selected by taskId. 0 opens the database; any other value launches

@@ -6,8 +6,8 @@ import app.input.InsetsListener;
 import app.input.WindowInsetsCompat;
 
 import graphics.Insets;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 public final class InsetsPaddingListener implements InsetsListener {
     public final int mode;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerViewHolder;
 
 import app.images.ImageManager;
 
-import runtime.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.login.LoginFragment;
 

@@ -12,7 +12,6 @@ import events.ActiveProfileChangedEvent;
 
 import fragments.BaseFragment;
 
-import runtime.Intrinsics;
 
 import pl.pellefen.contactslist.ContactListActivity;
 import pl.pellefen.login.LoginProgressActivity;
@@ -23,6 +22,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginProgressFragment extends BaseFragment {
     public LoginCheckListener activity;

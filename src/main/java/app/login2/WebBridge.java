@@ -14,7 +14,6 @@ import lifecycle.TaskSupport;
 
 import scopes.CoroutineLauncher;
 
-import runtime.Intrinsics;
 
 import pl.pellefen.login.RemindPasswordActivity;
 import pl.pellefen.profiles.ui.CloseProfileCoroutine;
@@ -29,6 +28,7 @@ import com.google.android.gms.internal.measurement.PasswordEncoder;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -18,7 +18,7 @@ import app.util4.AppHelpers;
 import androidx.fragment.app.Fragment;
 import holders.ItemHolder;
 import holders.ItemHolderImpl;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.preferences.TermsActivity;
 
 /**

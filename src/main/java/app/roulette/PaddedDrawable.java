@@ -6,8 +6,8 @@ import android.graphics.ColorFilter;
 import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.Intrinsics;
 
 /**
  * Wraps another drawable and insets it by a fixed margin on every side. The wrapped drawable's

@@ -15,11 +15,11 @@ import imageloader.ImageLoader;
 import imageloader.ImageRequestBuilder;
 import imageloader.RequestOptions;
 import avatars.ImageLoadListener;
-import kotlinjvm.Intrinsics;
 import lifecycle.LifecycleOwner;
 import lifecycle.Observer;
 import pl.pellefen.roulette.RouletteActivity;
 import app.events.EventWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves several screens. The kind picks the branch and fixes what owner and

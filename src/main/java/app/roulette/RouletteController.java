@@ -12,9 +12,9 @@ import coroutines.Cancellable;
 import coroutines.Job;
 import eventbus.EventBus;
 import roulette.RouletteMatch;
-import kotlinjvm.Intrinsics;
 import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.preferences.AppPreferences;
 
 /**

@@ -68,7 +68,6 @@ import java.util.Locale;
 import java.util.TreeMap;
 import java.util.UUID;
 
-import internal.Intrinsics;
 
 import runtime.CompositionLocalKey;
 import runtime.ComposerEmpty;
@@ -118,6 +117,7 @@ import futures.CompleterResolver;
 import futures.FutureCompleter;
 import futures.SafeResult;
 import futures.SettableResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds static helpers alongside abstract intent, result and byte-writing hooks for subclasses.

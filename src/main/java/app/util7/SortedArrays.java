@@ -1,8 +1,8 @@
 package app.util7;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 public abstract class SortedArrays {
     public static final int[] EMPTY_INTS = new int[0];

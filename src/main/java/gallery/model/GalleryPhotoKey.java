@@ -1,6 +1,6 @@
 package gallery.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A thumbnail and the full photo with the same uuid are separate keys.

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import app.functions.Supplier;
 
 import app.util5.ImageUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 /**
  * Loads the drawable chosen by index from resources.context. Every call to get loads it again.

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.functions.Function1;
 
 import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextCtorRef extends FunctionReferenceImpl implements Function1 {
     /**

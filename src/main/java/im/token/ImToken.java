@@ -5,7 +5,7 @@ import app.roulette.IndexedCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a profile id with a token string that may be null. Equality and hashing use both fields.

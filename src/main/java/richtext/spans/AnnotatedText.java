@@ -5,10 +5,10 @@ import collections.Collections2;
 
 import com.google.android.gms.internal.measurement.u2;
 
-import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.AnnotatedString;
 

@@ -2,7 +2,7 @@ package richtext.spans;
 
 import android.text.style.ImageSpan;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import providers.ProviderRegistry;
 

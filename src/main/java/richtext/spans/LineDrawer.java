@@ -7,7 +7,7 @@ import drawing.DrawStyle;
 import drawing.Fill;
 import drawing.Stroke;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import style.LayoutDirection;
 

@@ -26,7 +26,6 @@ import app.util4.AppHelpers;
 import intl.Locale;
 import intl.LocaleList;
 
-import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -62,6 +61,7 @@ import unit.TextUnit;
 import unit.TextUnitType;
 
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanStyleConverter implements Function2 {
     /**

@@ -29,7 +29,7 @@ import composeutil.KeyJoiner;
 import foundationlayout.BoxLayout;
 import foundationlayout.PaddingValues;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.DrawCallback;
 import lambdas.StateSetter;

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import appcompat.AlertParams;
 import androidx.fragment.app.FragmentActivity;
 
-import jvminternal.Intrinsics;
 
 import kotlinx.CoroutineLauncher;
 import kotlinx.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import app.login3.LinkHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import materialdialog.MaterialAlertDialogBuilder;
 

@@ -16,7 +16,7 @@ import appcompat.AlertParams;
 
 import com.google.android.gms.internal.measurement.StringHelper;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import materialdialog.MaterialAlertDialogBuilder;
 

@@ -5,7 +5,6 @@ import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import checks.Intrinsics;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
@@ -20,6 +19,7 @@ import graphics.ColorFilter;
 import graphics.DrawCanvas;
 
 import app.util5.ImageUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazy.Lazy;
 

@@ -24,9 +24,9 @@ import material.Dimens;
 import material.IconComponents;
 import material.Indicators;
 import material.LocalColorScheme;
-import runtime.Intrinsics;
 import compose.Composer;
 import animation.AnimatedVisibilityScope;
+import kotlin.jvm.internal.Intrinsics;
 import ui.Modifier;
 
 /**

@@ -33,7 +33,6 @@ import material3.ComposeTextField;
 import material3.RadioButtonKt;
 import material3.SurfaceKt;
 
-import internal.Intrinsics;
 
 import runtime.Composer;
 import runtime.ComposerKeys;
@@ -49,6 +48,7 @@ import pl.pellefen.preferences.PremiumStatus;
 import pl.pellefen.preferences.ThemeChangeListener;
 
 import composition.KeyJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.SnapshotStateKt;
 

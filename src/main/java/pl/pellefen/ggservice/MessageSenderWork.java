@@ -25,7 +25,7 @@ import androidx.work.WorkerParameters;
 import com.google.android.gms.internal.measurement.X1_2;
 import com.google.android.gms.internal.measurement.v1_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import workresults.Failure;
 import workresults.Retry;

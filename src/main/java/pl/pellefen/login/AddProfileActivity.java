@@ -20,8 +20,8 @@ import android.view.View;
 import android.view.Window;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.Intrinsics;
 
 /**
  * Profile-adding screen with light system bars and insets applied to a single view.
@@ -38,7 +38,7 @@ public final class AddProfileActivity extends BaseThemedActivity {
         setContentView(2131492893);
 
         View view = findViewById(2131296731);
-        Intrinsics.d(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         AdConsentHolder inset = new AdConsentHolder(25);
         WeakHashMap viewMap = RouletteProfile.viewMap;
         // The insets listener is attached before ensureToolbar runs.

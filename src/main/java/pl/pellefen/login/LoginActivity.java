@@ -23,8 +23,8 @@ import android.view.View;
 import android.view.Window;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.Intrinsics;
 
 import pl.pellefen.preferences.SettingsActivity;
 
@@ -44,7 +44,7 @@ public final class LoginActivity extends BaseThemedActivity {
         requireToolbar();
 
         View view = findViewById(2131297144);
-        Intrinsics.d(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         // The listener receives the same view it is attached to.
         RouletteStartupCoroutine inset = new RouletteStartupCoroutine(9, view);
         WeakHashMap viewMap = RouletteProfile.viewMap;
@@ -74,13 +74,13 @@ public final class LoginActivity extends BaseThemedActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
 
         // The first id opens SettingsActivity. The second is consumed with no action, so it never

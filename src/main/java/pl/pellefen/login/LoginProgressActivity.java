@@ -23,8 +23,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.Intrinsics;
 
 import o2.BackStackRecord;
 import o2.Fragment;
@@ -41,7 +41,7 @@ public final class LoginProgressActivity extends BaseThemedActivity implements L
 
     @Override
     public final void finishWithResult(LoginResult checkResult) {
-        Intrinsics.e(checkResult, "checkResult");
+        Intrinsics.checkNotNullParameter(checkResult, "checkResult");
 
         // LOGIN_OK gives RESULT_OK (-1) with no data. Any other status gives 1
         // (RESULT_FIRST_USER), and the full checkResult is attached as an extra.
@@ -78,16 +78,16 @@ public final class LoginProgressActivity extends BaseThemedActivity implements L
         windowInsetsController.setLightNavigationBars(true);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         // A new LoginProgressFragment is built only when this lookup returns null. It is added under
         // the same "retainedFragment" tag.
         if (fragmentManager.C("retainedFragment") == null) {
             Intent intent = getIntent();
             // Extras "l" and "p" are checked before use. "saveP" defaults to false when absent.
             String stringExtra = intent.getStringExtra("l");
-            Intrinsics.b(stringExtra);
+            Intrinsics.checkNotNull(stringExtra);
             String stringExtra2 = intent.getStringExtra("p");
-            Intrinsics.b(stringExtra2);
+            Intrinsics.checkNotNull(stringExtra2);
             boolean saveP = intent.getBooleanExtra("saveP", false);
 
             AppUtils.requireNonBlank(stringExtra, "l", false);

@@ -27,8 +27,8 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.Intrinsics;
 
 /**
  * Shows the password-reminder web page and answers page calls through a JavaScript bridge.
@@ -57,11 +57,11 @@ public final class RemindPasswordActivity extends BaseThemedActivity {
         ensureToolbar();
 
         View findViewById = findViewById(2131296804);
-        Intrinsics.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.layout = (LinearLayout) findViewById;
 
         View findViewById2 = findViewById(2131297266);
-        Intrinsics.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         WebView webView = (WebView) findViewById2;
         this.webView = webView;
 
@@ -77,13 +77,13 @@ public final class RemindPasswordActivity extends BaseThemedActivity {
 
             Context applicationContext = getApplicationContext();
             WebSettings settings = webView.getSettings();
-            Intrinsics.d(settings, "getSettings(...)");
+            Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
             // The user agent is set before the page loads, so the first request already carries
             // it.
             settings.setUserAgentString(((UserAgent) UserAgent.CREATOR.getOrCreate(this)).userAgent);
             settings.setJavaScriptEnabled(true);
             SingletonHolder configuratorLazy = RemoteConfigurator.holder;
-            Intrinsics.b(applicationContext);
+            Intrinsics.checkNotNull(applicationContext);
 
             RemoteConfigurator configurator = (RemoteConfigurator) configuratorLazy.getOrCreate(applicationContext);
             // The URL comes from remote configuration under the key "authcenterRemindUrl".
@@ -98,12 +98,12 @@ public final class RemindPasswordActivity extends BaseThemedActivity {
         // Both fields must have been assigned in onCreate. Otherwise this path ends in a throw.
         LinearLayout linearLayout = this.layout;
         if (linearLayout == null) {
-            Intrinsics.k("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         WebView webView = this.webView;
         if (webView == null) {
-            Intrinsics.k("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         // The WebView is detached from its parent before being destroyed.
@@ -113,7 +113,7 @@ public final class RemindPasswordActivity extends BaseThemedActivity {
         if (webView2 != null) {
             webView2.destroy();
         } else {
-            Intrinsics.k("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
     }

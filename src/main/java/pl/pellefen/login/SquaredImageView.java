@@ -2,8 +2,8 @@ package pl.pellefen.login;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.Intrinsics;
 
 import widgetlib.CompatImageView;
 
@@ -13,7 +13,7 @@ import widgetlib.CompatImageView;
 public final class SquaredImageView extends CompatImageView {
     public SquaredImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.google.android.gms.internal.measurement.B1_2;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 public final class ApiRepository {
 

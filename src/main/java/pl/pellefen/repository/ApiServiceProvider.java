@@ -10,9 +10,9 @@ import app.functions.Supplier;
 
 import im.session.ClientCache;
 
-import runtime.Intrinsics;
 
 import app.session.ContactsDbReset;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the AutocompleteApi service for ApiRepository from the shared HTTP client.

@@ -3,9 +3,9 @@ package pl.pellefen.repository;
 import android.content.Context;
 
 import app.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
 
 /**
  * Function reference to the ApiRepository(Context) constructor; ApiRepository.CREATOR uses

@@ -14,8 +14,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import com.google.android.gms.internal.measurement.B1_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 import widget.BaseImageView;
 

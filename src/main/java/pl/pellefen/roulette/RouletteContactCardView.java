@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.material.card.MaterialCardView;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 import pl.pellefen.braledex.client.DetailsFormatter;
 

@@ -10,8 +10,8 @@ import text.TextCache;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 public final class RouletteProfileActivity extends MainDrawerActivity {
 

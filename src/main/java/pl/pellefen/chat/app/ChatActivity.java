@@ -25,11 +25,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import runtime.Intrinsics;
 import runtime.Reflection;
 
 import fragment.FragmentHost;
 import fragment.TransactionRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.MainThreadTask;
 

@@ -9,9 +9,9 @@ import android.content.Intent;
 import profile.AppDatabase;
 import profile.ProfileContext;
 
-import runtime.Intrinsics;
 
 import coroutines.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationBroadcastReceiver extends BroadcastReceiver {
   @Override

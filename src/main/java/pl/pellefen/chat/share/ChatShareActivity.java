@@ -20,8 +20,8 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 import text.StringUtils;
 

@@ -21,7 +21,6 @@ import android.text.TextUtils;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.measurement.u2;
 
-import runtime.Intrinsics;
 
 import app.contacts3.ProviderContract;
 import app.contacts3.ContactsStore;
@@ -34,6 +33,7 @@ import concurrent.WorkerThread;
 import app.support.ActionNames;
 
 import app.util6.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content provider over ContactsStore. Rows are soft-deleted by setting deleted to 1, and queries
@@ -70,7 +70,7 @@ public final class ContactsProvider extends ContentProvider {
      */
     @Override // android.content.ContentProvider
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
-        Intrinsics.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Context context = getContext();
         Intrinsics.checkNotNull(context);
         ContactsStore store = getDatabase();
@@ -293,7 +293,7 @@ public final class ContactsProvider extends ContentProvider {
 
     @Override // android.content.ContentProvider
     public final String getType(Uri uri) {
-        Intrinsics.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         switch (ContactsProjections.URI_MATCHER.match(uri)) {
             case 1:
                 return "vnd.android.cursor.dir/vnd.pellefen.contacts";
@@ -333,7 +333,7 @@ public final class ContactsProvider extends ContentProvider {
      */
     @Override // android.content.ContentProvider
     public final Uri insert(Uri uri, ContentValues contentValues) {
-        Intrinsics.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         ContactsStore store = getDatabase();
         switch (ContactsProjections.URI_MATCHER.match(uri)) {
             case 1: {
@@ -592,7 +592,7 @@ public final class ContactsProvider extends ContentProvider {
 
     @Override // android.content.ContentProvider
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        Intrinsics.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Context context = getContext();
         Intrinsics.checkNotNull(context);
         ContactsStore store = getDatabase();
@@ -718,7 +718,7 @@ public final class ContactsProvider extends ContentProvider {
 
     @Override // android.content.ContentProvider
     public final int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
-        Intrinsics.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Context context = getContext();
         Intrinsics.checkNotNull(context);
         ContactsStore store = getDatabase();

@@ -44,11 +44,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
 
 import lifecycle.LifecycleScope;
 
 import coroutines.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a ViewPager2 and a TabLayout from one inflated layout. In edit mode galleryAdapter is

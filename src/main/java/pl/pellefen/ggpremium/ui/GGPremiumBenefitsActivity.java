@@ -15,9 +15,9 @@ import compose.ComposeHost;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
 
 import composables.ComposableLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

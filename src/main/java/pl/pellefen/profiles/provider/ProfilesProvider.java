@@ -35,7 +35,7 @@ import app.profiles.ProfilesUriMatcher;
 
 import profile.ProfileBroadcasts;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringParts;
 
