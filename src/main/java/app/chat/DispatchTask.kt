@@ -264,7 +264,7 @@ class DispatchTask : j8.a_2 {
                             // mapping 3 the lower 32; any other mapping throws.
                             if (mapping != 1 && mapping != 2) {
                                 if (mapping != 3) {
-                                    throw N9.d_2()
+                                    throw NoWhenBranchMatchedException()
                                 }
                                 rawOffset = manager.k().b and 0xffffffffL
                             } else {

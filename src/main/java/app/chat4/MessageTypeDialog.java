@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import profile.ProfileContext;
 import app.roulette.ActionClickListener;
 import app.ui2.AlertDialogFragment;
-import N9.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageTypeDialog extends AlertDialogFragment {

@@ -10,6 +10,7 @@ import continuations.AddTextMessageContinuation;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ContactSource {
     /**
@@ -80,7 +81,7 @@ public final class ContactSource {
                 notifyListeners();
                 break;
             default:
-                throw new N9.d_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -42,6 +42,7 @@ import pl.pellefen.preferences.ThemeChangeListener;
 import state.ValueHolder2;
 
 import app.settings.theme.SingletonFactory;
+import kotlin.NoWhenBranchMatchedException;
 import theme.ThemeLambda;
 
 /**
@@ -423,14 +424,14 @@ public abstract class GalleryComposables {
             l0.b0 displayPref = s3.t_2.k(prefManager.displayOption, composer);
 
             // Maps the premium status ordinal to initial. 0 gives false, 1 keeps true, and 2 takes
-            // the value from N0.c_2.s. Any other ordinal closes its group and then throws N9.d_2.
+            // the value from N0.c_2.s. Any other ordinal closes its group and then throws NoWhenBranchMatchedException.
             int ordinal = ((PremiumStatus) prefsState.getValue()).ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         composer.c0(-1753094288);
                         composer.q(false);
-                        throw new N9.d_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.c0(-1753088187);
                     initial = N0.c_2.s(composer);

@@ -54,6 +54,7 @@ import com.google.android.gms.internal.measurement.v1_2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -227,7 +228,7 @@ public final class RegistrationFragment extends BaseFragment {
         } else {
             // Any result type other than these five throws instead of showing a message.
             if (!(errorType instanceof CancelResult)) {
-                throw new N9.d_2();
+                throw new NoWhenBranchMatchedException();
             }
             message = T(2131886796);
         }

@@ -14,6 +14,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.material.slider.RangeSlider;
 import drawables.StateIcons;
 import app.events.EventWrapper;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.R;
 import pl.pellefen.preferences.AppPreferences;
@@ -97,7 +98,7 @@ public final class RouletteFilterFragment extends RouletteBaseFragment implement
         } else {
             if (ordinal != 2) {
                 // Unreachable with three constants. It catches a constant added without a button.
-                throw new N9.d_2();
+                throw new NoWhenBranchMatchedException();
             }
             i = R.id.rbMale;
         }

@@ -678,7 +678,7 @@ abstract class ImageUtils {
                     } else {
                         if (outline !is E0.z_2) {
                             // Any outline other than the three handled kinds throws.
-                            throw N9.d_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         canvas.t(outline.b)
                     }

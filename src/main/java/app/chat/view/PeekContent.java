@@ -8,7 +8,6 @@ import bubble.BubbleMessage;
 
 import N0.c_2;
 
-import N9.d_2;
 
 import T7.y_2;
 
@@ -17,6 +16,7 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.functions.e_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import l0.V_2;
 import l0.Y0;
@@ -78,7 +78,7 @@ public final class PeekContent implements e_2 {
                             if (ordinal != 2) {
                                 composer.c0(772668322);
                                 composer.q(false);
-                                throw new d_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             composer.c0(772675159);
                             z10 = c_2.s(composer);

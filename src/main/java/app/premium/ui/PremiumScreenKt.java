@@ -37,6 +37,7 @@ import g1.N_2;
 import g1.x_2;
 
 import app.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -219,7 +220,7 @@ public abstract class PremiumScreenKt {
                 default:
                     composer.c0(354044788);
                     composer.q(false);
-                    throw new N9.d_2();
+                    throw new NoWhenBranchMatchedException();
             }
 
             // 24576 is 0x6000, bits 13-14, the slot of the fifth argument, the content lambda.

@@ -82,6 +82,7 @@ import pl.pellefen.preferences.NoBackupPreferences;
 
 import app.billing.BillingManager;
 import app.billing.BillingViewModel;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import profile.Profile;
@@ -508,7 +509,7 @@ public abstract class PremiumScreenComponents {
                 String period = BillingUtils.formatPeriod((Resources) composer.j(AndroidCompositionLocals_androidKt.c), selectedItem, false,
                         false);
                 // Only the first two product type constants are handled. Any other ordinal closes
-                // the group it opened and then throws N9.d_2, so group opens and closes stay
+                // the group it opened and then throws NoWhenBranchMatchedException, so group opens and closes stay
                 // paired even on that path.
                 int ordinal = selectedItem.type.ordinal();
                 String summary;
@@ -516,7 +517,7 @@ public abstract class PremiumScreenComponents {
                     if (ordinal != 1) {
                         composer.c0(65668352);
                         composer.q(false);
-                        throw new N9.d_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.c0(2035970138);
                     summary = J7.c_2.R(2131886228, new Object[]{title, period}, composer);

@@ -17,6 +17,7 @@ import java.security.SignatureException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Collection;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import l0.V_2;
@@ -53,7 +54,7 @@ public abstract class BillingUtils {
             } else {
                 // Any status not listed above throws, so a new BillingStatus type must be added to
                 // one of these branches.
-                throw new N9.d_2();
+                throw new NoWhenBranchMatchedException();
             }
             // The list is remembered per status. It is rebuilt only when billingStatus changes or
             // nothing is stored yet, and it always holds exactly one item.
@@ -106,7 +107,7 @@ public abstract class BillingUtils {
         int ordinal = purchaseItem.type.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new N9.d_2();
+                throw new NoWhenBranchMatchedException();
             }
             String productId = purchaseItem.productId;
             // In-app products carry no period, so the product id is matched against each tag in
