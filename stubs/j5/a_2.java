@@ -1,26 +1,10 @@
 package j5;
 
 // Stand-in for androidx.activity.result.contract.ActivityResultContract (shrunk name: o createIntent, E
-// parseResult, A getSynchronousResult), merged with static helpers: kotlin's coerceIn for each number type,
-// a Compose alpha modifier step (the modifier is used as it is) and an IntSize to Size step.
+// parseResult, A getSynchronousResult), merged with static helpers: a Compose alpha modifier step (the
+// modifier is used as it is) and an IntSize to Size step.
 public abstract class a_2 {
     public static Object i;
-
-    public static float h(float value, float min, float max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    public static float e(float value, float min, float max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    public static int i(int value, int min, int max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    public static long k(long value, long min, long max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
 
     public static Object d(Object modifier, float alpha) {
         return modifier;

@@ -281,7 +281,7 @@ class DispatchTask : j8.a_2 {
                                         if (annotated != null) {
                                             // Keeps the mapped offset within 0..length of the
                                             // current text.
-                                            val transformed = j5.a_2.i(manager.b.b(offset), 0, annotated.b.length)
+                                            val transformed = manager.b.b(offset).coerceIn(0, annotated.b.length)
                                             val dragX = Float.fromBits((layout.d(position) shr 32).toInt())
                                             val textLayout = layout.a
                                             val paragraph = textLayout.b
@@ -291,8 +291,7 @@ class DispatchTask : j8.a_2 {
                                             // The drag x is clamped between the line's edges; min
                                             // and max are used because lineLeft may exceed
                                             // lineRight.
-                                            val centerX = j5.a_2.h(
-                                                dragX,
+                                            val centerX = dragX.coerceIn(
                                                 Math.min(lineLeft, lineRight),
                                                 Math.max(lineLeft, lineRight)
                                             )

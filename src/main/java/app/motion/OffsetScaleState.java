@@ -1,6 +1,7 @@
 package app.motion;
 
 import T0.g0_2;
+import kotlin.ranges.RangesKt;
 
 import l0.f0_2;
 import l0.j0_2;
@@ -32,7 +33,7 @@ public final class OffsetScaleState extends zoomable.ZoomableState {
      * An equal value is skipped, so when clamping leaves the scale unchanged nothing is written.
      */
     public final void setScale(float f) {
-        float finalScale = j5.a_2.h(f, this.minScale, this.maxScale);
+        float finalScale = RangesKt.coerceIn(f, this.minScale, this.maxScale);
         f0_2 f0Var = this.scale;
         if (finalScale == f0Var.g()) {
             return;
@@ -77,8 +78,8 @@ public final class OffsetScaleState extends zoomable.ZoomableState {
         long packedOffset = (long) Float.floatToRawIntBits(maxOffsetX) << 32 | Float.floatToRawIntBits(maxOffsetY) & 0xffffffffL;
         float boundX = Float.intBitsToFloat((int) (packedOffset >> 32));
         float boundY = Float.intBitsToFloat((int) (packedOffset & 0xffffffffL));
-        float x = j5.a_2.h(Float.intBitsToFloat((int) (offset >> 32)), -boundX, boundX);
-        float y = j5.a_2.h(Float.intBitsToFloat((int) (offset & 0xffffffffL)), -boundY, boundY);
+        float x = RangesKt.coerceIn(Float.intBitsToFloat((int) (offset >> 32)), -boundX, boundX);
+        float y = RangesKt.coerceIn(Float.intBitsToFloat((int) (offset & 0xffffffffL)), -boundY, boundY);
         long xBits = Float.floatToRawIntBits(x);
         long newOffset = Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32;
         // Only a different offset is written, so an offset that clamps back to the current value

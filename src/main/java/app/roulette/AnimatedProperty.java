@@ -12,6 +12,7 @@ import com.google.android.gms.internal.measurement.u2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * One Property whose behaviour is picked by type. get and set must use the same numbering, and the
@@ -156,9 +157,9 @@ public final class AnimatedProperty extends Property {
                 for (int i = 0; i < segments.size(); i++) {
                     V5.n_2 segment = segments.get(i);
                     float progressStart = V5.p_2.i(rotation, V5.u_2.l[i * 2], V5.u_2.k[i * 2]);
-                    segment.a = j5.a_2.e(interpolators[i * 2].getInterpolation(progressStart), 0.0f, 1.0f);
+                    segment.a = RangesKt.coerceIn(interpolators[i * 2].getInterpolation(progressStart), 0.0f, 1.0f);
                     float progressEnd = V5.p_2.i(rotation, V5.u_2.l[(i * 2) + 1], V5.u_2.k[(i * 2) + 1]);
-                    segment.b = j5.a_2.e(interpolators[(i * 2) + 1].getInterpolation(progressEnd), 0.0f, 1.0f);
+                    segment.b = RangesKt.coerceIn(interpolators[(i * 2) + 1].getInterpolation(progressEnd), 0.0f, 1.0f);
                 }
                 // The colour assignment runs once per raising of state.h. Every segment gets
                 // state.f.c[state.g], then the flag is cleared.

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import pl.pellefen.billing.BillingStatus;
 import pl.pellefen.billing.PurchaseUiItem;
@@ -199,13 +200,13 @@ public final class DispatchingLambda implements Function3 {
                     t1.a_2 constraints = (t1.a_2) arg3;
                     // size packs two ints: the high 32 bits come first and the low 32 bits second.
                     // For example, 0x0000006400000032 gives 100 and 50. Each is passed through
-                    // j5.a_2.i with two constraint values.
+                    // RangesKt.coerceIn with two constraint values.
                     long size = node.f;
                     long rawConstraints = constraints.a;
                     int bound = t1.a_2.j(rawConstraints);
                     long rawConstraintsAgain = constraints.a;
-                    T0.a0_2 placeable = measurable.D(t1.a_2.a(rawConstraints, j5.a_2.i((int) (size >> 32), bound, t1.a_2.h(rawConstraintsAgain)), 0,
-                            j5.a_2.i((int) (0xffffffffL & size), t1.a_2.i(rawConstraintsAgain), t1.a_2.g(rawConstraintsAgain)), 0, 10));
+                    T0.a0_2 placeable = measurable.D(t1.a_2.a(rawConstraints, RangesKt.coerceIn((int) (size >> 32), bound, t1.a_2.h(rawConstraintsAgain)), 0,
+                            RangesKt.coerceIn((int) (0xffffffffL & size), t1.a_2.i(rawConstraintsAgain), t1.a_2.g(rawConstraintsAgain)), 0, 10));
                     int width = placeable.a;
                     int height = placeable.b;
                     G.k_2 placement = new G.k_2(placeable, 8);

@@ -31,6 +31,7 @@ import app.functions.Function0;
 import J8.SerialDescriptor;
 
 import app.motion.OffsetScaleState;
+import kotlin.ranges.RangesKt;
 
 /**
  * A zero-argument factory whose result depends on kind. Kinds 0, 13, 14 and 15 all return
@@ -138,7 +139,7 @@ public final class SingletonFactory implements Function0 {
                     long size = statFs.getBlockSizeLong();
                     // For example, a 64 GB volume gives about 1.28 GB, held to 250 MB, and a 400
                     // MB volume gives 8 MB, raised to 10 MB.
-                    diskCacheSize = j5.a_2.k((long) (0.02d * (size * blocks)), 10485760L, 262144000L);
+                    diskCacheSize = RangesKt.coerceIn((long) (0.02d * (size * blocks)), 10485760L, 262144000L);
                 } catch (Exception e) {
                     diskCacheSize = 10485760L;
                 }
