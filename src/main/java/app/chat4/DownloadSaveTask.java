@@ -17,6 +17,7 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Copies args.file into the shared Downloads collection. Returns TRUE once written, or FALSE when
@@ -60,8 +61,8 @@ public final class DownloadSaveTask extends a8.i_2 implements j8.e_2 {
          Uri uri = resolver.insert(contentUri, values);
          if (uri == null) {
             // Retry with a numbered name such as "name (1).ext"
-            String baseName = s8.e_2.P0(name, '.');
-            String extension = s8.e_2.O0(name, '.', "");
+            String baseName = StringsKt.substringBeforeLast(name, '.', name);
+            String extension = StringsKt.substringAfterLast(name, '.', "");
             int attempt = 1;
 
             while(true) {

@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -99,8 +100,8 @@ public final class ImageSaveTask extends AsyncTask {
                         // "photo.jpg" becomes "photo (1).jpg" through "photo (100).jpg". If all
                         // 100 fail, nothing is written and the task returns false.
                         if (uri == null) {
-                            String s1 = s8.e_2.P0(str, '.');
-                            String s2 = s8.e_2.O0(str, '.', "");
+                            String s1 = StringsKt.substringBeforeLast(str, '.', str);
+                            String s2 = StringsKt.substringAfterLast(str, '.', "");
                             for(int i=1; i < 101; i++) {
                                 String f = s1 + " (" + i + ")." + s2;
                                 values.put("_display_name", f);

@@ -14,6 +14,7 @@ import G3.b_2;
 import java.io.File;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Copies a file into a cache subdirectory and returns a FileProvider uri for sharing it. Returns
@@ -81,7 +82,7 @@ public final class ShareImageCopy extends a8.i_2 implements j8.e_2 {
                 throw new IllegalArgumentException((tmpDir + " does not exist").toString());
             } else if (!tmpDir.isDirectory()) {
                 throw new IllegalArgumentException((tmpDir + " is not a directory").toString());
-            } else if (s8.e_2.C0(filename)) {
+            } else if (StringsKt.isBlank(filename)) {
                 throw new IllegalArgumentException("File name cannot be empty");
             } else {
                 dest = new File(tmpDir, filename);

@@ -9,10 +9,10 @@ import app.session.ContactsDbReset;
 import app.support.ActionNames;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import pl.pellefen.preferences.NoBackupPreferences;
 
-import s8.l_2;
 
 public final class ServiceUuid {
     public static final ContactsDbReset HOLDER = new ContactsDbReset(ServiceFactory.INSTANCE, 1);
@@ -27,7 +27,7 @@ public final class ServiceUuid {
         if (uuid == null || uuid.length() == 0) {
             String uuid2 = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
-            uuid = l_2.n0(uuid2, "-", "");
+            uuid = StringsKt.replace(uuid2, "-", "", false);
             SharedPreferences.Editor editor = ngp.prefs.edit();
             editor.putString("ggServiceUuid", uuid);
             editor.apply();

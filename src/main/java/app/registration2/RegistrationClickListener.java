@@ -17,6 +17,7 @@ import pl.pellefen.registration.ui.RegistrationActivity;
 
 import T7.g_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several views. The fragment passes kinds 0 to 3 for the four consent
@@ -63,7 +64,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
                     throw null;
                 }
-                final String channel = s8.e_2.R0(contactChannelInput.getText().toString()).toString();
+                final String channel = StringsKt.trim(contactChannelInput.getText().toString()).toString();
                 EditText passwordInput = fragment.passwordInput;
                 if (passwordInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
@@ -130,7 +131,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                             i++;
                             continue;
                         }
-                    } else if (!s8.e_2.C0(password)) {
+                    } else if (!StringsKt.isBlank(password)) {
                         break;
                     }
                     TextView passwordInput2 = fragment.passwordInput;

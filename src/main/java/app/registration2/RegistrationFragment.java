@@ -56,6 +56,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Registration form. i0 binds every field, v0 attaches the listeners and prefills the inputs, and
@@ -314,12 +315,12 @@ public final class RegistrationFragment extends BaseFragment {
         if (contactChannelInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
             throw null;
-        } else if (s8.e_2.C0(contactChannelInput.getText())) {
+        } else if (StringsKt.isBlank(contactChannelInput.getText())) {
             return false;
         } else {
             EditText passwordInput = this.passwordInput;
             if (passwordInput != null) {
-                return !s8.e_2.C0(passwordInput.getText());
+                return !StringsKt.isBlank(passwordInput.getText());
             }
             Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
             throw null;

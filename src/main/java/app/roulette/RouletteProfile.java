@@ -3,6 +3,7 @@ package app.roulette;
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import strings.KeyJoiner;
 import text.layout.HashUtils;
 
@@ -40,21 +41,21 @@ public final class RouletteProfile implements Parcelable {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // Text values must not start or end with whitespace or control characters.
-        if (Intrinsics.compare(label.charAt(0), 32) <= 0 || Intrinsics.compare(label.charAt(s8.e_2.w0(label)), 32) <= 0) {
+        if (Intrinsics.compare(label.charAt(0), 32) <= 0 || Intrinsics.compare(label.charAt(StringsKt.getLastIndex(label)), 32) <= 0) {
             // label is not length-checked first, so an empty label fails at charAt(0) rather than
             // passing.
             throw new IllegalArgumentException("Failed requirement.");
         }
         // Unlike label, city may be empty. Only a non-empty value has its first and last
         // characters checked.
-        if (city.length() > 0 && (Intrinsics.compare(city.charAt(0), 32) <= 0 || Intrinsics.compare(city.charAt(s8.e_2.w0(city)), 32) <= 0)) {
+        if (city.length() > 0 && (Intrinsics.compare(city.charAt(0), 32) <= 0 || Intrinsics.compare(city.charAt(StringsKt.getLastIndex(city)), 32) <= 0)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        if (description.length() > 0 && (Intrinsics.compare(description.charAt(0), 32) <= 0 || Intrinsics.compare(description.charAt(s8.e_2.w0(description)), 32) <= 0)) {
+        if (description.length() > 0 && (Intrinsics.compare(description.charAt(0), 32) <= 0 || Intrinsics.compare(description.charAt(StringsKt.getLastIndex(description)), 32) <= 0)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         if (about.length() > 0) {
-            if (Intrinsics.compare(about.charAt(0), 32) <= 0 || Intrinsics.compare(about.charAt(s8.e_2.w0(about)), 32) <= 0) {
+            if (Intrinsics.compare(about.charAt(0), 32) <= 0 || Intrinsics.compare(about.charAt(StringsKt.getLastIndex(about)), 32) <= 0) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
         }

@@ -18,12 +18,12 @@ import r8.FilteringSequence;
 import r8.SequencesKt;
 import r8.g_2;
 
-import s8.StringsKt;
 
 import android.content.res.Resources;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class ChatTitles {
     public static final SortComparator nameComparator = new SortComparator(1);
@@ -133,7 +133,7 @@ public abstract class ChatTitles {
             }
             fillHighIndex += 2;
         }
-        int end = StringsKt.z0(text, ' ', fillHighIndex, 4);
+        int end = StringsKt.indexOf(text, ' ', fillHighIndex, false);
         // A result of -1 makes the word run to the end of the text.
         if (end == -1) {
             end = text.length();

@@ -11,6 +11,7 @@ import app.functions.c_2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import l0.j0_2;
 
@@ -92,7 +93,7 @@ public final class IndexedFunction implements c_2 {
                         // The start is in the high 32 bits of selection and the end in the low 32.
                         // The cursor lands right after the inserted text: start 1 with "XY" gives
                         // 3..3.
-                        String replaced = s8.e_2.J0(currentText, (int) (selection >> 32), (int) (selection & 0xffffffffL), text).toString();
+                        String replaced = StringsKt.replaceRange(currentText, (int) (selection >> 32), (int) (selection & 0xffffffffL), text).toString();
                         int start = (int) (target.value.b >> 32);
                         int cursor = text.b.length() + start;
                         long newSelection = E_2.b(cursor, cursor);

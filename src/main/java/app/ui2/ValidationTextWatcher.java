@@ -17,6 +17,7 @@ import app.socialLinks.ui.PhoneNumberFragment;
 import app.socialLinks.ui.SocialLinkFragment;
 import app.widget.NoOpTextWatcher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import pl.pellefen.chat.ui.ChatInputAreaView;
 import pl.pellefen.contact.ui.AddContactFragment;
 
@@ -81,7 +82,7 @@ public final class ValidationTextWatcher extends NoOpTextWatcher {
                 // ms after the last change.
                 handler.removeCallbacksAndMessages(null);
                 Message obtain = Message.obtain();
-                obtain.obj = s8.e_2.R0(String.valueOf(editable)).toString();
+                obtain.obj = StringsKt.trim(String.valueOf(editable)).toString();
                 handler.sendMessageDelayed(obtain, 500L);
                 return;
             }

@@ -13,8 +13,8 @@ import android.os.Build;
 import com.google.android.gms.internal.measurement.t1_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import s8.e_2;
 
 public final class UserAgent implements ComponentProvider, component.Component {
     public static final ContactsDbReset CREATOR = new ContactsDbReset(ContextFactory.FACTORY, 1);
@@ -75,12 +75,12 @@ public final class UserAgent implements ComponentProvider, component.Component {
         String trimmedVersion = t1_2.t(versionName);
         // When dashIndex is non-negative, the dash and everything after it are dropped:
         // "2.5.1-beta" with index 5 becomes "2.5.1".
-        int dashIndex = e_2.z0(trimmedVersion, '-', 0, 6);
+        int dashIndex = StringsKt.indexOf(trimmedVersion, '-', 0, false);
         if (dashIndex > -1) {
             trimmedVersion = trimmedVersion.substring(0, dashIndex);
             Intrinsics.checkNotNullExpressionValue(trimmedVersion, "substring(...)");
         }
-        String version = e_2.R0(trimmedVersion).toString();
+        String version = StringsKt.trim(trimmedVersion).toString();
         // Yields, e.g., "Chat-Android/2.5.1 (OS;Android;34) (HWD;maker;model;release)", followed
         // by the optional entries below.
         StringBuilder sb = new StringBuilder("Chat-Android");
@@ -95,14 +95,14 @@ public final class UserAgent implements ComponentProvider, component.Component {
         sb.append(';');
         sb.append(t1_2.t(release));
         sb.append(')');
-        if (!e_2.C0("huawei")) {
+        if (!StringsKt.isBlank("huawei")) {
             t1_2.g(sb, "TARGET", "huawei");
         }
-        // Each optional entry is added only when its value is non-null and e_2.C0 is false for it.
-        if (mobileServices != null && !e_2.C0(mobileServices)) {
+        // Each optional entry is added only when its value is non-null and StringsKt.isBlank is false for it.
+        if (mobileServices != null && !StringsKt.isBlank(mobileServices)) {
             t1_2.g(sb, "MOBILE_SERVICES", mobileServices);
         }
-        if (packageName != null && !e_2.C0(packageName)) {
+        if (packageName != null && !StringsKt.isBlank(packageName)) {
             t1_2.g(sb, "PKG", packageName);
         }
         String agent = sb.toString();

@@ -928,12 +928,12 @@ abstract class ImageUtils {
         // Looks up the MIME type from the extension of the URL's last path segment.
         @JvmStatic
         fun getMimeType(url: String?): String? {
-            if (s8.e_2.C0(url)) {
+            if (url!!.isBlank()) {
                 return null
             }
-            val path = s8.e_2.P0(s8.e_2.P0(url, '#'), '?')
-            val extension = s8.e_2.O0(s8.e_2.O0(path, '/', path), '.', "")
-            if (s8.e_2.C0(extension)) {
+            val path = url.substringBeforeLast('#').substringBeforeLast('?')
+            val extension = path.substringAfterLast('/', path).substringAfterLast('.', "")
+            if (extension.isBlank()) {
                 return null
             }
             // Locale.ROOT keeps the lowercasing independent of the device locale.

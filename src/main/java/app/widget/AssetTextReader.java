@@ -16,7 +16,6 @@ import java.nio.charset.Charset;
 
 import pl.pellefen.registration.ui.RegistrationTosDetailsActivity;
 
-import s8.Charsets;
 
 import y8.CoroutineScope;
 
@@ -26,6 +25,7 @@ import app.functions.Function2;
 
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Coroutine body that reads a whole asset file as UTF-8 text and returns it.

@@ -25,6 +25,7 @@ import app.functions.Function2;
 import app.chat.ExceptionFactory;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 shows a text label followed by the color as a hex code. Kind 1 passes color and the
@@ -91,7 +92,7 @@ public final class ColorLabel implements Function2 {
                         byte[] tb = O8.b_2.a;
                         String str1 = Integer.toHexString(icolor);
                         Intrinsics.checkNotNullExpressionValue(str1, "toHexString(this)");
-                        hex = s8.e_2.G0(6, str1);
+                        hex = StringsKt.takeLast(str1, 6);
                     } else {
                         // Any alpha below 0xFF keeps all 32 bits. For example, 0x803366CC gives
                         // "803366cc".
@@ -99,7 +100,7 @@ public final class ColorLabel implements Function2 {
                         byte[] tb = O8.b_2.a;
                         String str1 = Integer.toHexString(fColor);
                         Intrinsics.checkNotNullExpressionValue(str1, "toHexString(this)");
-                        hex = s8.e_2.G0(8, str1);
+                        hex = StringsKt.takeLast(str1, 8);
                     }
                     // The hex text gets the same fill modifier as the label, passed through a_2.h
                     // with 2.

@@ -32,6 +32,7 @@ import J8.SerialDescriptor;
 
 import app.motion.OffsetScaleState;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * A zero-argument factory whose result depends on kind. Kinds 0, 13, 14 and 15 all return
@@ -82,7 +83,7 @@ public final class SingletonFactory implements Function0 {
 
                     // Neither check can fail for the fixed name and kind above; they only matter
                     // if either is edited.
-                    if (s8.e_2.C0(name)) {
+                    if (StringsKt.isBlank(name)) {
                         throw new IllegalArgumentException("Blank serial names are prohibited");
                     }
 

@@ -19,6 +19,7 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.Collection;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import l0.V_2;
 import l0.r0_2;
@@ -112,7 +113,7 @@ public abstract class BillingUtils {
             String productId = purchaseItem.productId;
             // In-app products carry no period, so the product id is matched against each tag in
             // this order and the first match wins.
-            if (productId != null && s8.e_2.s0(productId, "1month", false)) {
+            if (productId != null && StringsKt.contains(productId, "1month", false)) {
                 // withNumber picks the string that takes a numeric argument; otherwise the form
                 // without arguments is used with quantity 1.
                 if (withNumber) {
@@ -124,19 +125,19 @@ public abstract class BillingUtils {
                 Intrinsics.checkNotNull(quantityString);
                 return quantityString;
             }
-            if (productId != null && s8.e_2.s0(productId, "3months", false)) {
+            if (productId != null && StringsKt.contains(productId, "3months", false)) {
                 // The quantity selects the plural form and the same number is the format argument,
                 // e.g. 3 for three months.
                 String quantityString = resources.getQuantityString(2131755011, 3, three);
                 Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                 return quantityString;
             }
-            if (productId != null && s8.e_2.s0(productId, "6months", false)) {
+            if (productId != null && StringsKt.contains(productId, "6months", false)) {
                 String quantityString = resources.getQuantityString(2131755011, 6, six);
                 Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                 return quantityString;
             }
-            if (productId != null && s8.e_2.s0(productId, "1year", false)) {
+            if (productId != null && StringsKt.contains(productId, "1year", false)) {
                 // yearAsMonths wins over withNumber and renders a year as 12 months.
                 if (yearAsMonths) {
                     String quantityString = resources.getQuantityString(2131755011, 12, twelve);
