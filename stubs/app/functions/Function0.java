@@ -2,7 +2,7 @@
 // (whose a is invoke).
 package app.functions;
 
-public interface Function0 extends T7.c_2<Object>, kotlin.jvm.functions.Function0<Object>, j8.a_2 {
+public interface Function0 extends kotlin.Function<Object>, kotlin.jvm.functions.Function0<Object>, j8.a_2 {
     @Override
     Object invoke();
 

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function4; hands on to the Kotlin type.
 package app.functions;
 
-public interface Function4 extends T7.c_2<Object>, kotlin.jvm.functions.Function4<Object,Object,Object,Object,Object> {
+public interface Function4 extends kotlin.Function<Object>, kotlin.jvm.functions.Function4<Object,Object,Object,Object,Object> {
 }

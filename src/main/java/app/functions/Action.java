@@ -1,9 +1,9 @@
 package app.functions;
 
-import T7.c_2;
+import kotlin.Function;
 
 /**
- * Declares no methods of its own beyond those inherited from c_2.
+ * Declares no methods of its own beyond those inherited from Function.
  */
-public interface Action extends c_2 {
+public interface Action extends Function {
 }

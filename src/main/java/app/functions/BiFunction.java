@@ -1,12 +1,12 @@
 package app.functions;
 
-import T7.c_2;
+import kotlin.Function;
 
 /**
  * Maps two untyped arguments to an untyped result; callers cast values. It is also a Kotlin
  * two-argument function (Callback2), whose invoke is apply.
  */
-public interface BiFunction extends c_2<Object>, Callback2 {
+public interface BiFunction extends Function<Object>, Callback2 {
     Object apply(Object p0, Object p1);
 
     @Override

@@ -1,10 +1,10 @@
 package app.functions;
 
-import T7.c_2;
+import kotlin.Function;
 
 /**
  * A function of no arguments, called with invoke.
  */
-public interface Callback extends c_2 {
+public interface Callback extends Function {
     Object invoke();
 }

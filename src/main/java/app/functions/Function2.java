@@ -1,12 +1,12 @@
 package app.functions;
 
-import T7.c_2;
+import kotlin.Function;
 
 /**
  * An untyped function that its implementers use with one or two arguments, under apply or invoke;
  * callers cast the arguments and the result.
  */
-public interface Function2 extends c_2<Object>, Function1, kotlin.jvm.functions.Function1<Object, Object>,
+public interface Function2 extends Function<Object>, Function1, kotlin.jvm.functions.Function1<Object, Object>,
         kotlin.jvm.functions.Function2<Object, Object, Object> {
     default Object apply(Object p0) {
         return invoke(p0);

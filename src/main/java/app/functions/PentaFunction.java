@@ -1,10 +1,10 @@
 package app.functions;
 
-import T7.c_2;
+import kotlin.Function;
 
 /**
  * Maps five untyped arguments to an untyped result; callers cast values.
  */
-public interface PentaFunction extends c_2 {
+public interface PentaFunction extends Function {
     Object apply(Object p0, Object p1, Object p2, Object p3, Object p4);
 }

@@ -1,10 +1,10 @@
 package app.functions;
 
-import T7.c_2;
+import kotlin.Function;
 
 /**
  * Maps four untyped arguments to an untyped result; callers cast values.
  */
-public interface QuadFunction extends c_2 {
+public interface QuadFunction extends Function {
     Object apply(Object p0, Object p1, Object p2, Object p3);
 }

@@ -1,11 +1,11 @@
 package app.functions;
 
-import T7.c_2;
+import kotlin.Function;
 
 /**
  * Maps three untyped arguments to an untyped result; callers cast values.
  */
-public interface TriFunction extends c_2<Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface TriFunction extends Function<Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     Object apply(Object p0, Object p1, Object p2);
 
     @Override
