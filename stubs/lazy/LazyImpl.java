@@ -3,7 +3,7 @@ package lazy;
 
 import kotlin.LazyKt;
 
-public class LazyImpl implements Lazy, kotlinlazy.LazyValue<Object>, LazyValue, lang.Lazy, core.LazyValue, core.FieldIdProvider, T7.Lazy<Object>, T7.g_2<Object> {
+public class LazyImpl implements Lazy, kotlinlazy.LazyValue<Object>, LazyValue, lang.Lazy, core.LazyValue, core.FieldIdProvider, kotlin.Lazy<Object> {
     private final kotlin.Lazy<Object> delegate;
 
     /** mode: kotlin.LazyThreadSafetyMode or one of its renamed enums (matched by name); null means synchronized. */

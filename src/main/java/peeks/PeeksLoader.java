@@ -1,5 +1,7 @@
 package peeks;
 
+import kotlin.Lazy;
+
 /**
  * Loads link previews for an account: the repository gives the service address and the account's
  * HTTP client.
@@ -7,7 +9,7 @@ package peeks;
 public class PeeksLoader {
     public final Repository repository;
     public final long accountId;
-    public final T7.o_2 api;
+    public final Lazy api;
 
     public PeeksLoader(Repository repository, long accountId) {
         this.repository = repository;

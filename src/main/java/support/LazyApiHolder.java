@@ -1,6 +1,7 @@
 package support;
 
 import android.content.Context;
+import kotlin.Lazy;
 
 import pl.pellefen.notifications.templates.ServiceFactory;
 
@@ -10,12 +11,12 @@ import pl.pellefen.notifications.templates.ServiceFactory;
  */
 public final class LazyApiHolder {
     public final Object context;
-    public final T7.o_2<Object> lazyApi;
+    public final Lazy<Object> lazyApi;
 
     public LazyApiHolder(Context context, int kind) {
         this.context = context;
         ServiceFactory factory = new ServiceFactory(0, this);
-        this.lazyApi = new T7.o_2<Object>() {
+        this.lazyApi = new Lazy<Object>() {
             private Object value;
             private boolean done;
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import app.util2.AppUtils;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +50,7 @@ public final class SearchListener implements o.K0_2, SearchStateListener {
         app.search.CallbackQueue callbackQueue = interlocutorsFragment.searchMenuItemHolder;
         Intrinsics.checkNotNull(callbackQueue);
         final String text = callbackQueue.searchView.getQuery().toString().trim();
-        S_2 contactsById = ((InterlocutorsStateFragment) ((T7.g_2) interlocutorsFragment.viewModelLazy).getValue()).contactsById;
+        S_2 contactsById = ((InterlocutorsStateFragment) ((Lazy) interlocutorsFragment.viewModelLazy).getValue()).contactsById;
 
         final CharSequence trimmed = text != null ? A3.f_2.V(text) : null;
         String word = trimmed != null ? trimmed.toString() : null;

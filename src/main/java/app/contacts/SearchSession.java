@@ -4,10 +4,11 @@ import app.conversation.ConversationApi;
 import app.premium.ui.ProviderSwitch;
 
 import com.google.android.gms.internal.measurement.B1_2;
+import kotlin.Lazy;
 
 public final class SearchSession extends services.AolClient {
     public final AdConsentHolder owner;
-    public final T7.o_2 api;
+    public final Lazy api;
     public final long timeout;
     public volatile boolean finished;
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import app.concurrent.MainThreads;
 
 import com.google.android.gms.internal.measurement.B1_2;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ public final class SearchViewModel extends s2.a_2 {
     public SearchViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.state = B1_2.w(T7.h_2.NONE, (j8.a_2) () -> new melvebex.EmotBitmapManager(application));
+        this.state = B1_2.w(LazyThreadSafetyMode.NONE, (j8.a_2) () -> new melvebex.EmotBitmapManager(application));
     }
 
     @Override

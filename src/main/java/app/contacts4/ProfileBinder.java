@@ -13,6 +13,7 @@ import java.util.Iterator;
 import app.contacts2.ContactAttribute;
 import app.sync.Linkifier;
 import app.util6.AppUtils;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.gallery.viewpager.GalleryViewPager;
 
@@ -253,7 +254,7 @@ public final class ProfileBinder implements s2.L_2 {
                     arrayList3.add(new AbuseReason(2131231011, restrictedText, true, false));
                 }
                 // The adapter's list is replaced as a whole and fully refreshed on every emission.
-                ContactAttrAdapter contactAttrAdapter = (ContactAttrAdapter) ((T7.g_2) contactDetailsFragment.adapterDelegate).getValue();
+                ContactAttrAdapter contactAttrAdapter = (ContactAttrAdapter) ((Lazy) contactDetailsFragment.adapterDelegate).getValue();
                 contactAttrAdapter.getClass();
                 contactAttrAdapter.items = arrayList3;
                 contactAttrAdapter.notifyDataSetChanged();

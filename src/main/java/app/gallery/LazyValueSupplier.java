@@ -1,5 +1,6 @@
 package app.gallery;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import profile.AppDatabase;
 import profile.ProfileContext;
@@ -12,7 +13,7 @@ public final class LazyValueSupplier implements j8.a_2 {
     public final int kind;
     public final Object source;
 
-    public LazyValueSupplier(T7.g_2 source, int kind) {
+    public LazyValueSupplier(Lazy source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -23,9 +24,9 @@ public final class LazyValueSupplier implements j8.a_2 {
             case 0:
                 // Calling getValue forces the upstream lazy, so each kind pulls in the step before
                 // it.
-                return (ProfileContext) ((AppDatabase) ((T7.g_2) source).getValue()).getCurrentSession().context;
+                return (ProfileContext) ((AppDatabase) ((Lazy) source).getValue()).getCurrentSession().context;
             default:
-                ProfileContext value = (ProfileContext) ((T7.g_2) source).getValue();
+                ProfileContext value = (ProfileContext) ((Lazy) source).getValue();
                 Intrinsics.checkNotNull(value);
                 return value.getProfile();
         }

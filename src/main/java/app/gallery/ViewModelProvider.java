@@ -3,6 +3,8 @@ package app.gallery;
 import android.app.Application;
 
 import com.google.android.gms.internal.measurement.B1_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.gallery.client.GalleryApiClient;
@@ -26,11 +28,11 @@ public final class ViewModelProvider implements j8.a_2 {
                 // The lazies are created anew on each call, so nothing is cached between calls to
                 // a(). Only profileLazy.getValue below forces the database, context and profile
                 // chain.
-                T7.g_2 databaseLazy = B1_2.w(T7.h_2.NONE,
+                Lazy databaseLazy = B1_2.w(LazyThreadSafetyMode.NONE,
                         new ViewModelProvider(owner, 1));
-                T7.g_2 contextLazy = B1_2.w(T7.h_2.NONE,
+                Lazy contextLazy = B1_2.w(LazyThreadSafetyMode.NONE,
                         new LazyValueSupplier(databaseLazy, 0));
-                T7.g_2 profileLazy = B1_2.w(T7.h_2.NONE,
+                Lazy profileLazy = B1_2.w(LazyThreadSafetyMode.NONE,
                         new LazyValueSupplier(contextLazy, 1));
                 // The profile id is read when the client is built. A later profile change does not
                 // affect this client.

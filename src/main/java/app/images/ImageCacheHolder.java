@@ -17,7 +17,6 @@ import N8.HttpClient;
 
 import app.session.ContactsDbReset;
 
-import T7.Lazy;
 
 import im.session.ClientCache;
 
@@ -29,6 +28,7 @@ import ea.EditorListener;
 import ea.ParticipantAdapter;
 
 import java.io.File;
+import kotlin.Lazy;
 
 import y8.ConsentDispatcher;
 import y8.CoroutineLauncher;

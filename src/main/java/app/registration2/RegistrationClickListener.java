@@ -15,7 +15,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import pl.pellefen.registration.ui.RegistrationActivity;
 
-import T7.g_2;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -191,7 +191,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 // again.
                 if (valid) {
                     RegistrationActivity activity = (RegistrationActivity) fragment.A0();
-                    Object progressBar = ((g_2) activity.progressBar).getValue();
+                    Object progressBar = ((Lazy) activity.progressBar).getValue();
                     Intrinsics.checkNotNullExpressionValue(progressBar, "getValue(...)");
                     ((SmoothProgressBar) progressBar).setVisibility(0);
                     AppUtils.hideKeyboard(activity);

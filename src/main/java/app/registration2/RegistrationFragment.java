@@ -29,7 +29,6 @@ import o2.k_2;
 import i.e_2;
 import i.j;
 
-import T7.o_2;
 
 import ui.painter.LazyValueProvider;
 
@@ -54,6 +53,7 @@ import com.google.android.gms.internal.measurement.v1_2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -77,7 +77,7 @@ public final class RegistrationFragment extends BaseFragment {
     public TextView termsProfilingTextView;
     public Button createAccountButton;
     public RecentSuggestionsAdapter contactChannelSuggestionsAdapter;
-    public final o_2 viewModel = B1_2.x(new LazyValueProvider(23, this));
+    public final Lazy viewModel = B1_2.x(new LazyValueProvider(23, this));
     /**
      * A single watcher instance is shared by both inputs. u0 must remove this same instance that
      * t0 added.

@@ -17,6 +17,8 @@ import app.ui2.BaseFragmentActivity;
 import com.google.android.gms.internal.measurement.B1_2;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +37,7 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
     public StartFragment() {
         ValueProvider initializer = new ValueProvider(this, 0);
         // Mode NONE means no locking, so first access to the spinner must stay on one thread.
-        this.lazyViewModel = B1_2.w(T7.LazyThreadSafetyMode.NONE, initializer);
+        this.lazyViewModel = B1_2.w(LazyThreadSafetyMode.NONE, initializer);
         this.handler = new Handler(this);
     }
 
@@ -50,7 +52,7 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
     }
 
     public final void startPulse() {
-        SpinnerDrawable drawable = (SpinnerDrawable) ((T7.Lazy) this.lazyViewModel).getValue();
+        SpinnerDrawable drawable = (SpinnerDrawable) ((Lazy) this.lazyViewModel).getValue();
         drawable.getClass();
         // The keyframes wobble the rotation and settle back at 0. The drawable listens, so
         // clockwise is false while this runs.
@@ -103,7 +105,7 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
             if (viewId != 2131297137) {
                 throw new IllegalArgumentException(v.toString());
             }
-            ((SpinnerDrawable) ((T7.Lazy) this.lazyViewModel).getValue()).getClass();
+            ((SpinnerDrawable) ((Lazy) this.lazyViewModel).getValue()).getClass();
             this.handler.removeCallbacksAndMessages(null);
             // The coroutine launches only when the check returns false.
             if (!getViewModel().verifyAppIntegrity(A0())) {
@@ -112,7 +114,7 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
             }
             return;
         }
-        ((SpinnerDrawable) ((T7.Lazy) this.lazyViewModel).getValue()).getClass();
+        ((SpinnerDrawable) ((Lazy) this.lazyViewModel).getValue()).getClass();
         this.handler.removeCallbacksAndMessages(null);
         Context context = C0();
         Intent intent = RouletteIntents.createIntent(context, RouletteIntents.searchOptionsAction);
@@ -161,7 +163,7 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
     @Override
     public final void u0() {
         super.u0();
-        ((SpinnerDrawable) ((T7.Lazy) this.lazyViewModel).getValue()).getClass();
+        ((SpinnerDrawable) ((Lazy) this.lazyViewModel).getValue()).getClass();
         this.handler.removeCallbacksAndMessages(null);
         if (this.currentTask != null) {
             this.currentTask.g();
@@ -182,7 +184,7 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
         }
         view2.setOnClickListener(this);
         searchButton.setOnClickListener(this);
-        logo.setImageDrawable((SpinnerDrawable) ((T7.Lazy) this.lazyViewModel).getValue());
+        logo.setImageDrawable((SpinnerDrawable) ((Lazy) this.lazyViewModel).getValue());
         getViewModel().coinsAmount.e(W(), new RouletteCallback(3, this));
     }
 

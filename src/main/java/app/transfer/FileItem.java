@@ -1,12 +1,12 @@
 package app.transfer;
 
-import T7.o_2;
 
 import lambdas.DispatchLambda;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
 import java.text.DecimalFormat;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public final class FileItem {
     public final String fileName;
     public final String path;
     public int errorCode;
-    public final o_2 formattedSize;
+    public final Lazy formattedSize;
     public long fileSize;
 
     public FileItem(final String fileName, final String path) {

@@ -20,6 +20,7 @@ import chat2.MessageType;
 
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,7 +79,7 @@ public final class ResponseRunnable implements Runnable {
                     new FileItem("", path);
                     FileUploader fileUploader = thumbnailManager.imageLoader;
                     fileUploader.getClass();
-                    Object uploadApi = ((T7.o_2) fileUploader.apiLazy).getValue();
+                    Object uploadApi = ((Lazy) fileUploader.apiLazy).getValue();
                     Intrinsics.checkNotNullExpressionValue(uploadApi, "getValue(...)");
                     retrofit2.Call<N8.M_2> call = ((UploadApi) uploadApi).createPublicLink(new FilePath(path));
                     Intrinsics.checkNotNull(call);

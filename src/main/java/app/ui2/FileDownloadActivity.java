@@ -28,6 +28,8 @@ import profile.ProfileContext;
 
 import java.io.File;
 import java.util.Arrays;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +42,7 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
 
     public FileDownloadActivity() {
         this.handler = new ActivityHandler(this);
-        this.downloadManagerHolder = B1_2.w(T7.h_2.NONE, new DispatchLambda2(12, this));
+        this.downloadManagerHolder = B1_2.w(LazyThreadSafetyMode.NONE, new DispatchLambda2(12, this));
         this.downloadListener = new DownloadCallbacks(0, this);
     }
 
@@ -240,12 +242,12 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
     @Override
     public void onStart() {
         super.onStart();
-        ((ThumbnailManager) ((T7.g_2) this.downloadManagerHolder).getValue()).addListener(this.downloadListener);
+        ((ThumbnailManager) ((Lazy) this.downloadManagerHolder).getValue()).addListener(this.downloadListener);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        ((ThumbnailManager) ((T7.g_2) this.downloadManagerHolder).getValue()).removeListener(this.downloadListener);
+        ((ThumbnailManager) ((Lazy) this.downloadManagerHolder).getValue()).removeListener(this.downloadListener);
     }
 }

@@ -46,6 +46,8 @@ import app.timing.MainThreadHandler;
 import chat2.ChatManager;
 import events.ProfileNamedEvent;
 import events.ProfileRenamedEvent;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import profile.Profile;
 import profile.ProfileContext;
@@ -131,16 +133,16 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         this.drawerItems = new ArrayList<>();
         // Each view field wraps a ViewLookupSupplier with its own index and is read through
         // getValue. Index 0 is the events aggregator and 1 the drawer controller.
-        this.contactsBadgeSwitcher = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 2));
-        this.badgeView = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 3));
-        this.interlocutorEventsFragment = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 4));
-        this.drawerLayout = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 5));
-        this.drawerContainer = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 6));
-        this.drawerListView = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 7));
-        this.eventsAggregator = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 0));
+        this.contactsBadgeSwitcher = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 2));
+        this.badgeView = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 3));
+        this.interlocutorEventsFragment = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 4));
+        this.drawerLayout = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 5));
+        this.drawerContainer = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 6));
+        this.drawerListView = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 7));
+        this.eventsAggregator = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 0));
         this.drawerLauncher = new DeferredRunnable(this, 0);
         this.eventsListener = new ConversationListenerAdapter(2, this);
-        this.drawerController = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 1));
+        this.drawerController = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 1));
     }
 
     @Override
@@ -162,7 +164,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         if (H1.c_2.a(this) == null) {
             this.drawerLocked = true;
         }
-        ((ViewSwitcher) ((T7.g_2) this.contactsBadgeSwitcher).getValue()).setOnClickListener(new ClickDispatcher(2, this));
+        ((ViewSwitcher) ((Lazy) this.contactsBadgeSwitcher).getValue()).setOnClickListener(new ClickDispatcher(2, this));
         this.onBackPressedCallback = X1_2.h(this.a(), this, false, new A.E_2(8, this));
         Profile profile = this.profile;
         Intrinsics.checkNotNull(profile);
@@ -237,17 +239,17 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     }
 
     public final SmartDrawerLayout getDrawerLayout() {
-        Object obj = ((T7.g_2) this.drawerLayout).getValue();
+        Object obj = ((Lazy) this.drawerLayout).getValue();
         Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
         return (SmartDrawerLayout) obj;
     }
 
     public final DrawerToggleListener getDrawerController() {
-        return (DrawerToggleListener) ((T7.g_2) this.drawerController).getValue();
+        return (DrawerToggleListener) ((Lazy) this.drawerController).getValue();
     }
 
     public final FrameLayout getDrawerContainer() {
-        Object obj = ((T7.g_2) this.drawerContainer).getValue();
+        Object obj = ((Lazy) this.drawerContainer).getValue();
         Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
         return (FrameLayout) obj;
     }
@@ -257,7 +259,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     }
 
     public final ListView getDrawerListView() {
-        Object obj = ((T7.g_2) this.drawerListView).getValue();
+        Object obj = ((Lazy) this.drawerListView).getValue();
         Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
         return (ListView) obj;
     }
@@ -273,8 +275,8 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         backCallback.c(this.listScrolledToTop || needsAttention);
         if (needsAttention) {
             // The events list jumps back to its first item only when there are unread chats.
-            if (((ChatManager) ((T7.g_2) this.eventsAggregator).getValue()).countUnread() > 0) {
-                ListView eventsListView = ((InterlocutorEventsFragment) ((T7.g_2) this.interlocutorEventsFragment).getValue()).eventsListView;
+            if (((ChatManager) ((Lazy) this.eventsAggregator).getValue()).countUnread() > 0) {
+                ListView eventsListView = ((InterlocutorEventsFragment) ((Lazy) this.interlocutorEventsFragment).getValue()).eventsListView;
                 if (eventsListView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("interlocutorEventsAggregationListView");
                     throw null;
@@ -356,7 +358,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
      * and 3 open notifications show 5.
      */
     public final void refreshBadgeCount() {
-        int chatsUnread = ((ChatManager) ((T7.g_2) this.eventsAggregator).getValue()).countUnread();
+        int chatsUnread = ((ChatManager) ((Lazy) this.eventsAggregator).getValue()).countUnread();
         ProfileContext profileContext = this.account;
         Intrinsics.checkNotNull(profileContext);
         int unseenNotifications = 0;
@@ -373,13 +375,13 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         // Only exactly 0 shows the plain child. Any other value, negative included, shows the
         // badge.
         if (chatCount == 0) {
-            ((ViewSwitcher) ((T7.g_2) switcher).getValue()).setDisplayedChild(0);
+            ((ViewSwitcher) ((Lazy) switcher).getValue()).setDisplayedChild(0);
             return;
         }
-        Object badge = ((T7.g_2) this.badgeView).getValue();
+        Object badge = ((Lazy) this.badgeView).getValue();
         Intrinsics.checkNotNullExpressionValue(badge, "getValue(...)");
         ((BadgeView) badge).setValue(chatCount);
-        ((ViewSwitcher) ((T7.g_2) switcher).getValue()).setDisplayedChild(1);
+        ((ViewSwitcher) ((Lazy) switcher).getValue()).setDisplayedChild(1);
     }
 
     public boolean isRootActivity() {
@@ -405,7 +407,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         Intrinsics.checkNotNullExpressionValue(inflater, "getMenuInflater(...)");
         inflater.inflate(2131623937, menu);
         inflater.inflate(2131623940, menu);
-        menu.findItem(2131296452).setActionView((ViewSwitcher) ((T7.g_2) this.contactsBadgeSwitcher).getValue());
+        menu.findItem(2131296452).setActionView((ViewSwitcher) ((Lazy) this.contactsBadgeSwitcher).getValue());
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -571,7 +573,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         }
         // The listener added here is removed in onStop, so the pair must stay balanced.
         this.refreshBadgeCount();
-        ((ChatManager) ((T7.g_2) this.eventsAggregator).getValue()).addListener(this.eventsListener);
+        ((ChatManager) ((Lazy) this.eventsAggregator).getValue()).addListener(this.eventsListener);
         BaseAdapter adapter = this.drawerAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("drawerAdapter");
@@ -586,7 +588,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     @Override
     public void onStop() {
         super.onStop();
-        ((ChatManager) ((T7.g_2) this.eventsAggregator).getValue()).removeListener(this.eventsListener);
+        ((ChatManager) ((Lazy) this.eventsAggregator).getValue()).removeListener(this.eventsListener);
         // A close requested earlier runs here, and the flag is cleared so it runs only once.
         if (this.pendingDrawerClose) {
             this.getDrawerLayout().b(this.getDrawerContainer());

@@ -3,7 +3,6 @@ package app.upload;
 import N8.M_2;
 import N8.y_2;
 
-import T7.o_2;
 
 import android.media.MediaCodec;
 
@@ -29,6 +28,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Random;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * The untyped fields are cast to different types by different methods. apiLazy is an o_2 in upload
+ * The untyped fields are cast to different types by different methods. apiLazy is an Lazy in upload
  * but an aI pool in release and reserve; random is a Random in upload but the read-head segment in
  * release.
  */
@@ -143,8 +143,8 @@ public final class FileUploader
     {
         Intrinsics.checkNotNullParameter(file, "file");
 
-        // apiLazy must hold an o_2 whose value is the UploadApi.
-        Object lazy = ((o_2) apiLazy).getValue();
+        // apiLazy must hold an Lazy whose value is the UploadApi.
+        Object lazy = ((Lazy) apiLazy).getValue();
         Intrinsics.checkNotNullExpressionValue(lazy, "getValue(...)");
         UploadApi api = (UploadApi) lazy;
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.concurrent.MainThreads;
 
-import T7.g_2;
 
 import U7.l_2;
 
@@ -30,6 +29,7 @@ import app.contacts.AolConversationsFragment;
 import app.contacts.AolSupplier;
 import app.contacts.InterlocutorsStateFragment;
 import app.contacts.SearchViewModel;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -104,7 +104,7 @@ public final class AOLActivity extends FileDownloadActivity {
             }
             return service;
         } else {
-            return name.equals("MELVEBEX_CACHE") ? ((EmotBitmapManager) ((g_2) ((SearchViewModel) viewModel.getValue()).state).getValue()) : super.getSystemService(name);
+            return name.equals("MELVEBEX_CACHE") ? ((EmotBitmapManager) ((Lazy) ((SearchViewModel) viewModel.getValue()).state).getValue()) : super.getSystemService(name);
         }
     }
 
@@ -127,8 +127,8 @@ public final class AOLActivity extends FileDownloadActivity {
             }
             final Object melvebex = ((SearchViewModel) viewModel.getValue()).state;
             // only release the emoticons cache if it was ever created
-            if (((g_2) melvebex).isInitialized()) {
-                final EmotBitmapManager manager = (EmotBitmapManager) ((g_2) melvebex).getValue();
+            if (((Lazy) melvebex).isInitialized()) {
+                final EmotBitmapManager manager = (EmotBitmapManager) ((Lazy) melvebex).getValue();
                 manager.destroy2();
                 manager.cache.clear();
                 manager.pending.clear();

@@ -1,8 +1,5 @@
 package pl.pellefen.braledex;
 
-import T7.g_2;
-import T7.h_2;
-import T7.o_2;
 
 import Z3.c_2;
 
@@ -23,6 +20,8 @@ import pl.pellefen.braledex.client.BraledexContact;
 
 import app.braledex.ui.BraledexResultItem;
 import app.braledex.ui.BraledexViewFinder;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -38,7 +37,7 @@ public final class BraledexItemView extends ConstraintLayout implements BoundVie
     public c_2 avatarDisposable;
     public kotlinx.coroutines.Job avatarJob;
     public BraledexResultItem boundItem;
-    public final o_2 avatarImageView;
+    public final Lazy avatarImageView;
     public final Object shownameTextView$delegate;
     public final Object detailsTextView$delegate;
     public final Object descriptionTextView$delegate;
@@ -50,7 +49,7 @@ public final class BraledexItemView extends ConstraintLayout implements BoundVie
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         this.avatarImageView = B1_2.x(new BraledexViewFinder(this, 0));
-        h_2 mode = h_2.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.shownameTextView$delegate = B1_2.w(mode, new BraledexViewFinder(this, 1));
         this.detailsTextView$delegate = B1_2.w(mode, new BraledexViewFinder(this, 2));
         this.descriptionTextView$delegate = B1_2.w(mode, new BraledexViewFinder(this, 3));
@@ -66,37 +65,37 @@ public final class BraledexItemView extends ConstraintLayout implements BoundVie
     }
 
     private final TextView getShownameTextView() {
-        Object value = ((g_2) this.shownameTextView$delegate).getValue();
+        Object value = ((Lazy) this.shownameTextView$delegate).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getDetailsTextView() {
-        Object value = ((g_2) this.detailsTextView$delegate).getValue();
+        Object value = ((Lazy) this.detailsTextView$delegate).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getDescriptionTextView() {
-        Object value = ((g_2) this.descriptionTextView$delegate).getValue();
+        Object value = ((Lazy) this.descriptionTextView$delegate).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final View getSpace1() {
-        Object value = ((g_2) this.space1$delegate).getValue();
+        Object value = ((Lazy) this.space1$delegate).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (View) value;
     }
 
     private final View getSpace2() {
-        Object value = ((g_2) this.space2$delegate).getValue();
+        Object value = ((Lazy) this.space2$delegate).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (View) value;
     }
 
     private final View getSpace3() {
-        Object value = ((g_2) this.space3$delegate).getValue();
+        Object value = ((Lazy) this.space3$delegate).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (View) value;
     }

@@ -3,8 +3,6 @@ package pl.pellefen.chat.ui;
 import app.chat.DispatchLambda2;
 import app.chat4.InterlocutorItem;
 
-import T7.Lazy;
-import T7.LazyThreadSafetyMode;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,6 +13,8 @@ import android.widget.TextView;
 import com.google.android.gms.internal.measurement.B1_2;
 
 import app.ui3.ContactAvatarView;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
 

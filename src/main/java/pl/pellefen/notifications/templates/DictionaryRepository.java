@@ -2,7 +2,6 @@ package pl.pellefen.notifications.templates;
 
 import N8.M_2;
 
-import T7.o_2;
 
 import android.content.Context;
 
@@ -11,6 +10,7 @@ import app.crash.CrashReporter;
 import app.storage.FileCache;
 
 import java.io.IOException;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -79,7 +79,7 @@ public final class DictionaryRepository {
                 dict = null;
             } else {
                 // blocking fetch of a missing or outdated dictionary
-                final var apiCall = ((DictionaryApi) ((o_2) apiProvider.lazyApi).getValue()).getDictionary(dictId);
+                final var apiCall = ((DictionaryApi) ((Lazy) apiProvider.lazyApi).getValue()).getDictionary(dictId);
                 String body = null;
                 try {
                     var result = apiCall.h();

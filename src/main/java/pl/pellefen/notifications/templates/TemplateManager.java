@@ -2,7 +2,6 @@ package pl.pellefen.notifications.templates;
 
 import N8.M_2;
 
-import T7.o_2;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -26,6 +25,7 @@ import org.json.JSONObject;
 
 import app.support.ActionNames;
 import app.support.MultiHolder;
+import kotlin.Lazy;
 
 /**
  * Keeps notification templates by name, loading them from the file cache, the bundled
@@ -172,7 +172,7 @@ public final class TemplateManager {
         }
 
         // A new MultiHolder is created on every fetch.
-        var lazy = (o_2) new MultiHolder(ctx, 17).second;
+        var lazy = (Lazy) new MultiHolder(ctx, 17).second;
         var api = lazy.getValue();
         Intrinsics.checkNotNullExpressionValue(api, "getValue(...)");
         var apiCall = ((TemplatesApi) api).getTemplates();

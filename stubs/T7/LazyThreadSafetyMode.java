@@ -1,6 +1,0 @@
-package T7;
-
-// Stand-in for kotlin.LazyThreadSafetyMode under its plain name.
-public enum LazyThreadSafetyMode {
-    SYNCHRONIZED, PUBLICATION, NONE
-}
