@@ -20,6 +20,7 @@ import g1.M_2;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import y8.i0_2;
 import y8.q0_2;
@@ -168,7 +169,7 @@ public final class LegacyTextInputAdapter implements l1.o_2 {
         // there are no connections, and it receives a copy, so the stored rect is not shared.
         AddTextMessageContinuation session1 = this.session;
         if (session1 != null) {
-            session1.focusedRect = new Rect(m8.a_2.G(rect.a), m8.a_2.G(rect.b), m8.a_2.G(rect.c), m8.a_2.G(rect.d));
+            session1.focusedRect = new Rect(MathKt.roundToInt(rect.a), MathKt.roundToInt(rect.b), MathKt.roundToInt(rect.c), MathKt.roundToInt(rect.d));
             List list = session1.connections;
             if (!list.isEmpty()) {
                 return;

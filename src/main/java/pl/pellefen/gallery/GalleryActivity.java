@@ -20,8 +20,8 @@ import activity.BaseActivity;
 import http.UserAgents;
 
 import i8.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m4.c8_2;
 
 import permission.PermissionHelper;
 
@@ -51,7 +51,7 @@ public final class GalleryActivity extends BaseActivity {
         setUpToolbar();
 
         e.a_2 actionBar = D();
-        c8_2.c(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.r(true);
 
         View foundView = findViewById(R.id.webview);
@@ -126,7 +126,7 @@ public final class GalleryActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
 
         String source = getIntent().getStringExtra("url");
-        c8_2.c(source);
+        Intrinsics.checkNotNull(source);
         newWebView.loadUrl(source);
 
         this.placeholderLayout = new LinearLayout(this);

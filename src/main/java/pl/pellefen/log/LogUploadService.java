@@ -7,7 +7,6 @@ import b9.c1_2;
 import b9.d0_2;
 import b9.s0_2;
 
-import d.k_2;
 
 import g9.n_2;
 
@@ -29,6 +28,7 @@ import java.util.zip.ZipOutputStream;
 
 import kf.b_2;
 import kf.z_2;
+import kotlin.io.CloseableKt;
 
 import lf.l_2;
 import lf.o_2;
@@ -97,14 +97,14 @@ public final class LogUploadService extends BaseIntentService {
                     readFailure = t;
                     throw t;
                 } finally {
-                    k_2.e(origin, readFailure);
+                    CloseableKt.closeFinally(origin, readFailure);
                 }
             }
         } catch (Throwable t) {
             zipFailure = t;
             throw t;
         } finally {
-            k_2.e(out, zipFailure);
+            CloseableKt.closeFinally(out, zipFailure);
         }
     }
 

@@ -6,10 +6,10 @@ import android.widget.Toast;
 import h8.o_2;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 import l8.d_2;
 
-import m4.c8_2;
 
 import n8.e_2;
 import n8.i_2;
@@ -18,7 +18,7 @@ import r8.p_2;
 
 /**
  * Coroutine body started by LogUploadService when zipping or sending throws IOException. The toast
- * text is the fixed prefix joined by c8_2.j with the exception.
+ * text is the fixed prefix joined by Intrinsics.stringPlus with the exception.
  */
 @e_2(c = "pl.pellefen.log.LogUploadService$onHandleIntent$5", f = "LogUploadService.kt", l = {}, m = "invokeSuspend")
 public final class UploadExceptionNotifier extends i_2 implements p_2 {
@@ -52,7 +52,7 @@ public final class UploadExceptionNotifier extends i_2 implements p_2 {
 
             Toast.makeText(
                     app,
-                    c8_2.j(
+                    Intrinsics.stringPlus(
                             "Couldn't send logs: ",
                             inspectedException),
                     Toast.LENGTH_LONG).show();

@@ -6,10 +6,10 @@ import android.widget.Toast;
 import h8.o_2;
 
 import kf.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l8.d_2;
 
-import m4.c8_2;
 
 import n8.e_2;
 import n8.i_2;
@@ -52,7 +52,7 @@ public final class UploadFailureNotifier extends i_2 implements p_2 {
 
             Toast.makeText(
                     app,
-                    c8_2.j(
+                    Intrinsics.stringPlus(
                             "Couldn't send logs: HTTP ",
                             new Integer(inspectedResponse.a.s)),
                     Toast.LENGTH_LONG).show();
