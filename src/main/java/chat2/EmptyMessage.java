@@ -12,6 +12,7 @@ import app.chat5.Conversation;
 import app.chat5.Member;
 import app.chat5.ObservableStringMap;
 import app.contacts2.Contact;
+import kotlin.collections.CollectionsKt;
 
 import y8.b0;
 
@@ -52,7 +53,7 @@ public final class EmptyMessage implements Conversation {
 
     @Override // app.chat5.Conversation
     public final List getHistory() {
-        return U7.s_2.a;
+        return CollectionsKt.emptyList();
     }
 
     @Override // app.chat5.Conversation
@@ -106,7 +107,7 @@ public final class EmptyMessage implements Conversation {
 
     @Override // app.chat5.Conversation
     public final List getPendingMessages() {
-        return U7.s_2.a;
+        return CollectionsKt.emptyList();
     }
 
     @Override // app.chat5.Conversation
@@ -131,7 +132,7 @@ public final class EmptyMessage implements Conversation {
 
     @Override // app.chat5.Conversation
     public final List getMessages() {
-        return U7.s_2.a;
+        return CollectionsKt.emptyList();
     }
 
     @Override // app.chat5.Conversation

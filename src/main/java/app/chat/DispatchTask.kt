@@ -414,7 +414,7 @@ class DispatchTask : j8.a_2 {
                 val composer = (first as w0.c_2).a
                 val table = composer.c
                 val target = second
-                var result: Any? = U7.s_2.a
+                var result: Any? = emptyList<Any?>()
                 if (composer.C) {
                     var location: w0.h_2? = null
                     val reader = table.h()

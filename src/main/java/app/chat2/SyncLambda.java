@@ -7,6 +7,7 @@ import com.google.android.gms.internal.measurement.X1_2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class carries two coroutine bodies, chosen by kind. Kind 0 recomputes the sync point of a
@@ -90,10 +91,10 @@ public final class SyncLambda extends a8.i_2 implements j8.c_2 {
                             newTimestamp = 0L;
                         }
                     }
-                    // Conversations are replaced with U7.s_2.a only after their timestamps were
+                    // Conversations are replaced with CollectionsKt.emptyList() only after their timestamps were
                     // copied into the list above.
                     manager.lastSyncTime = newTimestamp;
-                    ((MessageSyncManager) this.target).conversations = U7.s_2.a;
+                    ((MessageSyncManager) this.target).conversations = CollectionsKt.emptyList();
                     return y_2.a;
                 }
             default:

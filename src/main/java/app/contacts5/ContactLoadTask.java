@@ -1,6 +1,5 @@
 package app.contacts5;
 
-import U7.s_2;
 
 import app.contact.ValidationPatterns;
 import app.login3.LoginSession;
@@ -13,6 +12,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Listener that builds a deduplicated list from ContactSource: type 0 copies contact items, any
@@ -31,12 +31,12 @@ public final class ContactLoadTask implements EditorListener {
         switch (this.taskType) {
             case 1:
                 this.source = contactSource;
-                this.result = s_2.a;
+                this.result = CollectionsKt.emptyList();
                 contactSource.listeners.add(this);
                 break;
             default:
                 this.source = contactSource;
-                this.result = s_2.a;
+                this.result = CollectionsKt.emptyList();
                 contactSource.listeners.add(this);
                 break;
         }
@@ -47,7 +47,7 @@ public final class ContactLoadTask implements EditorListener {
         switch (this.taskType) {
             case 0: {
                 ArrayList<String> items = new ArrayList<>();
-                items.addAll(s_2.a);
+                items.addAll(CollectionsKt.emptyList());
                 Object result;
                 // Read under the source lock that load also holds, so the reference is read
                 // consistently.

@@ -1,6 +1,5 @@
 package app.contacts5;
 
-import U7.s_2;
 
 import android.content.Context;
 import android.net.Uri;
@@ -11,6 +10,7 @@ import continuations.AddTextMessageContinuation;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 public final class ContactSource {
     /**
@@ -57,8 +57,8 @@ public final class ContactSource {
 
         state = LoadState.IDLE;
         listeners = new CopyOnWriteArraySet<>();
-        // Both fields share the s_2.a initial value.
-        phoneNumbers = contactItems = s_2.a;
+        // Both fields share the CollectionsKt.emptyList() initial value.
+        phoneNumbers = contactItems = CollectionsKt.emptyList();
     }
 
     /**

@@ -2,7 +2,6 @@ package text.layout;
 
 import P.X_2;
 
-import U7.s_2;
 
 import Z.a_2;
 
@@ -16,6 +15,7 @@ import g1.N_2;
 import g1.n_2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import t1.m_2;
 
@@ -83,7 +83,7 @@ public final class MultiParagraphLayoutCache {
         N_2 style = this.k;
         List list = this.g;
         if (list == null) {
-            list = s_2.a;
+            list = CollectionsKt.emptyList();
         }
         int maxLines = this.e;
         boolean softWrap = this.d;
@@ -112,7 +112,7 @@ public final class MultiParagraphLayoutCache {
             k1.h_2 resolver = this.b;
             List list = this.g;
             if (list == null) {
-                list = s_2.a;
+                list = CollectionsKt.emptyList();
             }
             paragraph = new J3.d_2(text, styleProvider, list, density, resolver);
         }

@@ -1,7 +1,6 @@
 package app.activity.contract;
 
 import U7.m_2;
-import U7.s_2;
 import U7.t_2;
 import U7.y_2;
 
@@ -20,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,7 +117,7 @@ public final class ResultContractVariant extends j5.a_2 {
                 if (i != -1) {
                     intent = null;
                 }
-                Object emptyList = s_2.a;
+                Object emptyList = CollectionsKt.emptyList();
                 if (intent == null) {
                     return emptyList;
                 }
