@@ -14,9 +14,8 @@ public class EditNameScreen extends BaseScreen {
             if (TextUtils.isEmpty(this.defaultName)) {
                 this.defaultName = this.f.getString("key_name");
             }
-            // The show name is written only when I3.a_2.a returns false for the default and the
-            // typed name.
-            if (!I3.a_2.a(this.defaultName, name)) {
+            // The show name is written only when the typed name differs from the default.
+            if (!TextUtils.equals(this.defaultName, name)) {
                 profileContext.getContactsManager().getContactByConferenceId(this.f.getLong("key_conference_id")).setShowName(name);
             }
         }
