@@ -18,14 +18,4 @@ public class f_2 {
         app.support.ActionNames.ActionIcon(p0, p1, (String) p2, p3, p4, p5, p6, p7);
         return null;
     }
-
-    // SQLiteDatabase.delete(table, where, args): the count of rows deleted
-    public static Object m(android.database.sqlite.SQLiteDatabase p0, java.lang.String p1, Object p2, Object p3) {
-        return p0.delete(p1, (String) p2, (String[]) p3);
-    }
-
-    // SQLiteDatabase.update(table, values, where, args): the count of rows changed
-    public static Object p(android.database.sqlite.SQLiteDatabase p0, java.lang.String p1, android.content.ContentValues p2, Object p3, Object p4) {
-        return p0.update(p1, p2, (String) p3, (String[]) p4);
-    }
 }

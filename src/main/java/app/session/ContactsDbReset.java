@@ -15,11 +15,11 @@ public final class ContactsDbReset extends LazyValue {
         lazyField.getClass();
         ContentValues resetValues = new ContentValues();
         resetValues.put("contact_list_version", 0);
-        A3.f_2.m(db, "CONTACTS", null, null);
-        A3.f_2.p(db, "PROFILES", resetValues, null, null);
-        A3.f_2.m(db, "CONTACT_ATTRIBUTES", null, null);
-        A3.f_2.m(db, "CONTACTS_GROUPS", null, null);
-        A3.f_2.m(db, "GROUPS", "TYPE != 'special'", null);
+        db.delete("CONTACTS", null, null);
+        db.update("PROFILES", resetValues, null, null);
+        db.delete("CONTACT_ATTRIBUTES", null, null);
+        db.delete("CONTACTS_GROUPS", null, null);
+        db.delete("GROUPS", "TYPE != 'special'", null);
     }
 
     public ContactsDbReset(kotlin.jvm.functions.Function1 function2, int i) {
