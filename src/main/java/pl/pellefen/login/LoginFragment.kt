@@ -1,6 +1,5 @@
 package pl.pellefen.login
 
-import H1.B_2
 import P7.EventBus
 import T1.J_2
 import android.app.Activity
@@ -19,6 +18,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import android.widget.ViewSwitcher
+import androidx.core.app.TaskStackBuilder
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingComponent
@@ -219,9 +219,9 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
                     ?: ComponentName(activity, ContactListActivity::class.java)
 
             val intent = Intent().apply { component = activityComponentName }
-            B_2(activity).apply {
-                a(intent)
-                j()
+            TaskStackBuilder(activity).apply {
+                addNextIntent(intent)
+                startActivities()
             }
         }
     }
