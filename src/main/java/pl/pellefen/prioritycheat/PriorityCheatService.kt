@@ -8,8 +8,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 
-import io.flutter.plugin.localization.a_2
-
 import bus.EventDispatcher
 
 import channels.ChannelSetup
@@ -95,10 +93,11 @@ class PriorityCheatService : BaseService() {
         // Notification channels exist only from API 26. On those versions the channel must be
         // created before the notification can be shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.w()
-            val channel: NotificationChannel = a_2.A(getString(R.string.status_icon)).apply {
-                a_2.l(this)
-                a_2.x(this)
+            val channel = NotificationChannel(
+                "priorityCheatService", getString(R.string.status_icon), NotificationManager.IMPORTANCE_MIN
+            ).apply {
+                lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+                setShowBadge(false)
                 ChannelSetup.configure(this)
             }
             val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
