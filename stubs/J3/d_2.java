@@ -2,19 +2,6 @@ package J3;
 
 // Stand-in for a library class (shrunk name), with the members its callers use.
 public class d_2 {
-    public Object b;
-    // PopupMenu: d its popup helper, e its item-click listener
-    public Object d;
-    public Object e;
-
-    public d_2(android.content.Context context, android.view.View anchor) {
-        android.widget.PopupMenu popup = new android.widget.PopupMenu(context, anchor);
-        b = new n.k_2(popup.getMenu());
-        d = new n.u_2(popup, anchor);
-        popup.setOnMenuItemClickListener(item -> e instanceof android.view.MenuItem.OnMenuItemClickListener
-                && ((android.view.MenuItem.OnMenuItemClickListener) e).onMenuItemClick(item));
-    }
-
     // ViewModelLazy (class, store, factory, extras producers)
     private viewmodel.CallbackQueue viewModel;
 

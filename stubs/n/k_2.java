@@ -1,4 +1,4 @@
-// Stands in for appcompat's MenuBuilder (shrunk name): the popup menu's items, kept by the framework menu it wraps.
+// Stands in for appcompat's MenuBuilder (shrunk name): its items are kept by the framework menu it wraps.
 package n;
 
 import android.content.ComponentName;

@@ -1,6 +1,5 @@
 package app.login2
 
-import J3.d_2
 import N7.J_2
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -11,13 +10,12 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerViewHolder
 import app.image.DrawableUtils
 import app.util2.AppUtils
 import m.h_2
-import n.k_2
-import n.u_2
 import o.A0_2
 import pl.pellefen.R
 import pl.pellefen.login.LoginFragment
@@ -50,15 +48,15 @@ class ProfileViewHolder(v: View,
     private val ggNumberView: TextView = v.findViewById(R.id.ggNumber)
     private val avatarView: ImageView = v.findViewById(R.id.ggNumber_summary_image)
     private val menuButton: ImageButton = v.findViewById(R.id.list_details_summary_menu_button)
-    private val menuHelper = d_2(v.context, menuButton)
+    private val popupMenu = PopupMenu(v.context, menuButton)
     private val checkableItem: MenuItem
 
     init {
         menuButton.setOnClickListener(this)
-        menuHelper.e = this
+        popupMenu.setOnMenuItemClickListener(this::onMenuItemClick)
 
         val inflater = h_2(v.context)
-        val menu = menuHelper.b as k_2
+        val menu = popupMenu.menu
         inflater.inflate(R.menu.profile_options, menu)
         // Its checked state is refreshed from the profile each time the menu is opened.
         checkableItem =
@@ -133,15 +131,7 @@ class ProfileViewHolder(v: View,
         if (v == menuButton) {
             checkableItem.isChecked = profile.savePassword
 
-            (menuHelper.d as u_2).let {
-                if (!it.b()) {
-                    // When b() is false, a null anchor throws IllegalStateException before the
-                    // popup is opened.
-                    check(it.e != null) { "MenuPopupHelper cannot be used without an anchor" }
-                    it.d(0, 0, false, false)
-                }
-
-            }
+            popupMenu.show()
         } else {
             val profile = profile
             val listener = listener
