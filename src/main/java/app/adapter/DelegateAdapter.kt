@@ -102,13 +102,12 @@ open class DelegateAdapter(
         }
     }
 
-    constructor(c: ClipData, i: Int) : this(B3.h_2.i(c, i))
+    constructor(c: ClipData, i: Int) : this(ContentInfo.Builder(c, i))
 
     constructor(g: T1.g_2) : this(null) {
-        B3.h_2.r()
         val f = g.a.p()
         Objects.requireNonNull(f)
-        delegate = B3.h_2.j(f)
+        delegate = ContentInfo.Builder(f as ContentInfo)
     }
 
     /** Looks up a notification key, falling back to its "gcm.notification." spelling. */
@@ -337,7 +336,7 @@ open class DelegateAdapter(
     }
 
     override fun h(f: Uri?) {
-        B3.h_2.u(delegate as ContentInfo.Builder, f)
+        (delegate as ContentInfo.Builder).setLinkUri(f)
     }
 
     override fun i(typeface: Typeface) {
@@ -374,11 +373,11 @@ open class DelegateAdapter(
     }
 
     override fun l(i: Int) {
-        B3.h_2.s(delegate as ContentInfo.Builder, i)
+        (delegate as ContentInfo.Builder).setFlags(i)
     }
 
     override fun setExtras(bundle: Bundle?) {
-        B3.h_2.v(delegate as ContentInfo.Builder, bundle)
+        (delegate as ContentInfo.Builder).setExtras(bundle)
     }
 
     override fun isReadyToShow(): Boolean? {
@@ -402,7 +401,7 @@ open class DelegateAdapter(
     }
 
     override fun n(f: ClipData) {
-        B3.h_2.t(delegate as ContentInfo.Builder, f)
+        (delegate as ContentInfo.Builder).setClip(f)
     }
 
     fun getFragmentInfo(i: Int): U1.f_2? {
