@@ -855,7 +855,7 @@ abstract class ImageUtils {
         fun getEdgeDistance(effect: EdgeEffect): Float {
             // Below API 31 the distance is always 0.
             if (Build.VERSION.SDK_INT >= 31) {
-                return X1.c_2.b(effect)
+                return effect.distance
             }
             return 0.0f
         }
@@ -994,10 +994,10 @@ abstract class ImageUtils {
         @JvmStatic
         fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
             if (Build.VERSION.SDK_INT >= 31) {
-                return X1.c_2.c(effect, deltaDistance, displacement)
+                return effect.onPullDistance(deltaDistance, displacement)
             }
             // Below API 31 the whole delta is reported as consumed.
-            X1.b_2.a(effect, deltaDistance, displacement)
+            effect.onPull(deltaDistance, displacement)
             return deltaDistance
         }
 
