@@ -5,7 +5,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import I1.a_2;
+import androidx.core.content.ContextCompat;
+
 import I6.u0_2;
 import pl.pellefen.chat.ui.MediaPanel;
 
@@ -72,7 +73,7 @@ public final class MediaPanelClickListener implements android.view.View.OnClickL
                     if (this.owner.Z()) {
                         // Below API 33, when the check is nonzero, request code 4 is sent instead
                         // of picking. The permission result handler has to use the same code.
-                        if (version < 33 && a_2.a(this.owner.A0(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        if (version < 33 && ContextCompat.checkSelfPermission(this.owner.A0(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                             String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
                             int requestCode = 4;
                             this.owner.requestPermissions(permissions, requestCode);

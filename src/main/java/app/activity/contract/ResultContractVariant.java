@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import f.i_2;
 
 import java.util.AbstractCollection;
@@ -64,7 +66,7 @@ public final class ResultContractVariant extends j5.a_2 {
                 }
                 // Only a synchronous result when every permission is already granted
                 for (String requested : permissions) {
-                    if (I1.a_2.a(context, requested) != 0) {
+                    if (ContextCompat.checkSelfPermission(context, requested) != 0) {
                         return null;
                     }
                 }
@@ -84,7 +86,7 @@ public final class ResultContractVariant extends j5.a_2 {
             case 3:
                 String permission = (String) obj;
                 Intrinsics.checkNotNullParameter(permission, "input");
-                if (I1.a_2.a(context, permission) == 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) == 0) {
                     return new T1.e_2(Boolean.TRUE);
                 }
                 return null;

@@ -5,6 +5,8 @@ import P7.c_2;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import events.ProfileCreatedEvent;
 
 import i.j;
@@ -45,7 +47,7 @@ public final class ExportClickListener implements DialogInterface.OnClickListene
                     // Stored before the permission check, so the state is kept even when this
                     // click only ends up requesting READ_CONTACTS.
                     addressBookExporter.setLegalAgreementState(profileNumber);
-                    if (I1.a_2.a(activity, "android.permission.READ_CONTACTS") == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
                         long profileId = profile.id;
                         // The flag blocks a second export thread, but the toast and the event
                         // below still fire when an export is already running.

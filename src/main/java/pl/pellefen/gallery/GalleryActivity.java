@@ -15,6 +15,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import activity.BaseActivity;
 
 import http.UserAgents;
@@ -69,7 +71,7 @@ public final class GalleryActivity extends BaseActivity {
                             // If CAMERA is already held the page gets the camera at once;
                             // otherwise the request is parked until the runtime permission answer
                             // arrives.
-                            if (d0.a_2.a(GalleryActivity.this, Manifest.permission.CAMERA)
+                            if (ContextCompat.checkSelfPermission(GalleryActivity.this, Manifest.permission.CAMERA)
                                     == PackageManager.PERMISSION_GRANTED) {
                                 request.grant(request.getResources());
                             } else {

@@ -111,8 +111,7 @@ public final class LogUploadService extends BaseIntentService {
     @Override public void onHandleIntent(Intent intent) {
         final Application app = getApplication();
         int logLevel = LogConfig.level;
-        Object lock = d0.a_2.a;
-        File homeDir = d0.a_2.c_2.c(app);
+        File homeDir = app.getNoBackupFilesDir();
         File logsDir = new File(homeDir, "logs");
         // list() returns null when the directory is missing or unreadable. That case and an empty
         // directory both end with the "no logs" toast.
