@@ -22,8 +22,8 @@ import events.ProfileMergedEvent;
 import events.ProfileReorderedEvent;
 import events.ProfileSyncedEvent;
 
-import compat.PermissionHelper;
-import content.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -297,7 +297,7 @@ public final class AddressBookExporter {
                 // shown.
                 if (grantResults[i] != 0) {
                     setLegalAgreementState(0);
-                    if (PermissionHelper.shouldShowRationale(baseThemedActivity, "android.permission.READ_CONTACTS")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(baseThemedActivity, "android.permission.READ_CONTACTS")) {
                         return;
                     }
                     MessageBar messageBar = MessageBar.make(2131886131, baseThemedActivity.findViewById(android.R.id.content));
@@ -400,7 +400,7 @@ public final class AddressBookExporter {
                 edit.putLong("last_address_book_export_processed_time", currentTimeMillis);
                 edit.apply();
             }
-            if (addressBookPrefs.addressBookLegalAgreement != number || PermissionChecker.checkPermission(appContext, "android.permission.READ_CONTACTS") != 0) {
+            if (addressBookPrefs.addressBookLegalAgreement != number || ContextCompat.checkSelfPermission(appContext, "android.permission.READ_CONTACTS") != 0) {
                 pendingExport = new ProfileSyncedEvent(profile.id);
             } else {
                 // Checked again because another thread may have set the flag since the first

@@ -57,13 +57,13 @@ import app.widget.Defaults;
 import dialogbuilder.AlertDialogBuilder;
 import app.ui2.DialogClickListener;
 import fragments.DialogFragment;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import kotlinlazy.LazyMode;
 import kotlinlazy.LazyValue;
 import lifecyclescope.TaskSupport;
 import listeners.InsetsListener;
 import networkrequest.NetworkRequestSpec;
-import permissioncheck.PermissionChecker;
 import permissions.PermissionRevoker;
 import preferencecompat.PreferenceFragmentCompat;
 import preferencecompat.PreferenceInflater;
@@ -223,7 +223,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
             int number = userProfile.number;
             this.contactExporter = new AccountSettingsClient(requireContext(), userProfile.id, number);
             CoroutineLauncher.launch(TaskSupport.lifecycleScope(this), null, null, new PrivacySettingsSyncCoroutine(this, null), 3);
-            int permission = PermissionChecker.checkSelfPermission(activity, "android.permission.READ_CONTACTS");
+            int permission = ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS");
             Object addressBookExportHolder = this.addressBookExportHolder;
             // Any result other than 0 (granted) means contacts access is missing. The recorded
             // agreement is cleared so the checkbox below reads unchecked.

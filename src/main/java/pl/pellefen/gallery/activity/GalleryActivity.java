@@ -16,16 +16,14 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
-
-import activityhelper.ActivityHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import arrays.ArrayHelper;
 
 import base.BaseActivity;
 
 import checks.NullChecks;
-
-import contexthelper.ContextHelper;
 
 import permissions.PermissionHelper;
 
@@ -89,13 +87,13 @@ public final class GalleryActivity extends BaseActivity {
                 // is always denied.
                 if (request.getResources().length == 1
                         && ArrayHelper.contains(request.getResources(), PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
-                    if (ContextHelper.checkSelfPermission(GalleryActivity.this, Manifest.permission.CAMERA)
+                    if (ContextCompat.checkSelfPermission(GalleryActivity.this, Manifest.permission.CAMERA)
                             == PackageManager.PERMISSION_GRANTED) {
                         request.grant(request.getResources());
                     } else {
                         // Answered in onRequestPermissionsResult once the user decides
                         pendingPermissionRequest = request;
-                        ActivityHelper.requestPermissions(GalleryActivity.this, new String[] {Manifest.permission.CAMERA},
+                        ActivityCompat.requestPermissions(GalleryActivity.this, new String[] {Manifest.permission.CAMERA},
                                 CAMERA_PERMISSIONS_REQUEST_CODE);
                     }
                 } else {
