@@ -8,6 +8,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 
+import androidx.core.content.ContextCompat
+
 import bus.EventDispatcher
 
 import channels.ChannelSetup
@@ -29,8 +31,6 @@ import pl.pellefen.R
 import pl.pellefen.contactslist.ContactListActivity
 
 import registry.ListenerRegistry
-
-import resources.Colors
 
 import service.BaseService
 
@@ -88,7 +88,7 @@ class PriorityCheatService : BaseService() {
         notifBuilder.contentIntent = PendingIntentFactory.create(applicationContext, contentIntent)
         // Shows the full content on the lock screen.
         notifBuilder.visibility = Notification.VISIBILITY_PUBLIC
-        notifBuilder.color = Colors.resolve(this, R.color.notification)
+        notifBuilder.color = ContextCompat.getColor(this, R.color.notification)
 
         // Notification channels exist only from API 26. On those versions the channel must be
         // created before the notification can be shown.
