@@ -7,7 +7,6 @@ import pl.pellefen.preferences.NoBackupPreferences;
 import pl.pellefen.preferences.PreferenceScreensKt;
 import pl.pellefen.preferences.SettingsActivity;
 import pl.pellefen.preferences.StrangerPrivacyLevel;
-import r4.KeyJoiner;
 
 /**
  * The argument order chooses the mode. (fragment, view) opens the privacy settings, and (view,
@@ -50,7 +49,7 @@ public final class StrangersButtonClickListener implements android.view.View.OnC
                 // hidden on the next start.
                 NoBackupPreferences preferences = NoBackupPreferences.getInstance(fragment.requireContext());
                 preferences.chatMessagesFromStrangersButtonVisible = false;
-                KeyJoiner.q(preferences.prefs, "chat_messages_from_strangers_button_visible", false);
+                preferences.prefs.edit().putBoolean("chat_messages_from_strangers_button_visible", false).apply();
         }
     }
 }

@@ -34,7 +34,6 @@ import appcompat.CompatActivity;
 import chat2.ChatManager;
 import coroutines.CoroutineLauncher;
 import files.FileResolver;
-import helpers.KeyJoiner;
 import invitations.Invitation;
 import invitations.InvitationAction;
 import invitations.InvitationData;
@@ -101,10 +100,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // even though the exit flow starts immediately.
                 if (dontAsk) {
                     // Disable the "show exit dialog" preference
-                    KeyJoiner.putBoolean(
-                            ((AppPreferences) AppPreferences.factory.getInstance(context)).prefs,
-                            "show_exit_dialog",
-                            false);
+                    ((AppPreferences) AppPreferences.factory.getInstance(context)).prefs.edit()
+                            .putBoolean("show_exit_dialog", false).apply();
                 }
                 // Send the exit broadcast
                 ExitBroadcast.sendExitBroadcast(context);

@@ -59,7 +59,6 @@ import events.LoginFailedEvent
 import games.RouletteParser
 import handlers.NotificationStateTask
 import hashing.Hashing
-import helpers.SharedPrefs
 import images.ImageCache
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -909,14 +908,14 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                             val noBackup = noBackupPrefs
                             if (noBackup.profilingEnabled != isEnabled) {
                                 noBackup.profilingEnabled = isEnabled
-                                SharedPrefs.putBoolean(noBackup.sharedPreferences, "profiling_enabled", isEnabled)
+                                noBackup.sharedPreferences.edit().putBoolean("profiling_enabled", isEnabled).apply()
                             }
                             MigrationState.profilingPending.update(!setting.consented)
                         }
                         "aol_enabled" -> {
                             val appPrefs = prefs
                             val isEnabled = setting.value == "1"
-                            SharedPrefs.putBoolean(appPrefs.sharedPreferences, "aol_preference", isEnabled)
+                            appPrefs.sharedPreferences.edit().putBoolean("aol_preference", isEnabled).apply()
                         }
                         "england_migrated" -> {
                             var migratedVersion = -1

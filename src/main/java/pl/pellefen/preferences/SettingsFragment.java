@@ -68,7 +68,6 @@ import permissions.PermissionRevoker;
 import preferencecompat.PreferenceFragmentCompat;
 import preferencecompat.PreferenceInflater;
 import preferencecompat.PreferenceManager;
-import prefsio.KeyJoiner;
 import profile.Profile;
 import pushinfo.PushProviderInfo;
 import ringtones.ChatLoader;
@@ -570,7 +569,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
                     preferences.chatMessagesFromStrangersButtonVisible = true;
                     // The visibility flag is kept both in memory and in storage, so it persists
                     // beyond this object.
-                    KeyJoiner.putBoolean(preferences.sharedPreferences, "chat_messages_from_strangers_button_visible", true);
+                    preferences.sharedPreferences.edit().putBoolean("chat_messages_from_strangers_button_visible", true).apply();
                     return;
                 }
                 case "test_env_preference": {
