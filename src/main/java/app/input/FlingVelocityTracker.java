@@ -55,7 +55,7 @@ public final class FlingVelocityTracker {
             int sdkInt = Build.VERSION.SDK_INT;
             int minVelocity;
             if (sdkInt >= 34) {
-                minVelocity = FlingApi34Helper.getMinimumFlingVelocity(viewConfiguration, minDeviceId, axis, minSource);
+                minVelocity = viewConfiguration.getScaledMinimumFlingVelocity(minDeviceId, axis, minSource);
             } else {
                 InputDevice device = InputDevice.getDevice(minDeviceId);
                 // A device without this axis for this source cannot fling, so the minimum becomes
@@ -92,7 +92,7 @@ public final class FlingVelocityTracker {
             int maxSource = event.getSource();
             int maxVelocity;
             if (sdkInt >= 34) {
-                maxVelocity = FlingApi34Helper.getMaximumFlingVelocity(viewConfiguration, maxDeviceId, axis, maxSource);
+                maxVelocity = viewConfiguration.getScaledMaximumFlingVelocity(maxDeviceId, axis, maxSource);
             } else {
                 InputDevice device = InputDevice.getDevice(maxDeviceId);
                 if (device != null && device.getMotionRange(axis, maxSource) != null) {
@@ -262,7 +262,7 @@ public final class FlingVelocityTracker {
 
             float axisVelocity;
             if (Build.VERSION.SDK_INT >= 34) {
-                axisVelocity = FlingApi34Helper.getAxisVelocity(tracker, axis);
+                axisVelocity = tracker.getAxisVelocity(axis);
             } else if (axis == 0) {
                 axisVelocity = tracker.getXVelocity();
             } else if (axis == 1) {
