@@ -19,11 +19,6 @@ public final class e_2 {
         return G(value, 0x1_0000_0000L);
     }
 
-    // ActivityCompat.recreate
-    public static void B(android.app.Activity activity) {
-        activity.recreate();
-    }
-
     // a modifier step that draws: the modifier is used as it is
     public static Object g(Object modifier, Object density) {
         return modifier;

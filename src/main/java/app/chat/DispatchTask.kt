@@ -395,9 +395,9 @@ class DispatchTask : j8.a_2 {
             25 -> {
                 val outcome = first as PurchaseOutcome
                 val activity = second as Activity
-                // Success runs l5.e_2.B; any other outcome starts the billing flow again.
+                // Success recreates the activity; any other outcome starts the billing flow again.
                 if (outcome is PurchaseSuccess) {
-                    l5.e_2.B(activity)
+                    activity.recreate()
                     Unit
                 } else {
                     (PurchaseFlow.holder.get(activity) as PurchaseFlow).manager.refresh()
