@@ -2,6 +2,8 @@ package app.chat4;
 
 import android.app.Activity;
 
+import androidx.core.app.ActivityCompat;
+
 import app.roulette.ClickDispatcher;
 import d6.j;
 import I6.u0_2;
@@ -37,12 +39,12 @@ public final class MediaCallback implements f.b_2 {
                 Boolean isGranted = (Boolean)it;
                 Intrinsics.checkNotNullParameter(isGranted, "isGranted");
                 // When granted, the photo capture launcher is started. Otherwise a snackbar may
-                // appear, depending on H1.b_2.g.
+                // appear, depending on shouldShowRequestPermissionRationale.
                 if (isGranted.booleanValue()) {
                     this.fragment.photoCaptureLauncher.a(u0_2.e(g.d_2.a));
                 } else {
                     Activity activity = this.fragment.A0();
-                    if (!H1.b_2.g(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                         j snackbar = j.f(2131886222, activity.findViewById(android.R.id.content));
                         snackbar.g(new ClickDispatcher(4, activity));
                         snackbar.h();

@@ -5,6 +5,7 @@ import P7.c_2;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import events.ProfileCreatedEvent;
@@ -61,7 +62,7 @@ public final class ExportClickListener implements DialogInterface.OnClickListene
                     }
                     // Nothing is exported on this click; request code 1 identifies this permission
                     // request.
-                    H1.b_2.f(activity, new String[]{"android.permission.READ_CONTACTS"}, 1);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_CONTACTS"}, 1);
                     return;
                 }
                 return;

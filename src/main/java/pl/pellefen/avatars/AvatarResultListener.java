@@ -11,6 +11,8 @@ import app.crash.CrashReporter;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import f.ActivityResultCallback;
 import f.ActivityResultLauncher;
 
@@ -89,7 +91,7 @@ public final class AvatarResultListener implements ActivityResultCallback {
                 final Boolean result31 = (Boolean) p0;
                 if (result31) {
                     ((ActivityResultLauncher) cache3.permissionConsumer).launch("image/*");
-                } else if (!H1.b_2.g(activity3, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity3, "android.permission.READ_EXTERNAL_STORAGE")) {
                     final d6.j snackbar3 = d6.j.f(2131886222, activity3.findViewById(android.R.id.content));
                     snackbar3.g(new ClickDispatcher(4, activity3));
                     snackbar3.h();
@@ -107,7 +109,7 @@ public final class AvatarResultListener implements ActivityResultCallback {
                     } else {
                         Toast.makeText(activity4, 2131886965, 0).show();
                     }
-                } else if (!H1.b_2.g(activity4, "android.permission.CAMERA")) {
+                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity4, "android.permission.CAMERA")) {
                     final d6.j snackbar4 = d6.j.f(2131886250, activity4.findViewById(android.R.id.content));
                     snackbar4.g(new ClickDispatcher(4, activity4));
                     snackbar4.h();
