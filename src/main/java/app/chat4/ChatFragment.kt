@@ -44,7 +44,6 @@ import chats.EmptyChat
 import cleanup.ClearConferenceHistoryTask
 import cleanup.ClearHistoryRequest
 import cleanup.ClearContactHistoryTask
-import compat.ApiCompat
 import conference.LeaveConferenceDialogFragment
 import app.session.AccountSessionManager as ConnectionManager
 import app.contact.ContactDeleteDialogFragment
@@ -417,7 +416,7 @@ class ChatFragment : AdBannerFragment() {
                 return
             }
             if (Build.VERSION.SDK_INT >= 30) {
-                ApiCompat.setLocusContext(hostActivity, LocusId(viewModel.chat.getLocusId()))
+                hostActivity.setLocusContext(LocusId(viewModel.chat.getLocusId()), null)
             }
             if (bundle == null) {
                 val launchingActivity = requireActivity()

@@ -12,7 +12,6 @@ import app.ui2.FileDownloadActivity;
 import melvebex.EmotBitmapManager;
 
 import compat.ExtrasCompat;
-import compat.StreamListCompat;
 
 import viewmodel.CallbackQueue;
 
@@ -77,9 +76,9 @@ public final class ChatActivity extends FileDownloadActivity {
           intent2.putExtra("android.intent.extra.TEXT", intent.getCharSequenceArrayListExtra("android.intent.extra.TEXT"));
         }
         if (intent.hasExtra("android.intent.extra.STREAM")) {
-          // From API 34 the list is read through StreamListCompat, and earlier releases use the
-          // untyped getter.
-          intent2.putParcelableArrayListExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 34 ? StreamListCompat.getStreamList(intent) : intent.getParcelableArrayListExtra("android.intent.extra.STREAM"));
+          // From API 34 the list is read through the typed getter, and earlier releases use the
+          // untyped one.
+          intent2.putParcelableArrayListExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 34 ? intent.getParcelableArrayListExtra("android.intent.extra.STREAM", Uri.class) : intent.getParcelableArrayListExtra("android.intent.extra.STREAM"));
         }
       }
       // Finishing here keeps this activity from staying in the back stack under the share screen.

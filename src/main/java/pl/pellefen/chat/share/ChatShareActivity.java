@@ -10,7 +10,6 @@ import app.ui2.BaseFragmentActivity;
 import app.chatlist.ContactsFragment;
 
 import compat.ExtrasCompat;
-import compat.StreamListCompat;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -92,7 +91,7 @@ public final class ChatShareActivity extends BaseFragmentActivity {
       ArrayList<Uri> list;
       if (intent.hasExtra("android.intent.extra.STREAM")) {
         if (Build.VERSION.SDK_INT >= 34) {
-          list = (ArrayList)StreamListCompat.getStreamList(intent);
+          list = intent.getParcelableArrayListExtra("android.intent.extra.STREAM", Uri.class);
         }
         else {
           list = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
