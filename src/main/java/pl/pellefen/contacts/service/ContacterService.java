@@ -186,7 +186,7 @@ public class ContacterService extends WorkerIntentService {
             contactsJson.put(conferencesJson.getJSONObject(i));
         }
         JSONArray groupsJson = object.getJSONArray("groups");
-        SqlExecutor.beginTransaction(database);
+        database.beginTransaction();
         DatabaseUtils.InsertHelper contactsHelper = null;
         DatabaseUtils.InsertHelper contactGroupsHelper = null;
         DatabaseUtils.InsertHelper attributesHelper = null;
@@ -677,7 +677,7 @@ public class ContacterService extends WorkerIntentService {
     public final void setContactListVersion(SQLiteDatabase database, SyncRequest request, int version) {
         ContentValues values = new ContentValues();
         values.put("contact_list_version", Integer.valueOf(version));
-        SqlExecutor.update(database, "PROFILES", values, "_id=?", new String[]{String.valueOf(this.profileId)});
+        database.update("PROFILES", values, "_id=?", new String[]{String.valueOf(this.profileId)});
         this.contactListVersion = version;
         request.version = version;
     }
@@ -688,7 +688,7 @@ public class ContacterService extends WorkerIntentService {
      * cleared and the server version saved only on 200, inside the same transaction.
      */
     public final SyncResponse uploadChanges(SQLiteDatabase database, SyncRequest request) throws JSONException {
-        SqlExecutor.beginTransaction(database);
+        database.beginTransaction();
         try {
             Cursor groupsCursor = database.query("GROUPS", new String[]{"_id", "gid", "dirty", "type", "name", "expanded"},
                     "profile_id=?", new String[]{String.valueOf(this.profileId)}, null, null, null);
@@ -1080,7 +1080,7 @@ public class ContacterService extends WorkerIntentService {
      * is deleted.
      */
     public final SyncResponse uploadDeletions(SQLiteDatabase database, SyncRequest request) throws JSONException {
-        SqlExecutor.beginTransaction(database);
+        database.beginTransaction();
         SyncResponse response;
         try {
             // Deleted rows that never got a server id (cid or aid still -1) have nothing to
