@@ -3,11 +3,11 @@ package pl.pellefen.chats.app;
 import callbacks.ContainerFactory;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.n_2;
 import androidx.fragment.app.k0_2;
 
 import threads.MainThread;
@@ -74,10 +74,10 @@ public final class ChatActivity extends BaseActivity {
                     intent2.putExtra("android.intent.extra.TEXT", intent.getCharSequenceExtra("android.intent.extra.TEXT"));
                 }
                 if (intent.hasExtra("android.intent.extra.STREAM")) {
-                    // From API 33 the stream is read through n_2.A; older releases use the untyped
+                    // From API 33 the stream is read through the typed getter; older releases use the untyped
                     // getParcelableExtra.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        intent2.putExtra("android.intent.extra.STREAM", (Parcelable) n_2.A(intent));
+                        intent2.putExtra("android.intent.extra.STREAM", intent.getParcelableExtra("android.intent.extra.STREAM", Uri.class));
                     } else {
                         intent2.putExtra("android.intent.extra.STREAM", (Parcelable) intent.getParcelableExtra("android.intent.extra.STREAM"));
                     }
@@ -88,7 +88,7 @@ public final class ChatActivity extends BaseActivity {
                 }
                 if (intent.hasExtra("android.intent.extra.STREAM")) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        intent2.putParcelableArrayListExtra("android.intent.extra.STREAM", n_2.q(intent));
+                        intent2.putParcelableArrayListExtra("android.intent.extra.STREAM", intent.getParcelableArrayListExtra("android.intent.extra.STREAM", Uri.class));
                     } else {
                         intent2.putParcelableArrayListExtra("android.intent.extra.STREAM", intent.getParcelableArrayListExtra("android.intent.extra.STREAM"));
                     }

@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.support.v4.media.session.a_2;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
-
 import java.util.ArrayList;
 import java.util.ListIterator;
 
@@ -43,8 +41,8 @@ public final class ChatShareActivity extends FragmentHostActivity {
             CharSequence text = extraText != null ? Helpers.trim(extraText) : null;
             if (intent.hasExtra("android.intent.extra.STREAM")) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    // The stream must be a Uri, or the cast fails.
-                    uri = (Uri) n_2.A(intent);
+                    // A stream that is not a Uri reads as null.
+                    uri = intent.getParcelableExtra("android.intent.extra.STREAM", Uri.class);
                 } else {
                     uri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
                 }
@@ -79,7 +77,7 @@ public final class ChatShareActivity extends FragmentHostActivity {
             ArrayList arrayList2 = null;
             if (intent.hasExtra("android.intent.extra.STREAM")) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    arrayList2 = n_2.q(intent);
+                    arrayList2 = intent.getParcelableArrayListExtra("android.intent.extra.STREAM", Uri.class);
                 } else {
                     arrayList2 = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
                 }
