@@ -339,7 +339,9 @@ class DispatchTask : j8.a_2 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     val servicesListener = listener.c
                     if (servicesListener != null) {
-                        J1.a_2.g(manager, h1.f_2.a(servicesListener))
+                        manager.removeAccessibilityServicesStateChangeListener(
+                            servicesListener as AccessibilityManager.AccessibilityServicesStateChangeListener
+                        )
                     }
                 }
                 Unit
