@@ -11,7 +11,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.PersistableBundle
 import android.text.TextUtils
-import c0.g_2
+import androidx.core.app.JobIntentService
 import kotlinx.coroutines.runBlocking
 import pl.pellefen.ggservice.GGService
 import pl.pellefen.ggservice.GGStatusManager
@@ -111,7 +111,7 @@ class PushRegisterService : BaseWorkService() {
             // Without this extra, the first retry waits the 30 second minimum.
             if(delayTime > 0)
                 intent.putExtra("delayTime", delayTime)
-            g_2.a(context, PushRegisterService::class.java, 3, intent)
+            JobIntentService.enqueueWork(context, PushRegisterService::class.java, 3, intent)
         }
 
         fun createPendingIntent(context: Context, delayTime: Long): PendingIntent {
