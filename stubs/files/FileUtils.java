@@ -1,8 +1,6 @@
 // Stands in for file helpers of the image and disk caches (kotlin.io and Glide's cache utilities).
 package files;
 
-import android.content.Context;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -42,9 +40,5 @@ public final class FileUtils {
     public static void flushAndSync(FileOutputStream out) throws IOException {
         out.flush();
         out.getFD().sync();
-    }
-
-    public static File getExternalCacheDirectory(Context context) {
-        return context.getExternalCacheDir();
     }
 }

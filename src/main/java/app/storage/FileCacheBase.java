@@ -92,7 +92,7 @@ public abstract class FileCacheBase {
 			File baseDir;
 			switch (EnumOrdinals.ordinal(this.storageType)) {
 			case 1:
-				baseDir = FileUtils.getExternalCacheDirectory(this.context);
+				baseDir = this.context.getExternalCacheDir();
 				break;
 			case 0:
 				baseDir = this.context.getCacheDir();
