@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
@@ -100,7 +101,7 @@ public class AdActivity extends Activity implements View.OnClickListener
         	// The array holds the view hit URL and the user agent. The flag is cleared so this
         	// runs once per activity instance, and it is carried over by onSaveInstanceState.
         	String [] callbacks = {adData.getViewHitUrl(), commonsApp.getHttpUserAgent()};
-            android.support.v4.f.a_2.a(new AdHitRunnable(this), callbacks);
+            new AdHitRunnable(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, callbacks);
             hitRequired = false;
         }
     }
@@ -150,7 +151,7 @@ public class AdActivity extends Activity implements View.OnClickListener
             {
                 launchAdUri( uri );
                 String [] callbacks = { adData.getClickHitUrl(), commonsApp.getHttpUserAgent()};
-                android.support.v4.f.a_2.a(new AdHitRunnable(this), callbacks);
+                new AdHitRunnable(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, callbacks);
             }
             else
             {
@@ -165,7 +166,7 @@ public class AdActivity extends Activity implements View.OnClickListener
                 }
                 // hit is sent asynchronously after the activity is started
                 String [] callbacks = { adData.getClickHitUrl(), commonsApp.getHttpUserAgent()};
-                android.support.v4.f.a_2.a(new AdHitRunnable(this), callbacks);
+                new AdHitRunnable(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, callbacks);
             }
 
             // Every banner click closes the activity, whichever branch ran.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -166,7 +167,7 @@ public class AdBannerPanel extends SlidingBannerView
     public void sendClickHit()
     {
         String [] callbacks = {adData.getClickHitUrl(), httpUserAgent};
-        android.support.v4.f.a_2.a(new BannerHitCallback(this), callbacks);
+        new BannerHitCallback(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, callbacks);
     }
 
     /**
@@ -175,7 +176,7 @@ public class AdBannerPanel extends SlidingBannerView
     public void sendOpenHit()
     {
         String [] callbacks = {adData.getClickHitUrl(), httpUserAgent};
-        android.support.v4.f.a_2.a(new BannerHitCallback(this), callbacks);
+        new BannerHitCallback(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, callbacks);
     }
 
     /**
@@ -268,7 +269,7 @@ public class AdBannerPanel extends SlidingBannerView
         handler.postDelayed( hideRunnable, adData.getDisplayDurationMillis() );
         timerActive = true;
         String [] callbacks = {adData.getViewHitUrl(), httpUserAgent};
-        android.support.v4.f.a_2.a(new BannerHitCallback(this), callbacks);
+        new BannerHitCallback(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, callbacks);
     }
 
     @Override

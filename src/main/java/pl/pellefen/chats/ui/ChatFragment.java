@@ -772,7 +772,7 @@ public class ChatFragment extends BaseFragment {
             return;
         }
 
-        if (android.support.v4.content.b_2.b(activity, Manifest.permission.CAMERA)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
@@ -798,7 +798,7 @@ public class ChatFragment extends BaseFragment {
             return;
         }
 
-        if (android.support.v4.app.a_2.b(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             launchFileChooser();
         } else {

@@ -212,7 +212,7 @@ public class TicTacToeGame extends GameActivity
 	protected Drawable getBackgroundDrawable()
 	{
 		//Fill background with a color on load
-		return android.support.v4.a.c_2.a(this,android.R.color.white);
+		return android.support.v4.content.ContextCompat.getDrawable(this,android.R.color.white);
 	}
 	
 	@Override
