@@ -10,7 +10,6 @@ import app.cache.ImageHelper;
 import app.functions.Function2;
 import app.images.ChatSearcher;
 import fragments.DialogFragment;
-import fragments.FragmentManager;
 import imageloader.ImageLoader;
 import imageloader.ImageRequestBuilder;
 import imageloader.RequestOptions;
@@ -169,7 +168,7 @@ public final class RouletteCallback implements Observer {
                         throw new IllegalStateException("DialogFragment can not be attached to a container view");
                     }
                     if (dialogfragment.getDialog() != null) {
-                        if (FragmentManager.isLoggingEnabled(3)) {
+                        if (Log.isLoggable("FragmentManager", 3)) {
                             Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogfragment.getDialog());
                         }
                         dialogfragment.getDialog().setContentView(view);
