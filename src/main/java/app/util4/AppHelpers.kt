@@ -2,7 +2,6 @@
 
 package app.util4
 
-import accessibility.CollectionItemInfos
 import adsclient.AdRequestParams
 import adsclient.AdsClientConfig
 import adslogging.LoggingTask
@@ -21,6 +20,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.Pair
 import android.view.Gravity
+import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.gestures.TransformableState
@@ -214,12 +214,13 @@ fun applySelectableItemInfo(info: AccessibilityNodeInfoCompat, node: SemanticsNo
     val itemInfo = node.config.getOrNull(SemanticsProperties.CollectionItemInfo)
     if (itemInfo != null) {
         info.setCollectionItemInfo(
-            CollectionItemInfos.obtain(
-                node.config.getOrElse(SemanticsProperties.Selected) { false },
+            AccessibilityNodeInfo.CollectionItemInfo.obtain(
                 itemInfo.rowIndex,
                 itemInfo.rowSpan,
                 itemInfo.columnIndex,
-                itemInfo.columnSpan
+                itemInfo.columnSpan,
+                false,
+                node.config.getOrElse(SemanticsProperties.Selected) { false }
             )
         )
     }
@@ -250,12 +251,13 @@ fun applySelectableItemInfo(info: AccessibilityNodeInfoCompat, node: SemanticsNo
         // In a horizontal group the position is used as the column with row 0. Otherwise it is
         // used as the row with column 0.
         info.setCollectionItemInfo(
-            CollectionItemInfos.obtain(
-                node.config.getOrElse(SemanticsProperties.Selected) { false },
+            AccessibilityNodeInfo.CollectionItemInfo.obtain(
                 if (isHorizontal) 0 else index,
                 1,
                 if (isHorizontal) index else 0,
-                1
+                1,
+                false,
+                node.config.getOrElse(SemanticsProperties.Selected) { false }
             )
         )
     }
