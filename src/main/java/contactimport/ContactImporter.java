@@ -11,7 +11,7 @@ import chat.ChatContext;
 import events.ActiveProfileChangedEvent;
 import events.FirstConnectionEvent;
 import events.ProfileTaggedEvent;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import phone.PhoneRequests;
 import pl.pellefen.phoneconfirmation.ui.PhoneConfirmationActivity;
 import profile.AppDatabase;
@@ -30,7 +30,7 @@ public final class ContactImporter {
 
     public ContactImporter(Context context) {
         appContext = context.getApplicationContext();
-        EventBus.getDefault().register(this, false);
+        EventBus.getDefault().register(this);
     }
 
     /** A pending confirmation belongs to the account that was active when it was asked for. */

@@ -11,7 +11,7 @@ import app.chat5.ChatType;
 import chat2.ChatController;
 import chat2.ChatManager;
 import chat2.Conversation;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import events.ProfileMovedEvent;
 import profile.AppDatabase;
 import profile.ProfileContext;

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import app.ui2.AdBannerFragment;
 
+import de.greenrobot.event.EventBus;
 import phoneevents.TextStatus;
 
 import pl.pellefen.R;
@@ -24,7 +25,7 @@ public final class EditNumberFragment extends AdBannerFragment {
         view.findViewById(R.id.phoneConfirmNumberOK).setOnClickListener(v -> {
             String number = numberEdit.getText().toString().replaceAll("\\s+", "");
             if (number.isEmpty()) {
-                P7.c_2.b().e(new TextStatus(2, getString(R.string.registration_phone_empty)));
+                EventBus.getDefault().post(new TextStatus(2, getString(R.string.registration_phone_empty)));
                 return;
             }
             PhoneConfirmationActivity activity = (PhoneConfirmationActivity) requireActivity();

@@ -9,6 +9,7 @@ import app.phone.api.PhoneNumberApi;
 
 import com.google.android.gms.internal.ads.vd;
 
+import de.greenrobot.event.EventBus;
 import im.session.ClientCache;
 
 import java.util.Locale;
@@ -73,6 +74,6 @@ public final class PhoneRequests {
     }
 
     private static void post(int status, String message) {
-        P7.c_2.b().e(new TextStatus(status, message));
+        EventBus.getDefault().post(new TextStatus(status, message));
     }
 }

@@ -6,6 +6,7 @@ import android.database.ContentObserver;
 import app.input.MultiHolder;
 import app.profiles.ProfileCursor;
 import app.profiles.ProfilesContract;
+import de.greenrobot.event.EventBus;
 import events.ActiveProfileChangedEvent;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -216,7 +217,7 @@ public final class AppDatabase {
         }
         ActiveProfileChangedEvent event = new ActiveProfileChangedEvent(old == null ? 0 : old.number, now == null ? 0 : now.number,
                 old == null ? 0L : old.id, now == null ? 0L : now.id);
-        P7.c_2.b().e(event);
+        EventBus.getDefault().post(event);
         broadcast.AppEvents.events.tryEmit(event);
     }
 

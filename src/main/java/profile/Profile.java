@@ -1,5 +1,6 @@
 package profile;
 
+import de.greenrobot.event.EventBus;
 import events.ProfileChangedEvent;
 import app.util4.AppHelpers;
 import y8.V_2;
@@ -108,7 +109,7 @@ public final class Profile {
      * Posts a ProfileChangedEvent first, then launches the EditorListener work asynchronously.
      */
     public static void requestSync() {
-        P7.c_2.b().e(new ProfileChangedEvent());
+        EventBus.getDefault().post(new ProfileChangedEvent());
         w_2.x(
                 V_2.a,
                 null,

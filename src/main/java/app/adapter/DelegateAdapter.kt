@@ -35,6 +35,7 @@ import com.google.android.gms.internal.ads.nx
 import com.google.android.gms.internal.ads.sj
 import com.google.android.gms.internal.play_billing.p0_2
 import com.google.android.gms.tasks.TaskCompletionSource
+import de.greenrobot.event.EventBus
 import richtext.spans.SpanDrawer
 import drawing.SpanPosition
 import errors.ApiError
@@ -452,13 +453,13 @@ open class DelegateAdapter(
             } catch (e: IOException) {
                 client.context.getString(2131886343)
             }
-            P7.c_2.b().e(TextValue(message))
+            EventBus.getDefault().post(TextValue(message))
         }
     }
 
     override fun p(call: Rb.d_2<Any?>, throwable: Throwable) {
         val message = (delegate as ApiClient).context.getString(2131886343)
-        P7.c_2.b().e(TextValue(message))
+        EventBus.getDefault().post(TextValue(message))
     }
 
     fun getJsonArrayParam(k: String): JSONArray? {

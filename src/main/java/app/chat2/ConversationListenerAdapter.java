@@ -34,7 +34,7 @@ import util.SafeEquals;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import interlocutorevents.ChatListModel;
 

@@ -15,7 +15,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
 
-class AdConsentHolder(context: Context, cache: ClientCache, eventBus: P7.c_2) : SessionMap(3) {
+class AdConsentHolder(context: Context, cache: ClientCache, eventBus: de.greenrobot.event.EventBus) : SessionMap(3) {
 	val cache: ClientCache = cache
 	/**
 	 * The application context is kept so the shared holder does not retain an Activity.
@@ -130,6 +130,6 @@ class AdConsentHolder(context: Context, cache: ClientCache, eventBus: P7.c_2) : 
 	}
 
 	init {
-		eventBus.i(this, false)
+		eventBus.register(this)
 	}
 }

@@ -132,7 +132,7 @@ class ContactNameResolver : Rb.g_2<Any> {
 			if (AdConsentHolder.instance == null) {
 				synchronized(AdConsentHolder::class.java) {
 					if (AdConsentHolder.instance == null) {
-						AdConsentHolder.instance = AdConsentHolder(context, ClientCache.entryFactory.getOrCreate(context), P7.c_2.b())
+						AdConsentHolder.instance = AdConsentHolder(context, ClientCache.entryFactory.getOrCreate(context), de.greenrobot.event.EventBus.getDefault())
 					}
 				}
 			}

@@ -70,7 +70,7 @@ public final class ContactLoadTask implements EditorListener {
                 // check and the use.
                 LoginSession loginSession = this.viewModel;
                 if (loginSession != null) {
-                    loginSession.eventBus.e(new ContactItemsLoadedEvent());
+                    loginSession.eventBus.post(new ContactItemsLoadedEvent());
                 }
                 break;
             }
@@ -102,7 +102,7 @@ public final class ContactLoadTask implements EditorListener {
                 this.loaded = true;
                 LoginSession loginSession = this.viewModel;
                 if (loginSession != null) {
-                    loginSession.eventBus.e(new PhoneNumbersLoadedEvent());
+                    loginSession.eventBus.post(new PhoneNumbersLoadedEvent());
                 }
                 break;
             }

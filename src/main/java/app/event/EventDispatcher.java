@@ -1,6 +1,6 @@
 package app.event;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * The app's default event bus under the name the service and the chat list use.

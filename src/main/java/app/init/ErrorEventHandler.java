@@ -5,7 +5,7 @@ import android.content.Context;
 import app.heap.MainDispatchers;
 import app.session.ContactsDbReset;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import eventbus.FieldValue;
 
 import events.ProfileRankedEvent;
@@ -29,7 +29,7 @@ public final class ErrorEventHandler {
     public ErrorEventHandler(Context context) {
         this.appContext = context.getApplicationContext();
         // Registration happens in the constructor, so every instance built also receives events.
-        EventBus.getDefault().register(this, false);
+        EventBus.getDefault().register(this);
         StorageProvider coroutine = new StorageProvider(this, null);
         CoroutineLauncher.launch(ConsentDispatcher.INSTANCE, null, null, coroutine, 3);
     }

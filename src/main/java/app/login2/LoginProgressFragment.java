@@ -2,7 +2,7 @@ package app.login2;
 
 import navigation.ActivityTransitionHelper;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import app.billing.BillingComponent;
 import app.login.LoadTask;
@@ -72,7 +72,7 @@ public final class LoginProgressFragment extends BaseFragment {
         LoadTask loadTask = new LoadTask(this);
         loadTask.execute(new Object[]{requireContext.getApplicationContext(), string, string2, Boolean.valueOf(z)});
         this.loginTask = loadTask;
-        EventBus.getDefault().register(this, false);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.login3;
 import N8.C_2;
 import N8.M_2;
 
-import P7.c_2;
+import de.greenrobot.event.EventBus;
 
 import Rb.N_2;
 import Rb.d_2;
@@ -97,7 +97,7 @@ public final class LoginSession {
     /** The account that the registration signed in: its id in the profiles store. */
     public volatile long counter;
     public final AvatarUpdateScheduler avatarUpdateScheduler;
-    public final c_2 eventBus;
+    public final EventBus eventBus;
     public LoggingThreadPoolExecutor executor;
     public volatile Uri flowUri;
     public volatile long lastSyncTime;
@@ -137,7 +137,7 @@ public final class LoginSession {
         this.workerHolder = actionDispatcher;
         Context applicationContext = context.getApplicationContext();
         this.appContext = applicationContext;
-        this.eventBus = c_2.b();
+        this.eventBus = EventBus.getDefault();
         this.avatarUpdateScheduler = util.AppUtils.getEngine(applicationContext);
         this.storage = (ApiRepository) ApiRepository.CREATOR.getOrCreate(applicationContext);
         this.openWatcher.viewModel = this;
@@ -146,7 +146,7 @@ public final class LoginSession {
         if (this.openWatcher.loaded) {
             LoginSession viewModel = this.openWatcher.viewModel;
             if (viewModel != null) {
-                viewModel.eventBus.e(new WatcherOpened());
+                viewModel.eventBus.post(new WatcherOpened());
             }
         } else {
             contactSource.load();
@@ -155,7 +155,7 @@ public final class LoginSession {
         if (this.closeWatcher.loaded) {
             LoginSession viewModel2 = this.closeWatcher.viewModel;
             if (viewModel2 != null) {
-                viewModel2.eventBus.e(new WatcherClosed());
+                viewModel2.eventBus.post(new WatcherClosed());
             }
         } else {
             contactSource.load();
@@ -236,7 +236,7 @@ public final class LoginSession {
         if (j != ((PersistentFields) this.persistentFields).flowId) {
             return;
         }
-        this.eventBus.e(event);
+        this.eventBus.post(event);
     }
 
     /**
@@ -414,7 +414,7 @@ public final class LoginSession {
         persistState(j);
         RegistrationStep step = (RegistrationStep) qtVar.d;
         if (step != ((RegistrationStep) state.d)) {
-            this.eventBus.e(new ResultHolder(step));
+            this.eventBus.post(new ResultHolder(step));
         }
         qtVar.d();
     }

@@ -16,7 +16,7 @@ import app.support.ActionNames
 import app.callbacks.ContactCallback
 import app.contacts2.Contact
 import app.crash.CrashReporter
-import app.events.Bus
+import de.greenrobot.event.EventBus
 import app.invitations.InvitationManager
 import app.invitations.model.ContactInvitation
 import app.invitations.model.Invitation
@@ -452,7 +452,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
                     val existingCid: Any? = n.getPayload().get("cid")
                     if ((existingCid as String).toInt() == cid) {
                         removeNotification(findNotification(n.getId()))
-                        Bus.getDefault().post(ProfileUpdatedEvent(account.id))
+                        EventBus.getDefault().post(ProfileUpdatedEvent(account.id))
                     }
                 }
             }
@@ -478,7 +478,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
             chat.receiveMessage(message)
         } else if (InvitationKind.HUGGA_ADDED === notification.getCategory()) {
             huggaNotifications.put(notification.getId(), notification)
-            Bus.getDefault().post(ProfileNamedEvent(account.id, notification.getId()))
+            EventBus.getDefault().post(ProfileNamedEvent(account.id, notification.getId()))
             bus.post(changeListener)
         } else {
             notification.setIsRead(true)
@@ -643,7 +643,7 @@ class NotificationCenter(context: Context, profileContext: ProfileContext) :
             }
             if (InvitationKind.HUGGA_ADDED === notification.getCategory()) {
                 removeHuggaNotification(notification)
-                Bus.getDefault().post(ProfileUpdatedEvent(account.id))
+                EventBus.getDefault().post(ProfileUpdatedEvent(account.id))
             }
         }
         return changes

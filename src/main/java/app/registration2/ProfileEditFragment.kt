@@ -15,6 +15,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import app.contacts5.ChatProvider
 import app.contacts5.LoadState
+import de.greenrobot.event.EventBus
 import fragments.BaseFragment
 import app.image.DrawableUtils
 import app.images.ImageLoader
@@ -104,12 +105,12 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
     override fun onStart() {
         super.onStart()
         // Paired with removal in onStop, so the onEventMainThread handlers run only while started.
-        P7.c_2.b().i(this, false)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        P7.c_2.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEventMainThread(event: StatusEvent) {

@@ -20,6 +20,7 @@ import app.result.ParticipantAdapter;
 import app.roulette.ActionClickListener;
 import app.roulette.ClickHandler2;
 
+import de.greenrobot.event.EventBus;
 import fragments.BaseFragment;
 
 import N5.b_2;
@@ -429,7 +430,7 @@ public final class RegistrationFragment extends BaseFragment {
     @Override
     public final void t0() {
         super.t0();
-        P7.c_2.b().i(this, false);
+        EventBus.getDefault().register(this);
         // The watcher is added here and removed in u0, so text changes update the button only
         // between these two calls.
         EditText editText = this.contactChannelInput;
@@ -494,7 +495,7 @@ public final class RegistrationFragment extends BaseFragment {
     public final void u0() {
         super.u0();
         // Mirrors the call in t0 with this same fragment, so the two must stay paired.
-        P7.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         EditText editText = this.contactChannelInput;
         if (editText != null) {
             editText.removeTextChangedListener(this.textWatcher);

@@ -11,7 +11,7 @@ import app.login3.ServerResult;
 import app.login3.StatusResult;
 import app.login3.SuccessResult;
 import app.concurrent.HttpException;
-import P7.EventBus;
+import de.greenrobot.event.EventBus;
 import fragments.BaseFragment;
 
 import android.os.Bundle;
@@ -161,13 +161,13 @@ public final class RegistrationPhoneFragment extends BaseFragment {
     @Override
     public final void t0() {
         super.t0();
-        EventBus.b().i(this, false);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void u0() {
         super.u0();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.chat.DispatchLambda2;
 import app.chat.DispatchTask;
 import coroutines.Cancellable;
 import coroutines.Job;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import roulette.RouletteMatch;
 import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;

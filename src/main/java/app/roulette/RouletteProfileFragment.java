@@ -15,6 +15,7 @@ import android.widget.Button;
 import app.cache.ImageHelper;
 import app.images.ImageLoaderHolder;
 import app.ui2.LoginStateAwareActivity;
+import de.greenrobot.event.EventBus;
 import events.ProfileToggledEvent;
 import i.j;
 import app.encoding.HexEncoder;
@@ -171,7 +172,7 @@ public final class RouletteProfileFragment extends RouletteBaseFragment implemen
                 }
                 cardView.showAvatarPage(true);
             }
-            P7.c_2.b().j(event);
+            EventBus.getDefault().postSticky(event);
         }
     }
 
@@ -199,12 +200,12 @@ public final class RouletteProfileFragment extends RouletteBaseFragment implemen
         super.t0();
         // Rebinding on each call picks up profile changes made while away, such as in the editor.
         bindProfile();
-        P7.c_2.b().i(this, true);
+        EventBus.getDefault().registerSticky(this);
     }
 
     @Override
     public final void u0() {
         super.u0();
-        P7.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }

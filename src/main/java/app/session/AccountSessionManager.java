@@ -3,6 +3,7 @@ package app.session;
 import android.content.Context;
 import android.content.Intent;
 
+import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.TreeMap;
@@ -40,7 +41,7 @@ public final class AccountSessionManager extends SessionMap {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.appContext = applicationContext;
         this.serverTimeOffset = new AtomicLong();
-        P7.c_2.b().i(this, false);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -137,7 +138,7 @@ public final class AccountSessionManager extends SessionMap {
         // and repeated values are silent.
         if (session1.connectionState.getAndSet(b) != b) {
             ChannelDefaults.byteZeroFlow.setValue(Byte.valueOf(b));
-            P7.c_2.b().e(new ProfileRenamedEvent(session1.profileId));
+            EventBus.getDefault().post(new ProfileRenamedEvent(session1.profileId));
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Message
+import de.greenrobot.event.EventBus
 import events.ProfileRankedEvent
 import im.session.ClientCache
 import pl.pellefen.commons.ggprotocol.GgSession
@@ -61,7 +62,7 @@ class ServiceStartupTask(private val service: GGService) {
             // A null or empty saved login posts ProfileRankedEvent and then takes the same
             // shutdown path as an invalid profile.
             if (savedLogin.isNullOrEmpty()) {
-                P7.c_2.b().e(ProfileRankedEvent(service.profile.id, 1))
+                EventBus.getDefault().post(ProfileRankedEvent(service.profile.id, 1))
                 val js = service.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
                 js.cancel(1)
                 service.starting = true

@@ -23,7 +23,7 @@ import api.ApiCall
 import api.ApiResult
 import api.ExecutorHolder
 import api.ResponseCallback
-import bus.EventBus
+import de.greenrobot.event.EventBus
 import cache.Cache
 import cache.Entry
 import cache.Key

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
+import de.greenrobot.event.EventBus;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -37,12 +38,12 @@ public abstract class BaseSessionActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        P7.c_2.b().i(subscriber, false);
+        EventBus.getDefault().register(subscriber);
     }
 
     @Override
     public void onStop() {
-        P7.c_2.b().l(subscriber);
+        EventBus.getDefault().unregister(subscriber);
         super.onStop();
     }
 

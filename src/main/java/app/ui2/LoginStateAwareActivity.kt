@@ -12,6 +12,7 @@ import app.concurrent.NamedPriorityThread
 import app.lifecycle.ActivityRegistry
 import app.log.ErrorLog
 import app.session.AccountSessionManager
+import de.greenrobot.event.EventBus
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -103,7 +104,7 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
     protected fun startListening() {
         // This is where BaseThemedActivity.onStart runs for this class, so onStart must call this.
         super.onStart()
-        P7.c_2.b().i(lifecycleObserver, false)
+        EventBus.getDefault().register(lifecycleObserver)
     }
 
     /**
@@ -113,7 +114,7 @@ abstract class LoginStateAwareActivity : BaseThemedActivity, ProfileHolder {
     protected fun stopListening() {
         // This is where BaseThemedActivity.onStop runs for this class, so onStop must call this.
         super.onStop()
-        P7.c_2.b().l(lifecycleObserver)
+        EventBus.getDefault().unregister(lifecycleObserver)
     }
 
     /**

@@ -12,6 +12,7 @@ import android.content.Context;
 
 import core.SessionMap;
 
+import de.greenrobot.event.EventBus;
 import events.ActiveProfileChangedEvent;
 
 import im.token.ImTokenEngine;
@@ -62,7 +63,7 @@ public final class ClientCache extends SessionMap {
         builder.x = O8.b_2.b(40000L, unit);
         builder.y = O8.b_2.b(40000L, unit);
         this.client = new C_2(builder);
-        P7.c_2.b().i(this, false);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -6,7 +6,7 @@ import events.DialogDismissedEvent;
 
 import fragments.SimpleDialogFragment;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import android.app.Dialog;
 import android.content.DialogInterface;

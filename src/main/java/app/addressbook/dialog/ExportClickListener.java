@@ -1,6 +1,6 @@
 package app.addressbook.dialog;
 
-import P7.c_2;
+import de.greenrobot.event.EventBus;
 
 import android.content.DialogInterface;
 import android.widget.Toast;
@@ -57,7 +57,7 @@ public final class ExportClickListener implements DialogInterface.OnClickListene
                             new NamedPriorityThread(new ContactsExportTask(addressBookExporter, profileId, profileNumber), 0).start();
                         }
                         Toast.makeText(addressBookExporter.appContext, 2131886129, 1).show();
-                        c_2.b().e(new ProfileCreatedEvent(profileId));
+                        EventBus.getDefault().post(new ProfileCreatedEvent(profileId));
                         return;
                     }
                     // Nothing is exported on this click; request code 1 identifies this permission

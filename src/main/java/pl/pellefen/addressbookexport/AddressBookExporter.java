@@ -1,6 +1,6 @@
 package pl.pellefen.addressbookexport;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import app.addressbook.dialog.ExportDialogFragment;
 import app.adapter.ContactInfo;
@@ -86,7 +86,7 @@ public final class AddressBookExporter {
         SingletonHolder configHolder = RemoteConfigurator.HOLDER;
         Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
         this.remoteConfig = (RemoteConfigurator) configHolder.getOrCreate(appContext);
-        EventBus.getDefault().register(this, false);
+        EventBus.getDefault().register(this);
     }
 
     public final void onEvent(ProfileDeletedEvent event) {

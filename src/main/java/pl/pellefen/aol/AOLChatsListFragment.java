@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import de.greenrobot.event.EventBus;
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import java.util.ArrayList;
@@ -207,7 +208,7 @@ public class AOLChatsListFragment extends BaseFragment implements AOLChatsListen
 
     getChatsService().setListener(this);
 
-    b.a.a.c_2.a().e(new ActiveProfileEvent(profile.getGgNumber()));
+    EventBus.getDefault().postSticky(new ActiveProfileEvent(profile.getGgNumber()));
     mInterlocutorsPanelView.setChatParams(chatParams);
 
     AOLChatsService chatsService = getChatsService();

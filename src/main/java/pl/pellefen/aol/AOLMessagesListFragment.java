@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import de.greenrobot.event.EventBus;
 import java.lang.ref.WeakReference;
 import java.util.regex.Pattern;
 
@@ -283,8 +284,8 @@ public class AOLMessagesListFragment extends BaseFragment implements LoaderManag
             return;
         }
 
-        b.a.a.c_2.a().e(new CurrentProfileEvent(p.getId()));
-        b.a.a.c_2.a().a(this);
+        EventBus.getDefault().postSticky(new CurrentProfileEvent(p.getId()));
+        EventBus.getDefault().register(this);
         this.mInterlocutorsPanelView.setInterlocutors(this.chatItem.getInterlocutors());
         // The same loader id 503 is passed to AOLActionDialog in b_.
         D().a(503, null, this);
@@ -308,7 +309,7 @@ public class AOLMessagesListFragment extends BaseFragment implements LoaderManag
     @Override
     public void h() {
         // Queued search messages are dropped so none runs after this point.
-        b.a.a.c_2.a().d(this);
+        EventBus.getDefault().post(this);
         this.handler.removeCallbacksAndMessages(null);
         KeyboardUtils.hideKeyboard(this.mListView);
         if (this.mInterlocutorsPanelView != null) {

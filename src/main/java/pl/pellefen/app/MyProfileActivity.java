@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import de.greenrobot.event.EventBus;
 import pl.pellefen.events.PhoneConfirmationEvent;
 import pl.pellefen.events.ProfileShownEvent;
 import pl.pellefen.events.ShowNoticeEvent;
@@ -58,7 +59,7 @@ public class MyProfileActivity extends SingleFragmentActivity {
 		super.onStart();
 		// Sent only once a profile account is known, with its profile id.
 		if (profileAccount != null) {
-			b.a.a.c_2.a().d(new ProfileShownEvent(profileAccount.getProfileId()));
+			EventBus.getDefault().post(new ProfileShownEvent(profileAccount.getProfileId()));
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import events.ProfileEvent;
 import events.ProfileMergedEvent;
 import events.ProfileTaggedEvent;
-import P7.c_2;
+import de.greenrobot.event.EventBus;
 import pl.pellefen.addressbookexport.AddressBookExporter;
 import app.braledex.ui.BraledexSearchFragment;
 import contactimport.ContactImporter;
@@ -55,10 +55,10 @@ public final class BraledexActivity extends MainDrawerActivity {
 
         // Every start posts a merged event for the current profile; profile must already be set
         // here.
-        c_2 bus = c_2.b();
+        EventBus bus = EventBus.getDefault();
         Intrinsics.checkNotNull(profile);
         ProfileMergedEvent profileMergedEvent = new ProfileMergedEvent(profile.id);
-        bus.e(profileMergedEvent);
+        bus.post(profileMergedEvent);
 
         LazyValue lazyExporter = AddressBookExporter.holder;
         ProfileEvent event = AddressBookExporter.pendingExport;

@@ -26,7 +26,7 @@ import android.os.PowerManager
 import android.provider.Settings
 import android.webkit.MimeTypeMap
 import bytes.ByteUtils
-import bus.EventDispatcher
+import de.greenrobot.event.EventBus
 import app.chat2.ChatEventRouter
 import app.chat5.AttachmentInfo
 import chat2.ChatController as Chat
@@ -1080,7 +1080,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
             19 -> {
                 val reason = message.arg1
                 reloadIdentity = true
-                EventDispatcher.getDefault().post(LoginFailedEvent(profile.id, reason))
+                EventBus.getDefault().post(LoginFailedEvent(profile.id, reason))
                 postToQueue(QueuedTask(this, null, 2))
             }
             20 -> {
@@ -1317,7 +1317,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                 val values = ContentValues()
                 values.put("first_connection_after_login", 0)
                 contentResolver.update(profileUri, values, null, null)
-                EventDispatcher.getDefault().post(FirstConnectionEvent(accountId))
+                EventBus.getDefault().post(FirstConnectionEvent(accountId))
             }
             else -> {
                 throw IllegalArgumentException("Unsupported message type: ${message.what}")
@@ -1679,7 +1679,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
                     "notifications/system-message" -> {}
                     "vegas/roulette_result" -> {
                         val result = RouletteParser.parse(accountId, json)
-                        EventDispatcher.getDefault().post(result)
+                        EventBus.getDefault().post(result)
                         // The result is posted but reported as not handled.
                         return false
                     }
@@ -1834,7 +1834,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         }
 
         if (result.toInt() != 0 && exception is SSLHandshakeException) {
-            EventDispatcher.getDefault().post(SslErrorEvent())
+            EventBus.getDefault().post(SslErrorEvent())
         }
     }
 
@@ -1963,7 +1963,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         // With an activity visible, the UI handles logout through the event. Otherwise the account
         // is logged out here.
         if (ActivityTracker.factory.get(this).visibleCount.get() > 0) {
-            EventDispatcher.getDefault().post(LoggedOutEvent())
+            EventBus.getDefault().post(LoggedOutEvent())
             return
         }
         AccountRepository.getInstance(getAppContext()).logout()

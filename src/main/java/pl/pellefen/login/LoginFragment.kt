@@ -1,6 +1,6 @@
 package pl.pellefen.login
 
-import P7.EventBus
+import de.greenrobot.event.EventBus
 import T1.J_2
 import android.app.Activity
 import android.app.Dialog
@@ -166,12 +166,12 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         super.onCreate(savedInstanceState)
         // Registration here is paired with unregistration in onDestroy so the bus holds no
         // reference to a destroyed fragment.
-        EventBus.b().i(this, false)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         E = true
-        EventBus.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun addProfile(

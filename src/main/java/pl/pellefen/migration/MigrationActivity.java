@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import app.jsbridge.JsBridge;
 import app.jsbridge.JsCommand;
+import de.greenrobot.event.EventBus;
 import pl.pellefen.commons.widget.FixedWebView;
 import pl.pellefen.core.PelleFenApplication;
 import pl.pellefen.events.ProfileEvent;
@@ -81,7 +82,7 @@ public class MigrationActivity extends AppActivity {
     super.onStart();
     final Profile activeProfile = getActiveProfile();
     if (activeProfile != null) {
-      b.a.a.c_2.a().d(new ProfileEvent(activeProfile.getId()));
+      EventBus.getDefault().post(new ProfileEvent(activeProfile.getId()));
     }
   }
 

@@ -11,6 +11,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.text.format.DateUtils;
 
+import de.greenrobot.event.EventBus;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -119,7 +120,7 @@ public class MusicService extends Service {
     }
 
     player.setListener(playerListener);
-    b.a.a.c_2.a().a(this);
+    EventBus.getDefault().register(this);
     BroadcastRegistry.register(this, mediaReceiver);
     ReceiverRegistry.register(this, headsetReceiver, new IntentFilter(Intent.ACTION_HEADSET_PLUG));
   }
@@ -135,7 +136,7 @@ public class MusicService extends Service {
     }
 
     player.release();
-    b.a.a.c_2.a().c(this);
+    EventBus.getDefault().unregister(this);
     BroadcastRegistry.unregister(this, mediaReceiver);
     ReceiverRegistry.unregister(this, headsetReceiver);
 

@@ -29,6 +29,7 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import de.greenrobot.event.EventBus;
 import java.io.File;
 import java.io.IOException;
 
@@ -231,8 +232,8 @@ public class PrefsActivity extends ThemedActivity {
 		super.onStart();
 
 		if (profile != null) {
-			b.a.a.c_2.a()
-			  .d(new ProfileSettingsEvent(profile.getUin()));
+			EventBus.getDefault()
+			  .post(new ProfileSettingsEvent(profile.getUin()));
 		}
 	}
 

@@ -10,7 +10,7 @@ import android.os.IBinder
 
 import androidx.core.content.ContextCompat
 
-import bus.EventDispatcher
+import de.greenrobot.event.EventBus
 
 import channels.ChannelSetup
 
@@ -65,7 +65,7 @@ class PriorityCheatService : BaseService() {
             stopSelf()
             return
         }
-        EventDispatcher.getDefault().register(this, false)
+        EventBus.getDefault().register(this)
         ListenerRegistry.add(this, eventListener)
 
         val applicationContext: Context = applicationContext
@@ -112,7 +112,7 @@ class PriorityCheatService : BaseService() {
     override fun onDestroy() {
         super.onDestroy()
         // Undoes both registrations made in onCreate.
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         ListenerRegistry.remove(this, eventListener)
     }
 

@@ -3,6 +3,7 @@ package pl.pellefen.recent;
 import android.content.Intent;
 import android.os.Bundle;
 
+import de.greenrobot.event.EventBus;
 import pl.pellefen.events.ActiveProfileChanged;
 import pl.pellefen.profiles.Profile;
 import pl.pellefen.ui.BaseActivity;
@@ -17,7 +18,7 @@ public class RecentActivity extends BaseActivity {
 		if (profile != null) {
 			// Posts the current profile id as ActiveProfileChanged on every start. Nothing is
 			// posted when there is no current profile.
-			b.a.a.c_2.a().d(new ActiveProfileChanged(profile.getId()));
+			EventBus.getDefault().post(new ActiveProfileChanged(profile.getId()));
 		}
 	}
 

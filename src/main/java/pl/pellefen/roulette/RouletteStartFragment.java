@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import b.b.a.a.a.a_2;
 import b.b.a.a.a.d_2;
 import b.b.a.a.a.i;
+import de.greenrobot.event.EventBus;
 import pl.pellefen.R;
 import pl.pellefen.event.roulette.RouletteStatusEvent;
 import pl.pellefen.theme.color.ThemeColors;
@@ -97,7 +98,7 @@ public class RouletteStartFragment extends RouletteBaseFragment implements Handl
     @Override
     public void onStart() {
         super.onStart();
-        b.a.a.c_2.a().d(new RouletteStatusEvent(getRouletteModel().getStatus()));
+        EventBus.getDefault().post(new RouletteStatusEvent(getRouletteModel().getStatus()));
     }
 
     @Override

@@ -17,7 +17,7 @@ import core.ContactItem;
 
 import events.ConnectionEvent;
 
-import kf.c_2;
+import de.greenrobot.event.EventBus;
 
 import pl.pellefen.R;
 import pl.pellefen.commons.widget.ProgressButton;
@@ -57,7 +57,7 @@ public class ConnectionInfoView extends LinearLayout implements Bindable
 			return;
 
 		boundObject = item;
-		c_2.b().i(this, false);
+		EventBus.getDefault().register(this);
 
 		final boolean inBraledexForFetch =
 				((ContactsRegistry) ContactsRegistry.HOLDER.get(getContext())).contains(boundObject.id);
@@ -83,7 +83,7 @@ public class ConnectionInfoView extends LinearLayout implements Bindable
 	@Override
 	public final void unbind()
 	{
-		c_2.b().l(this);
+		EventBus.getDefault().unregister(this);
 		boundObject = null;
 	}
 

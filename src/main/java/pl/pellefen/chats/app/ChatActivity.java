@@ -38,7 +38,7 @@ import session.ContactItem;
 
 import util.Helpers;
 
-import bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import model.Chat;
 
@@ -193,7 +193,7 @@ public final class ChatActivity extends BaseActivity {
         super.onStart();
         // currentContact must be set by now, because its id is read without a null check.
         ContactItem contactItem = currentContact;
-        EventDispatcher.getInstance().post(new ContactOpenedEvent(contactItem.id));
+        EventBus.getDefault().post(new ContactOpenedEvent(contactItem.id));
         // When the preference has never been stored, it counts as on and emoticons are preloaded.
         if (((PreferencesProvider) PreferencesProvider.holder.get(this)).preferences.getBoolean("emoticons_preference", true)) {
             ((EmoticonCache) ((ServiceContainer) this.serviceContainer.getValue()).emoticonCache.getValue()).preload();

@@ -50,6 +50,7 @@ import butterknife.Unbinder;
 
 import com.c.b.u;
 
+import de.greenrobot.event.EventBus;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -868,7 +869,7 @@ public class ChatFragment extends BaseFragment {
             return;
         }
 
-        b.a.a.c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         mediaPanel.setMediaPanelListener(mediaPanelListener);
         registerChatReceiver();
@@ -928,7 +929,7 @@ public class ChatFragment extends BaseFragment {
             messageAdapter.pause();
         }
 
-        b.a.a.c_2.a().d(this);
+        EventBus.getDefault().post(this);
 
         if (mediaPanel != null) {
             mediaPanel.setMediaPanelListener(null);

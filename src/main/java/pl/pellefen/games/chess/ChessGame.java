@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
+import de.greenrobot.event.EventBus;
 import java.io.File;
 import java.util.ArrayList;
 
@@ -141,7 +142,7 @@ public class ChessGame extends GameActivity implements GameCallback {
 			controller.connect(getConnectionInfo());
 						
 			Profile profile = getProfile();
-			if (profile != null) b.a.a.c_2.a().d(new ProfileEvent(profile.getName()));
+			if (profile != null) EventBus.getDefault().post(new ProfileEvent(profile.getName()));
 		}
 	}
 		

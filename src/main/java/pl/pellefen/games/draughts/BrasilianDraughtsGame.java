@@ -2,7 +2,7 @@ package pl.pellefen.games.draughts;
 
 import java.util.ArrayList;
 
-import bus.event.core.EventDispatcher;
+import de.greenrobot.event.EventBus;
 import pl.pellefen.events.ProfileEvent;
 import pl.pellefen.profiles.Profile;
 
@@ -40,7 +40,7 @@ public class BrasilianDraughtsGame extends pl.pellefen.games.draughts.DraughtsGa
 		// When there is no profile, no event is posted.
 		Profile p = getProfile();
 		if(p != null) {
-			EventDispatcher.getInstance().post(new ProfileEvent(p.getNumber()));
+			EventBus.getDefault().post(new ProfileEvent(p.getNumber()));
 		}
 	}
 	

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -209,7 +210,7 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
     protected void postProfileEvent() {
         Profile profile = getProfile();
         if (profile != null) {
-            b.a.a.c_2.a().d(new ProfileEvent(profile.getId()));
+            EventBus.getDefault().post(new ProfileEvent(profile.getId()));
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -306,7 +307,7 @@ public class FallerGame extends GameActivity implements GameCallback {
 			Profile me = getProfile();
 
 			if (me != null) {
-				b.a.a.c_2.a().d(new ProfileEvent(me.getId()));
+				EventBus.getDefault().post(new ProfileEvent(me.getId()));
 			}
 		}
 	}

@@ -21,6 +21,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -571,7 +572,7 @@ public class PokerGame extends BaseGameActivity implements View.OnClickListener,
 
 			Profile profile = getProfile();
 			if (profile != null) {
-				b.a.a.c_2.a().d(new ProfileEvent(profile.getId()));
+				EventBus.getDefault().post(new ProfileEvent(profile.getId()));
 			}
 		}
 	}

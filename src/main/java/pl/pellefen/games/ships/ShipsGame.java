@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
+import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -379,7 +380,7 @@ public class ShipsGame extends GameActivity implements OnClickListener, OnTouchL
 
             Profile profile = getProfile();
             if (profile != null) {
-                b.a.a.c_2.a().d(new ProfileEvent(profile.getId()));
+                EventBus.getDefault().post(new ProfileEvent(profile.getId()));
             }
         }
     }

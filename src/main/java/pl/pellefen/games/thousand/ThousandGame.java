@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.Toast;
 
+import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -509,7 +510,7 @@ public class ThousandGame extends GameActivity
         	controller.connect(getConnectionInfo());
     		Profile myProfile = getProfile();
 			if (myProfile != null) {
-				b.a.a.c_2.a().d(new ActiveProfileEvent(myProfile.getId()));
+				EventBus.getDefault().post(new ActiveProfileEvent(myProfile.getId()));
 			}
         }
 	}

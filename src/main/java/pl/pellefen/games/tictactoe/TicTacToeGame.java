@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.Toast;
 
+import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 
 import pl.pellefen.commons.SdCardUtils;
@@ -279,7 +280,7 @@ public class TicTacToeGame extends GameActivity
 			this.refreshView();
 			Profile profile = this.getProfile();
 			if (profile != null) {
-				b.a.a.c_2.a().d(new ProfileEvent(profile.getId()));
+				EventBus.getDefault().post(new ProfileEvent(profile.getId()));
 			}
 		}
 	}

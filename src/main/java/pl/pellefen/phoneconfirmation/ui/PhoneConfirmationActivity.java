@@ -1,6 +1,7 @@
 package pl.pellefen.phoneconfirmation.ui;
 
 import app.coroutines2.DispatchFunction;
+import de.greenrobot.event.EventBus;
 import events.AbstractProfileEvent;
 import events.ProfileReorderedEvent;
 
@@ -241,14 +242,14 @@ public final class PhoneConfirmationActivity extends BaseFragmentActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        P7.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         // Paired with the l(this) call in onPause, so the two calls bracket the resumed period.
-        P7.c_2.b().i(this, true);
+        EventBus.getDefault().registerSticky(this);
     }
 
     @Override

@@ -3,6 +3,7 @@ package pl.pellefen.profiles.ui;
 import app.ui2.MainDrawerActivity;
 import app.ui2.AdBannerFragment;
 
+import de.greenrobot.event.EventBus;
 import events.ProfileEvent;
 import events.ProfileHiddenEvent;
 import events.ProfileTaggedEvent;
@@ -43,7 +44,7 @@ public final class MyProfileActivity extends MainDrawerActivity {
         super.onStart();
         Profile profile = this.profile;
         Intrinsics.checkNotNull(profile);
-        P7.c_2.b().e(new ProfileHiddenEvent(profile.id));
+        EventBus.getDefault().post(new ProfileHiddenEvent(profile.id));
         SingletonHolder exporterHolder = AddressBookExporter.logger;
         Objects.requireNonNull(exporterHolder);
         ProfileEvent profileEvent = AddressBookExporter.pendingExport;

@@ -14,6 +14,7 @@ import app.ui2.MainDrawerActivity;
 import app.chat4.StateValueProvider;
 
 import app.events.ProfileRefreshEvent;
+import de.greenrobot.event.EventBus;
 import events.ProfileRenamedEvent;
 import events.ProfileToggledEvent;
 
@@ -159,7 +160,7 @@ public final class ProfileFragment extends AdBannerFragment implements View.OnCl
      * Events for other profiles are dropped, and so are all events while no profile is set.
      */
     public final void onEventMainThread(ProfileToggledEvent event) {
-        P7.c_2.b().j(event);
+        EventBus.getDefault().postSticky(event);
         Profile profile = this.profile;
         if (profile == null || event.profileId != profile.id) {
             return;
@@ -327,7 +328,7 @@ public final class ProfileFragment extends AdBannerFragment implements View.OnCl
         super.onStart();
         Profile profile = this.profile;
         // Paired with the l(this) call in onStop.
-        P7.c_2.b().i(this, true);
+        EventBus.getDefault().registerSticky(this);
         // Resets the baseline to the profile's value, so refreshState measures later edits against
         // it.
         this.description = profile.description;
@@ -338,7 +339,7 @@ public final class ProfileFragment extends AdBannerFragment implements View.OnCl
     @Override
     public final void onStop() {
         super.onStop();
-        P7.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         Profile profile = this.profile;
         EditText editText = this.descriptionEditText;
         // Compared with the profile's own description, so the next onStart keeps text the user

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.X1_2;
 
 import app.concurrent.HttpException;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import events.RegistrationDoneEvent;
 
@@ -280,7 +280,7 @@ public final class RegistrationActivity extends BaseThemedActivity {
       super.onStart();
       // Paired with unregister in onStop, so events are not delivered while stopped.
       // RegistrationDoneEvent also unregisters early.
-      EventBus.getDefault().register(this, false);
+      EventBus.getDefault().register(this);
    }
 
    @Override

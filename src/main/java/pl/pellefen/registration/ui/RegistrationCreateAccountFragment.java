@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import pl.pellefen.R;
 import pl.pellefen.commons.AdUtils;
 import pl.pellefen.commons.TextWatcherAdapter;
@@ -162,7 +162,7 @@ public class RegistrationCreateAccountFragment extends BaseFragment {
   @Override
   public void f() {
     super.f();
-    c_2.a().a(this);
+    EventBus.getDefault().register(this);
     // Balanced by removeTextWatchers in g, so watchers are not stacked when f runs again.
     addTextWatchers();
     // Rebuilt on every call of f, so each build gets fresh span instances.
@@ -173,7 +173,7 @@ public class RegistrationCreateAccountFragment extends BaseFragment {
   @Override
   public void g() {
     super.g();
-    c_2.a().c(this);
+    EventBus.getDefault().unregister(this);
     removeTextWatchers();
   }
 

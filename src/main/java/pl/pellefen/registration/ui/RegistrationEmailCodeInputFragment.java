@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import pl.pellefen.R;
 import pl.pellefen.commons.AdUtils;
 import pl.pellefen.commons.TextWatcherAdapter;
@@ -62,14 +62,14 @@ public class RegistrationEmailCodeInputFragment extends BaseFragment {
   @Override
   public void f() {
     super.f();
-    c_2.a().a(this);
+    EventBus.getDefault().register(this);
     addListeners();
   }
 
   @Override
   public void g() {
     super.g();
-    c_2.a().c(this);
+    EventBus.getDefault().unregister(this);
     removeListeners();
   }
 

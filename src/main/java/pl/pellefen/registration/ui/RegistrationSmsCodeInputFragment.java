@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import pl.pellefen.R;
 import pl.pellefen.commons.AdUtils;
 import pl.pellefen.commons.TextWatcherAdapter;
@@ -54,7 +54,7 @@ public class RegistrationSmsCodeInputFragment extends BaseFragment {
   @Override
   public void f() {
     super.f();
-    c_2.a().a(this);
+    EventBus.getDefault().register(this);
     mTokenTextEdit.addTextChangedListener(textWatcher);
     // Set from the current text right away, because the watcher reacts only to later edits.
     mOkButton.setEnabled(isInputValid());
@@ -63,7 +63,7 @@ public class RegistrationSmsCodeInputFragment extends BaseFragment {
   @Override
   public void g() {
     super.g();
-    c_2.a().c(this);
+    EventBus.getDefault().unregister(this);
     // Balances the watcher added in f, so repeated f/g cycles do not stack listeners.
     mTokenTextEdit.removeTextChangedListener(textWatcher);
   }

@@ -25,7 +25,7 @@ import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import pl.pellefen.R;
 import pl.pellefen.avatar.AvatarPicker;
 import pl.pellefen.avatar.AvatarPickListener;
@@ -238,7 +238,7 @@ public class RegistrationUpdateProfileFragment extends BaseFragment implements D
     @Override
     public void f() {
         super.f();
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         // Adding the watchers also refreshes the button, because text may have changed while they
         // were off.
         addTextWatchers();
@@ -247,7 +247,7 @@ public class RegistrationUpdateProfileFragment extends BaseFragment implements D
     @Override
     public void g() {
         super.g();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Matches the add in f(), so listeners do not pile up on repeated cycles.
         removeTextWatchers();
     }
