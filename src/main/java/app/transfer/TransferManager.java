@@ -34,6 +34,8 @@ import cache.DiskCache;
 import com.google.android.gms.internal.ads.V_2;
 import com.google.android.gms.internal.measurement.v1_2;
 
+import okio.Timeout;
+
 import profile.Profile;
 
 import java.io.File;
@@ -420,7 +422,7 @@ public final class TransferManager {
             Intrinsics.checkNotNull(entryFile);
             Logger logger = LoggerHolder.logger;
             FileOutputStream stream = new FileOutputStream(entryFile, true);
-            sink = v1_2.j(new StreamSink(1, stream, new b9.L_2()));
+            sink = v1_2.j(new StreamSink(1, stream, new Timeout()));
             // Reads at most 16 KB per pass. The loop ends on end of stream or when the task should
             // stop, and both paths flush the sink.
             while (true) {

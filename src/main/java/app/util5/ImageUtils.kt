@@ -45,6 +45,7 @@ import l0.J0_2
 import l0.n_2
 import l0.s_2
 
+import okio.Source
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -426,7 +427,7 @@ abstract class ImageUtils {
         }
 
         @JvmStatic
-        fun decodeBitmap(source: b9.J_2, options: O7.v_2): Bitmap {
+        fun decodeBitmap(source: Source, options: O7.v_2): Bitmap {
             val exceptionSource = M3.b_2(source, 2)
             val bitmap = ImageDecoder.decodeBitmap(
                 ImageDecoder.createSource(ByteBuffer.wrap(v1_2.k(exceptionSource).d())),
@@ -443,7 +444,7 @@ abstract class ImageUtils {
 
         // Before API 30 GIFs are decoded frame by frame into an animation drawable.
         @JvmStatic
-        fun decodeDrawable(context: Context, source: b9.j, options: O7.v_2): Drawable {
+        fun decodeDrawable(context: Context, source: Source, options: O7.v_2): Drawable {
             val exceptionSource = M3.b_2(source, 2)
             val buffered = v1_2.k(exceptionSource)
             val drawable: Drawable
