@@ -2,7 +2,7 @@ package N8;
 
 // Stand-in for okhttp3.OkHttpClient (shrunk name): the real client, with the shrunk builder's
 // timeouts and interceptors.
-public class C_2 extends HttpClient {
+public class C_2 extends okhttp3.OkHttpClient {
     private final B_2 builder;
 
     public C_2() {

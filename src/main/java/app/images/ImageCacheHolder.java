@@ -13,7 +13,7 @@ import N7.RefreshSummaryContinuation;
 
 import N7.ConnectionHandle;
 
-import N8.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.session.ContactsDbReset;
 
@@ -49,7 +49,7 @@ public final class ImageCacheHolder {
         // Long-lived objects get the application context rather than the caller's.
         Context applicationContext = context.getApplicationContext();
         this.refreshSummary = new RefreshSummaryContinuation(applicationContext, 0);
-        HttpClient httpClient = ((ClientCache) ClientCache.PROVIDER.get(applicationContext)).client;
+        OkHttpClient httpClient = ((ClientCache) ClientCache.PROVIDER.get(applicationContext)).client;
         MultiHolder multiHolder = new MultiHolder(httpClient);
         File file = new File(context.getCacheDir(), "images");
         // Disk cache in the "images" subdirectory of the cache dir, capped at 134217728 bytes (128
