@@ -16,6 +16,8 @@ import com.google.android.gms.internal.measurement.t1_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -60,7 +62,6 @@ import app.compare.DispatchComparator;
 import app.contacts2.Contact;
 import app.crash.CrashReporter;
 import app.details.ContactDetails;
-import app.event.EventDispatcher;
 import app.format.BodyPartFormatter;
 import app.format.NumberFormatter;
 import app.keys.KeyJoiner;
@@ -299,7 +300,7 @@ public final class DispatchRunnable implements Runnable {
          ChatListStore chatListStore = model.store;
          long profileId = model.profileId;
          // Posted after publishing, so listeners read the new items.
-         EventDispatcher.getDefault().post(new ProfileMovedEvent(profileId));
+         EventBus.getDefault().post(new ProfileMovedEvent(profileId));
          ProfileContext activeContext = chatListStore.getActiveProfileContext();
          if (activeContext != null) {
             ChatManager activeChatManager = activeContext.getChatManager();
@@ -308,7 +309,7 @@ public final class DispatchRunnable implements Runnable {
             // not syncing. Otherwise the flag stays set for a later refresh.
             if (model2.pendingSelection && !activeChatManager.syncing) {
                model2.pendingSelection = false;
-               EventDispatcher.getDefault().post(new ProfileSelectedEvent(profileId));
+               EventBus.getDefault().post(new ProfileSelectedEvent(profileId));
             }
          }
       }
