@@ -12,7 +12,7 @@ public class I_2 extends okhttp3.RequestBody {
         return null;
     }
 
-    public void c(b9.i_2 sink) throws IOException {
+    public void c(okio.BufferedSink sink) throws IOException {
     }
 
     @Override
@@ -28,6 +28,6 @@ public class I_2 extends okhttp3.RequestBody {
 
     @Override
     public void writeTo(okio.BufferedSink sink) throws IOException {
-        c(new b9.i_2(sink));
+        c(sink);
     }
 }

@@ -14,15 +14,15 @@ public class e_2 {
 
     // Coil's ImageSource: P opens its bytes
     public static class Source implements java.io.Closeable {
-        public final b9.d_2 source;
+        public final okio.BufferedSource source;
         public final Object fileSystem;
 
-        public Source(b9.d_2 source, Object fileSystem) {
+        public Source(okio.BufferedSource source, Object fileSystem) {
             this.source = source;
             this.fileSystem = fileSystem;
         }
 
-        public b9.d_2 P() {
+        public okio.BufferedSource P() {
             return source;
         }
 

@@ -2,7 +2,7 @@ package Q3;
 
 // Stand-in for Coil's FrameDelayRewritingSource (shrunk name): the GIF bytes as read (frame delays are kept).
 public class a_2 extends okio.ForwardingSource {
-    public a_2(b9.d_2 source) {
-        super(source.a);
+    public a_2(okio.BufferedSource source) {
+        super(source);
     }
 }

@@ -10,7 +10,7 @@ public final class a_2 {
     }
 
     // ImageSource(source, fileSystem)
-    public static P3.e_2.Source d(b9.d_2 source, Object fileSystem) {
+    public static P3.e_2.Source d(okio.BufferedSource source, Object fileSystem) {
         return new P3.e_2.Source(source, fileSystem);
     }
 

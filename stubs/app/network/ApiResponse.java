@@ -1,8 +1,6 @@
 // Stands in for okhttp3.ResponseBody under another name: its source and length.
 package app.network;
 
-import app.bytes.ByteSource;
-
 public final class ApiResponse {
     public final okhttp3.ResponseBody body;
 
@@ -10,8 +8,8 @@ public final class ApiResponse {
         this.body = body;
     }
 
-    public ByteSource source() {
-        return new ByteSource(body.source());
+    public okio.BufferedSource source() {
+        return body.source();
     }
 
     public long contentLength() {

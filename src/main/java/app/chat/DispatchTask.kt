@@ -10,7 +10,6 @@ import android.graphics.ImageDecoder
 import android.os.Build
 import android.view.accessibility.AccessibilityManager
 import com.google.android.gms.internal.ads.vd
-import com.google.android.gms.internal.measurement.v1_2
 import config.RemoteConfig
 import g0.r2_2
 import java.nio.Buffer
@@ -18,6 +17,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 import network.HttpClients
+import okio.buffer
 import app.gallery.SettingsViewModel as PhotoItem
 import pl.pellefen.billing.PurchaseOutcome
 import pl.pellefen.billing.PurchaseSuccess
@@ -203,17 +203,17 @@ class DispatchTask : j8.a_2 {
                 // copy before decoding.
                 if (decoder.c) {
                     val peek = imageSource.P()
-                    if (peek.O(0L, P3.f_2.b) || peek.O(0L, P3.f_2.a)) {
-                        imageSource = d9.a_2.d(v1_2.k(Q3.a_2(imageSource.P())), imageSource.fileSystem)
+                    if (peek.rangeEquals(0L, P3.f_2.b) || peek.rangeEquals(0L, P3.f_2.a)) {
+                        imageSource = d9.a_2.d(Q3.a_2(imageSource.P()).buffer(), imageSource.fileSystem)
                     }
                 }
                 imageSource.use { opened ->
                     val source = h4.a_2.F(opened, decoder.b, true) ?: opened.P().use { bufferedSource ->
                         // Reads the whole source into a direct buffer.
-                        bufferedSource.B(Long.MAX_VALUE)
-                        val buffer = ByteBuffer.allocateDirect(bufferedSource.a().b.toInt())
-                        while (!bufferedSource.a().f()) {
-                            bufferedSource.a().read(buffer)
+                        bufferedSource.request(Long.MAX_VALUE)
+                        val buffer = ByteBuffer.allocateDirect(bufferedSource.buffer.size.toInt())
+                        while (!bufferedSource.buffer.exhausted()) {
+                            bufferedSource.buffer.read(buffer)
                         }
                         (buffer as Buffer).flip()
                         buffer

@@ -5,11 +5,6 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
 
-import app.bytes.ByteSink;
-import app.bytes.ByteSource;
-import app.bytes.LoggerHolder;
-import app.bytes.StreamSink;
-
 import app.concurrent.DiscardRejectionPolicy;
 import app.concurrent.LoggingThreadPoolExecutor;
 import app.concurrent.PriorityThreadFactory;
@@ -32,9 +27,10 @@ import cache.CacheDirFilter;
 import cache.DiskCache;
 
 import com.google.android.gms.internal.ads.V_2;
-import com.google.android.gms.internal.measurement.v1_2;
 
-import okio.Timeout;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 import profile.Profile;
 
@@ -46,7 +42,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -414,21 +409,20 @@ public final class TransferManager {
      */
     public final void writeResponseBody(FileDownloadInfo fileDownloadInfo, ApiResponse apiResponse) {
         FileItem fileItem = fileDownloadInfo.fileItem;
-        ByteSource source = null;
-        ByteSink sink = null;
+        BufferedSource source = null;
+        BufferedSink sink = null;
         try {
             source = apiResponse.source();
             File entryFile = this.cache.entryFile(fileItem.path, fileItem.fileName);
             Intrinsics.checkNotNull(entryFile);
-            Logger logger = LoggerHolder.logger;
             FileOutputStream stream = new FileOutputStream(entryFile, true);
-            sink = v1_2.j(new StreamSink(1, stream, new Timeout()));
+            sink = Okio.buffer(Okio.sink(stream));
             // Reads at most 16 KB per pass. The loop ends on end of stream or when the task should
             // stop, and both paths flush the sink.
             while (true) {
-                long read = source.read(sink.buffer, 16384L);
+                long read = source.read(sink.getBuffer(), 16384L);
                 if (read != -1L) {
-                    sink.flushSegments();
+                    sink.emitCompleteSegments();
                     fileDownloadInfo.updateBytes(fileDownloadInfo.a + read);
                     long currentTimeMillis = System.currentTimeMillis();
                     // postęp zgłaszany najwyżej co sekundę i po co najmniej 30 KB

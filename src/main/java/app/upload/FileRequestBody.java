@@ -3,21 +3,21 @@ package app.upload;
 import N8.I_2;
 import N8.y_2;
 
-import b9.d_2;
-import b9.h_2;
-import b9.i_2;
-
 import app.support.UploadContext;
 
 import app.transfer.FileUploadInfo;
 import app.transfer.TransferManager;
 
 import com.google.android.gms.internal.measurement.X1_2;
-import com.google.android.gms.internal.measurement.v1_2;
 
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Streams the file from disk, 16 KiB per read, until end of file or until info.shouldStop()
@@ -52,30 +52,30 @@ public final class FileRequestBody extends I_2
     }
 
     @Override
-    public final void c(i_2 writer) throws java.io.IOException
+    public final void c(BufferedSink writer) throws java.io.IOException
     {
         UploadContext progressListener = this.progressListener;
         // progressListener must be non-null with a FileUploadInfo in info, although the
         // constructor does not check this.
         FileUploadInfo info = (FileUploadInfo) progressListener.info;
 
-        d_2 source = v1_2.x(file);
+        BufferedSource source = Okio.buffer(Okio.source(file));
         try
         {
-            h_2 sourceBuffer = writer.a();
+            Buffer sourceBuffer = writer.getBuffer();
             long bytesSent = 0L;
 
             while (!info.shouldStop())
             {
                 // 0x4000 is 16384 bytes per read, and -1 marks end of file.
-                long bytesRead = source.q(sourceBuffer, 0x4000);
+                long bytesRead = source.read(sourceBuffer, 0x4000);
                 if (bytesRead == -1)
                 {
                     break;
                 }
                 bytesSent += bytesRead;
 
-                writer.r();
+                writer.emitCompleteSegments();
 
                 info.updateBytes(bytesSent);
                 long lastTimeNotified = System.currentTimeMillis();

@@ -29,7 +29,6 @@ import profile.Profile
 
 import com.google.android.gms.common.api.internal.m_2
 import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.v1_2
 
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
@@ -46,6 +45,7 @@ import l0.n_2
 import l0.s_2
 
 import okio.Source
+import okio.buffer
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -430,7 +430,7 @@ abstract class ImageUtils {
         fun decodeBitmap(source: Source, options: O7.v_2): Bitmap {
             val exceptionSource = M3.b_2(source, 2)
             val bitmap = ImageDecoder.decodeBitmap(
-                ImageDecoder.createSource(ByteBuffer.wrap(v1_2.k(exceptionSource).d())),
+                ImageDecoder.createSource(ByteBuffer.wrap(exceptionSource.buffer().readByteArray())),
                 O7.e_2(options, 0),
             )
             // An IOException stored on exceptionSource.c is thrown even when ImageDecoder returned
@@ -446,20 +446,20 @@ abstract class ImageUtils {
         @JvmStatic
         fun decodeDrawable(context: Context, source: Source, options: O7.v_2): Drawable {
             val exceptionSource = M3.b_2(source, 2)
-            val buffered = v1_2.k(exceptionSource)
+            val buffered = exceptionSource.buffer()
             val drawable: Drawable
             if (Build.VERSION.SDK_INT >= 30) {
                 drawable = ImageDecoder.decodeDrawable(
-                    ImageDecoder.createSource(ByteBuffer.wrap(buffered.d())),
+                    ImageDecoder.createSource(ByteBuffer.wrap(buffered.readByteArray())),
                     O7.e_2(options, 1),
                 )
             } else {
-                val isRiff = buffered.O(0L, O7.A_2.b)
-                val isWebp = isRiff && buffered.O(8L, O7.A_2.c)
-                val isGif = !isWebp && buffered.O(0L, O7.A_2.d) &&
-                    (buffered.O(3L, O7.A_2.e) || buffered.O(3L, O7.A_2.f))
+                val isRiff = buffered.rangeEquals(0L, O7.A_2.b)
+                val isWebp = isRiff && buffered.rangeEquals(8L, O7.A_2.c)
+                val isGif = !isWebp && buffered.rangeEquals(0L, O7.A_2.d) &&
+                    (buffered.rangeEquals(3L, O7.A_2.e) || buffered.rangeEquals(3L, O7.A_2.f))
                 if (isGif) {
-                    val bytes = buffered.d()
+                    val bytes = buffered.readByteArray()
                     val stream: InputStream = ByteArrayInputStream(bytes)
                     val gifDrawable = v7.a_2()
                     // A ByteArrayInputStream is never a BufferedInputStream, so the stream is
@@ -550,9 +550,9 @@ abstract class ImageUtils {
                     // Non-WebP data is decoded as a stream. WebP is decoded from the full byte
                     // array.
                     val bitmap = if (!isWebp) {
-                        BitmapFactory.decodeStream(b9.g_2(buffered, 1), null, null)
+                        BitmapFactory.decodeStream(buffered.inputStream(), null, null)
                     } else {
-                        val byteArray = buffered.d()
+                        val byteArray = buffered.readByteArray()
                         BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size, null)
                     }
                     // BitmapFactory returns null instead of throwing when it cannot decode, so

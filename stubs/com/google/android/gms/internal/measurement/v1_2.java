@@ -38,30 +38,6 @@ public class v1_2 {
         return new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) owner).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
     }
 
-    // Okio.buffer(sink)
-    public static app.bytes.ByteSink j(okio.Sink sink) {
-        return new app.bytes.ByteSink(okio.Okio.buffer(sink));
-    }
-
-    // Okio.buffer(source)
-    public static b9.d_2 k(okio.Source source) {
-        return new b9.d_2(okio.Okio.buffer(source));
-    }
-
-    // Okio.buffer(Okio.source(file))
-    public static b9.d_2 x(java.io.File file) {
-        try {
-            return new b9.d_2(okio.Okio.buffer(okio.Okio.source(file)));
-        } catch (java.io.FileNotFoundException e) {
-            return v1_2.<RuntimeException>sneaky(e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> b9.d_2 sneaky(Throwable e) throws T {
-        throw (T) e;
-    }
-
     // the storage, downloads and media document providers hand out files the user keeps
     public static boolean u(android.net.Uri uri) {
         String authority = uri.getAuthority();
