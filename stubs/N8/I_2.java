@@ -8,7 +8,7 @@ public class I_2 extends okhttp3.RequestBody {
         return -1L;
     }
 
-    public y_2 b() {
+    public okhttp3.MediaType b() {
         return null;
     }
 
@@ -17,8 +17,7 @@ public class I_2 extends okhttp3.RequestBody {
 
     @Override
     public okhttp3.MediaType contentType() {
-        y_2 type = b();
-        return type == null ? null : type.a;
+        return b();
     }
 
     @Override

@@ -56,9 +56,4 @@ public class a_2 {
     public static void H(boolean drawerOpened, android.app.Activity activity) {
         activity.onBackPressed();
     }
-
-    // MediaType.get
-    public static okhttp3.MediaType p(String mediaType) {
-        return okhttp3.MediaType.get(mediaType);
-    }
 }

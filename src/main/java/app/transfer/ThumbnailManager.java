@@ -26,7 +26,7 @@ import chat2.ChatManager;
 
 import media.MediaTypePatterns;
 
-import mime.MimeTypes;
+import okhttp3.MediaType;
 
 import profile.Profile;
 import profile.ProfileContext;
@@ -105,7 +105,7 @@ public final class ThumbnailManager {
         fileUploader.pendingBuffer = (FileStore) FileStore.provider.get(applicationContext);
         fileUploader.random = new Random();
         final Pattern pattern = MediaTypePatterns.PATTERN;
-        fileUploader.contentType = MimeTypes.parse("*/*");
+        fileUploader.contentType = MediaType.get("*/*");
         fileUploader.apiLazy = B1_2.x(new DispatchLambda2(8, fileUploader));
         this.imageLoader = fileUploader;
         // Registered last, so the memory callback can only arrive once every field is assigned.

@@ -1,7 +1,6 @@
 package app.upload;
 
 import N8.I_2;
-import N8.y_2;
 
 import app.support.UploadContext;
 
@@ -14,6 +13,8 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.MediaType;
+
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.BufferedSource;
@@ -25,11 +26,11 @@ import okio.Okio;
  */
 public final class FileRequestBody extends I_2
 {
-    public final y_2 contentType;
+    public final MediaType contentType;
     public final File file;
     public final UploadContext progressListener;
 
-    public FileRequestBody(y_2 contentType, File file, UploadContext progressListener)
+    public FileRequestBody(MediaType contentType, File file, UploadContext progressListener)
     {
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         Intrinsics.checkNotNullParameter(file, "file");
@@ -46,7 +47,7 @@ public final class FileRequestBody extends I_2
     }
 
     @Override
-    public final y_2 b()
+    public final MediaType b()
     {
         return this.contentType;
     }

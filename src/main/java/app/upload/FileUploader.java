@@ -1,7 +1,7 @@
 package app.upload;
 
 import N8.M_2;
-import N8.y_2;
+import okhttp3.MediaType;
 
 
 import android.media.MediaCodec;
@@ -151,7 +151,7 @@ public final class FileUploader
         NodeTypeMetadata metadata = new NodeTypeMetadata();
 
         FileRequestBody body = new FileRequestBody(
-                (y_2) contentType,
+                (MediaType) contentType,
                 file,
                 progressListener
         );

@@ -18,6 +18,7 @@ import com.google.android.gms.internal.measurement.X1_2
 import com.google.android.gms.internal.measurement.t1_2
 
 import java.io.IOException
+import okhttp3.MediaType.Companion.toMediaType
 
 class AbuseReporter(
 	activity: i.j,
@@ -65,7 +66,7 @@ class AbuseReporter(
 		json.b("ignore_abuser_requested", j(blockAbuser, false))
 		t1_2.s(json, "uid", uid)
 		json.b("version", j(1, false))
-		val body = X1_2.l(o_2(json.a).toString(), a.a_2.p("application/json"))
+		val body = X1_2.l(o_2(json.a).toString(), "application/json".toMediaType())
 		// Only IOException becomes false; other exceptions reach the caller.
 		return try {
 			restApi.submitReport(

@@ -13,6 +13,7 @@ import android.net.Uri
 import com.google.android.gms.internal.ads.vd
 
 import java.io.IOException
+import okhttp3.MediaType.Companion.toMediaType
 
 class AvatarUploader(context: Context) {
 	val context: Context
@@ -51,7 +52,7 @@ class AvatarUploader(context: Context) {
 			return AvatarSourceKind.CAMERA
 		}
 		val avatarApi = createAvatarApi(accountId)
-		val body = F_2(a.a_2.p(mimeType), file)
+		val body = F_2(mimeType.toMediaType(), file)
 		val response = try {
 			avatarApi.uploadAvatar(
 				uin,

@@ -15,6 +15,7 @@ import com.google.android.gms.internal.measurement.X1_2
 
 import java.io.IOException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import okhttp3.MediaType.Companion.toMediaType
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -124,7 +125,7 @@ class PremiumVerifier(context: Context) {
 			put("period", periodConfig)
 			put("provider", "GOOGLE")
 		}.toString()
-		val body = X1_2.l(json, a.a_2.p("application/json"))
+		val body = X1_2.l(json, "application/json".toMediaType())
 		// Transport, HTTP and parsing failures all return a MessageEffect with the error text.
 		// Only success writes the new state and returns DismissEffect.
 		val response = try {

@@ -18,6 +18,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.HttpClientProvider
+import okhttp3.MediaType.Companion.toMediaType
 import pl.pellefen.preferences.AppPreferences
 import util.Utils
 
@@ -49,7 +50,7 @@ class LogUploadWork(appContext: Context, params: WorkerParameters) : CoroutineWo
         try {
             Utils.zip(filesN, zipFile)
 
-            val zipRequestBody = F_2(a.a_2.p("application/zip"), zipFile)
+            val zipRequestBody = F_2("application/zip".toMediaType(), zipFile)
             val zipPart = v1_2.m("log.zip", zipRequestBody)
 
             val apiUrl = System.getProperty("logs.url", "https://mobile.messenger.example/")

@@ -2,7 +2,7 @@ package pl.pellefen.gallery.client
 
 import com.google.android.gms.internal.measurement.X1_2
 import java.io.IOException
-import media.MediaTypes
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -18,7 +18,7 @@ suspend fun reorderItemsCall(
     for (id in order) arr.put(id)
     val payload = JSONObject()
     payload.put("order", arr)
-    val body = X1_2.l(payload.toString(), MediaTypes.parse("application/json"))
+    val body = X1_2.l(payload.toString(), "application/json".toMediaTypeOrNull())
     val result = try {
         client.api.reorderGallery(body)
     } catch (e: IOException) {

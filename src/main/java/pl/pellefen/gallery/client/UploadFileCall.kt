@@ -7,7 +7,7 @@ import app.image.ImageUtils
 import java.io.File
 import java.io.IOException
 import java.util.UUID
-import media.MediaTypes
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -17,13 +17,13 @@ suspend fun uploadFileCall(
     replace: Boolean,
 ): GalleryError {
     // The caption is sent as an empty text part.
-    val caption = X1_2.l("", MediaTypes.parse("text/plain"))
+    val caption = X1_2.l("", "text/plain".toMediaTypeOrNull())
     val mime = ImageUtils.getMimeType(file.absolutePath)
     // A file with no known MIME type returns MimeTypeError before any request is made.
     if (mime.isNullOrEmpty()) return MimeTypeError
     // The part name is a random UUID with its dashes removed, 32 hex characters.
     val fileId = UUID.randomUUID().toString().replace("-", "")
-    val part = v1_2.m(fileId, FilePart(MediaTypes.parse(mime), file))
+    val part = v1_2.m(fileId, FilePart(mime.toMediaTypeOrNull(), file))
     val result = try {
         client.api.uploadGalleryItem(replace, caption, part)
     } catch (e: IOException) {
