@@ -1,6 +1,5 @@
 package pl.pellefen.avatars;
 
-import N8.I_2;
 import N8.M_2;
 
 import Rb.Response;
@@ -13,13 +12,15 @@ import Sb.p_2;
 
 import kotlin.coroutines.Continuation;
 
+import okhttp3.RequestBody;
+
 /**
  * Upload and delete use the same path, with uin filling the {uin} segment.
  */
 interface AvatarApi {
    @Headers("Accept: application/json")
    @p_2("/avatars/user,{uin}")
-   Object uploadAvatar(@Path("uin") int uin, @Body I_2 payload, Continuation<? super Response<M_2>> continuation);
+   Object uploadAvatar(@Path("uin") int uin, @Body RequestBody payload, Continuation<? super Response<M_2>> continuation);
 
    @b_2("/avatars/user,{uin}")
    @Headers("Accept: application/json")

@@ -1,7 +1,5 @@
 package pl.pellefen.avatars
 
-import N8.F_2
-
 import app.configurator.RemoteConfigurator
 import app.image.ImageUtils
 import app.util3.AppUtils
@@ -14,6 +12,7 @@ import com.google.android.gms.internal.ads.vd
 
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class AvatarUploader(context: Context) {
 	val context: Context
@@ -52,7 +51,7 @@ class AvatarUploader(context: Context) {
 			return AvatarSourceKind.CAMERA
 		}
 		val avatarApi = createAvatarApi(accountId)
-		val body = F_2(mimeType.toMediaType(), file)
+		val body = file.asRequestBody(mimeType.toMediaType())
 		val response = try {
 			avatarApi.uploadAvatar(
 				uin,

@@ -1,6 +1,5 @@
 package pl.pellefen.log
 
-import N8.F_2
 import N8.M_2
 import N8.z_2
 import Rb.N_2
@@ -19,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.HttpClientProvider
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 import pl.pellefen.preferences.AppPreferences
 import util.Utils
 
@@ -50,7 +50,7 @@ class LogUploadWork(appContext: Context, params: WorkerParameters) : CoroutineWo
         try {
             Utils.zip(filesN, zipFile)
 
-            val zipRequestBody = F_2("application/zip".toMediaType(), zipFile)
+            val zipRequestBody = zipFile.asRequestBody("application/zip".toMediaType())
             val zipPart = v1_2.m("log.zip", zipRequestBody)
 
             val apiUrl = System.getProperty("logs.url", "https://mobile.messenger.example/")
