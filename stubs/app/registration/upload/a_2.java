@@ -216,7 +216,6 @@ public class a_2 {
                 else if (a instanceof http.Field) formBody.add(((http.Field) a).value(), String.valueOf(value));
                 else if (a instanceof Sb.q_2 || a instanceof httpapi.PartParam) {
                     if (value instanceof MultipartBody.Part) parts.addPart((MultipartBody.Part) value);
-                    else if (value instanceof N8.z_2) parts.addPart(((N8.z_2) value).a);
                     else parts.addFormDataPart(a instanceof Sb.q_2 ? ((Sb.q_2) a).value() : ((httpapi.PartParam) a).value(), null, toBody(value));
                 } else if (a instanceof Sb.a_2 || a instanceof Sb.Body || a instanceof http.Body || a instanceof httpapi.BodyParam
                         || a instanceof retrofit2.http.Body) body = toBody(value);

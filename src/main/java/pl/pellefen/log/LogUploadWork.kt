@@ -1,7 +1,6 @@
 package pl.pellefen.log
 
 import N8.M_2
-import N8.z_2
 import Rb.N_2
 import Sb.i_2
 import Sb.l_2
@@ -11,13 +10,13 @@ import android.widget.Toast
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.google.android.gms.internal.ads.vd
-import com.google.android.gms.internal.measurement.v1_2
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.HttpClientProvider
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import pl.pellefen.preferences.AppPreferences
 import util.Utils
@@ -51,7 +50,7 @@ class LogUploadWork(appContext: Context, params: WorkerParameters) : CoroutineWo
             Utils.zip(filesN, zipFile)
 
             val zipRequestBody = zipFile.asRequestBody("application/zip".toMediaType())
-            val zipPart = v1_2.m("log.zip", zipRequestBody)
+            val zipPart = MultipartBody.Part.createFormData("log.zip", "log.zip", zipRequestBody)
 
             val apiUrl = System.getProperty("logs.url", "https://mobile.messenger.example/")
             val builder = vd(3)
@@ -93,7 +92,7 @@ class LogUploadWork(appContext: Context, params: WorkerParameters) : CoroutineWo
         @Sb.o_2("/uploadLogs")
         suspend fun uploadLogs(
             @i_2("GG") ggNumber: Int,
-            @q_2 log: z_2
+            @q_2 log: MultipartBody.Part
         ): N_2<M_2>
     }
 }

@@ -15,7 +15,8 @@ import httpapi.QueryParam;
 
 import httpclient.AddressBookPayload;
 import httpclient.ApiResponse;
-import httpclient.FilePart;
+
+import okhttp3.MultipartBody;
 
 import httpresults.ApiResult;
 
@@ -38,7 +39,7 @@ interface GalleryApi {
     @HttpPost("api/gallery")
     Object uploadGalleryItem(@QueryParam("optimize") final boolean enabled,
                              @PartParam("description") final AddressBookPayload description,
-                             @PartParam final FilePart file,
+                             @PartParam final MultipartBody.Part file,
                              final Continuation<? super ApiResult<ApiResponse>> cc);
 
     /**

@@ -1,13 +1,13 @@
 package pl.pellefen.gallery.client
 
 import com.google.android.gms.internal.measurement.X1_2
-import com.google.android.gms.internal.measurement.v1_2
-import http.FilePart
 import app.image.ImageUtils
 import java.io.File
 import java.io.IOException
 import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -23,7 +23,7 @@ suspend fun uploadFileCall(
     if (mime.isNullOrEmpty()) return MimeTypeError
     // The part name is a random UUID with its dashes removed, 32 hex characters.
     val fileId = UUID.randomUUID().toString().replace("-", "")
-    val part = v1_2.m(fileId, FilePart(mime.toMediaTypeOrNull(), file))
+    val part = MultipartBody.Part.createFormData(fileId, fileId, file.asRequestBody(mime.toMediaTypeOrNull()))
     val result = try {
         client.api.uploadGalleryItem(replace, caption, part)
     } catch (e: IOException) {

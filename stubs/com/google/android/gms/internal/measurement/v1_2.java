@@ -46,9 +46,4 @@ public class v1_2 {
                 || "com.android.providers.media.documents".equals(authority)
                 || "media".equals(authority);
     }
-
-    // MultipartBody.Part.createFormData(name, name, body)
-    public static httpclient.FilePart m(String name, okhttp3.RequestBody body) {
-        return new httpclient.FilePart(okhttp3.MultipartBody.Part.createFormData(name, name, body));
-    }
 }
