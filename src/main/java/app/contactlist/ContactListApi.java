@@ -1,6 +1,5 @@
 package app.contactlist;
 
-import N8.I_2;
 import N8.M_2;
 
 import Rb.Call;
@@ -14,6 +13,8 @@ import Sb.POST;
 import Sb.Path;
 import Sb.Query;
 
+import okhttp3.RequestBody;
+
 /**
  * Contact list service of a GG number; the list version is sent in the x-contactlist-version header.
  */
@@ -24,7 +25,7 @@ public interface ContactListApi {
      */
     @POST("/contactList/user,{ggNumber}")
     @Headers("Accept: application/json")
-    Call<M_2> updateContactList(@Path("ggNumber") int ggNumber, @Header("x-contactlist-version") int version, @Body I_2 request);
+    Call<M_2> updateContactList(@Path("ggNumber") int ggNumber, @Header("x-contactlist-version") int version, @Body RequestBody request);
 
     /**
      * GET /contactList/user,{ggNumber}
@@ -40,5 +41,5 @@ public interface ContactListApi {
      */
     @HTTP(method = "DELETE", hasBody = true, path = "/contactList/user,{ggNumber}")
     @Headers("Accept: application/json")
-    Call<M_2> deleteContact(@Path("ggNumber") int ggNumber, @Header("x-contactlist-version") int version, @Body I_2 payload);
+    Call<M_2> deleteContact(@Path("ggNumber") int ggNumber, @Header("x-contactlist-version") int version, @Body RequestBody payload);
 }

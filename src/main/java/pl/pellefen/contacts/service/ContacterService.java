@@ -40,7 +40,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ph.RequestPayload;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import pl.pellefen.R;
 import pl.pellefen.core.PelleFenApplication;
@@ -52,8 +53,6 @@ import profile.Profile;
 import profile.ProfileContext;
 
 import wg.NullChecks;
-
-import y8.HttpBodies;
 
 /**
  * Worker that syncs the active profile's contact list with the server. It downloads and merges the
@@ -839,7 +838,7 @@ public class ContacterService extends WorkerIntentService {
             requestJson.put("conferences", conferencesJson);
             String json = requestJson.toString();
             NullChecks.checkParameter("json", json);
-            RequestPayload payload = HttpBodies.create(json, HttpBodies.mediaType("application/json"));
+            RequestBody payload = RequestBody.create(json, MediaType.parse("application/json"));
             int uin = request.uin;
             int version = request.version;
             SyncResponse response = request.execute(request.api.updateContactList(uin, version, payload));
@@ -1225,7 +1224,7 @@ public class ContacterService extends WorkerIntentService {
             requestJson.put("conferences", conferencesJson);
             String json = requestJson.toString();
             NullChecks.checkParameter("json", json);
-            RequestPayload payload = HttpBodies.create(json, HttpBodies.mediaType("application/json"));
+            RequestBody payload = RequestBody.create(json, MediaType.parse("application/json"));
             int uin = request.uin;
             int version = request.version;
             response = request.execute(request.api.deleteContact(uin, version, payload));
