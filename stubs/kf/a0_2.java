@@ -51,8 +51,8 @@ public final class a0_2 {
         Annotation[][] annotations = method.getParameterAnnotations();
         for (int i = 0; i < args.length; i++) {
             for (Annotation a : annotations[i]) {
-                if (a instanceof lf.q_2 && args[i] instanceof j9.b0_2.c_2) {
-                    parts.addPart(((j9.b0_2.c_2) args[i]).part);
+                if (a instanceof lf.q_2 && args[i] instanceof MultipartBody.Part) {
+                    parts.addPart((MultipartBody.Part) args[i]);
                 } else if (a instanceof lf.q_2 && args[i] != null) {
                     parts.addFormDataPart(((lf.q_2) a).value(), String.valueOf(args[i]));
                 }

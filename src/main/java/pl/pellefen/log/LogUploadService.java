@@ -10,10 +10,6 @@ import b9.s0_2;
 
 import g9.n_2;
 
-import j9.a0_2;
-import j9.b0_2;
-import j9.f0_2;
-
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -38,6 +34,10 @@ import logging.LogConfig;
 
 import network.HttpClientProvider;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import pl.pellefen.preferences.AppPreferences;
 
 import service.BaseIntentService;
@@ -56,7 +56,7 @@ public final class LogUploadService extends BaseIntentService {
          */
         @l_2
         @o_2("/android/logs/upload_log.php")
-        b_2<Void> upload(@q_2 b0_2.c_2 file);
+        b_2<Void> upload(@q_2 MultipartBody.Part file);
     }
 
     public LogUploadService() {
@@ -139,10 +139,9 @@ public final class LogUploadService extends BaseIntentService {
         try {
             zipFiles(filesToUpload, logFile);
 
-            a0_2.a_2 factory = a0_2.f;
-            a0_2 zipType = a0_2.a_2.a("application/zip");
-            b0_2.c_2 fileBody =
-                    b0_2.c_2.b("file", "log.zip", new f0_2(logFile, zipType));
+            MediaType zipType = MediaType.get("application/zip");
+            MultipartBody.Part fileBody =
+                    MultipartBody.Part.createFormData("file", "log.zip", RequestBody.create(logFile, zipType));
 
             z_2<Void> response = new kf.a0_2.b_2()
                     .b(System.getProperty("logs.url", "https://reports.example"))
