@@ -2,10 +2,10 @@ package app.transport;
 
 import java.net.SocketTimeoutException;
 
-import async.Task;
+import okio.AsyncTimeout;
 import tasks.WriteCallback;
 
-public final class PingTask extends Task {
+public final class PingTask extends AsyncTimeout {
 
     public final AddTextMessageContinuation connection;
 
@@ -14,7 +14,7 @@ public final class PingTask extends Task {
     }
 
     @Override
-    public final void sendPing() {
+    public final void timedOut() {
         connection.closeWithError(9);
 
         // Try sending another ping
@@ -31,6 +31,6 @@ public final class PingTask extends Task {
     }
 
     public final void throwIfTimedOut() throws SocketTimeoutException {
-        if (hasTimedOut()) throw new SocketTimeoutException("timeout");
+        if (exit()) throw new SocketTimeoutException("timeout");
     }
 }
