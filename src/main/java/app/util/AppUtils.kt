@@ -19,13 +19,13 @@ import vector.VectorDefaults
 import logging.Logger
 import validation.Validator
 import http.PeeksMediaUrl
-import http.RefreshNotificationCoroutine
+import okhttp3.Headers
 import content.ContentEntry
 import content.InlineContentRenderer
 import callback.Callback
 import platform.LocalKeys
-import bytes.BufferedSource
-import bytes.ByteString
+import okio.BufferedSource
+import okio.ByteString.Companion.encodeUtf8
 import handlers.IndexedCallback
 import richtext.ImageEntry
 import richtext.RichText
@@ -168,7 +168,7 @@ abstract class AppUtils : Callback {
         }
 
         @JvmStatic
-        fun md5Url(url: PeeksMediaUrl): String = ByteString.encodeUtf8(url.url).digest("MD5").hex()
+        fun md5Url(url: PeeksMediaUrl): String = url.url.encodeUtf8().md5().hex()
 
         /**
          * This form returns exactly a at t = 0 and exactly b at t = 1.
@@ -327,7 +327,7 @@ abstract class AppUtils : Callback {
                 while (true) {
                     val next = cursor + 1L
                     if (!source.request(next)) break
-                    val byte = buffer.getByte(cursor)
+                    val byte = buffer[cursor]
                     // Bytes 48..57 are the ASCII digits. A '-' (45) is accepted only as the first
                     // byte, so readDecimalLong sees a well-formed number.
                     if (byte >= 48 && byte <= 57 || cursor == 0L && byte == 45.toByte()) {
@@ -390,9 +390,9 @@ abstract class AppUtils : Callback {
          * Vary header, the result is an empty set.
          */
         @JvmStatic
-        fun parseVaryHeaders(headers: RefreshNotificationCoroutine): Set<String> {
+        fun parseVaryHeaders(headers: Headers): Set<String> {
             var result: MutableSet<String>? = null
-            for (i in 0 until headers.size()) {
+            for (i in 0 until headers.size) {
                 if ("Vary".equals(headers.name(i), ignoreCase = true)) {
                     val value = headers.value(i)
                     if (result == null) result = TreeSet(String.CASE_INSENSITIVE_ORDER)
