@@ -20,7 +20,7 @@ import components.FilterLambda
 import components.HostActivity
 import config.RemoteConfig
 import defaults.Defaults
-import files.FsPaths
+import okio.Path.Companion.toOkioPath
 import app.billing.ui.Orientation
 import handlers.ServiceHandler
 import holders.ValueHolder
@@ -202,7 +202,7 @@ class ProviderSwitch(val id: Int, val arg: Any?) : app.functions.Function0 {
       for (obj in hy) {
   val url = obj as URL
   if (url.protocol == "file") {
-  hy1.add(Pair(f, FsPaths.fromFile(File(url.toURI()))))
+  hy1.add(Pair(f, File(url.toURI()).toOkioPath()))
   }
 }
       val properties = r.getResources("META-INF/MANIFEST.MF")
@@ -223,7 +223,7 @@ class ProviderSwitch(val id: Int, val arg: Any?) : app.functions.Function0 {
   // "file:/a/b.jar". lastIndexOf picks the last "!" when there is more than one.
   val uRICreate = property.substring(4, zVar)
   val uRICreate1 = URI.create(uRICreate)
-  val zipVolume = ZipVolumes.open(FsPaths.fromFile(File(uRICreate1)), f, FilterLambda(2))
+  val zipVolume = ZipVolumes.open(File(uRICreate1).toOkioPath(), f, FilterLambda(2))
   val m = ClasspathVolume.root
   unit.add(Pair(zipVolume, m))
 }
