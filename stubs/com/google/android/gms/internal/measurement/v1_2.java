@@ -1,4 +1,4 @@
-// Stand-in for a class of Play services under its shrunk name; m carries okhttp's MultipartBody.Part.createFormData, j and x okio's buffer and file source, u whether a document address names a file on the device; o and n a password's stored form.
+// Stand-in for a class of Play services under its shrunk name; u whether a document address names a file on the device; o and n a password's stored form.
 package com.google.android.gms.internal.measurement;
 
 public class v1_2 {
