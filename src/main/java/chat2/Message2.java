@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Base for all messages. Every setter fires onStateChanged only when the value actually changes.
@@ -220,7 +220,7 @@ public abstract class Message2 {
 
             // Each part is searched for after the end of the previous match, so parts must be
             // listed in body order.
-            int index = StringUtils.indexOf((CharSequence) text, content, currentOffset, false, 4);
+            int index = StringsKt.indexOf((CharSequence) text, content, currentOffset, false);
 
             // A part whose text is not found is reported and skipped, and the offset stays where
             // it was.

@@ -186,7 +186,6 @@ import textstyle.TextDirection
 
 import textui.BasicTextFunctions
 
-import app.text.TextMatching
 
 import app.timing2.TimeUnit2
 
@@ -328,11 +327,11 @@ abstract class AppUtils {
             // plus.
             if (normalized.length == 0 || normalized[0] == '+') {
                 // already international or empty
-            } else if (TextMatching.startsWith(normalized, "00", false)) {
+            } else if (normalized.startsWith("00")) {
                 normalized = "+" + normalized.substring(2)
             } else if (normalized.length == 9) {
                 normalized = "+48$normalized"
-            } else if (normalized.length == 11 && TextMatching.startsWith(normalized, "48", false)) {
+            } else if (normalized.length == 11 && normalized.startsWith("48")) {
                 normalized = "+$normalized"
             }
 

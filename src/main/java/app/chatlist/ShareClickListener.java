@@ -24,7 +24,7 @@ import pl.pellefen.chat.app.ChatActivity;
 
 import profile.ProfileContext;
 
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.transfer.ThumbnailManager;
 
@@ -93,7 +93,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
                     }
                 } else {
                     // Thrown before the activity is finished.
-                    throw new IllegalArgumentException(StringUtils.concat("Unsupported intent action type: ", shareIntent.getAction()));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("Unsupported intent action type: ", shareIntent.getAction()));
                 }
 
                 final ProfileContext profile = fragment.profileCallbacks;

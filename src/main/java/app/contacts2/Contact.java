@@ -15,7 +15,6 @@ import app.session.AccountSessionManager;
 import app.support.ActionNames;
 import app.tasks.GgNumberTask;
 import app.tasks.ShowNameTask;
-import app.text.StringUtils;
 import app.util4.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +67,7 @@ public final class Contact extends DataRecord {
       // A contact without an id needs a non-blank name. A contact with an id must not be given
       // one.
       if (id == null) {
-         if (showName == null || StringUtils.isBlank(showName)) {
+         if (showName == null || kotlin.text.StringsKt.isBlank(showName)) {
             throw new IllegalArgumentException("Failed requirement.");
          }
       } else {

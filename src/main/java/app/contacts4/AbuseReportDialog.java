@@ -43,8 +43,6 @@ import app.support.ActionNames;
 import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.commons.NetworkUtils;
 import tasks.TaskSupport;
-import text.StringExtensions;
-import text.StringUtils;
 import tuples.Pair;
 
 /**
@@ -200,7 +198,7 @@ public final class AbuseReportDialog extends AlertDialogFragment implements Dial
             // JSONArray writes "/" as "\/" and the replace undoes it. Example: ["hi","a/b"]
             // becomes "--- messages=[\"hi\",\"a/b\"]". An empty chat still yields "---
             // messages=[]".
-            messagesText = "--- messages=".concat(StringExtensions.replace(string, "\\/", "/"));
+            messagesText = "--- messages=".concat(kotlin.text.StringsKt.replace(string, "\\/", "/", false));
         }
         if (reasonAbusiveAvatar) {
             intRef.element |= 8;
@@ -245,9 +243,9 @@ public final class AbuseReportDialog extends AlertDialogFragment implements Dial
         }
         // The transcript follows the text after one space, or replaces the text when that is null
         // or blank.
-        if (messagesText != null && !StringUtils.isBlank(messagesText)) {
+        if (messagesText != null && !kotlin.text.StringsKt.isBlank(messagesText)) {
             CharSequence charSequence2 = (CharSequence) objectRef.element;
-            objectRef.element = charSequence2 == null || StringUtils.isBlank(charSequence2) ? messagesText : objectRef.element + " " + messagesText;
+            objectRef.element = charSequence2 == null || kotlin.text.StringsKt.isBlank(charSequence2) ? messagesText : objectRef.element + " " + messagesText;
         }
         // Nothing is ignored when the contact is already ignored or the box is unchecked.
         if (this.isContactIgnored || !ignoreContact) {

@@ -13,7 +13,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 
 import app.support.ActionNames;
-import app.text.TextMatching;
+import kotlin.text.StringsKt;
 import pl.pellefen.registration.ui.RegistrationActivity;
 
 /**
@@ -60,7 +60,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     for (String city : set) {
                         // This counts partial matches. The overflow check can fire only after more
                         // than Integer.MAX_VALUE matches.
-                        if (TextMatching.matches(city, normalize, true) && ++matches < 0) {
+                        if (StringsKt.contains(city, normalize, true) && ++matches < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
@@ -76,7 +76,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
                             }
                             match = iterator.next();
-                        } while (!TextMatching.matches(match, normalize, true));
+                        } while (!StringsKt.contains(match, normalize, true));
                         // Replaces the input with the stored spelling before saving.
                         cityView.setText(match);
                         profileEditFragment2.saveProfile();

@@ -2,7 +2,6 @@ package app.timing2;
 
 import app.ranges.RangeUtils;
 import app.support.ActionNames;
-import app.text.StringUtils;
 import app.util6.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +43,7 @@ public final class Duration implements Comparable {
         sb.append(i);
         if (i2 != 0) {
             sb.append('.');
-            String padded = StringUtils.padStart(i3, String.valueOf(i2));
+            String padded = kotlin.text.StringsKt.padStart(String.valueOf(i2), i3, '0');
             int length = padded.length();
             while (true) {
                 length--;

@@ -15,7 +15,7 @@ import db.Attachment;
 
 import pl.pellefen.chat.message.BubbleView;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import units.StateFactory;
 
@@ -82,7 +82,7 @@ public final class ListenerNotifier implements Runnable {
                                 final qt task = cacheManager.findTask(fileItem);
                                 // With no task found, -1 is formatted as the byte count. The rate
                                 // label reuses the byte formatter with "B" replaced by "b/s".
-                                fileTransferProgress = new FileTransferProgress(current, StateFactory.formatBytes(task != null ? task.a : -1L), StringExtensions.replace(StateFactory.formatBytes(avgValue), "B", "b/s"));
+                                fileTransferProgress = new FileTransferProgress(current, StateFactory.formatBytes(task != null ? task.a : -1L), StringsKt.replace(StateFactory.formatBytes(avgValue), "B", "b/s", false));
                             }
                             bubbleView.getBoundState().setValue(BubbleMessage.withProgress(bubbleMessage, fileTransferProgress));
                             continue;

@@ -12,7 +12,7 @@ import chat.ChatLoader;
 import im.token.ImToken;
 import im.token.TokenHolder;
 import media.ExifHelper;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import pl.pellefen.preferences.AppPreferences;
 import pl.pellefen.preferences.DesignStyle;
 import signin.SignInResponse;
@@ -176,7 +176,7 @@ public final class PhotoUploadTask implements Runnable {
                             options.inJustDecodeBounds = true;
                             BitmapFactory.decodeFile(path2, options);
                             final String outMimeType = options.outMimeType;
-                            if (outMimeType != null && StringExtensions.startsWith(outMimeType, "image/jpeg", false)) {
+                            if (outMimeType != null && StringsKt.startsWith(outMimeType, "image/jpeg", false)) {
                                 // Worked example: at 4000x3000 the short side goes 3000, 1500
                                 // (sample 2), 750 (stop), giving a 1500 px short side. A 2000 px
                                 // short side stays at sample 1.
@@ -370,7 +370,7 @@ public final class PhotoUploadTask implements Runnable {
                                 if (targetPath != null && targetPath.length() != 0) {
                                     try {
                                         String key = URLDecoder.decode(targetPath, "UTF-8");
-                                        if (key != null && StringExtensions.startsWith(key, "/", false)) {
+                                        if (key != null && StringsKt.startsWith(key, "/", false)) {
                                             key = key.substring(1);
                                         }
                                         ((ThumbnailRequest) this.target).setKey(key);

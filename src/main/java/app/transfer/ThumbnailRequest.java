@@ -8,7 +8,6 @@ import app.util.AppUtils;
 
 import files.FileCopy;
 
-import text.StringUtils;
 
 import android.content.Context;
 import android.net.Uri;
@@ -101,7 +100,7 @@ public final class ThumbnailRequest extends V_2 {
     public final void setKey(final String key) {
         Intrinsics.checkNotNull(key);
         this.key = key;
-        final List parts = StringUtils.split((CharSequence)key, new char[] { '/' });
+        final List parts = kotlin.text.StringsKt.split((CharSequence)key, new char[] { '/' }, false, 0);
         // Only a key of exactly three parts sets the directory, as in "u/photos/f.jpg" giving
         // FileItem("photos", "/photos"). Any other count keeps the current directory.
         if (parts.size() == 3) {

@@ -97,7 +97,7 @@ import app.functions.Function2;
 import app.functions.Supplier;
 import modifier.Modifier2;
 import support.KeyJoiner;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import sqlite.DatabaseWrapper;
 import logging.LogSink;
 import tuples.Pair;
@@ -685,10 +685,10 @@ public abstract class AppUtils {
      */
     public static final File createFileSafely(File file, String fileName) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        if (StringUtils.isBlank(fileName)) {
+        if (StringsKt.isBlank(fileName)) {
             throw new IllegalArgumentException("File name cannot be empty");
         }
-        File target = new File(file, StringUtils.trim(fileName).toString());
+        File target = new File(file, StringsKt.trim((CharSequence) fileName).toString());
         if (target.exists()) {
             return target;
         }
@@ -705,7 +705,7 @@ public abstract class AppUtils {
     public static final File createSubDirectory(File file, String subDirPath) {
         String trimmedPath;
         Intrinsics.checkNotNullParameter(subDirPath, "subDirPath");
-        if (StringUtils.isBlank(subDirPath)) {
+        if (StringsKt.isBlank(subDirPath)) {
             throw new IllegalArgumentException("Sub directory path cannot be empty");
         }
         // Trims characters at or below the space character from both ends. For example, "  a/b "
@@ -735,7 +735,7 @@ public abstract class AppUtils {
 
     public static File createTempFile(Context context, String str) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = StringUtils.trim(str).toString();
+        String string = StringsKt.trim((CharSequence) str).toString();
         if (string.length() == 0) {
             return null;
         }

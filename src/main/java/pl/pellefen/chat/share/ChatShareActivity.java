@@ -22,7 +22,7 @@ import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Validates SEND and SEND_MULTIPLE payloads and shows the contact picker for them.
@@ -54,7 +54,7 @@ public final class ChatShareActivity extends BaseFragmentActivity {
       }
       // Blank text and a missing or EMPTY Uri both count as no content. When neither is usable, a
       // toast is shown and no fragment is created.
-      if ((trim == null || StringUtils.isBlank(trim)) && (uri == null || Intrinsics.areEqual(uri, Uri.EMPTY))) {
+      if ((trim == null || StringsKt.isBlank(trim)) && (uri == null || Intrinsics.areEqual(uri, Uri.EMPTY))) {
         Toast.makeText(this, 2131886294, 0).show();
         return null;
       }

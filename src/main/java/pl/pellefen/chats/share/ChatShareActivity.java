@@ -17,7 +17,7 @@ import base.FragmentHostActivity;
 
 import sharing.ShareFragment;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import util.Helpers;
 
@@ -49,7 +49,7 @@ public final class ChatShareActivity extends FragmentHostActivity {
             }
             // A share is rejected only when both parts are empty: text that is missing or blank,
             // and a URI that is missing or Uri.EMPTY.
-            if ((text == null || Strings.isBlank(text)) && (uri == null || Helpers.areEqual(uri, Uri.EMPTY))) {
+            if ((text == null || StringsKt.isBlank(text)) && (uri == null || Helpers.areEqual(uri, Uri.EMPTY))) {
                 Toast.makeText(this, R.string.chat_share_empty_data, 0).show();
                 return null;
             }

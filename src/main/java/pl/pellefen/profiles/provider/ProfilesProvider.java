@@ -1,6 +1,5 @@
 package pl.pellefen.profiles.provider;
 
-import strings.StringUtils;
 
 import app.support.ActionNames;
 
@@ -188,7 +187,7 @@ public final class ProfilesProvider extends ContentProvider {
         } else if (match == 5) {
             ProfilesDatabase helper = this.getDbHelper();
             helper.getClass();
-            String profileClause = StringUtils.concat("PROFILE_ID=", DatabaseUtils.sqlEscapeString((String) uri.getPathSegments().get(0)));
+            String profileClause = Intrinsics.stringPlus("PROFILE_ID=", DatabaseUtils.sqlEscapeString((String) uri.getPathSegments().get(0)));
             // Parenthesizing keeps the profile filter in force. Selection "a=1 OR b=2" for profile
             // 7 becomes "(PROFILE_ID='7') AND (a=1 OR b=2)", with sqlEscapeString adding the
             // quotes.

@@ -21,7 +21,7 @@ import providers.PushHandlerFactory;
 
 import pushcore.PushHandler;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import tokens.PushTokenCoroutine;
 
@@ -38,7 +38,7 @@ public final class HuaweiPushService extends HmsMessageService {
    public final void onMessageReceived(RemoteMessage message) {
       String data = message.getData();
       // Only messages that carry the user id are handed on.
-      if(!StringUtils.contains(data, "user_ggid", false)) {
+      if(!StringsKt.contains(data, "user_ggid", false)) {
          // The raw data string is reported and the message is dropped; no handler call follows.
          String text = ExceptionFactory.format("Wrong push data: ", message.getData());
          CrashReporter.logThrowable(new IllegalArgumentException(text));
