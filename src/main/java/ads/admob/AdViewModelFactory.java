@@ -3,7 +3,7 @@ package ads.admob;
 import android.content.Context;
 
 import checks.FunctionReference;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.UnaryFunction;
 
 // Constructor reference creating a NativeAdLoader from a Context
@@ -18,7 +18,7 @@ public final class AdViewModelFactory extends FunctionReference implements Unary
   public final Object apply(Object p1) {
     Context context = (Context) p1;
     // Rejects a null context before construction.
-    NullChecks.checkParameter(context, "p0");
+    Intrinsics.checkNotNullParameter(context, "p0");
     return new NativeAdLoader(context);
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.X1_2;
 
 import banners.BannerCallbacks;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import concurrency.CoroutineScope;
 import continuations.Continuation2;
 import coroutines.SuspendLambda;
@@ -44,7 +44,7 @@ public final class BannerShowAction extends SuspendLambda implements BiFunction 
       // A banner view without an initialized layout is treated as fatal, so this throws instead of
       // skipping.
       if (view == null) {
-        NullChecks.throwUninitialized("bannerLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("bannerLayout");
         throw null;
       }
       // Zero is View.VISIBLE.

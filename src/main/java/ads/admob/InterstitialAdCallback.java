@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.ua_2;
 
 import adapi.AdLoadCallback;
 import adapi.InterstitialAd;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import flows.MutableFlowState;
 import app.support.AdLoaderHolder;
 import logging.Logger;
@@ -34,7 +34,7 @@ public final class InterstitialAdCallback extends AdLoadCallback {
   @Override
   public final void onAdLoaded(Object obj) {
     InterstitialAd ad = (InterstitialAd) obj;
-    NullChecks.checkParameter(ad, "interstitialAd");
+    Intrinsics.checkNotNullParameter(ad, "interstitialAd");
     ua_2 interstitialAd = (ua_2) ad;
     try {
       if (false) {

@@ -3,7 +3,7 @@ package ads.admob;
 import com.google.android.gms.internal.ads.ua_2;
 
 import adapi.InterstitialAd;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a loaded ad and the time it was stored, and equality covers both.
@@ -13,7 +13,7 @@ public final class LoadedInterstitial implements InterstitialLoadState {
   public final long timestamp;
 
   public LoadedInterstitial(ua_2 value, long timestamp) {
-    NullChecks.checkParameter(value, "interstitialAd");
+    Intrinsics.checkNotNullParameter(value, "interstitialAd");
     this.interstitialAd = value;
     this.timestamp = timestamp;
   }
@@ -27,7 +27,7 @@ public final class LoadedInterstitial implements InterstitialLoadState {
         return false;
     }
     LoadedInterstitial other = (LoadedInterstitial) obj;
-    if (!NullChecks.areEqual(this.interstitialAd, other.interstitialAd)) {
+    if (!Intrinsics.areEqual(this.interstitialAd, other.interstitialAd)) {
       return false;
     }
     if (this.timestamp != other.timestamp) {

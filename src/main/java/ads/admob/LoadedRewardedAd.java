@@ -2,7 +2,7 @@ package ads.admob;
 
 import com.google.android.gms.internal.ads.fd;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash delegate to the held ad, so two wrappers of the same ad compare equal.
@@ -11,7 +11,7 @@ public final class LoadedRewardedAd implements RewardedLoadState {
   public final fd rewardedAd;
 
   public LoadedRewardedAd(fd value) {
-    NullChecks.checkParameter(value, "rewardedAd");
+    Intrinsics.checkNotNullParameter(value, "rewardedAd");
     rewardedAd = value;
   }
 
@@ -24,7 +24,7 @@ public final class LoadedRewardedAd implements RewardedLoadState {
         return false;
     }
     LoadedRewardedAd other = (LoadedRewardedAd) obj;
-    if (!NullChecks.areEqual(rewardedAd, other.rewardedAd)) {
+    if (!Intrinsics.areEqual(rewardedAd, other.rewardedAd)) {
       return false;
     }
     return true;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import concurrency.CoroutineLauncher;
 import concurrency.GlobalScope;
 import concurrency.Job;
@@ -45,7 +45,7 @@ public final class NativeAdLoader {
         this.scope = GlobalScope.INSTANCE;
         // The application context is stored so that the loader does not hold on to an activity.
         this.appContext = context.getApplicationContext();
-        NullChecks.checkExpression(this.appContext, "appContext");
+        Intrinsics.checkNotNullExpressionValue(this.appContext, "appContext");
         this.adUnitLoader = new AdUnitLoader(this.appContext, 13);
         this.listAdUnitLoader = new ListAdUnitLoader(this.appContext);
         // Ad unit ids are read from remote config once, at construction, and the fields never

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.Wc;
 import com.google.android.gms.internal.ads.fd;
 
 import adapi.AdLoadCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import flows.MutableFlowState;
 import holders.AdStateBundle;
 import logging.Logger;
@@ -33,7 +33,7 @@ public final class RewardedAdCallback extends AdLoadCallback {
   @Override
   public final void onAdLoaded(Object value) {
     fd rewardedAd = (fd) value;
-    NullChecks.checkParameter(rewardedAd, "rewardedAd");
+    Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
     MutableFlowState flow = (MutableFlowState) state.flow;
     RewardedLoadState loadState = new LoadedRewardedAd(rewardedAd);
     // The state is published before the remote call below, so observers see the ad even when that

@@ -57,8 +57,8 @@ public final class MultiReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0:
-                checks.NullChecks.checkParameter(context, "context");
-                checks.NullChecks.checkParameter(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 // Only connectivity changes count. The flag is given the current connected state
                 // each time, whether or not it changed.
                 if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
@@ -162,8 +162,8 @@ public final class MultiReceiver extends BroadcastReceiver {
                     return;
                 }
             case 5:
-                checks.NullChecks.checkParameter(context, "context");
-                checks.NullChecks.checkParameter(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
                     // Passes the current connectivity to the service on every connectivity change,
                     // even when it did not change.
@@ -177,12 +177,12 @@ public final class MultiReceiver extends BroadcastReceiver {
                 {
                     app.notifications.NotificationCenter center = (app.notifications.NotificationCenter) target;
                     NotificationManager notificationManager = center.notificationManager;
-                    checks.NullChecks.checkParameter(context, "context");
-                    checks.NullChecks.checkParameter(intent, "intent");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                     // On the clear action, notification ids 6 and 7 are cancelled. Then
                     // updateAllStates is called for RELEASED, RECEIVED and VIEWED, each paired
                     // with POSTPONED.
-                    if (checks.NullChecks.areEqual(intent.getAction(), app.notifications.NotificationCenter.clearStatusBarAction)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(intent.getAction(), app.notifications.NotificationCenter.clearStatusBarAction)) {
                         notificationManager.cancel(6);
                         notificationManager.cancel(7);
                         app.notifications.NotificationState notificationState = app.notifications.NotificationState.RELEASED;
@@ -220,16 +220,16 @@ public final class MultiReceiver extends BroadcastReceiver {
                 ((base.FragmentBase) target).refresh();
                 return;
             case 13:
-                checks.NullChecks.checkParameter(context, "context");
-                checks.NullChecks.checkParameter(intent, "intent");
-                if (checks.NullChecks.areEqual(intent.getAction(), data.Actions.updateAction)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
+                if (kotlin.jvm.internal.Intrinsics.areEqual(intent.getAction(), data.Actions.updateAction)) {
                     coroutines.CoroutineLauncher.launch(coroutines.ConsentDispatcher.instance, null, null,
                             new data.IntentTask((profile.AppDatabase) target, intent, null), 3);
                 }
                 return;
             case 14:
-                checks.NullChecks.checkParameter(context, "context");
-                checks.NullChecks.checkParameter(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 if ("ACTION_IMTOKEN_CHANGED".equals(intent.getAction())) {
                     app.contacts.AolContactsFragment fragment = (app.contacts.AolContactsFragment) target;
                     // The loader with id 501 is restarted before the search UI is updated.
@@ -299,16 +299,16 @@ public final class MultiReceiver extends BroadcastReceiver {
                     return;
                 }
             case 16:
-                checks.NullChecks.checkParameter(context, "context");
-                checks.NullChecks.checkParameter(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 if ("ACTION_IMTOKEN_CHANGED".equals(intent.getAction())) {
                     ((auth.TokenObserver) target).onTokenChanged();
                 }
                 return;
             default:
                 {
-                    checks.NullChecks.checkParameter(context, "context");
-                    checks.NullChecks.checkParameter(intent, "intent");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                     trackers.BroadcastTracker tracker = (trackers.BroadcastTracker) target;
                     // tracker.type picks the action set: 0 charging, 1 battery level, anything
                     // else storage, as the log tags show. A null action is ignored without

@@ -43,7 +43,7 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
         switch (this.kind) {
             case 0:
                 {
-                    checks.NullChecks.checkParameter(network, "network");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                     LoginStateAwareActivity activity = (LoginStateAwareActivity) target;
                     activity.stateJob.cancel((java.util.concurrent.CancellationException) null);
                     kotlinx.coroutines.flow.MutableStateFlow state = activity.loggingOutState;
@@ -53,7 +53,7 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
                 }
             case 1:
                 {
-                    checks.NullChecks.checkParameter(network, "network");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                     GGService service = (GGService) target;
                     int flags = GGService.flags;
                     // Task 43 is cancelled on every availability change in either direction. The
@@ -85,8 +85,8 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
                 }
             case 5:
                 {
-                    checks.NullChecks.checkParameter(network, "network");
-                    checks.NullChecks.checkParameter(capabilities, "networkCapabilities");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(capabilities, "networkCapabilities");
                     logging.LogSink.get().debug(constraints.NetworkRequestController.tag,
                             "NetworkRequestConstraintController onCapabilitiesChanged callback");
                     ((channels.ChannelSink) this.target).offer(constraints.SatisfiedState.instance);
@@ -94,8 +94,8 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
                 }
             case 6:
                 {
-                    checks.NullChecks.checkParameter(network, "network");
-                    checks.NullChecks.checkParameter(capabilities, "capabilities");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(capabilities, "capabilities");
                     logging.LogSink.get().debug(trackers.NetworkTracking.tag, "Network capabilities changed: " + capabilities);
                     trackers.ConstraintTracker tracker = (trackers.NetworkTracker) this.target;
                     // metered is the absence of the not-metered capability, 11. Capabilities 12,
@@ -118,7 +118,7 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
         switch (this.kind) {
             case 0:
                 {
-                    checks.NullChecks.checkParameter(network, "network");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                     LoginStateAwareActivity activity = (LoginStateAwareActivity) this.target;
                     activity.stateJob.cancel((java.util.concurrent.CancellationException) null);
                     kotlinx.coroutines.flow.MutableStateFlow state = activity.loggingOutState;
@@ -128,7 +128,7 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
                 }
             case 1:
                 {
-                    checks.NullChecks.checkParameter(network, "network");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                     GGService service = (GGService) this.target;
                     int flags = GGService.flags;
                     service.cancelTask(43);
@@ -148,7 +148,7 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
                 return;
             case 5:
                 {
-                    checks.NullChecks.checkParameter(network, "network");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                     logging.LogSink.get().debug(constraints.NetworkRequestController.tag,
                             "NetworkRequestConstraintController onLost callback");
                     ((channels.ChannelSink) this.target).offer(new constraints.UnsatisfiedState(7));
@@ -156,7 +156,7 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
                 }
             default:
                 {
-                    checks.NullChecks.checkParameter(network, "network");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                     logging.LogSink.get().debug(trackers.NetworkTracking.tag, "Network connection lost");
                     trackers.NetworkTracker tracker = (trackers.NetworkTracker) this.target;
                     // The state is recomputed from the connectivity manager instead of being set

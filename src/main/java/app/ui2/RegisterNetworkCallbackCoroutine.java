@@ -34,9 +34,9 @@ public final class RegisterNetworkCallbackCoroutine extends lambdas.SuspendBlock
         LoginStateAwareActivity activity = this.activity;
         Context applicationContext = activity.getApplicationContext();
         // Both checks throw when the value is null, before anything is registered.
-        checks.NullChecks.checkValue(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         NetworkCallbackHandler callback = activity.networkCallback;
-        checks.NullChecks.checkParameter(callback, "networkCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "networkCallback");
         // Registered through the application context, not the activity. Registering the same
         // callback object again without unregistering throws IllegalArgumentException, so this
         // must run once per registration.

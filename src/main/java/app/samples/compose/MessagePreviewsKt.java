@@ -12,7 +12,7 @@ import app.cancel.CancelLambda;
 import app.chat.ClickHandler2;
 import app.chat.ContentLambda;
 import app.chat.ProgressLambda;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.checks.ValueRef;
 import app.collections.ArrayListView;
 import app.collections.EmptyLists;
@@ -340,7 +340,7 @@ public abstract class MessagePreviewsKt {
                         sizeHolder.initialSize = null;
                     }
                     LazyState sizeState = sizeHolder.sizeState;
-                    Checks.checkNotNull(sizeState);
+                    Intrinsics.checkNotNull(sizeState);
                     long windowSize = density.toSize(AppUtils.toDpSize(((PackedSize) sizeState.getValue()).packed));
                     composer.endGroup(false);
                     List defaultBreakpoints = WindowBreakpoints.defaults;
@@ -399,7 +399,7 @@ public abstract class MessagePreviewsKt {
                     // collectAsState on every pass.
                     if (contextChanged || layoutFlow == ComposerKeys.empty) {
                         WindowTrackerFactory.companion.getClass();
-                        Checks.checkParameter(localContext, "context");
+                        Intrinsics.checkNotNullParameter(localContext, "context");
                         WindowBackend backend = (WindowBackend) WindowTrackerConfig.backendProvider.getValue();
                         // A backend from the provider takes priority; the shared sidecar backend
                         // is used only when the provider yields null.
@@ -422,12 +422,12 @@ public abstract class MessagePreviewsKt {
                                             // leaves compat null.
                                             if (version != null) {
                                                 ApiVersion minimum = ApiVersion.minimum;
-                                                Checks.checkParameter(minimum, "other");
+                                                Intrinsics.checkNotNullParameter(minimum, "other");
                                                 Object versionValue = version.numericValue.getValue();
-                                                Checks.checkExpression(versionValue, "getValue(...)");
+                                                Intrinsics.checkNotNullExpressionValue(versionValue, "getValue(...)");
                                                 BigInteger versionNumber = (BigInteger) versionValue;
                                                 Object minimumValue = minimum.numericValue.getValue();
-                                                Checks.checkExpression(minimumValue, "getValue(...)");
+                                                Intrinsics.checkNotNullExpressionValue(minimumValue, "getValue(...)");
                                                 if (versionNumber.compareTo((BigInteger) minimumValue) >= 0) {
                                                     compat = new SidecarCompat(localContext);
                                                     if (!compat.validate()) {
@@ -452,7 +452,7 @@ public abstract class MessagePreviewsKt {
                                 }
                             }
                             backend = SidecarBackend.instance;
-                            Checks.checkNotNull(backend);
+                            Intrinsics.checkNotNull(backend);
                         }
                         MetricsCalculator calculator = new MetricsCalculator();
                         ResourceHelpers.setOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
@@ -640,7 +640,7 @@ public abstract class MessagePreviewsKt {
             NodeSetter setKeyHash = ComposeNodes.setKeyHash;
             // The key hash is written to the node only on insertion or when the stored value
             // differs, which avoids a write on every pass.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyJoiner.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(ComposeNodes.setModifier, materialized, composer);
@@ -807,7 +807,7 @@ public abstract class MessagePreviewsKt {
             ComposerUtils.set(ComposeNodes.setMeasurePolicy, columnPolicy, composer);
             ComposerUtils.set(ComposeNodes.setLocalMap, localMap, composer);
             NodeSetter setKeyHash = ComposeNodes.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyJoiner.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(ComposeNodes.setModifier, materialized, composer);
@@ -886,13 +886,13 @@ public abstract class MessagePreviewsKt {
             ComposerUtils.set(ComposeNodes.setMeasurePolicy, columnPolicy, composer);
             ComposerUtils.set(ComposeNodes.setLocalMap, localMap, composer);
             NodeSetter setKeyHash = ComposeNodes.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyJoiner.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(ComposeNodes.setModifier, materialized, composer);
 
             String uri = attachment.uri.toString();
-            Checks.checkExpression(uri, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
 
             float dividerGap = 8;
             UiModifier modifierCopy = androidx.compose.foundation.layout.a_2.j(leftEdge, dividerGap, 0.0F, 2);
@@ -1020,7 +1020,7 @@ public abstract class MessagePreviewsKt {
             ComposerUtils.set(ComposeNodes.setMeasurePolicy, rowLayout, composer);
             ComposerUtils.set(ComposeNodes.setLocalMap, composabl, composer);
             NodeSetter setKeyHash = ComposeNodes.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), response)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), response)) {
                 KeyJoiner.updateKeyHash(response, composer, response, setKeyHash);
             }
             ComposerUtils.set(ComposeNodes.setModifier, overlayContent, composer);
@@ -1091,10 +1091,10 @@ public abstract class MessagePreviewsKt {
         final FileTransferProgress transferProgress = message.progress;
 
         // Null callbacks throw before the restart group starts.
-        Checks.checkParameter(onOpenPeekClick, "onOpenPeekClick");
-        Checks.checkParameter(onCopyLinkClick, "onCopyLinkClick");
-        Checks.checkParameter(onSavePeekClick, "onSavePeekClick");
-        Checks.checkParameter(onCancelTransferClick, "onCancelTransferClick");
+        Intrinsics.checkNotNullParameter(onOpenPeekClick, "onOpenPeekClick");
+        Intrinsics.checkNotNullParameter(onCopyLinkClick, "onCopyLinkClick");
+        Intrinsics.checkNotNullParameter(onSavePeekClick, "onSavePeekClick");
+        Intrinsics.checkNotNullParameter(onCancelTransferClick, "onCancelTransferClick");
 
         composer.startRestartGroup(188572514);
 
@@ -1112,7 +1112,7 @@ public abstract class MessagePreviewsKt {
             Attachment attachment = message.peek;
             // The message must carry an attachment. Otherwise checkNotNull throws in the middle of
             // composition.
-            Checks.checkNotNull(attachment);
+            Intrinsics.checkNotNull(attachment);
             Object rememberedWidth = composer.rememberedValue();
             ComposerEmpty previousPlayingMessageId = ComposerKeys.empty;
 
@@ -1161,7 +1161,7 @@ public abstract class MessagePreviewsKt {
             NodeSetter setLocalMap = ComposeNodes.setLocalMap;
             ComposerUtils.set(setLocalMap, rect, composer);
             NodeSetter pendingOrPlaying = ComposeNodes.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyJoiner.updateKeyHash(keyHash, composer, keyHash, pendingOrPlaying);
             }
             NodeSetter setModifier = ComposeNodes.setModifier;
@@ -1180,7 +1180,7 @@ public abstract class MessagePreviewsKt {
             }
             ComposerUtils.set(setMeasurePolicy, composeToast2, composer);
             ComposerUtils.set(setLocalMap, rect2, composer);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 KeyJoiner.updateKeyHash(rowKeyHash, composer, rowKeyHash, pendingOrPlaying);
             }
             ComposerUtils.set(setModifier, leftEdge2, composer);
@@ -1218,7 +1218,7 @@ public abstract class MessagePreviewsKt {
             }
             ComposerUtils.set(setMeasurePolicy, fillProgress, composer);
             ComposerUtils.set(setLocalMap, trackedForLogging, composer);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), savedProgress)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), savedProgress)) {
                 KeyJoiner.updateKeyHash(savedProgress, composer, savedProgress, pendingOrPlaying);
             }
             ComposerUtils.set(setModifier, trackForLoggingEffect, composer);
@@ -1227,14 +1227,14 @@ public abstract class MessagePreviewsKt {
             String peekTitle = attachment.fileName;
             // File name and file size must both be set on the attachment, or composition throws
             // here after the nodes above were opened.
-            Checks.checkNotNull(peekTitle);
+            Intrinsics.checkNotNull(peekTitle);
             ComposeTextField.text(peekTitle, null, ((ThemeColors) composer.consume(themeColors)).textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ContentStyles.captionText,
                     composer, 0, 12582912, 131066);
 
             SpacerLayout.spacer(composer, androidx.compose.foundation.layout.c_2.c(root, spacing));
 
             String peekDescription = attachment.fileSize;
-            Checks.checkNotNull(peekDescription);
+            Intrinsics.checkNotNull(peekDescription);
             ComposeTextField.text(peekDescription, null, ((ThemeColors) composer.consume(themeColors)).textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((TextStyles) composer.consume(TextStylesLocal.typography)).descriptionStyle,
                     composer, 0, 0, 131066);
@@ -1257,7 +1257,7 @@ public abstract class MessagePreviewsKt {
             }
             ComposerUtils.set(setMeasurePolicy, onMenuAdded, composer);
             ComposerUtils.set(setLocalMap, composabl2, composer);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), editableMenuAdded)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), editableMenuAdded)) {
                 KeyJoiner.updateKeyHash(editableMenuAdded, composer, editableMenuAdded, pendingOrPlaying);
             }
             ComposerUtils.set(setModifier, overlayContent2, composer);
@@ -1350,7 +1350,7 @@ public abstract class MessagePreviewsKt {
             ComposerUtils.set(setLocalMap, rect, composer);
             NodeSetter action = ComposeNodes.setKeyHash;
 
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyJoiner.updateKeyHash(keyHash, composer, keyHash, action);
             }
 
@@ -1391,7 +1391,7 @@ public abstract class MessagePreviewsKt {
             }
             ComposerUtils.set(setMeasurePolicy, base, composer);
             ComposerUtils.set(setLocalMap, composabl, composer);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 KeyJoiner.updateKeyHash(boxKeyHash, composer, boxKeyHash, action);
             }
             ComposerUtils.set(setModifier, overlayContent, composer);
@@ -1462,9 +1462,9 @@ public abstract class MessagePreviewsKt {
         PlaneAlignment weight = Alignments.bottomCenter;
 
         // Both arguments are checked for null before anything is composed.
-        Checks.checkParameter(progressInfo, "progress");
+        Intrinsics.checkNotNullParameter(progressInfo, "progress");
         int alignment = progressInfo.percentage;
-        Checks.checkParameter(onCancelTransferClick, "onCancelTransferClick");
+        Intrinsics.checkNotNullParameter(onCancelTransferClick, "onCancelTransferClick");
 
         composer.startRestartGroup(1919231978);
 
@@ -1604,14 +1604,14 @@ public abstract class MessagePreviewsKt {
             ComposerUtils.set(ComposeNodes.setMeasurePolicy, composeToast, composer);
             ComposerUtils.set(ComposeNodes.setLocalMap, rect, composer);
             NodeSetter setKeyHash = ComposeNodes.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyJoiner.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(ComposeNodes.setModifier, leftEdge, composer);
 
             // The card requires an attachment; checkNotNull throws after the box node has already
             // been opened.
-            Checks.checkNotNull(attachment);
+            Intrinsics.checkNotNull(attachment);
             // i & 0x70 forwards only the callback's slot, which LinkPeekPreview also holds in slot
             // 1. Its first slot is left for it to compute, because it receives the attachment, not
             // the message.
@@ -1651,7 +1651,7 @@ public abstract class MessagePreviewsKt {
     }
 
     public static final void MessageLabel(final String message, UiModifier modifier, UiComposer composer, int changed) {
-        Checks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         composer.startRestartGroup(1119690597);
         // 0x30 fixes the modifier slot at 6.
         int i = changed | (composer.changed(message) ? 4 : 2) | 0x30;

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.ar0;
 
 import core.LazyMode;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ClassReferences;
 
 import support.ThreadRunner;
@@ -49,7 +49,7 @@ public final class BillingErrorFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The button listener is set in onViewCreated, not onCreateView, so getButton() is already
         // safe to call.
         getButton().setOnClickListener(new listeners.ClickListener(5, this));
@@ -68,7 +68,7 @@ public final class BillingErrorFragment extends BaseFragment {
         if (button != null) {
             return button;
         }
-        Checks.throwUninitializedPropertyAccessException("button");
+        Intrinsics.throwUninitializedPropertyAccessException("button");
         throw null;
     }
 
@@ -77,7 +77,7 @@ public final class BillingErrorFragment extends BaseFragment {
         if (textView != null) {
             return textView;
         }
-        Checks.throwUninitializedPropertyAccessException("debugMessageTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("debugMessageTextView");
         throw null;
     }
 
@@ -86,7 +86,7 @@ public final class BillingErrorFragment extends BaseFragment {
         if (textView != null) {
             return textView;
         }
-        Checks.throwUninitializedPropertyAccessException("responseCodeTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("responseCodeTextView");
         throw null;
     }
 
@@ -95,27 +95,27 @@ public final class BillingErrorFragment extends BaseFragment {
         if (textView != null) {
             return textView;
         }
-        Checks.throwUninitializedPropertyAccessException("textView");
+        Intrinsics.throwUninitializedPropertyAccessException("textView");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment machinery adds the returned view to the
         // container itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_billing_error, viewGroup, false);
         View findViewById = inflate.findViewById(R.id.text_view);
-        Checks.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.textView = (TextView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.response_code_text_view);
-        Checks.checkNotNullExpressionValue("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.responseCodeTextView = (TextView) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.debug_message_text_view);
-        Checks.checkNotNullExpressionValue("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.debugMessageTextView = (TextView) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.button);
-        Checks.checkNotNullExpressionValue("findViewById(...)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.button = (Button) findViewById4;
         return inflate;
     }

@@ -25,7 +25,7 @@ import collections.ListElements;
 import core.LazyMode;
 import core.LazyValue;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ClassReferences;
 
 import support.ThreadRunner;
@@ -134,37 +134,37 @@ public final class BillingPurchaseFragment extends BaseFragment {
         if (arrayList.isEmpty()) {
             TextView textView = billingPurchaseFragment.titleTextView;
             if (textView == null) {
-                Checks.throwUninitializedPropertyAccessException("titleTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
             textView.setVisibility(8);
             RecyclerView recyclerView = billingPurchaseFragment.recyclerView;
             if (recyclerView == null) {
-                Checks.throwUninitializedPropertyAccessException("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
             recyclerView.setVisibility(8);
             TextView textView2 = billingPurchaseFragment.noDescriptionToShowTextView;
             if (textView2 == null) {
-                Checks.throwUninitializedPropertyAccessException("noDescriptionToShowTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("noDescriptionToShowTextView");
                 throw null;
             }
             textView2.setVisibility(0);
             Button button = billingPurchaseFragment.button;
             if (button == null) {
-                Checks.throwUninitializedPropertyAccessException("button");
+                Intrinsics.throwUninitializedPropertyAccessException("button");
                 throw null;
             }
             button.setVisibility(8);
             TextView textView3 = billingPurchaseFragment.taxTextView;
             if (textView3 == null) {
-                Checks.throwUninitializedPropertyAccessException("taxTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("taxTextView");
                 throw null;
             }
             textView3.setVisibility(8);
             TextView textView4 = billingPurchaseFragment.subscriptionDescriptionTextView;
             if (textView4 == null) {
-                Checks.throwUninitializedPropertyAccessException("subscriptionDescriptionTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionDescriptionTextView");
                 throw null;
             }
             textView4.setVisibility(8);
@@ -173,75 +173,75 @@ public final class BillingPurchaseFragment extends BaseFragment {
         }
         TextView textView5 = billingPurchaseFragment.titleTextView;
         if (textView5 == null) {
-            Checks.throwUninitializedPropertyAccessException("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
         textView5.setVisibility(0);
         RecyclerView recyclerView2 = billingPurchaseFragment.recyclerView;
         if (recyclerView2 == null) {
-            Checks.throwUninitializedPropertyAccessException("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView2.setVisibility(0);
         TextView textView6 = billingPurchaseFragment.noDescriptionToShowTextView;
         if (textView6 == null) {
-            Checks.throwUninitializedPropertyAccessException("noDescriptionToShowTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("noDescriptionToShowTextView");
             throw null;
         }
         textView6.setVisibility(8);
         Button button2 = billingPurchaseFragment.button;
         if (button2 == null) {
-            Checks.throwUninitializedPropertyAccessException("button");
+            Intrinsics.throwUninitializedPropertyAccessException("button");
             throw null;
         }
         button2.setVisibility(0);
         TextView textView7 = billingPurchaseFragment.taxTextView;
         if (textView7 == null) {
-            Checks.throwUninitializedPropertyAccessException("taxTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("taxTextView");
             throw null;
         }
         // The tax note depends only on the currency of the last product in the list.
-        textView7.setVisibility(Checks.areEqual(((Product) ListElements.last(arrayList)).currency, "PLN") ? 0 : 8);
+        textView7.setVisibility(Intrinsics.areEqual(((Product) ListElements.last(arrayList)).currency, "PLN") ? 0 : 8);
         // Requires selectedIndex to be inside the list just assigned to the adapter.
         billingPurchaseFragment.updateProductInfo((Product) productAdapter.items.get(productAdapter.selectedIndex));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ((BaseActivity) requireActivity()).getToolbar().setVisibility(8);
         View findViewById = view.findViewById(R.id.layout);
-        Checks.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.layout = findViewById;
         View findViewById2 = view.findViewById(R.id.recycler_view);
-        Checks.checkNotNullExpressionValue("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.recyclerView = (RecyclerView) findViewById2;
         View findViewById3 = view.findViewById(R.id.button);
-        Checks.checkNotNullExpressionValue("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.button = (Button) findViewById3;
         View findViewById4 = view.findViewById(R.id.title_text_view);
-        Checks.checkNotNullExpressionValue("findViewById(...)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.titleTextView = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.no_description_to_show_text_view);
-        Checks.checkNotNullExpressionValue("findViewById(...)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.noDescriptionToShowTextView = (TextView) findViewById5;
         View findViewById6 = view.findViewById(R.id.tax_text_view);
-        Checks.checkNotNullExpressionValue("findViewById(...)", findViewById6);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.taxTextView = (TextView) findViewById6;
         View findViewById7 = view.findViewById(R.id.subscription_description_text_view);
-        Checks.checkNotNullExpressionValue("findViewById(...)", findViewById7);
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.subscriptionDescriptionTextView = (TextView) findViewById7;
         View findViewById8 = view.findViewById(R.id.subscription_info_text_view);
-        Checks.checkNotNullExpressionValue("findViewById(...)", findViewById8);
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.subscriptionInfoTextView = (TextView) findViewById8;
         View findViewById9 = view.findViewById(R.id.terms_text_view);
-        Checks.checkNotNullExpressionValue("findViewById(...)", findViewById9);
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.billingTermsTextView = (TextView) findViewById9;
         // Read once here and shared by the purchase-state and error observers launched below.
         BillingPurchaseState billingPurchaseState = (BillingPurchaseState) this.purchaseState.getValue();
         Button button = this.button;
         if (button == null) {
-            Checks.throwUninitializedPropertyAccessException("button");
+            Intrinsics.throwUninitializedPropertyAccessException("button");
             throw null;
         }
         button.setOnClickListener(new listeners.ClickListener(6, this));
@@ -249,14 +249,14 @@ public final class BillingPurchaseFragment extends BaseFragment {
         productAdapter.onItemClick = new ItemClickHandler(4, this);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            Checks.throwUninitializedPropertyAccessException("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView.setAdapter(productAdapter);
         recyclerView.setHasFixedSize(true);
         TextView textView = this.billingTermsTextView;
         if (textView == null) {
-            Checks.throwUninitializedPropertyAccessException("billingTermsTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("billingTermsTextView");
             throw null;
         }
         // Needed so that links in the terms text respond to taps.
@@ -276,13 +276,13 @@ public final class BillingPurchaseFragment extends BaseFragment {
         if (product == null) {
             TextView textView = this.subscriptionInfoTextView;
             if (textView == null) {
-                Checks.throwUninitializedPropertyAccessException("subscriptionInfoTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfoTextView");
                 throw null;
             }
             textView.setVisibility(8);
             TextView textView2 = this.billingTermsTextView;
             if (textView2 == null) {
-                Checks.throwUninitializedPropertyAccessException("billingTermsTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("billingTermsTextView");
                 throw null;
             }
             textView2.setVisibility(8);
@@ -295,28 +295,28 @@ public final class BillingPurchaseFragment extends BaseFragment {
         if (productType != ProductType.SUBSCRIPTION) {
             String productIdentifier = product.productIdentifier;
             String string = StringMatcher.contains(productIdentifier, "1month", false) ? getResources().getQuantityString(R.plurals.months, 1, 1) : StringMatcher.contains(productIdentifier, "3months", false) ? getResources().getQuantityString(R.plurals.months, 3, 3) : StringMatcher.contains(productIdentifier, "6months", false) ? getResources().getQuantityString(R.plurals.months, 6, 6) : StringMatcher.contains(productIdentifier, "1year", false) ? getResources().getQuantityString(R.plurals.years, 1, 1) : "";
-            Checks.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
             TextView textView3 = this.subscriptionInfoTextView;
             if (textView3 == null) {
-                Checks.throwUninitializedPropertyAccessException("subscriptionInfoTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfoTextView");
                 throw null;
             }
             textView3.setText(getString(R.string.billing_in_app_product_info, str, string));
             TextView textView4 = this.subscriptionInfoTextView;
             if (textView4 == null) {
-                Checks.throwUninitializedPropertyAccessException("subscriptionInfoTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfoTextView");
                 throw null;
             }
             textView4.setVisibility(0);
             TextView textView5 = this.subscriptionDescriptionTextView;
             if (textView5 == null) {
-                Checks.throwUninitializedPropertyAccessException("subscriptionDescriptionTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionDescriptionTextView");
                 throw null;
             }
             textView5.setText(R.string.billing_in_app_product_description);
             TextView textView6 = this.subscriptionDescriptionTextView;
             if (textView6 == null) {
-                Checks.throwUninitializedPropertyAccessException("subscriptionDescriptionTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionDescriptionTextView");
                 throw null;
             }
             textView6.setVisibility(0);
@@ -325,7 +325,7 @@ public final class BillingPurchaseFragment extends BaseFragment {
                 textView7.setVisibility(0);
                 return;
             } else {
-                Checks.throwUninitializedPropertyAccessException("billingTermsTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("billingTermsTextView");
                 throw null;
             }
         }
@@ -352,25 +352,25 @@ public final class BillingPurchaseFragment extends BaseFragment {
         }
         TextView textView8 = this.subscriptionInfoTextView;
         if (textView8 == null) {
-            Checks.throwUninitializedPropertyAccessException("subscriptionInfoTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfoTextView");
             throw null;
         }
         textView8.setText(getString(R.string.billing_subscription_info, str, str2));
         TextView textView9 = this.subscriptionInfoTextView;
         if (textView9 == null) {
-            Checks.throwUninitializedPropertyAccessException("subscriptionInfoTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionInfoTextView");
             throw null;
         }
         textView9.setVisibility(0);
         TextView textView10 = this.subscriptionDescriptionTextView;
         if (textView10 == null) {
-            Checks.throwUninitializedPropertyAccessException("subscriptionDescriptionTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionDescriptionTextView");
             throw null;
         }
         textView10.setText(R.string.billing_subscription_description);
         TextView textView11 = this.subscriptionDescriptionTextView;
         if (textView11 == null) {
-            Checks.throwUninitializedPropertyAccessException("subscriptionDescriptionTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionDescriptionTextView");
             throw null;
         }
         textView11.setVisibility(0);
@@ -378,7 +378,7 @@ public final class BillingPurchaseFragment extends BaseFragment {
         if (textView12 != null) {
             textView12.setVisibility(0);
         } else {
-            Checks.throwUninitializedPropertyAccessException("billingTermsTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("billingTermsTextView");
             throw null;
         }
     }

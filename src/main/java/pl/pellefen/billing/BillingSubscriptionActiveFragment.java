@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.R;
 
@@ -29,7 +29,7 @@ public final class BillingSubscriptionActiveFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         String string;
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Context contextRequireContext = requireContext();
         // Lazily creates the shared connection manager
         if (ConnectionManager.instance == null) {
@@ -40,7 +40,7 @@ public final class BillingSubscriptionActiveFragment extends BaseFragment {
             }
         }
         ConnectionManager connectionManager = ConnectionManager.instance;
-        Checks.checkNotNull(connectionManager);
+        Intrinsics.checkNotNull(connectionManager);
         ContactItem currentContact = connectionManager.getCurrentContact();
         long j = 0;
         if (currentContact != null) {
@@ -61,15 +61,15 @@ public final class BillingSubscriptionActiveFragment extends BaseFragment {
         }
         textView.setText(string);
         View viewFindViewById = view.findViewById(R.id.button);
-        Checks.checkNotNullExpressionValue("findViewById(...)", viewFindViewById);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         viewFindViewById.setOnClickListener(new listeners.ClickListener(7, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.fragment_billing_subscription_active, viewGroup, false);
-        Checks.checkNotNullExpressionValue("inflate(...)", viewInflate);
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
         return viewInflate;
     }
 }

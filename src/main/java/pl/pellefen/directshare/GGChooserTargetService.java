@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.pellefen.R;
 import pl.pellefen.chat.app.ChatActivity;
@@ -105,7 +105,7 @@ public class GGChooserTargetService extends ChooserTargetService {
             }
         }
         final AppDatabase database = AppDatabase.instance;
-        Checks.checkNotNull(database);
+        Intrinsics.checkNotNull(database);
         final ProfileContext profileContext = (ProfileContext) database.getHolder().profileContext;
         // Breaking out of this label skips the remaining sources once the cap is reached. A
         // missing or locked profile context, or a profile without an id, leaves the loader list
@@ -153,7 +153,7 @@ public class GGChooserTargetService extends ChooserTargetService {
                             // Scores rank the sources: 1.0 for events, 0.9 for chats and 0.8 for
                             // contacts.
                             iconLoader = new IconLoader(displayName, extras, 1.0f, mainLatch);
-                            Checks.checkParameter(picasso, "picasso");
+                            Intrinsics.checkNotNullParameter(picasso, "picasso");
                             final ImageRequestBuilder request = picasso.load(avatarUrl);
                             final RequestOptions options = request.options;
                             options.resize(avatarSize, avatarSize);
@@ -205,7 +205,7 @@ public class GGChooserTargetService extends ChooserTargetService {
                             final String displayName = chat.getOwner().getNickname();
                             final Uri avatarUrl = imageHelper.getAvatarUrl(chat.getOwner().getRank(), largeAvatarSize, 0L, displayName);
                             iconLoader = new IconLoader(displayName, extras, 0.9f, mainLatch);
-                            Checks.checkParameter(picasso, "picasso");
+                            Intrinsics.checkNotNullParameter(picasso, "picasso");
                             final ImageRequestBuilder request = picasso.load(avatarUrl);
                             final RequestOptions options = request.options;
                             options.resize(largeAvatarSize, largeAvatarSize);
@@ -254,7 +254,7 @@ public class GGChooserTargetService extends ChooserTargetService {
                         if (contact.ggNumber > 0) {
                             final Uri avatarUrl = contact.loadAvatar(context, avatarSize);
                             iconLoader = new IconLoader(displayName, extras, 0.8f, mainLatch);
-                            Checks.checkParameter(picasso, "picasso");
+                            Intrinsics.checkNotNullParameter(picasso, "picasso");
                             final ImageRequestBuilder request = picasso.load(avatarUrl);
                             final RequestOptions options = request.options;
                             options.resize(avatarSize, avatarSize);

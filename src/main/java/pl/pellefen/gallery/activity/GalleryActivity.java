@@ -23,7 +23,7 @@ import arrays.ArrayHelper;
 
 import base.BaseActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import permissions.PermissionHelper;
 
@@ -55,7 +55,7 @@ public final class GalleryActivity extends BaseActivity {
         setUpToolbar();
 
         final var actionBar = getSupportActionBar();
-        NullChecks.checkNotNull(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.r(true);
 
         webView = findViewById(R.id.webview);
@@ -64,9 +64,9 @@ public final class GalleryActivity extends BaseActivity {
             public boolean onShowFileChooser(final WebView webView,
                     final ValueCallback<Uri[]> filePathCallback,
                     final FileChooserParams fileChooserParams) {
-                NullChecks.checkNotNullParameter(webView, "webView");
-                NullChecks.checkNotNullParameter(filePathCallback, "filePathCallback");
-                NullChecks.checkNotNullParameter(fileChooserParams, "fileChooserParams");
+                Intrinsics.checkNotNullParameter(webView, "webView");
+                Intrinsics.checkNotNullParameter(filePathCallback, "filePathCallback");
+                Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
                 // WebView keeps a single chooser pending, so an earlier callback that was never
                 // answered is cancelled with null before it is replaced.
                 if (fileChooserCallback != null) {
@@ -81,7 +81,7 @@ public final class GalleryActivity extends BaseActivity {
 
             @Override
             public void onPermissionRequest(final PermissionRequest request) {
-                NullChecks.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 // Only a request for the camera alone is considered. For example, [VIDEO_CAPTURE]
                 // may be granted, but [VIDEO_CAPTURE, AUDIO_CAPTURE] or a microphone-only request
                 // is always denied.
@@ -103,21 +103,21 @@ public final class GalleryActivity extends BaseActivity {
 
             @Override
             public boolean onConsoleMessage(final ConsoleMessage message) {
-                NullChecks.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 // Returning false leaves console messages to WebView's default handling.
                 return false;
             }
         });
         // User agent and JavaScript are set before loadUrl so the first page load uses them.
         final WebSettings webSettings = webView.getSettings();
-        NullChecks.checkNotNullExpressionValue(webSettings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(webSettings, "webView.settings");
         final UserAgentProvider userAgentProvider = UserAgentProvider.Companion.getInstance(this);
         webSettings.setUserAgentString(userAgentProvider.getUserAgent());
         webSettings.setJavaScriptEnabled(true);
 
         // The caller must supply the page address in the "url" extra.
         final var urlStr = getIntent().getStringExtra("url");
-        NullChecks.checkNotNull(urlStr);
+        Intrinsics.checkNotNull(urlStr);
         webView.loadUrl(urlStr);
         rootLayout = new LinearLayout(this);
     }
@@ -167,8 +167,8 @@ public final class GalleryActivity extends BaseActivity {
     @Override
     public final void onRequestPermissionsResult(final int requestCode, final String[] permissions,
             final int[] grantResults) {
-        NullChecks.checkNotNullParameter(permissions, "permissions");
-        NullChecks.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Other request codes are left to the superclass.
         if (requestCode == CAMERA_PERMISSIONS_REQUEST_CODE) {
@@ -190,7 +190,7 @@ public final class GalleryActivity extends BaseActivity {
 
     @Override
     public final void onRestoreInstanceState(final Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         if (webView != null) {
             webView.restoreState(savedInstanceState);
@@ -207,7 +207,7 @@ public final class GalleryActivity extends BaseActivity {
 
     @Override
     public final void onSaveInstanceState(final Bundle outState) {
-        NullChecks.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Saves the WebView's state into the activity bundle for onRestoreInstanceState to read
         // back.

@@ -8,7 +8,7 @@ import im.session.ClientCache;
 
 import app.configurator.RemoteConfigurator;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import urls.GalleryUrls;
 
@@ -20,7 +20,7 @@ public final class GalleryApiClient {
     public final GalleryApi api;
 
     public GalleryApiClient(final long uin, final Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final var appConfigurator = (RemoteConfigurator) RemoteConfigurator.holder.get(context);
         final var mediaType = GalleryUrls.mediaType;
         // The base URL comes from the "galleryUrl" config value after resolving.
@@ -34,7 +34,7 @@ public final class GalleryApiClient {
         final var retrofit = service.build();
         final Object created = retrofit.create(GalleryApi.class);
         // The created proxy is checked non-null before the cast.
-        Checks.checkExpression(created, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         api = (GalleryApi) created;
     }
 }

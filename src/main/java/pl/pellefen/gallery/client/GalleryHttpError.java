@@ -1,6 +1,6 @@
 package pl.pellefen.gallery.client;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gallery error for an HTTP response, holding its status code and body. Equality uses both fields.
@@ -13,7 +13,7 @@ public final class GalleryHttpError implements GalleryError {
 
     public GalleryHttpError(final int httpCode, final String body) {
         // Body is checked non-null so that hashCode can call body.hashCode() directly.
-        Checks.checkParameter(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.httpCode = httpCode;
         this.body = body;
     }
@@ -24,7 +24,7 @@ public final class GalleryHttpError implements GalleryError {
         if (!(other instanceof GalleryHttpError)) return false;
         final GalleryHttpError that = (GalleryHttpError) other;
         if (httpCode != that.httpCode) return false;
-        if (!Checks.areEqual(body, that.body)) return false;
+        if (!Intrinsics.areEqual(body, that.body)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package pl.pellefen.gallery.client;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gallery failure for an HTTP response, holding its status code and a non-null body. Equality uses
@@ -13,7 +13,7 @@ public final class HttpFailure implements GalleryFailure {
     public final String body;
 
     public HttpFailure(final int httpCode, final String body) {
-        Checks.checkParameter(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.httpCode = httpCode;
         this.body = body;
     }
@@ -24,7 +24,7 @@ public final class HttpFailure implements GalleryFailure {
         if (!(other instanceof HttpFailure)) return false;
         final HttpFailure that = (HttpFailure) other;
         if (httpCode != that.httpCode) return false;
-        if (!Checks.areEqual(body, that.body)) return false;
+        if (!Intrinsics.areEqual(body, that.body)) return false;
         return true;
     }
 

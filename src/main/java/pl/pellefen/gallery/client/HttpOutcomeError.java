@@ -1,6 +1,6 @@
 package pl.pellefen.gallery.client;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gallery outcome for an HTTP response, holding its status code and body. Equality uses both
@@ -14,7 +14,7 @@ public final class HttpOutcomeError implements GalleryOutcome {
 
     public HttpOutcomeError(final int httpCode, final String body) {
         // Body is checked non-null so that hashCode can call body.hashCode() directly.
-        Checks.checkParameter(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.httpCode = httpCode;
         this.body = body;
     }
@@ -25,7 +25,7 @@ public final class HttpOutcomeError implements GalleryOutcome {
         if (!(other instanceof HttpOutcomeError)) return false;
         final HttpOutcomeError that = (HttpOutcomeError) other;
         if (httpCode != that.httpCode) return false;
-        if (!Checks.areEqual(body, that.body)) return false;
+        if (!Intrinsics.areEqual(body, that.body)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package pl.pellefen.gallery.client;
 
 import org.json.JSONException;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link GalleryOutcome} container for JSON parsing exception.
@@ -24,7 +24,7 @@ public final class JsonOutcomeError implements GalleryOutcome {
         if (this == other) return true;
         if (!(other instanceof JsonOutcomeError)) return false;
         final JsonOutcomeError that = (JsonOutcomeError) other;
-        if (!Checks.areEqual(exception, that.exception)) return false;
+        if (!Intrinsics.areEqual(exception, that.exception)) return false;
         return true;
     }
 

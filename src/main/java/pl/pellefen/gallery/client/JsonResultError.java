@@ -2,7 +2,7 @@ package pl.pellefen.gallery.client;
 
 import org.json.JSONException;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gallery result wrapping a JSON parse failure. Throwable does not override equals, so two
@@ -21,7 +21,7 @@ public final class JsonResultError implements GalleryResult {
         if (this == other) return true;
         if (!(other instanceof JsonResultError)) return false;
         final JsonResultError that = (JsonResultError) other;
-        if (!Checks.areEqual(exception, that.exception)) return false;
+        if (!Intrinsics.areEqual(exception, that.exception)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package pl.pellefen.gallery.client;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful gallery result that carries the slot limits. Equality is delegated to GalleryLimits.
@@ -18,7 +18,7 @@ public final class SuccessResult implements GalleryResult {
         if (this == other) return true;
         if (!(other instanceof SuccessResult)) return false;
         final SuccessResult that = (SuccessResult) other;
-        if (!Checks.areEqual(galleryLimits, that.galleryLimits)) return false;
+        if (!Intrinsics.areEqual(galleryLimits, that.galleryLimits)) return false;
         return true;
     }
 
