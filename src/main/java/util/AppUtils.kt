@@ -139,7 +139,6 @@ import popup.SecurePolicy
 
 import properties.PropertyRef
 
-import app.ranges.RangeUtils
 
 import reflection.ClassReference
 import reflection.PropertyAccessor
@@ -512,7 +511,7 @@ abstract class AppUtils {
             } else {
                 // Out-of-range values fall back to milliseconds. The clamp to ±(2^62 − 1) keeps
                 // millis shl 1 plus one within Long; the maximum gives exactly Long.MAX_VALUE.
-                val millis = RangeUtils.clampLongChecked(Helpers.convertUnit(this, unit, TimeUnit2.MILLISECONDS),
+                val millis = Helpers.convertUnit(this, unit, TimeUnit2.MILLISECONDS).coerceIn(
                         -4611686018427387903L, 4611686018427387903L)
                 encodeDuration(millis)
             }

@@ -1,9 +1,9 @@
 package app.timing2;
 
-import app.ranges.RangeUtils;
 import app.support.ActionNames;
 import app.util6.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Wraps one encoded long. Equality and hashing use that raw encoding, so the same span stored in
@@ -31,7 +31,7 @@ public final class Duration implements Comparable {
             int marker = DurationHelper.initMarker;
             return (j4 * 1000000) + (j2 - (j3 * 1000000)) << 1;
         }
-        return AppUtils.encodeDuration(RangeUtils.clampLongChecked(j4, -4611686018427387903L, 4611686018427387903L));
+        return AppUtils.encodeDuration(RangesKt.coerceIn(j4, -4611686018427387903L, 4611686018427387903L));
     }
 
     /**
