@@ -1,9 +1,9 @@
 package app.roulette;
 
 import app.functions.Supplier;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentSupplier extends Lambda implements Supplier {
+public final class FragmentSupplier extends Lambda<Object> implements Supplier {
     public final RouletteSearchBaseFragment fragment;
     public final int index;
 

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.ar0;
 import core.LazyMode;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import support.ThreadRunner;
 import support.LifecycleScopes;
@@ -33,7 +33,7 @@ public final class BillingErrorFragment extends BaseFragment {
     /**
      * Resolved from Koin when the fragment is constructed, not when the view is built.
      */
-    public final BillingViewModel viewModel = (BillingViewModel) KoinComponents.getKoin(this).get(null, ClassReferences.of(BillingViewModel.class), null);
+    public final BillingViewModel viewModel = (BillingViewModel) KoinComponents.getKoin(this).get(null, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null);
 
     public TextView textView;
 

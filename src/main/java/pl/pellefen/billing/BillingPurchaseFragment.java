@@ -26,7 +26,7 @@ import core.LazyMode;
 import core.LazyValue;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import support.ThreadRunner;
 import support.LifecycleScopes;
@@ -67,7 +67,7 @@ public final class BillingPurchaseFragment extends BaseFragment {
         // Created on first getValue(), which happens in onViewCreated. This lazy mode has no
         // locking, so it must be read from one thread only.
         this.purchaseState = ar0.q0(LazyMode.NONE, new PurchaseStateInitializer(this, ownerProvider, 0));
-        this.viewModel = (BillingViewModel) KoinComponents.getKoin(this).get(null, ClassReferences.of(BillingViewModel.class), null);
+        this.viewModel = (BillingViewModel) KoinComponents.getKoin(this).get(null, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null);
     }
 
     /**

@@ -29,7 +29,6 @@ import app.functions.Supplier;
 import graphics.Color;
 import handlers.ItemSelectionToggle;
 import holders.ThemeOptionHolder;
-import intrinsics.Reflection;
 import iterators.EntryIterator;
 import keys.KeyJoiner;
 import lambdas.ContentLambda;
@@ -109,6 +108,7 @@ import viewmodel.Extras;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Composables for the preference screens, plus the settings launcher. Each composable builds a

@@ -24,11 +24,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import runtime.Reflection;
 
 import fragment.FragmentHost;
 import fragment.TransactionRecord;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import tasks.MainThreadTask;
 
