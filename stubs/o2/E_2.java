@@ -33,9 +33,4 @@ public class E_2 extends androidx.fragment.app.k0_2 {
     public androidx.fragment.app.Fragment B(int id) {
         return findFragmentById(id);
     }
-
-    // a transaction committed at once
-    public void z(a_2 transaction, boolean allowStateLoss) {
-        transaction.commitNow();
-    }
 }

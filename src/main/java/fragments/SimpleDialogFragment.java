@@ -7,17 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import ui.ModalFragment;
-import ui.Transaction;
 
 public class SimpleDialogFragment extends ModalFragment {
 
 	// Adds this dialog to the given host under the tag and commits.
 	public final void show2(FragmentManager fragmentHost, String tag) {
 		// The dialog is added to the host and committed in one step.
-		Transaction fm = new Transaction(fragmentHost);
-		fm.addOperation(0, this, tag, 1);
-		fm.commit(true);
+		FragmentTransaction fm = fragmentHost.beginTransaction();
+		fm.add(this, tag);
+		fm.commitAllowingStateLoss();
 	}
 
 	@Override

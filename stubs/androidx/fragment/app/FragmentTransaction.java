@@ -95,6 +95,9 @@ public class FragmentTransaction {
     /** Operations run in the order added either way. */
     public FragmentTransaction setReorderingAllowed(boolean reorderingAllowed) { return this; }
 
+    /** The stand-in keeps no primary navigation fragment. */
+    public FragmentTransaction setPrimaryNavigationFragment(Fragment fragment) { return this; }
+
     public int commitAllowingStateLoss() { return commitInternal(true); }
 
     public void commitNow() {

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import fragments.BaseFragment;
 
 import chat.ContactChat;
@@ -51,9 +53,9 @@ public class InterlocutorsStateFragment extends BaseFragment {
         if (searchState == null) {
             searchState = new InterlocutorsStateFragment();
 
-            final o2.a_2 out = new o2.a_2(parentFragmentManager);
-            out.f(0, searchState, tag, 1);
-            out.e(false);
+            final FragmentTransaction out = parentFragmentManager.beginTransaction();
+            out.add(searchState, tag);
+            out.commit();
         }
 
         return searchState;

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.ui2.AdBannerFragment;
 
 import J3.d_2;
@@ -20,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import o2.E_2;
 
-import o2.a_2;
 
 import y8.q0_2;
 
@@ -127,10 +128,10 @@ public final class RouletteFragment extends AdBannerFragment {
                     if (bundle == null) {
                         E_2 fragmentManager = M();
                         fragmentManager.getClass();
-                        a_2 transaction = new a_2(fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         StartFragment startFragment = new StartFragment();
-                        transaction.i(2131297042, startFragment, null);
-                        transaction.e(false);
+                        transaction.replace(2131297042, startFragment, null);
+                        transaction.commit();
                     }
                     // Each stream gets its own CoinObserver kind: 0 for screen events, 1 for the
                     // balance, 2 for the rewarded flag.

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.intents.IntentExtras;
 import fragments.BaseFragment;
 import k8.Intrinsics;
@@ -58,18 +60,13 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
             }
             o2.E_2 fragmentManager = r();
             Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
-            o2.a_2 transaction = new o2.a_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (primaryNavigation) {
-                o2.E_2 attachedManager = fragment.r;
-                if (attachedManager != null && attachedManager != transaction.q) {
-                    throw new IllegalStateException("Cannot setPrimaryNavigation for Fragment attached to a different FragmentManager. Fragment "
-                            + fragment.toString() + " is already attached to a FragmentManager.");
-                }
-                transaction.b(new o2.L_2(8, fragment));
+                transaction.setPrimaryNavigationFragment(fragment);
             }
             // Adds the fragment under getFragmentTag(), which is empty by default.
-            transaction.f(getContentViewId(), fragment, getFragmentTag(), 1);
-            transaction.e(false);
+            transaction.add(getContentViewId(), fragment, getFragmentTag());
+            transaction.commit();
         }
     }
 

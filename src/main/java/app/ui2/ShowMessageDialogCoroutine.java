@@ -2,6 +2,8 @@ package app.ui2;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.android.gms.internal.measurement.X1_2;
 
 import app.chat4.MessageTypeDialog;
@@ -50,16 +52,10 @@ public final class ShowMessageDialogCoroutine extends SuspendLambda implements F
             chatActionsDialog.m0 = false;
             chatActionsDialog.n0 = true;
             fragmentManager.getClass();
-            o2.a_2 transaction = new o2.a_2(fragmentManager);
-            transaction.p = true;
-            transaction.f(0, chatActionsDialog, chatActionsDialog.tag, 1);
-            // This path refuses transactions flagged for the back stack; nothing here sets that
-            // flag.
-            if (transaction.g) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            transaction.h = false;
-            transaction.q.z(transaction, false);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            transaction.add(chatActionsDialog, chatActionsDialog.tag);
+            transaction.commitNow();
 
             return Unit.INSTANCE;
         }

@@ -24,9 +24,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import kotlinjvm.Intrinsics;
 
-import o2.BackStackRecord;
 import o2.Fragment;
 import o2.FragmentManager;
 
@@ -100,9 +101,9 @@ public final class LoginProgressActivity extends BaseThemedActivity implements L
             args.putBoolean("saveP", saveP);
             loginTaskFragment.G0(args);
 
-            BackStackRecord beginTransaction = new BackStackRecord(fragmentManager);
-            beginTransaction.f(0, loginTaskFragment, "retainedFragment", 1);
-            beginTransaction.e(false);
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+            beginTransaction.add(loginTaskFragment, "retainedFragment");
+            beginTransaction.commit();
         }
     }
 }

@@ -6,9 +6,9 @@ import app.ui2.BaseFragmentActivity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentTransaction;
 import app.chat4.InviteFragment;
 import k8.Intrinsics;
-import o2.BackStackRecord;
 import o2.FragmentManager;
 
 /**
@@ -32,10 +32,10 @@ public final class AddConferenceInterlocutorsActivity extends BaseFragmentActivi
         // second picker state from being added.
         if (fragmentHost.findFragmentByTag("a$a") == null) {
             InterlocutorPickerFragment.PickerState interlocutorPickerFragment = new InterlocutorPickerFragment.PickerState();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentHost);
+            FragmentTransaction fragmentTransaction = fragmentHost.beginTransaction();
             // Container id 0 attaches the fragment without placing any view in the layout.
-            fragmentTransaction.doAddOp(0, interlocutorPickerFragment, "a$a", 1);
-            fragmentTransaction.commitInternal(false);
+            fragmentTransaction.add(interlocutorPickerFragment, "a$a");
+            fragmentTransaction.commit();
         }
         attachInitialFragment(bundle);
     }

@@ -8,8 +8,8 @@ import app.chat4.ChatPickerFragment;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentTransaction;
 import k8.Intrinsics;
-import o2.BackStackRecord;
 import o2.FragmentManager;
 
 /**
@@ -33,10 +33,10 @@ public final class NewChatActivity extends BaseFragmentActivity {
         // the picker state twice.
         if (fragmentHost.findFragmentByTag("a$a") == null) {
             InterlocutorPickerFragment.PickerState interlocutorPickerFragment = new InterlocutorPickerFragment.PickerState();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentHost);
+            FragmentTransaction fragmentTransaction = fragmentHost.beginTransaction();
             // Container id 0 adds the fragment without placing any view in the layout.
-            fragmentTransaction.doAddOp(0, interlocutorPickerFragment, "a$a", 1);
-            fragmentTransaction.commitInternal(false);
+            fragmentTransaction.add(interlocutorPickerFragment, "a$a");
+            fragmentTransaction.commit();
         }
         attachInitialFragment(bundle);
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.activity.n_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.k0_2;
 
 import threads.MainThread;
@@ -180,9 +181,9 @@ public final class ChatActivity extends BaseActivity {
             ScreenFragment chatFragment = new ChatFragment();
             chatFragment.T0(Helpers.toArguments(intent));
             k0_2 fragmentManager = w0.r();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.i(R.id.base_content_activity_fragment_container_view, chatFragment, "CHATS");
-            transaction.e(false);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.base_content_activity_fragment_container_view, chatFragment, "CHATS");
+            transaction.commit();
             // Runs after the fragment is replaced so the title reflects the new chat.
             getActionBarHelper().update(getScreenTitle());
         }

@@ -21,6 +21,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import i.j;
 
 public class AddContactActivity extends BaseFragmentActivity implements View.OnClickListener {
@@ -35,9 +37,9 @@ public class AddContactActivity extends BaseFragmentActivity implements View.OnC
             retainedFragment = new AddContactFragment.RetainedLookupFragment();
 
             o2.E_2 fm = r();
-            o2.a_2 ft = new o2.a_2( fm );
-            ft.f( 0, retainedFragment, "Retained", 1 );
-            ft.e( false );
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add( retainedFragment, "Retained" );
+            ft.commit();
         }
 
         super.onProfileReady( fragmentArgs );

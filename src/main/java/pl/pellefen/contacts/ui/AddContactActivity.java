@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import base.Fragment;
 import base.FragmentHostActivity;
 
@@ -41,10 +43,10 @@ public class AddContactActivity extends FragmentHostActivity implements View.OnC
 			// The retained fragment is added only once and found again by its tag.
 			final AddContactFragment.RetainedTaskFragment retained =
 					new AddContactFragment.RetainedTaskFragment();
-			final androidx.fragment.app.a_2 transaction =
-					new androidx.fragment.app.a_2(activity.fragmentManager());
-			transaction.f(0, retained, "Retained", 1);
-			transaction.e(false);
+			final FragmentTransaction transaction =
+					activity.fragmentManager().beginTransaction();
+			transaction.add(retained, "Retained");
+			transaction.commit();
 		}
 
 		super.onCreateActivity(savedInstanceState);

@@ -27,6 +27,7 @@ import android.view.Window;
 import android.widget.ProgressBar;
 
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.applovin.impl.sdk.ad.h_2;
 import com.google.android.gms.internal.measurement.X1_2;
@@ -220,11 +221,11 @@ public final class PhoneConfirmationActivity extends BaseFragmentActivity {
         }
 
         o2.E_2 fragmentManager = r();
-        o2.a_2 transaction = new o2.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Uses the same container id that getContentViewId returns, with fragmentTag as the tag.
-        transaction.i(R.id.large_content, fragment, fragmentTag);
-        transaction.c();
-        transaction.e(false);
+        transaction.replace(R.id.large_content, fragment, fragmentTag);
+        transaction.commitNow();
+        transaction.commit();
     }
 
 

@@ -28,7 +28,7 @@ import app.registration.PhoneConfirmationStep;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import o2.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import o2.E_2;
 
 import fragments.BaseFragment;
@@ -147,9 +147,9 @@ public final class RegistrationActivity extends BaseThemedActivity {
       }
 
       E_2 host = this.r();
-      BackStackRecord transaction = new BackStackRecord(host);
+      FragmentTransaction transaction = host.beginTransaction();
       transaction.replace(2131297016, fragment, fragment.getClass().getSimpleName());
-      transaction.e(false);
+      transaction.commit();
    }
 
    @Override
