@@ -1,7 +1,7 @@
 package i;
 
 // Stand-in for androidx.appcompat.app.AppCompatActivity (shrunk name): a FragmentActivity whose fragment
-// manager is the shrunk o2.E_2; r is getSupportFragmentManager, q getSupportActionBar.
+// q is getSupportActionBar.
 public class j extends androidx.fragment.app.FragmentActivity {
     private a.a_2 actionBar;
 
@@ -12,23 +12,9 @@ public class j extends androidx.fragment.app.FragmentActivity {
         super(contentLayoutId);
     }
 
-    @Override
-    protected androidx.fragment.app.k0_2 createFragments() {
-        return new o2.FragmentManager(this);
-    }
-
-    @Override
-    public o2.FragmentManager getSupportFragmentManager() {
-        return (o2.FragmentManager) super.getSupportFragmentManager();
-    }
-
     // getOnBackPressedDispatcher
     public androidx.activity.OnBackPressedDispatcher a() {
         return getOnBackPressedDispatcher();
-    }
-
-    public o2.E_2 r() {
-        return getSupportFragmentManager();
     }
 
     // getViewModelStore

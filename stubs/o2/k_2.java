@@ -112,7 +112,7 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
     }
 
     // show
-    public void N0(E_2 manager, String tag) {
+    public void N0(androidx.fragment.app.FragmentManager manager, String tag) {
         show(manager, tag);
     }
 

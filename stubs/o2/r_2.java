@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment (shrunk name): f is the arguments, r the manager, J the view.
+// Stand-in for androidx.fragment.app.Fragment (shrunk name): f is the arguments, J the view.
 package o2;
 
 import android.os.Bundle;
@@ -6,7 +6,6 @@ import android.view.View;
 
 public class r_2 extends androidx.fragment.app.Fragment {
     public Bundle f;
-    public E_2 r;
     public View J;
 
     public r_2() {
@@ -63,8 +62,8 @@ public class r_2 extends androidx.fragment.app.Fragment {
     public void j0() {
     }
 
-    public E_2 M() {
-        return (E_2) getChildFragmentManager();
+    public androidx.fragment.app.FragmentManager M() {
+        return getChildFragmentManager();
     }
 
     @Override

@@ -113,12 +113,12 @@ public class Fragment extends o2.Fragment {
     }
 
     // getParentFragmentManager
-    public o2.E_2 Q() {
-        return (o2.E_2) getParentFragmentManager();
+    public androidx.fragment.app.FragmentManager Q() {
+        return getParentFragmentManager();
     }
 
-    public o2.E_2 u() {
-        return (o2.E_2) getParentFragmentManager();
+    public androidx.fragment.app.FragmentManager u() {
+        return getParentFragmentManager();
     }
 
     // getViewLifecycleOwner

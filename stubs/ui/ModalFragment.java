@@ -20,7 +20,7 @@ public class ModalFragment extends o2.k_2 {
     }
 
     // show, under the second shrunk name the dialogs' callers use
-    public void O0(o2.E_2 manager, String tag) {
+    public void O0(androidx.fragment.app.FragmentManager manager, String tag) {
         show(manager, tag);
     }
 

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import dialogs.MessageDialogFragment;
 import pl.pellefen.R;
@@ -17,7 +18,7 @@ public final class DialogHelper {
     }
 
     /** Shows the message in a dialog with an OK button. */
-    public static void showError(o2.E_2 manager, String message) {
+    public static void showError(FragmentManager manager, String message) {
         MessageDialogFragment fragment = new MessageDialogFragment();
         Bundle args = new Bundle();
         args.putString("title", null);
@@ -33,7 +34,7 @@ public final class DialogHelper {
             return false;
         }
         if (activity instanceof FragmentActivity) {
-            showError((o2.E_2) ((FragmentActivity) activity).getSupportFragmentManager(), activity.getString(R.string.registration_no_internet_connection));
+            showError(((FragmentActivity) activity).getSupportFragmentManager(), activity.getString(R.string.registration_no_internet_connection));
         }
         return true;
     }

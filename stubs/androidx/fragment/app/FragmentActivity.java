@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.activity.ComponentActivity;
 
 public class FragmentActivity extends c.i_2 {
-    private final k0_2 fragments = createFragments();
+    private final FragmentManager fragments = createFragments();
     public final FragmentController w0 = new FragmentController(fragments);
     private final SparseArray<Fragment> requests = new SparseArray<>();
     private int nextRequest = 1;
@@ -24,8 +24,8 @@ public class FragmentActivity extends c.i_2 {
         getOnBackPressedDispatcher().addCallback(fragments.backCallback);
     }
 
-    protected k0_2 createFragments() {
-        return new k0_2(this);
+    protected FragmentManager createFragments() {
+        return new FragmentManager(this);
     }
 
     public FragmentManager getSupportFragmentManager() {

@@ -2,14 +2,13 @@
 package androidx.fragment.app;
 
 public final class FragmentController {
-    private final k0_2 manager;
+    private final FragmentManager manager;
 
-    FragmentController(k0_2 manager) {
+    FragmentController(FragmentManager manager) {
         this.manager = manager;
     }
 
-    /** getSupportFragmentManager */
-    public final k0_2 r() {
+    public final FragmentManager getSupportFragmentManager() {
         return manager;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import fragments.BaseFragment;
@@ -45,10 +46,10 @@ public class InterlocutorsStateFragment extends BaseFragment {
             throw new NullPointerException("Context cannot be null");
         }
 
-        final o2.E_2 parentFragmentManager = ((i.j) context).r();
+        final FragmentManager parentFragmentManager = ((i.j) context).getSupportFragmentManager();
         final String tag = "m";
         // Reuses an existing instance under the tag, so only one is added per fragment manager.
-        InterlocutorsStateFragment searchState = (InterlocutorsStateFragment) parentFragmentManager.C(tag);
+        InterlocutorsStateFragment searchState = (InterlocutorsStateFragment) parentFragmentManager.findFragmentByTag(tag);
 
         if (searchState == null) {
             searchState = new InterlocutorsStateFragment();

@@ -174,7 +174,7 @@ class DispatchFunction(val kind: Int, val payload: Any?) : (Any?) -> Any? {
                 activity.alertErrorMessage = null
                 receiver.a()
             }
-            if (!activity.r().Q(-1, 0)) {
+            if (!activity.supportFragmentManager.popBackStackImmediate()) {
                 activity.finish()
             }
             Unit

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -200,7 +201,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 7: {
-                ((o2.E_2) _payload).y(true);
+                ((FragmentManager) _payload).executePendingTransactions();
                 return;
             }
             case 8: {

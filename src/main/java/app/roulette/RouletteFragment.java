@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.ui2.AdBannerFragment;
@@ -20,7 +21,6 @@ import k8.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o2.E_2;
 
 
 import y8.q0_2;
@@ -126,7 +126,7 @@ public final class RouletteFragment extends AdBannerFragment {
                     // manager restores the child itself, so adding it again would create a second
                     // one.
                     if (bundle == null) {
-                        E_2 fragmentManager = M();
+                        FragmentManager fragmentManager = M();
                         fragmentManager.getClass();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         StartFragment startFragment = new StartFragment();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.intents.IntentExtras;
@@ -33,7 +34,7 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
      * Throws ClassCastException if the container holds a fragment that is not an AdBannerFragment.
      */
     public final AdBannerFragment getCurrentFragment() {
-        return (AdBannerFragment) r().B(getContentViewId());
+        return (AdBannerFragment) getSupportFragmentManager().findFragmentById(getContentViewId());
     }
 
     public int getContentViewId() {
@@ -58,7 +59,7 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
                 Intrinsics.d(intent1, "getIntent(...)");
                 fragment.G0(IntentExtras.toBundle(intent1));
             }
-            o2.E_2 fragmentManager = r();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (primaryNavigation) {

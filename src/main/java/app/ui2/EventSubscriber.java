@@ -2,6 +2,8 @@ package app.ui2;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+
 import alerts.SslWarningEvent;
 import app.login2.SslIssueDialog;
 import events.ProfileRankedEvent;
@@ -30,7 +32,7 @@ public final class EventSubscriber {
         // Shown only while the clock is before this fixed epoch-millisecond cutoff; after it, the
         // event is ignored.
         if (System.currentTimeMillis() < 1714200000000L) {
-            o2.E_2 fragmentManager = this.host.r();
+            FragmentManager fragmentManager = this.host.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             SslIssueDialog sslIssueDialog = new SslIssueDialog();
             Bundle bundle = new Bundle();
@@ -38,7 +40,7 @@ public final class EventSubscriber {
             bundle.putBoolean("sslIssue", false);
             sslIssueDialog.setArguments(bundle);
             String str = sslIssueDialog.tag;
-            if (fragmentManager.C(str) == null) {
+            if (fragmentManager.findFragmentByTag(str) == null) {
                 sslIssueDialog.O0(fragmentManager, str);
             }
         }
@@ -51,7 +53,7 @@ public final class EventSubscriber {
         if (profile == null || profile.id != event.profileId) {
             return;
         }
-        o2.E_2 fragmentManager = this.host.r();
+        FragmentManager fragmentManager = this.host.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         int displayedReason = event.rank;
         LogoutReasonDialog logoutReasonDialog = new LogoutReasonDialog();
@@ -60,7 +62,7 @@ public final class EventSubscriber {
         bundle.putInt("reason", displayedReason);
         logoutReasonDialog.setArguments(bundle);
         String str = logoutReasonDialog.tag;
-        if (fragmentManager.C(str) == null) {
+        if (fragmentManager.findFragmentByTag(str) == null) {
             logoutReasonDialog.O0(fragmentManager, str);
         }
     }

@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.ViewSwitcher;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.measurement.X1_2;
 
@@ -451,7 +453,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
                     if (((AppPreferences) AppPreferences.HOLDER.getInstance(this)).sharedPreferences
                             .getBoolean("show_exit_dialog", true)) {
                         ExitDialogFragment exitDialog = new ExitDialogFragment();
-                        o2.E_2 fragmentManager = this.r();
+                        FragmentManager fragmentManager = this.getSupportFragmentManager();
                         k8.j.d(fragmentManager, "getSupportFragmentManager(...)");
                         exitDialog.O0(fragmentManager, exitDialog.R0());
                         return true;

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.internal.measurement.X1_2;
@@ -46,7 +47,7 @@ public final class ShowMessageDialogCoroutine extends SuspendLambda implements F
             MessageTypeDialog chatActionsDialog = new MessageTypeDialog();
             chatActionsDialog.setArguments(bundle);
 
-            o2.E_2 fragmentManager = host.r();
+            FragmentManager fragmentManager = host.getSupportFragmentManager();
 
             // Adds the dialog and commits the transaction immediately.
             chatActionsDialog.m0 = false;

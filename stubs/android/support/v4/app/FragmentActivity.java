@@ -1,11 +1,9 @@
 // Stands in for the support library's FragmentActivity over the AndroidX one.
 package android.support.v4.app;
 
-import androidx.fragment.app.k0_2;
-
 public class FragmentActivity extends androidx.fragment.app.FragmentActivity {
     @Override
-    protected k0_2 createFragments() {
+    protected androidx.fragment.app.FragmentManager createFragments() {
         return new u(this);
     }
 

@@ -1,9 +1,7 @@
 // Stands in for the support library's FragmentManager over the AndroidX one.
 package android.support.v4.app;
 
-import androidx.fragment.app.k0_2;
-
-public class FragmentManager extends k0_2 {
+public class FragmentManager extends androidx.fragment.app.FragmentManager {
     public FragmentManager(androidx.fragment.app.FragmentActivity host) {
         super(host);
     }

@@ -23,7 +23,7 @@ import java.util.LinkedHashSet;
 
 import k8.j;
 
-import o2.E_2;
+import androidx.fragment.app.FragmentManager;
 
 import pl.pellefen.cropper.CropImageActivity;
 
@@ -270,7 +270,7 @@ public final class ResultContractVariant extends j5.a_2 {
                     }
                 }
                 requestIntent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request);
-                if (E_2.H(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "CreateIntent created the following intent: " + requestIntent);
                 }
                 return requestIntent;

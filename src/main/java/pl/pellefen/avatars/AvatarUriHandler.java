@@ -49,7 +49,7 @@ public final class AvatarUriHandler implements AvatarUriCallback {
                 Intrinsics.checkNotNullParameter(p0, "avatarUri");
                 // For non-zero kinds, target must be a RegistrationActivity. Fragments that are
                 // not AvatarUriCallback are skipped.
-                final List fragments = ((RegistrationActivity) target).r().c.getFragments();
+                final List fragments = ((RegistrationActivity) target).getSupportFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 for (final Fragment p : (List<Fragment>) fragments) {
                     final Object cb = (p instanceof AvatarUriCallback ? (AvatarUriCallback) p : null);

@@ -244,10 +244,10 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             val arguments = B0()
 
-            val fragmentManager = A0().r()
+            val fragmentManager = A0().supportFragmentManager
             // This assumes a LoginFragment is hosted in R.id.content; anything else throws
             // ClassCastException.
-            val loginFragment = fragmentManager.B(R.id.content) as LoginFragment
+            val loginFragment = fragmentManager.findFragmentById(R.id.content) as LoginFragment
 
             val profileId = arguments.getLong("profileId")
             // The ggNumber argument is required and must be numeric, because it is converted with
@@ -311,8 +311,8 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             val arguments = B0()
 
-            val fragmentManager = A0().r()
-            val loginFragment = fragmentManager.B(R.id.content) as LoginFragment
+            val fragmentManager = A0().supportFragmentManager
+            val loginFragment = fragmentManager.findFragmentById(R.id.content) as LoginFragment
 
             val ggNumber = arguments.getString("ggNumber")!!
             val context = loginFragment.A0()

@@ -24,12 +24,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import kotlinjvm.Intrinsics;
 
 import o2.Fragment;
-import o2.FragmentManager;
 
 /**
  * Hosts the login task and returns its outcome to the caller through the activity result.
@@ -82,7 +82,7 @@ public final class LoginProgressActivity extends BaseThemedActivity implements L
         Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
         // A new LoginProgressFragment is built only when this lookup returns null. It is added under
         // the same "retainedFragment" tag.
-        if (fragmentManager.C("retainedFragment") == null) {
+        if (fragmentManager.findFragmentByTag("retainedFragment") == null) {
             Intent intent = getIntent();
             // Extras "l" and "p" are checked before use. "saveP" defaults to false when absent.
             String stringExtra = intent.getStringExtra("l");

@@ -6,10 +6,10 @@ import app.ui2.BaseFragmentActivity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import app.chat4.InviteFragment;
 import k8.Intrinsics;
-import o2.FragmentManager;
 
 /**
  * Hosts a fragment built from the launching intent's extras and keeps one picker state fragment

@@ -8,9 +8,9 @@ import app.chat4.ChatPickerFragment;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import k8.Intrinsics;
-import o2.FragmentManager;
 
 /**
  * Hosts a chat action fragment built from the intent's extras and keeps one picker state fragment

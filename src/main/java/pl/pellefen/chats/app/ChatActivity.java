@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import androidx.activity.n_2;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
 
 import threads.MainThread;
 
@@ -180,7 +180,7 @@ public final class ChatActivity extends BaseActivity {
             int flags = ChatFragment.DEFAULT_FLAGS;
             ScreenFragment chatFragment = new ChatFragment();
             chatFragment.T0(Helpers.toArguments(intent));
-            k0_2 fragmentManager = w0.r();
+            FragmentManager fragmentManager = w0.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.base_content_activity_fragment_container_view, chatFragment, "CHATS");
             transaction.commit();

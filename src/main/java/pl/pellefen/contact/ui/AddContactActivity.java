@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import i.j;
@@ -32,11 +33,11 @@ public class AddContactActivity extends BaseFragmentActivity implements View.OnC
         // lookup started before recreation is reused. It must exist before addContentFragment
         // runs, because AddContactFragment.g0 fetches it by the same tag and dereferences it.
         AddContactFragment.RetainedLookupFragment retainedFragment =
-                (AddContactFragment.RetainedLookupFragment)r().C( "Retained" );
+                (AddContactFragment.RetainedLookupFragment)getSupportFragmentManager().findFragmentByTag( "Retained" );
         if( null == retainedFragment ) {
             retainedFragment = new AddContactFragment.RetainedLookupFragment();
 
-            o2.E_2 fm = r();
+            FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             ft.add( retainedFragment, "Retained" );
             ft.commit();

@@ -7,6 +7,8 @@ import app.contacts2.ContactAttribute;
 import app.contacts2.ContactsManager;
 import app.contacts2.TooManyContactsException;
 
+import androidx.fragment.app.FragmentManager;
+
 import tasks.AdConsentHolder;
 
 import app.ui2.AdBannerFragment;
@@ -181,10 +183,10 @@ public class AddContactFragment extends AdBannerFragment {
         if( context == null ) {
             throw new NullPointerException( "Context cannot be null" );
         } else {
-            o2.E_2 fragmentManager = context.r();
+            FragmentManager fragmentManager = context.getSupportFragmentManager();
             // This requires the activity to have added the "Retained" fragment already, because
             // the result is dereferenced on the next line.
-            this.retained = (RetainedLookupFragment)fragmentManager.C( "Retained" );
+            this.retained = (RetainedLookupFragment)fragmentManager.findFragmentByTag( "Retained" );
             BraledexLookupTask lookupTask = this.retained.lookupTask;
             // A lookup that finished while no fragment was attached is completed here. Unlike
             // onPostExecute, the name falls back only to the directory displayName and may stay

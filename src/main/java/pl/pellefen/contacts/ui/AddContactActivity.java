@@ -37,7 +37,7 @@ public class AddContactActivity extends FragmentHostActivity implements View.OnC
 	{
 		final FragmentHost activity = this.fragmentHost;
 		final AddContactFragment.RetainedTaskFragment oldData =
-				(AddContactFragment.RetainedTaskFragment) activity.fragmentManager().C("Retained");
+				(AddContactFragment.RetainedTaskFragment) activity.fragmentManager().findFragmentByTag("Retained");
 		if(oldData == null) {
 
 			// The retained fragment is added only once and found again by its tag.

@@ -27,6 +27,7 @@ import android.view.Window;
 import android.widget.ProgressBar;
 
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.applovin.impl.sdk.ad.h_2;
@@ -149,7 +150,7 @@ public final class PhoneConfirmationActivity extends BaseFragmentActivity {
 
         // Show Crouton alert to the user
         showAlert(event.value);
-        r().O();
+        getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -157,10 +158,10 @@ public final class PhoneConfirmationActivity extends BaseFragmentActivity {
      */
     public final void onEventMainThread(TextStatus event) {
         int status = event.status;
-        // Only status 3 also calls r().O(). Every status hides the progress bar and shows its
+        // Only status 3 also calls popBackStack(). Every status hides the progress bar and shows its
         // message.
         if (status == 3) {
-            r().O();
+            getSupportFragmentManager().popBackStack();
         }
 
         // Hide progress bar
@@ -213,14 +214,14 @@ public final class PhoneConfirmationActivity extends BaseFragmentActivity {
         }
         else if ("PhoneConfirmationSmsCodeInput".equals(fragmentTag)) {
             fragment = new ChatScreen();
-            r().O();
+            getSupportFragmentManager().popBackStack();
         }
 
         else {
             throw new IllegalArgumentException("Unknown fragment tag: ".concat(fragmentTag));
         }
 
-        o2.E_2 fragmentManager = r();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Uses the same container id that getContentViewId returns, with fragmentTag as the tag.
         transaction.replace(R.id.large_content, fragment, fragmentTag);

@@ -28,8 +28,8 @@ import app.registration.PhoneConfirmationStep;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import o2.E_2;
 
 import fragments.BaseFragment;
 
@@ -146,7 +146,7 @@ public final class RegistrationActivity extends BaseThemedActivity {
          fragment = new RegistrationFragment();
       }
 
-      E_2 host = this.r();
+      FragmentManager host = this.getSupportFragmentManager();
       FragmentTransaction transaction = host.beginTransaction();
       transaction.replace(2131297016, fragment, fragment.getClass().getSimpleName());
       transaction.commit();
