@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.DialogFragment (shrunk name): M0 is onCreateDialog, N0 show, k0 the
+// Stand-in for androidx.fragment.app.DialogFragment (shrunk name): M0 is onCreateDialog, k0 the
 // dialog, c0 its dismiss listener.
 package o2;
 
@@ -109,11 +109,6 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
 
     // the base onCreate step the dialog bodies start with: nothing to restore here
     public void g0(Bundle savedInstanceState) {
-    }
-
-    // show
-    public void N0(androidx.fragment.app.FragmentManager manager, String tag) {
-        show(manager, tag);
     }
 
     // requireActivity

@@ -19,18 +19,9 @@ public class ModalFragment extends o2.k_2 {
         return requireArguments();
     }
 
-    // show, under the second shrunk name the dialogs' callers use
-    public void O0(androidx.fragment.app.FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
     // the tag the dialog is shown under
     public String getDialogTag() {
         return getClass().getSimpleName();
-    }
-
-    public String R0() {
-        return getDialogTag();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class DialogHelper {
         args.putString("title", null);
         args.putString("message", message);
         fragment.G0(args);
-        fragment.N0(manager, MessageDialogFragment.class.getSimpleName());
+        fragment.show(manager, MessageDialogFragment.class.getSimpleName());
     }
 
     /** With no network connection, says so in a dialog and returns true. */

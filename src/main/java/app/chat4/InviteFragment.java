@@ -28,7 +28,7 @@ public final class InviteFragment extends InterlocutorPickerFragment {
             Bundle args = new Bundle();
             args.putInt("contactCidToInvite", contactCid);
             id.G0(args);
-            id.N0(this.Q(), id.R0());
+            id.show(this.Q(), id.getDialogTag());
         }
 
         else {

@@ -60,7 +60,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
                     args.putBoolean("KeyPopFragment", false);
 
                     alertFragment.G0(args);
-                    alertFragment.N0(activity.getSupportFragmentManager(), alertFragment.tag);
+                    alertFragment.show(activity.getSupportFragmentManager(), alertFragment.tag);
                     handled = true;
                 } else {
                     handled = false;

@@ -198,7 +198,7 @@ class ProfileViewHolder(v: View,
                 args.putString("name", name)
                 args.putString("ggNumber", ggNumber)
                 data.G0(args)
-                data.N0(activity.supportFragmentManager,
+                data.show(activity.supportFragmentManager,
                     LoginFragment.ClearPasswordDialog::class.java.simpleName)
             } else {
                 listener.addProfile(activity, name, ggNumber, true)
@@ -213,7 +213,7 @@ class ProfileViewHolder(v: View,
             args.putString("name", name)
             args.putString("ggNumber", ggNumber)
             data.G0(args)
-            data.N0(activity.supportFragmentManager, LoginFragment.DeleteProfileDialog::class.java.simpleName)
+            data.show(activity.supportFragmentManager, LoginFragment.DeleteProfileDialog::class.java.simpleName)
         }
         return true
     }

@@ -393,7 +393,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
 
                 String label = player.label;
                 dialog = IgnoreContactDialog.newInstance(player.uin, label);
-                dialog.N0(this.Q(), dialog.R0());
+                dialog.show(this.Q(), dialog.getDialogTag());
             }
 
             return true;
@@ -404,7 +404,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
                 if (player != null) {
                     String label = player.label;
                     abuseReportDialog = ContactSections.newInstance(player.uin, label);
-                    abuseReportDialog.N0(this.Q(), abuseReportDialog.R0());
+                    abuseReportDialog.show(this.Q(), abuseReportDialog.getDialogTag());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;

@@ -41,7 +41,7 @@ public final class EventSubscriber {
             sslIssueDialog.setArguments(bundle);
             String str = sslIssueDialog.tag;
             if (fragmentManager.findFragmentByTag(str) == null) {
-                sslIssueDialog.O0(fragmentManager, str);
+                sslIssueDialog.show(fragmentManager, str);
             }
         }
     }
@@ -63,7 +63,7 @@ public final class EventSubscriber {
         logoutReasonDialog.setArguments(bundle);
         String str = logoutReasonDialog.tag;
         if (fragmentManager.findFragmentByTag(str) == null) {
-            logoutReasonDialog.O0(fragmentManager, str);
+            logoutReasonDialog.show(fragmentManager, str);
         }
     }
 }

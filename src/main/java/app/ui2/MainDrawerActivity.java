@@ -455,7 +455,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
                         ExitDialogFragment exitDialog = new ExitDialogFragment();
                         FragmentManager fragmentManager = this.getSupportFragmentManager();
                         k8.j.d(fragmentManager, "getSupportFragmentManager(...)");
-                        exitDialog.O0(fragmentManager, exitDialog.R0());
+                        exitDialog.show(fragmentManager, exitDialog.getDialogTag());
                         return true;
                     }
                     ExitBroadcast.sendExitBroadcast(this);

@@ -140,8 +140,8 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
             bundle.putLong("key_conference_id", conferenceId);
             dialog.G0(bundle);
             val parentFragmentManager2 = Q();
-            val tag = dialog.R0();
-            dialog.N0(parentFragmentManager2, tag);
+            val tag = dialog.getDialogTag();
+            dialog.show(parentFragmentManager2, tag);
             return true;
         } else if (item.itemId == R.id.editName) {
             // Edit, favourite and delete are only visible when conference is non-null (see p0),
@@ -153,8 +153,8 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
             bundle.putLong("key_conference_id", conferenceId);
             dialog.G0(bundle);
             val parentFragmentManager2 = Q();
-            val tag = dialog.R0();
-            dialog.N0(parentFragmentManager2, tag);
+            val tag = dialog.getDialogTag();
+            dialog.show(parentFragmentManager2, tag);
             return true;
         } else if (item.itemId == R.id.favourite) {
             // isChecked still holds the state p0 copied from conference.favorite, so the inverse
@@ -168,8 +168,8 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
             bundle.putLong("contactToDeleteId", contactToDeleteId);
             dialog.G0(bundle);
             val parentFragmentManager2 = Q();
-            val tag = dialog.R0();
-            dialog.N0(parentFragmentManager2, tag);
+            val tag = dialog.getDialogTag();
+            dialog.show(parentFragmentManager2, tag);
             return true;
         } else if (item.itemId == R.id.inviteToConference) {
             val requireContext = A0();
@@ -182,8 +182,8 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
                 bundle.putLong("conference_id", conferenceId);
                 dialog.G0(bundle);
                 val parentFragmentManager2 = Q();
-                val tag = dialog.R0();
-                dialog.N0(parentFragmentManager2, tag);
+                val tag = dialog.getDialogTag();
+                dialog.show(parentFragmentManager2, tag);
             } else {
                 Toast.makeText(requireContext, R.string.profile_toast_offline_invite, 1).show();
             }

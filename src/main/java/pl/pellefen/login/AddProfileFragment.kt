@@ -118,7 +118,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                     // This error code gets its own dialog, ErrorDialogFragment, instead of the
                     // plain message below.
                     if (errorCode == 1) {
-                        ErrorDialogFragment().N0(
+                        ErrorDialogFragment().show(
                             fm,
                             ErrorDialogFragment::class.java.simpleName
                         )
@@ -143,7 +143,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                         val args = Bundle()
                         args.putBoolean("sslIssue", true)
                         fragment.G0(args)
-                        fragment.N0(fm, fragment.getDialogTag())
+                        fragment.show(fm, fragment.getDialogTag())
                     } else {
                         val msg: String = T(R.string.registration_no_internet_connection)
                         val fragment = MessageDialogFragment()
@@ -151,7 +151,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                         args.putString("title", null)
                         args.putString("message", msg)
                         fragment.G0(args)
-                        fragment.N0(fm, MessageDialogFragment::class.java.simpleName)
+                        fragment.show(fm, MessageDialogFragment::class.java.simpleName)
                     }
                 }
                 3 -> {
@@ -161,7 +161,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                     args.putString("title", null)
                     args.putString("message", msg)
                     fragment.G0(args)
-                    fragment.N0(fm, MessageDialogFragment::class.java.simpleName)
+                    fragment.show(fm, MessageDialogFragment::class.java.simpleName)
                 }
                 4 -> {
                     val msg: String = T(R.string.login_connection_error)
@@ -170,7 +170,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                     args.putString("title", null)
                     args.putString("message", msg)
                     fragment.G0(args)
-                    fragment.N0(fm, MessageDialogFragment::class.java.simpleName)
+                    fragment.show(fm, MessageDialogFragment::class.java.simpleName)
                 }
                 else -> throw IllegalArgumentException("Unsupported check type: $type")
             }

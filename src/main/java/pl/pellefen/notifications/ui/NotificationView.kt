@@ -152,7 +152,7 @@ class NotificationView(context: Context, attrs: AttributeSet) :
                     val bundle = Bundle()
                     bundle.putString("notificationId", notification.id)
                     dialog.arguments = bundle
-                    dialog.show(activity.supportFragmentManager, dialog.R0())
+                    dialog.show(activity.supportFragmentManager, dialog.getDialogTag())
                     return
                 }
                 if (target == ShareTarget.CONTACTS) {
