@@ -70,11 +70,6 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
         f = args;
     }
 
-    // setArguments
-    public void G0(Bundle args) {
-        setArguments(args);
-    }
-
     // getActivity
     public i.j L() {
         return (i.j) getActivity();

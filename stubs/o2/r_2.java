@@ -17,11 +17,6 @@ public class r_2 extends androidx.fragment.app.Fragment {
         f = args;
     }
 
-    // setArguments
-    public void G0(Bundle args) {
-        setArguments(args);
-    }
-
     // requireView
     public View K() {
         return requireView();

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class Fragment extends o2.Fragment {
+public class Fragment extends o2.r_2 {
     public int contentLayoutId;
     // mCalled, under the two names the subclasses set
     public boolean called;

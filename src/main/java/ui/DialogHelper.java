@@ -23,7 +23,7 @@ public final class DialogHelper {
         Bundle args = new Bundle();
         args.putString("title", null);
         args.putString("message", message);
-        fragment.G0(args);
+        fragment.setArguments(args);
         fragment.show(manager, MessageDialogFragment.class.getSimpleName());
     }
 

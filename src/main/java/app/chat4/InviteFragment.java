@@ -27,7 +27,7 @@ public final class InviteFragment extends InterlocutorPickerFragment {
             InviteContactDialog id = new InviteContactDialog();
             Bundle args = new Bundle();
             args.putInt("contactCidToInvite", contactCid);
-            id.G0(args);
+            id.setArguments(args);
             id.show(this.Q(), id.getDialogTag());
         }
 

@@ -43,7 +43,7 @@ public final class ContactClickListener implements AdapterView.OnItemClickListen
                 AolSearchFragment2 searchFragment = new AolSearchFragment2();
                 Bundle args = new Bundle();
                 // Empty arguments open the search fragment with no preset phrase.
-                searchFragment.G0(args);
+                searchFragment.setArguments(args);
 
                 interlocutorsFragment.showFragment(searchFragment);
                 return;
@@ -81,7 +81,7 @@ public final class ContactClickListener implements AdapterView.OnItemClickListen
                     args2.putString("KeySearchPhrase", obj);
                 }
 
-                searchFragment2.G0(args2);
+                searchFragment2.setArguments(args2);
 
                 interlocutorsFragment2.showFragment(searchFragment2);
                 return;

@@ -59,7 +59,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
                     args.putInt("KeyLoaderId", -1);
                     args.putBoolean("KeyPopFragment", false);
 
-                    alertFragment.G0(args);
+                    alertFragment.setArguments(args);
                     alertFragment.show(activity.getSupportFragmentManager(), alertFragment.tag);
                     handled = true;
                 } else {

@@ -34,7 +34,7 @@ public final class ActionCallback implements j8.c_2 {
                 ContactDialogFragment contactDialogFragment = new ContactDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("GGNumber", ggNumber);
-                contactDialogFragment.G0(bundle);
+                contactDialogFragment.setArguments(bundle);
                 contactDialogFragment.show(contactDetailsFragment.Q(), "d");
                 return unit;
         }

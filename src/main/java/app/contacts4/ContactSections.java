@@ -96,7 +96,7 @@ public abstract class ContactSections {
         Bundle arguments = new Bundle();
         arguments.putInt("contactGGNumber", ggNumber);
         arguments.putString("showName", showName);
-        fragment.G0(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }

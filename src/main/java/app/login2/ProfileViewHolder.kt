@@ -197,7 +197,7 @@ class ProfileViewHolder(v: View,
                 val args = Bundle()
                 args.putString("name", name)
                 args.putString("ggNumber", ggNumber)
-                data.G0(args)
+                data.setArguments(args)
                 data.show(activity.supportFragmentManager,
                     LoginFragment.ClearPasswordDialog::class.java.simpleName)
             } else {
@@ -212,7 +212,7 @@ class ProfileViewHolder(v: View,
             args.putLong("profileId", id)
             args.putString("name", name)
             args.putString("ggNumber", ggNumber)
-            data.G0(args)
+            data.setArguments(args)
             data.show(activity.supportFragmentManager, LoginFragment.DeleteProfileDialog::class.java.simpleName)
         }
         return true

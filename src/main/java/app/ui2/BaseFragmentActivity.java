@@ -57,7 +57,7 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
             if (fragment.f == null) {
                 Intent intent1 = getIntent();
                 Intrinsics.d(intent1, "getIntent(...)");
-                fragment.G0(IntentExtras.toBundle(intent1));
+                fragment.setArguments(IntentExtras.toBundle(intent1));
             }
             FragmentManager fragmentManager = getSupportFragmentManager();
             Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");

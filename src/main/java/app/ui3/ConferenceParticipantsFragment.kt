@@ -138,7 +138,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
             val bundle = Bundle();
             bundle.putString("key_name", chatTitle);
             bundle.putLong("key_conference_id", conferenceId);
-            dialog.G0(bundle);
+            dialog.setArguments(bundle);
             val parentFragmentManager2 = Q();
             val tag = dialog.getDialogTag();
             dialog.show(parentFragmentManager2, tag);
@@ -151,7 +151,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
             val bundle = Bundle();
             bundle.putString("key_name", name);
             bundle.putLong("key_conference_id", conferenceId);
-            dialog.G0(bundle);
+            dialog.setArguments(bundle);
             val parentFragmentManager2 = Q();
             val tag = dialog.getDialogTag();
             dialog.show(parentFragmentManager2, tag);
@@ -166,7 +166,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
             val dialog = DeleteContactDialog();
             val bundle = Bundle();
             bundle.putLong("contactToDeleteId", contactToDeleteId);
-            dialog.G0(bundle);
+            dialog.setArguments(bundle);
             val parentFragmentManager2 = Q();
             val tag = dialog.getDialogTag();
             dialog.show(parentFragmentManager2, tag);
@@ -180,7 +180,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
                 val dialog = ConferenceInviteDialog();
                 val bundle = Bundle();
                 bundle.putLong("conference_id", conferenceId);
-                dialog.G0(bundle);
+                dialog.setArguments(bundle);
                 val parentFragmentManager2 = Q();
                 val tag = dialog.getDialogTag();
                 dialog.show(parentFragmentManager2, tag);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import k8.Intrinsics;
 
-import o2.Fragment;
+import androidx.fragment.app.Fragment;
 
 import pl.pellefen.registration.ui.RegistrationActivity;
 

@@ -142,7 +142,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                         val fragment = SslIssueDialog()
                         val args = Bundle()
                         args.putBoolean("sslIssue", true)
-                        fragment.G0(args)
+                        fragment.setArguments(args)
                         fragment.show(fm, fragment.getDialogTag())
                     } else {
                         val msg: String = T(R.string.registration_no_internet_connection)
@@ -150,7 +150,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                         val args = Bundle()
                         args.putString("title", null)
                         args.putString("message", msg)
-                        fragment.G0(args)
+                        fragment.setArguments(args)
                         fragment.show(fm, MessageDialogFragment::class.java.simpleName)
                     }
                 }
@@ -160,7 +160,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                     val args = Bundle()
                     args.putString("title", null)
                     args.putString("message", msg)
-                    fragment.G0(args)
+                    fragment.setArguments(args)
                     fragment.show(fm, MessageDialogFragment::class.java.simpleName)
                 }
                 4 -> {
@@ -169,7 +169,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                     val args = Bundle()
                     args.putString("title", null)
                     args.putString("message", msg)
-                    fragment.G0(args)
+                    fragment.setArguments(args)
                     fragment.show(fm, MessageDialogFragment::class.java.simpleName)
                 }
                 else -> throw IllegalArgumentException("Unsupported check type: $type")

@@ -24,12 +24,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import kotlinjvm.Intrinsics;
 
-import o2.Fragment;
 
 /**
  * Hosts the login task and returns its outcome to the caller through the activity result.
@@ -99,7 +99,7 @@ public final class LoginProgressActivity extends BaseThemedActivity implements L
             args.putString("l", stringExtra);
             args.putString("p", stringExtra2);
             args.putBoolean("saveP", saveP);
-            loginTaskFragment.G0(args);
+            loginTaskFragment.setArguments(args);
 
             FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
             beginTransaction.add(loginTaskFragment, "retainedFragment");

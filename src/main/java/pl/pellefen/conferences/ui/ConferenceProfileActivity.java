@@ -21,7 +21,7 @@ public final class ConferenceProfileActivity extends MainDrawerActivity {
         ConferenceParticipantsFragment fragment = new ConferenceParticipantsFragment();
         // The activity's extras are handed to the fragment as they are, including null.
         Bundle args = intent.getExtras();
-        fragment.G0( args );
+        fragment.setArguments( args );
         return fragment;
     }
 }

@@ -66,7 +66,7 @@ public class AddContactActivity extends BaseFragmentActivity implements View.OnC
         AddContactFragment fragment = new AddContactFragment();
         Bundle args = intent.getExtras();
         if( args != null ) {
-            fragment.G0( args );
+            fragment.setArguments( args );
         }
         return fragment;
     }
