@@ -111,11 +111,6 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
         return (i.j) requireActivity();
     }
 
-    // requireArguments
-    public Bundle B0() {
-        return requireArguments();
-    }
-
     // getString
     public String T(int resId) {
         return getString(resId);

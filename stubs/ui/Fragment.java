@@ -45,11 +45,6 @@ public class Fragment extends o2.r_2 {
     public void d0(int requestCode, int resultCode, Intent data) {
     }
 
-    // requireArguments
-    public Bundle getArgumentBundle() {
-        return requireArguments();
-    }
-
     // setRetainInstance(true): a task fragment outlives its activity's recreation (the stand-in
     // recreates no fragments, so the flag is only kept)
     public boolean retainInstance;
@@ -100,11 +95,6 @@ public class Fragment extends o2.r_2 {
 
     public i.j A0() {
         return (i.j) requireActivity();
-    }
-
-    // requireArguments
-    public Bundle B0() {
-        return requireArguments();
     }
 
     // requireContext

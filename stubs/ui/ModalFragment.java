@@ -14,11 +14,6 @@ public class ModalFragment extends o2.k_2 {
     public ModalFragment() {
     }
 
-    // requireArguments
-    public Bundle getArgumentBundle() {
-        return requireArguments();
-    }
-
     // the tag the dialog is shown under
     public String getDialogTag() {
         return getClass().getSimpleName();

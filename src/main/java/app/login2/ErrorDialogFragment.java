@@ -8,12 +8,12 @@ import material.DialogBuilder;
 
 import alerts.AlertParams;
 
-import fragmentsupport.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 public final class ErrorDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        BaseBundle argumentBundle = getArgumentBundle();
+        BaseBundle argumentBundle = requireArguments();
         DialogBuilder dialogBuilder = new DialogBuilder(requireContext());
         ((AlertParams) dialogBuilder.params).title = argumentBundle.getString("title");
         ((AlertParams) dialogBuilder.params).message = argumentBundle.getString("message");

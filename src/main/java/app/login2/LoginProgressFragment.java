@@ -65,7 +65,7 @@ public final class LoginProgressFragment extends BaseFragment {
         super.onCreate(bundle);
         initialize();
         Context requireContext = requireContext();
-        BaseBundle argumentBundle = getArgumentBundle();
+        BaseBundle argumentBundle = requireArguments();
         String string = argumentBundle.getString("l");
         String string2 = argumentBundle.getString("p");
         boolean z = argumentBundle.getBoolean("saveP");

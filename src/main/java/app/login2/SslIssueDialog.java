@@ -10,7 +10,7 @@ import app.ui2.AlertDialogFragment;
 public final class SslIssueDialog extends AlertDialogFragment {
     @Override
     public final void buildDialog() {
-        BaseBundle baseBundle = getArgumentBundle();
+        BaseBundle baseBundle = requireArguments();
         DialogBuilder dialogBuilder = getAlertDialogBuilder();
         if (baseBundle.getBoolean("sslIssue")) {
             dialogBuilder.setMessage(2131886543);

@@ -275,7 +275,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
         interlocutorList.setOnCreateContextMenuListener(this);
         // Bundle.getLong yields 0 when the key is missing. The same id finds both the contact,
         // which is null when the conference isn't in the contact list, and the chat.
-        conferenceId = B0().getLong("conferenceId");
+        conferenceId = requireArguments().getLong("conferenceId");
         conference = (conferenceStore.value as ContactsManager).getContactByConferenceId(conferenceId);
         val chat = (chatStore.value as ChatManager).findChatById(conferenceId);
         // Without a chat there is nothing to show, so the screen closes instead of building the

@@ -229,7 +229,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
     class DeleteProfileDialog : k_2(), DialogInterface.OnClickListener {
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-            val profileName = B0().getString("name", "")
+            val profileName = requireArguments().getString("name", "")
             return N5.b_2(A0()).run {
                 (c as i.e_2).f = U(
                     R.string.profile_delete_message,
@@ -242,7 +242,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         }
 
         override fun onClick(dialog: DialogInterface, which: Int) {
-            val arguments = B0()
+            val arguments = requireArguments()
 
             val fragmentManager = A0().supportFragmentManager
             // This assumes a LoginFragment is hosted in R.id.content; anything else throws
@@ -296,7 +296,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
     class ClearPasswordDialog : k_2(), DialogInterface.OnClickListener {
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-            val profileName = B0().getString("name", "")
+            val profileName = requireArguments().getString("name", "")
             return N5.b_2(A0()).run {
                 (c as i.e_2).f = U(
                     R.string.clear_password_dialog_message,
@@ -309,7 +309,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         }
 
         override fun onClick(dialog: DialogInterface, which: Int) {
-            val arguments = B0()
+            val arguments = requireArguments()
 
             val fragmentManager = A0().supportFragmentManager
             val loginFragment = fragmentManager.findFragmentById(R.id.content) as LoginFragment
