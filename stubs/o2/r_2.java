@@ -47,7 +47,7 @@ public class r_2 extends androidx.fragment.app.Fragment {
     }
 
     // onAttach, onCreate and onDestroy under their shrunk names, run after (onDestroy: before) the
-    // callbacks of the same step; M is getChildFragmentManager
+    // callbacks of the same step
     public void e0(android.content.Context context) {
     }
 
@@ -55,10 +55,6 @@ public class r_2 extends androidx.fragment.app.Fragment {
     }
 
     public void j0() {
-    }
-
-    public androidx.fragment.app.FragmentManager M() {
-        return getChildFragmentManager();
     }
 
     @Override

@@ -102,15 +102,6 @@ public class Fragment extends o2.r_2 {
         return requireContext();
     }
 
-    // getParentFragmentManager
-    public androidx.fragment.app.FragmentManager Q() {
-        return getParentFragmentManager();
-    }
-
-    public androidx.fragment.app.FragmentManager u() {
-        return getParentFragmentManager();
-    }
-
     // getViewLifecycleOwner
     public androidx.lifecycle.LifecycleOwner W() {
         return getViewLifecycleOwner();

@@ -77,7 +77,7 @@ public final class EventDispatcher implements o.A0_2, U1.o_2 {
             if (id == R.id.menu_blacklist) {
                 IgnoreContactDialog ignoreContactDialog =
                         IgnoreContactDialog.newInstance(mode, owner.getHeaderText().getText().toString());
-                ignoreContactDialog.show(owner.Q(), ignoreContactDialog.getDialogTag());
+                ignoreContactDialog.show(owner.getParentFragmentManager(), ignoreContactDialog.getDialogTag());
                 return true;
             } else if (id == R.id.menu_warnGG) {
                 String username = owner.getHeaderText().getText().toString();
@@ -85,7 +85,7 @@ public final class EventDispatcher implements o.A0_2, U1.o_2 {
 
 
                 AbuseReportDialog abuseReportDialog = ContactSections.newInstance(mode, username);
-                abuseReportDialog.show(owner.Q(), abuseReportDialog.getDialogTag());
+                abuseReportDialog.show(owner.getParentFragmentManager(), abuseReportDialog.getDialogTag());
                 return true;
             } else {
                 // Returning false leaves other menu items to the remaining handlers.

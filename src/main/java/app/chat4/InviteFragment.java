@@ -28,7 +28,7 @@ public final class InviteFragment extends InterlocutorPickerFragment {
             Bundle args = new Bundle();
             args.putInt("contactCidToInvite", contactCid);
             id.setArguments(args);
-            id.show(this.Q(), id.getDialogTag());
+            id.show(this.getParentFragmentManager(), id.getDialogTag());
         }
 
         else {

@@ -35,7 +35,7 @@ public final class ActionCallback implements j8.c_2 {
                 Bundle bundle = new Bundle();
                 bundle.putInt("GGNumber", ggNumber);
                 contactDialogFragment.setArguments(bundle);
-                contactDialogFragment.show(contactDetailsFragment.Q(), "d");
+                contactDialogFragment.show(contactDetailsFragment.getParentFragmentManager(), "d");
                 return unit;
         }
     }

@@ -136,7 +136,7 @@ public final class RegistrationFragment extends BaseFragment {
         for (Number number : (List<Number>) event.errors) {
             int intValue = number.intValue();
             if (intValue == 1) {
-                new ContactInfoDialog().show(Q(), ContactInfoDialog.class.getSimpleName());
+                new ContactInfoDialog().show(getParentFragmentManager(), ContactInfoDialog.class.getSimpleName());
             } else if (intValue != 2) {
                 if (intValue == 3) {
                     EditText passwordInput = this.passwordInput;

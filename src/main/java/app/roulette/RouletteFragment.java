@@ -126,7 +126,7 @@ public final class RouletteFragment extends AdBannerFragment {
                     // manager restores the child itself, so adding it again would create a second
                     // one.
                     if (bundle == null) {
-                        FragmentManager fragmentManager = M();
+                        FragmentManager fragmentManager = getChildFragmentManager();
                         fragmentManager.getClass();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         StartFragment startFragment = new StartFragment();

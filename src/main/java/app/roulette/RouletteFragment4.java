@@ -393,7 +393,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
 
                 String label = player.label;
                 dialog = IgnoreContactDialog.newInstance(player.uin, label);
-                dialog.show(this.Q(), dialog.getDialogTag());
+                dialog.show(this.getParentFragmentManager(), dialog.getDialogTag());
             }
 
             return true;
@@ -404,7 +404,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
                 if (player != null) {
                     String label = player.label;
                     abuseReportDialog = ContactSections.newInstance(player.uin, label);
-                    abuseReportDialog.show(this.Q(), abuseReportDialog.getDialogTag());
+                    abuseReportDialog.show(this.getParentFragmentManager(), abuseReportDialog.getDialogTag());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;

@@ -139,7 +139,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
             bundle.putString("key_name", chatTitle);
             bundle.putLong("key_conference_id", conferenceId);
             dialog.setArguments(bundle);
-            val parentFragmentManager2 = Q();
+            val parentFragmentManager2 = parentFragmentManager;
             val tag = dialog.getDialogTag();
             dialog.show(parentFragmentManager2, tag);
             return true;
@@ -152,7 +152,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
             bundle.putString("key_name", name);
             bundle.putLong("key_conference_id", conferenceId);
             dialog.setArguments(bundle);
-            val parentFragmentManager2 = Q();
+            val parentFragmentManager2 = parentFragmentManager;
             val tag = dialog.getDialogTag();
             dialog.show(parentFragmentManager2, tag);
             return true;
@@ -167,7 +167,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
             val bundle = Bundle();
             bundle.putLong("contactToDeleteId", contactToDeleteId);
             dialog.setArguments(bundle);
-            val parentFragmentManager2 = Q();
+            val parentFragmentManager2 = parentFragmentManager;
             val tag = dialog.getDialogTag();
             dialog.show(parentFragmentManager2, tag);
             return true;
@@ -181,7 +181,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
                 val bundle = Bundle();
                 bundle.putLong("conference_id", conferenceId);
                 dialog.setArguments(bundle);
-                val parentFragmentManager2 = Q();
+                val parentFragmentManager2 = parentFragmentManager;
                 val tag = dialog.getDialogTag();
                 dialog.show(parentFragmentManager2, tag);
             } else {

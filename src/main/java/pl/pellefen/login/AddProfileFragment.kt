@@ -109,7 +109,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
             // absent.
             val checkResult = data!!.getParcelableExtra<LoginResult>("checkResult")!!
             val type = checkResult.checkStatus
-            val fm = Q()
+            val fm = parentFragmentManager
             val errorCode: Int = checkResult.loginFailedReason
             // Branches on ordinal, so reordering the type's enum constants changes which dialog
             // appears. Ordinal 0 and anything above 4 throw.
