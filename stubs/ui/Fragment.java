@@ -97,11 +97,6 @@ public class Fragment extends o2.r_2 {
         return (i.j) requireActivity();
     }
 
-    // requireContext
-    public Context C0() {
-        return requireContext();
-    }
-
     // getViewLifecycleOwner
     public androidx.lifecycle.LifecycleOwner W() {
         return getViewLifecycleOwner();

@@ -35,7 +35,7 @@ public final class InviteFragment extends InterlocutorPickerFragment {
             int stringRes = item.preselected ? 2131886727 : (item.hasTrailingIcon ? 2131886731 :
                     (item.disabled ? 2131886725 : 2131886730));
 
-            Context  context = this.C0();
+            Context  context = this.requireContext();
             String str = context.getString(stringRes, item.label);
             k8.j.d(str, "getString(...)");
             Toast.makeText(context, str, Toast.LENGTH_SHORT).show();

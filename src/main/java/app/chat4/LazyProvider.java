@@ -45,7 +45,7 @@ public final class LazyProvider implements j8.a_2 {
                 return chatManager;
 
             default:
-                return X1_2.o(fragment.C0());
+                return X1_2.o(fragment.requireContext());
         }
     }
 }

@@ -63,7 +63,7 @@ public final class MediaPanelClickListener implements android.view.View.OnClickL
                             throw new IllegalStateException("Running in user test harness");
                         }
                     } catch (IllegalStateException e) {
-                        Toast.makeText(this.owner.C0(), "Not available on test device", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.owner.requireContext(), "Not available on test device", Toast.LENGTH_SHORT).show();
                         int index3 = MediaPanel.DEFAULT_VALUE;
                         this.panel.animateHide(null);
                         return;

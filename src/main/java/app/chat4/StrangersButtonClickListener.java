@@ -38,7 +38,7 @@ public final class StrangersButtonClickListener implements android.view.View.OnC
 
         switch(mode){
             case 0:
-                Context context = fragment.C0();
+                Context context = fragment.requireContext();
                 PreferenceScreensKt.openSettings(context, StrangerPrivacyLevel.MESSAGES_FROM_STRANGERS);
                 // 8 is View.GONE.
                 this.view.setVisibility(8);

@@ -142,7 +142,7 @@ class WeakTargetHandler : Handler {
                             // No toast for these three error kinds, though the upload list is
                             // still updated above.
                             if (errorKind != 494 && errorKind != 496 && errorKind != 501) {
-                                val toastMsg = fragment.C0().getString(
+                                val toastMsg = fragment.requireContext().getString(
                                     R.string.file_upload_failed,
                                     if (httpCode == -1) "Missing publink header" else "HTTP $httpCode",
                                 )

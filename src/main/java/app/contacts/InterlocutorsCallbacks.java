@@ -99,7 +99,7 @@ public final class InterlocutorsCallbacks implements y2.a_2, SearchRefreshListen
         // Android throws for a receiver that is not registered is ignored, so repeated loads are
         // harmless.
         if (status != 704) {
-            final Context context = fragment.C0();
+            final Context context = fragment.requireContext();
             MultiReceiver receiver = fragment.contactsChangeReceiver;
             try {
                 context.unregisterReceiver(receiver);

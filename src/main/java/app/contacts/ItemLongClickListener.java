@@ -80,7 +80,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
 
                     // The dialog is never shown. Its report is sent at once, with every flag
                     // false.
-                    dialog.e0(searchFragment2.C0());
+                    dialog.e0(searchFragment2.requireContext());
                     dialog.sendReport(searchFragment2.A0(), braledexItem.uin, braledexItem.displayName, false, false, false, false, "", false);
                 }
 

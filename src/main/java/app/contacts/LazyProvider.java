@@ -28,7 +28,7 @@ public final class LazyProvider implements j8.a_2 {
             case 0:
                 return InterlocutorsStateFragment.obtain(this.fragment.N());
             case 1:
-                return ContactNameResolver.getInstance(this.fragment.C0());
+                return ContactNameResolver.getInstance(this.fragment.requireContext());
             case 2:
                 final ProfileContext clientContext = this.fragment.getProfileContext();
                 Intrinsics.checkNotNull(clientContext);

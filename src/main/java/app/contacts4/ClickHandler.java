@@ -42,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (ggNumber == 0) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    Context context = contactDetailsFragment.C0();
+                    Context context = contactDetailsFragment.requireContext();
                     context.startActivity(ChatIntents.createConversationIntent(context, ggNumber));
                 }
                 break;

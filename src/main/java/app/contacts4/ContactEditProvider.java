@@ -25,7 +25,7 @@ public final class ContactEditProvider implements Function0 {
         switch (kind) {
             case 0:
             {
-                return LayoutInflater.from(fragment.C0());
+                return LayoutInflater.from(fragment.requireContext());
             }
 
             default:

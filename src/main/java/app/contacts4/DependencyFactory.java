@@ -20,9 +20,9 @@ public final class DependencyFactory implements j8.a_2 {
         // preferences instance obtained for the fragment's context.
         switch (this.kind) {
             case 0:
-                return new ContactAttrAdapter(this.fragment.C0());
+                return new ContactAttrAdapter(this.fragment.requireContext());
             default:
-                return (AppPreferences) AppPreferences.factory.getOrCreate(this.fragment.C0());
+                return (AppPreferences) AppPreferences.factory.getOrCreate(this.fragment.requireContext());
         }
     }
 }

@@ -299,7 +299,7 @@ class FlowCollectorLambda : FlowCollector<Any?> {
 				// preference is missing.
 				if (status != lastStatus.element) {
 					val fragment = second as SettingsFragment
-					val context = fragment.C0()
+					val context = fragment.requireContext()
 					val billingPref = fragment.L0<BillingPreference>("billing_preference")
 					if (billingPref != null) if (status == SubscriptionNotActive) {
 						val title = fragment.getString(R.string.premium_app_name)

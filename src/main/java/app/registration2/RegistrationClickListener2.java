@@ -91,7 +91,7 @@ public final class RegistrationClickListener2 implements View.OnClickListener {
                     throw new IllegalStateException("Running in user test harness");
                 } else {
                     // Resend changes no button state here; only the session is told.
-                    LoginSession session2 = (LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(owner3.C0());
+                    LoginSession session2 = (LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(owner3.requireContext());
                     synchronized (session2) {
                         session2.getState().resendToken();
                     }

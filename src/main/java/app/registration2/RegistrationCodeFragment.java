@@ -115,7 +115,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
                 // "status " or "HTTP ", depending on the result kind.
                 String message = U(2131886918, u2.g(i, "appStatus "));
                 Intrinsics.d(message, "getString(...)");
-                Toast.makeText(C0(), message, 0).show();
+                Toast.makeText(requireContext(), message, 0).show();
                 View confirmButton = this.confirmButton;
                 if (confirmButton == null) {
                     Intrinsics.k("confirmButton");
@@ -126,7 +126,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
         } else if (result instanceof ServerResult) {
             String message = U(2131886918, u2.g(((ServerResult) result).code, "status "));
             Intrinsics.d(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
                 Intrinsics.k("confirmButton");
@@ -136,7 +136,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
         } else if (result instanceof StatusResult) {
             String message = U(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
             Intrinsics.d(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
                 Intrinsics.k("confirmButton");
@@ -146,7 +146,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
         } else if (result instanceof SuccessResult) {
             String message = T(2131886904);
             Intrinsics.d(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
                 Intrinsics.k("confirmButton");
@@ -159,7 +159,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
             }
             String message = T(2131886796);
             Intrinsics.d(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
                 Intrinsics.k("confirmButton");
@@ -206,7 +206,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
             throw null;
         }
         resendTokenTextView.setOnClickListener(new RegistrationClickListener2(this, 1));
-        LoginSession session = (LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(C0());
+        LoginSession session = (LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(requireContext());
         String userId = session.getUserId();
         TextView emailInfoTextView = this.emailInfoTextView;
         if (emailInfoTextView == null) {
@@ -266,7 +266,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
         // The code needs at least 4 characters, which already implies the length > 0 check. "123"
         // disables the button; "1234" enables it if the captcha check passes.
         boolean tokenValid = token.length() > 0 && token.length() >= 4;
-        PersistentFields fields2 = ((LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(C0())).persistentFields;
+        PersistentFields fields2 = ((LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(requireContext())).persistentFields;
         if (fields2 == null) {
             Intrinsics.k("persistentFields");
             throw null;

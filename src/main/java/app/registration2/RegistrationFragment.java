@@ -169,7 +169,7 @@ public final class RegistrationFragment extends BaseFragment {
                     // Unknown codes are shown with their number in a toast instead of on a field.
                     String s = U(2131886918, u2.g(intValue, "createAccount "));
                     k8.j.d(s, "getString(...)");
-                    Toast.makeText(C0(), s, 0).show();
+                    Toast.makeText(requireContext(), s, 0).show();
                 } else {
                     AutoCompleteTextView contactChannelInput2 = this.contactChannelInput;
                     if (contactChannelInput2 != null) {
@@ -231,7 +231,7 @@ public final class RegistrationFragment extends BaseFragment {
             message = T(2131886796);
         }
         k8.j.b(message);
-        Toast.makeText(C0(), message, 0).show();
+        Toast.makeText(requireContext(), message, 0).show();
         // Re-enables the button that submission disabled, but only while both inputs are filled.
         Button createAccountButton = this.createAccountButton;
         if (createAccountButton != null) {
@@ -512,7 +512,7 @@ public final class RegistrationFragment extends BaseFragment {
     public final void v0(View view, Bundle savedInstanceState) {
         String password;
         k8.j.e(view, "view");
-        Context context = C0();
+        Context context = requireContext();
         TextView textView = this.tosTextView;
         if (textView != null) {
             // A highlight colour of 0 is transparent, so tapping a link in the label leaves no

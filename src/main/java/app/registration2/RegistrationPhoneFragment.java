@@ -59,7 +59,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                 // These codes show a long toast (duration 1) and leave the OK button as it is.
                 case 5:
                 case 8:
-                    Toast.makeText(C0(), 2131886911, 1).show();
+                    Toast.makeText(requireContext(), 2131886911, 1).show();
                     return;
                 // Codes 7 and 1004 mark the number field. The OK button is left as it is.
                 case 7:
@@ -73,17 +73,17 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                     return;
                 }
                 case 9:
-                    Toast.makeText(C0(), 2131886910, 1).show();
+                    Toast.makeText(requireContext(), 2131886910, 1).show();
                     return;
                 case 1003:
-                    Toast.makeText(C0(), 2131886905, 1).show();
+                    Toast.makeText(requireContext(), 2131886905, 1).show();
                     return;
                 // Only codes not listed above re-enable OK, after a short toast labelled
                 // "appStatus ".
                 default: {
                     String message = U(2131886918, u2.g(code, "appStatus "));
                     Intrinsics.d(message, "getString(...)");
-                    Toast.makeText(C0(), message, 0).show();
+                    Toast.makeText(requireContext(), message, 0).show();
                     View okButton = this.okButton;
                     if (okButton == null) {
                         Intrinsics.k("okButton");
@@ -110,7 +110,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
             // Every other server code re-enables OK after a short toast labelled "status ".
             String message = U(2131886918, u2.g(code, "status "));
             Intrinsics.d(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.k("okButton");
@@ -122,7 +122,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
         if (result instanceof StatusResult) {
             String message = U(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
             Intrinsics.d(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.k("okButton");
@@ -134,7 +134,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
         if (result instanceof SuccessResult) {
             String message = T(2131886904);
             Intrinsics.d(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.k("okButton");
@@ -149,7 +149,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
         }
         String message = T(2131886796);
         Intrinsics.d(message, "getString(...)");
-        Toast.makeText(C0(), message, 0).show();
+        Toast.makeText(requireContext(), message, 0).show();
         View okButton = this.okButton;
         if (okButton == null) {
             Intrinsics.k("okButton");

@@ -88,7 +88,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
                 // result kind, and OK is re-enabled.
                 String message = U(2131886918, u2.g(code, "appStatus "));
                 Intrinsics.d(message, "getString(...)");
-                Toast.makeText(C0(), message, 0).show();
+                Toast.makeText(requireContext(), message, 0).show();
                 View okButton = this.okButton;
                 if (okButton == null) {
                     Intrinsics.k("okButton");
@@ -99,7 +99,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
         } else if (result instanceof ServerResult) {
             String message = U(2131886918, u2.g(((ServerResult) result).code, "status "));
             Intrinsics.d(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.k("okButton");
@@ -109,7 +109,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
         } else if (result instanceof StatusResult) {
             String message = U(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
             Intrinsics.d(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.k("okButton");
@@ -119,7 +119,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
         } else if (result instanceof SuccessResult) {
             String message = T(2131886904);
             Intrinsics.d(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.k("okButton");
@@ -132,7 +132,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
             }
             String message = T(2131886796);
             Intrinsics.d(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.k("okButton");
@@ -171,7 +171,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
         resendTokenTextView.setOnClickListener(new ClickAction(this, 0));
         // The resend link is always shown on this screen.
         resendTokenTextView.setVisibility(View.VISIBLE);
-        LoginSession session = (LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(C0());
+        LoginSession session = (LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(requireContext());
         PersistentFields fields = session.persistentFields;
         // Persistent fields must be set before this screen opens, or this throws.
         if (fields == null) {

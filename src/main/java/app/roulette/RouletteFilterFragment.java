@@ -124,7 +124,7 @@ public final class RouletteFilterFragment extends RouletteBaseFragment implement
     public final void v0(View view, Bundle savedInstanceState) {
         k8.j.e(view, "view");
         super.v0(view, savedInstanceState);
-        Context contextRequireContext = C0();
+        Context contextRequireContext = requireContext();
         Button button = this.startButton;
         if (button == null) {
             k8.j.k("startButton");

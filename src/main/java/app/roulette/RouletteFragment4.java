@@ -150,7 +150,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
 
     public final BitmapDrawable createPlaceholderAvatar() {
         try {
-            Context context = this.C0();
+            Context context = this.requireContext();
             RouletteProfile player = this.player;
             if (player == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -257,7 +257,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
             Contact contact = contactsManager.getContactByGgNumber(player.uin);
             // An ignored contact gets a fixed drawable, and no image is loaded for it.
             if (null != contact && contact.ignored) {
-                Drawable ignoredDrawable = ActionNames.getDrawable(C0(), 2131230991);
+                Drawable ignoredDrawable = ActionNames.getDrawable(requireContext(), 2131230991);
                 Intrinsics.checkNotNull(ignoredDrawable);
                 showAvatar(ignoredDrawable);
                 return;
@@ -321,7 +321,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
         // this.player stays null here, so later lifecycle methods check it before touching the
         // card.
         if (null == player) {
-            RouletteIntents.startRoulette(this.C0(), null, 0, 0);
+            RouletteIntents.startRoulette(this.requireContext(), null, 0, 0);
             return;
         }
         this.player = player;
@@ -412,7 +412,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
 
                 return true;
             } else if (id == 2131297044) {
-                Context context = this.C0();
+                Context context = this.requireContext();
                 Intent intent = RouletteIntents.createIntent(context, RouletteIntents.searchOptionsAction);
                 intent.putExtra(RouletteIntents.addToBackStackExtra, true);
                 context.startActivity(intent);
@@ -429,7 +429,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
         Context context;
         int id = v.getId();
         if (id == 2131296494) {
-            context = this.C0();
+            context = this.requireContext();
             RouletteProfile player = this.player;
             if (player == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");

@@ -50,7 +50,7 @@ public final class RouletteProfileFragment extends RouletteBaseFragment implemen
         k8.j.b(profile);
         cardView.setName(profile.getDisplayName());
         cardView.bind(profile.city, profile.age, profile.description, profile.gender, profile.about);
-        Context contextRequireContext = C0();
+        Context contextRequireContext = requireContext();
         // Gender code 2 picks the first icon. Every other code, including unknown ones, picks the
         // second.
         int genderIconRes = profile.gender == 2 ? 2131231173 : 2131231172;

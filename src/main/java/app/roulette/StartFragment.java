@@ -114,7 +114,7 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
         }
         ((SpinnerDrawable) ((T7.Lazy) this.lazyViewModel).getValue()).getClass();
         this.handler.removeCallbacksAndMessages(null);
-        Context context = C0();
+        Context context = requireContext();
         Intent intent = RouletteIntents.createIntent(context, RouletteIntents.searchOptionsAction);
         intent.putExtra(RouletteIntents.addToBackStackExtra, true);
         context.startActivity(intent);

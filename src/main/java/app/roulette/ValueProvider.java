@@ -24,7 +24,7 @@ public final class ValueProvider implements j8.a_2 {
                 k8.j.d(resources, "getResources(...)");
                 return new SpinnerDrawable(resources, 0.75f, 1000, 1000);
             default:
-                return Uri.parse("android.resource://" + this.owner.C0().getPackageName() + "/2131820551");
+                return Uri.parse("android.resource://" + this.owner.requireContext().getPackageName() + "/2131820551");
         }
     }
 }

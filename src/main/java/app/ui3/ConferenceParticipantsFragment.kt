@@ -85,7 +85,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
         if (actionBar != null) {
             val resources = R();
             actionBar.c0(ChatTitles.getChatTitle(resources, chatConference, conference));
-            val sessionManager = (AccountSessionManager.holder.getInstance(C0()) as AccountSessionManager);
+            val sessionManager = (AccountSessionManager.holder.getInstance(requireContext()) as AccountSessionManager);
             // Throws if no profile is set while the action bar exists.
             val currentProfile = profile!!;
             // Back arrow while the profile's session is connected, close icon otherwise.
@@ -194,7 +194,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
     }
 
     override fun onClick(view: View) {
-        val context = C0();
+        val context = requireContext();
         startAddInterlocutorsActivity(conferenceId, context);
     }
 
@@ -214,7 +214,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
     override fun onItemClick(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
         // The list uses a mode 0 adapter, so every item is a Member.
         val item = adapterView.getItemAtPosition(position) as Member;
-        val context = C0();
+        val context = requireContext();
         val intentToProfile = HexEncoder.createProfileIntent(context, item.rank);
         context.startActivity(intentToProfile);
     }

@@ -16,7 +16,7 @@ public final class LazyValueProvider implements j8.a_2 {
     public Object a() {
         switch (kind) {
             default:
-                return LoginSession.DEFAULT_CONFIG.get(((ui.Fragment) owner).C0());
+                return LoginSession.DEFAULT_CONFIG.get(((ui.Fragment) owner).requireContext());
         }
     }
 }

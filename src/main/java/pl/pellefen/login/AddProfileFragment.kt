@@ -125,7 +125,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                         return
                     }
                     val msg: String
-                    val context: Context = C0()
+                    val context: Context = requireContext()
                     // Unlisted codes still reach the user, with the number formatted into the
                     // unknown-error text.
                     msg = when (errorCode) {
@@ -203,7 +203,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                     throw IllegalStateException("Running in user test harness")
                 }
             } catch (e: IllegalStateException) {
-                Toast.makeText(C0(), R.string.irc_bots_dont_get_registered, Toast.LENGTH_LONG)
+                Toast.makeText(requireContext(), R.string.irc_bots_dont_get_registered, Toast.LENGTH_LONG)
                     .show()
                 return
             }

@@ -210,7 +210,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
     fun onEventMainThread(event: ActiveProfileChangedEvent) {
         // Events are ignored unless a login is pending and the new profile id is positive.
         if (loginPending && event.newProfileId > 0) {
-            val context = C0()
+            val context = requireContext()
             (BillingComponent.factory.get(context) as BillingComponent).manager.refresh()
 
             val activity = A0()
