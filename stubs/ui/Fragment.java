@@ -72,22 +72,6 @@ public class Fragment extends o2.r_2 {
         return (i.j) getActivity();
     }
 
-    // getContext
-    public Context p() {
-        return getContext();
-    }
-
-    // requireActivity
-    // isAdded
-    public boolean Z() {
-        return isAdded();
-    }
-
-    // getContext
-    public Context N() {
-        return getContext();
-    }
-
     // the host screen (its title through b0)
     public i.j R0() {
         return (i.j) requireActivity();
@@ -97,26 +81,11 @@ public class Fragment extends o2.r_2 {
         return (i.j) requireActivity();
     }
 
-    // getViewLifecycleOwner
-    public androidx.lifecycle.LifecycleOwner W() {
-        return getViewLifecycleOwner();
-    }
-
-    // isAdded
-    public boolean y() {
-        return isAdded();
-    }
-
     public String T(int resId) {
         return getString(resId);
     }
 
     public String U(int resId, Object... formatArgs) {
         return getString(resId, formatArgs);
-    }
-
-    // startActivity
-    public void K0(Intent intent) {
-        startActivity(intent);
     }
 }

@@ -34,7 +34,7 @@ public final class MediaPanelClickListener implements android.view.View.OnClickL
                 this.panel.animateHide(null);
                 return;
             case 1:
-                if (this.owner.Z()) {
+                if (this.owner.isAdded()) {
                     // From API 33 the photo launcher starts directly. Older versions pass the
                     // storage permission to filePickerLauncher first.
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -49,7 +49,7 @@ public final class MediaPanelClickListener implements android.view.View.OnClickL
                 this.panel.animateHide(null);
                 return;
             default:
-                if (this.owner.Z()) {
+                if (this.owner.isAdded()) {
                     int version;
                     // Monkey runs and test harness runs get a toast and a hidden panel instead of
                     // the picker.
@@ -69,7 +69,7 @@ public final class MediaPanelClickListener implements android.view.View.OnClickL
                         return;
                     }
 
-                    if (this.owner.Z()) {
+                    if (this.owner.isAdded()) {
                         // Below API 33, when the check is nonzero, request code 4 is sent instead
                         // of picking. The permission result handler has to use the same code.
                         if (version < 33 && a_2.a(this.owner.A0(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {

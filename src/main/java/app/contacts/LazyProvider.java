@@ -26,7 +26,7 @@ public final class LazyProvider implements j8.a_2 {
     public final Object a() {
         switch (this.type) {
             case 0:
-                return InterlocutorsStateFragment.obtain(this.fragment.N());
+                return InterlocutorsStateFragment.obtain(this.fragment.getContext());
             case 1:
                 return ContactNameResolver.getInstance(this.fragment.requireContext());
             case 2:

@@ -101,7 +101,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
         Drawable bitmapDrawable;
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         u2.t(from, "from");
-        if (this.Z()) {
+        if (this.isAdded()) {
             Resources resources = this.R();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             bitmapDrawable = new BitmapDrawable(resources, bitmap);
@@ -246,7 +246,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
     }
 
     public final void loadAvatar() {
-        Context context = this.N();
+        Context context = this.getContext();
         if (context == null) {
             return;
         }
@@ -502,7 +502,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
 
     @Override
     public final void onAvatarFailed(Drawable drawable) {
-        if (this.Z()) {
+        if (this.isAdded()) {
             this.showAvatar(this.createPlaceholderAvatar());
         }
 
@@ -607,7 +607,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
             }
 
             RouletteCallback callback = new RouletteCallback(1, this);
-            this.getViewModel().coinsAmount.e(this.W(), callback);
+            this.getViewModel().coinsAmount.e(this.getViewLifecycleOwner(), callback);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;

@@ -183,7 +183,7 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
         view2.setOnClickListener(this);
         searchButton.setOnClickListener(this);
         logo.setImageDrawable((SpinnerDrawable) ((T7.Lazy) this.lazyViewModel).getValue());
-        getViewModel().coinsAmount.e(W(), new RouletteCallback(3, this));
+        getViewModel().coinsAmount.e(getViewLifecycleOwner(), new RouletteCallback(3, this));
     }
 
 }

@@ -281,7 +281,7 @@ public abstract class AdBannerFragment extends BaseFragment implements ProfileHo
         // Uses the same three conditions as the delegate choice in onAttach, so the collector is
         // launched only when a banner delegate could have been built.
         if (profile != null && ((BillingManager) ((Lazy) premiumState).getValue()).hasActiveSubscription() && bannerConfigured) {
-            y8.w_2.x(s2.b0.f(W()), y8.H_2.a, null, new CollectOnStartCoroutine(this, null), 2);
+            y8.w_2.x(s2.b0.f(getViewLifecycleOwner()), y8.H_2.a, null, new CollectOnStartCoroutine(this, null), 2);
         }
     }
 }

@@ -191,7 +191,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
 
     override fun onClick(v: View) {
         if (v === forgottenPasswordButton) {
-            K0(Intent(L(), RemindPasswordActivity::class.java))
+            startActivity(Intent(L(), RemindPasswordActivity::class.java))
         } else if (v === newAccountButton) {
             try {
                 // Registration is refused under automated UI exercisers and test harnesses. The
@@ -209,7 +209,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
             }
             // Registration opens only when online.
             if (!DialogHelper.isOffline(A0())) {
-                K0(Intent(L(), RegistrationActivity::class.java))
+                startActivity(Intent(L(), RegistrationActivity::class.java))
             }
         } else if (v === loginButton) {
             attemptLogin()
