@@ -45,11 +45,6 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
         k0();
     }
 
-    // startActivity
-    public void launchActivity(android.content.Intent intent) {
-        startActivity(intent);
-    }
-
     // onAttach under its shrunk name, run after the callback of the same step
     public void e0(android.content.Context context) {
     }
@@ -109,14 +104,5 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
     // requireActivity
     public i.j A0() {
         return (i.j) requireActivity();
-    }
-
-    // getString
-    public String T(int resId) {
-        return getString(resId);
-    }
-
-    public String U(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
     }
 }

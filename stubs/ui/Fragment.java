@@ -80,12 +80,4 @@ public class Fragment extends o2.r_2 {
     public i.j A0() {
         return (i.j) requireActivity();
     }
-
-    public String T(int resId) {
-        return getString(resId);
-    }
-
-    public String U(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
-    }
 }

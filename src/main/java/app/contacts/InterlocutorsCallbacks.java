@@ -118,7 +118,7 @@ public final class InterlocutorsCallbacks implements y2.a_2, SearchRefreshListen
         if (status == 400 || status == 701) {
             emptyListView.setMessageText(2131886185);
         } else if (status != 704) {
-            String errorCodeFormat = fragment.T(2131886188);
+            String errorCodeFormat = fragment.getString(2131886188);
             Intrinsics.checkNotNullExpressionValue(errorCodeFormat, "getString(...)");
 
             String errorCodeText = String.format(errorCodeFormat, Arrays.copyOf(new Object[]{status}, 1));

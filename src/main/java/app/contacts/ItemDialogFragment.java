@@ -42,7 +42,7 @@ public final class ItemDialogFragment extends AlertDialogFragment {
             ((i.e_2) getAlertDialogBuilder().c).m = false;
         } else if (itemType > 0) {
             ((i.e_2) getAlertDialogBuilder().c).d = itemLabel;
-            ((i.e_2) getAlertDialogBuilder().c).f = U(2131886183, itemLabel);
+            ((i.e_2) getAlertDialogBuilder().c).f = getString(2131886183, itemLabel);
             // Any other positive type formats the label into the message and uses listener action
             // 1.
             getAlertDialogBuilder().q(2131886392, new ActionDialogListener(this, 1));

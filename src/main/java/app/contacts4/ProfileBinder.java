@@ -146,7 +146,7 @@ public final class ProfileBinder implements s2.L_2 {
                 if (companyRegistryNumber != null && companyRegistryNumber.length() > 0) {
                     // The registry number is placed inside a formatted string resource, not shown
                     // raw.
-                    String registryNumberText = contactDetailsFragment.U(2131886352, companyRegistryNumber);
+                    String registryNumberText = contactDetailsFragment.getString(2131886352, companyRegistryNumber);
                     k8.j.d(registryNumberText, "getString(...)");
                     arrayList.add(new AbuseReason(2131230992, registryNumberText, true, true));
                 }
@@ -241,12 +241,12 @@ public final class ProfileBinder implements s2.L_2 {
                 // flag rows.
                 arrayList3.addAll((Collection) U7.l_2.v0(arrayList, contactDetailsFragment.dividerCallback));
                 if (presentationModel.isFavourite) {
-                    String favoritesText = contactDetailsFragment.T(2131886439);
+                    String favoritesText = contactDetailsFragment.getString(2131886439);
                     k8.j.d(favoritesText, "getString(...)");
                     arrayList3.add(new AbuseReason(2131231045, favoritesText, true, false));
                 }
                 if (presentationModel.hasRestrictedAccess) {
-                    String restrictedText = contactDetailsFragment.T(2131886350);
+                    String restrictedText = contactDetailsFragment.getString(2131886350);
                     k8.j.d(restrictedText, "getString(...)");
                     arrayList3.add(new AbuseReason(2131231011, restrictedText, true, false));
                 }

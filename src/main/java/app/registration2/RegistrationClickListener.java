@@ -106,7 +106,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                         k8.j.k("contactChannelTextView");
                         throw null;
                     }
-                    contactChannelInput2.setError(fragment.T(2131886903));
+                    contactChannelInput2.setError(fragment.getString(2131886903));
                     firstErrorView = fragment.contactChannelInput;
                     if (firstErrorView == null) {
                         k8.j.k("contactChannelTextView");
@@ -145,13 +145,13 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     while (true) {
                         if (j < length2) {
                             if (N0.c_2.u(password.charAt(j))) {
-                                passwordErrorMessage = fragment.T(2131886909);
+                                passwordErrorMessage = fragment.getString(2131886909);
                                 break;
                             } else {
                                 j++;
                             }
                         } else {
-                            passwordErrorMessage = fragment.T(2131886908);
+                            passwordErrorMessage = fragment.getString(2131886908);
                             break;
                         }
                     }
@@ -174,7 +174,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                         k8.j.k("tosTextView");
                         throw null;
                     }
-                    tosTextView.setError(fragment.T(2131886913));
+                    tosTextView.setError(fragment.getString(2131886913));
                     if (firstErrorView == null) {
                         firstErrorView = fragment.tosTextView;
                         if (firstErrorView == null) {

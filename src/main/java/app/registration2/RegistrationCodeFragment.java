@@ -93,7 +93,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
                     Intrinsics.k("codeInputEditText");
                     throw null;
                 }
-                codeInputEditText.setError(T(2131886912));
+                codeInputEditText.setError(getString(2131886912));
                 codeInputEditText.requestFocus();
             } else if (i == 3) {
                 RegistrationCaptchaView captchaView = this.captchaView;
@@ -101,7 +101,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
                     Intrinsics.k("captchaView");
                     throw null;
                 }
-                String message = T(2131886902);
+                String message = getString(2131886902);
                 Intrinsics.d(message, "getString(...)");
                 captchaView.showError(message);
                 View confirmButton = this.confirmButton;
@@ -113,7 +113,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
             } else {
                 // Other codes go into a short toast (duration 0). The label is "appStatus ",
                 // "status " or "HTTP ", depending on the result kind.
-                String message = U(2131886918, u2.g(i, "appStatus "));
+                String message = getString(2131886918, u2.g(i, "appStatus "));
                 Intrinsics.d(message, "getString(...)");
                 Toast.makeText(requireContext(), message, 0).show();
                 View confirmButton = this.confirmButton;
@@ -124,7 +124,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
                 confirmButton.setEnabled(true);
             }
         } else if (result instanceof ServerResult) {
-            String message = U(2131886918, u2.g(((ServerResult) result).code, "status "));
+            String message = getString(2131886918, u2.g(((ServerResult) result).code, "status "));
             Intrinsics.d(message, "getString(...)");
             Toast.makeText(requireContext(), message, 0).show();
             View confirmButton = this.confirmButton;
@@ -134,7 +134,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
             }
             confirmButton.setEnabled(true);
         } else if (result instanceof StatusResult) {
-            String message = U(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
+            String message = getString(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
             Intrinsics.d(message, "getString(...)");
             Toast.makeText(requireContext(), message, 0).show();
             View confirmButton = this.confirmButton;
@@ -144,7 +144,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
             }
             confirmButton.setEnabled(true);
         } else if (result instanceof SuccessResult) {
-            String message = T(2131886904);
+            String message = getString(2131886904);
             Intrinsics.d(message, "getString(...)");
             Toast.makeText(requireContext(), message, 0).show();
             View confirmButton = this.confirmButton;
@@ -157,7 +157,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
             if (!(result instanceof CancelResult)) {
                 throw new HttpException();
             }
-            String message = T(2131886796);
+            String message = getString(2131886796);
             Intrinsics.d(message, "getString(...)");
             Toast.makeText(requireContext(), message, 0).show();
             View confirmButton = this.confirmButton;
@@ -213,7 +213,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
             Intrinsics.k("emailInfoTextView");
             throw null;
         }
-        emailInfoTextView.setText(U(2131886898, userId));
+        emailInfoTextView.setText(getString(2131886898, userId));
         PersistentFields fields = session.persistentFields;
         // The session's persistent fields must be set by the time this screen is shown, or this
         // throws.

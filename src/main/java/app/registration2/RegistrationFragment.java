@@ -103,11 +103,11 @@ public final class RegistrationFragment extends BaseFragment {
                 // Only the exact strings "phone" and "email" select their own messages. Any other
                 // value, including case variants, gets the generic one.
                 if (contactMethod.equals("phone")) {
-                    message = T(2131886896);
+                    message = getString(2131886896);
                 } else if (contactMethod.equals("email")) {
-                    message = T(2131886894);
+                    message = getString(2131886894);
                 } else {
-                    message = T(2131886895);
+                    message = getString(2131886895);
                 }
                 k8.j.b(message);
                 b_2 builder = new b_2(A0());
@@ -141,7 +141,7 @@ public final class RegistrationFragment extends BaseFragment {
                 if (intValue == 3) {
                     EditText passwordInput = this.passwordInput;
                     if (passwordInput != null) {
-                        passwordInput.setError(T(2131886908));
+                        passwordInput.setError(getString(2131886908));
                         passwordInput.requestFocus();
                     } else {
                         k8.j.k("passwordEditText");
@@ -150,7 +150,7 @@ public final class RegistrationFragment extends BaseFragment {
                 } else if (intValue == 4) {
                     TextView tosTextView = this.tosTextView;
                     if (tosTextView != null) {
-                        tosTextView.setError(T(2131886913));
+                        tosTextView.setError(getString(2131886913));
                         tosTextView.requestFocus();
                     } else {
                         k8.j.k("tosTextView");
@@ -159,7 +159,7 @@ public final class RegistrationFragment extends BaseFragment {
                 } else if (intValue == 5) {
                     AutoCompleteTextView contactChannelInput = this.contactChannelInput;
                     if (contactChannelInput != null) {
-                        contactChannelInput.setError(T(2131886906));
+                        contactChannelInput.setError(getString(2131886906));
                         contactChannelInput.requestFocus();
                     } else {
                         k8.j.k("contactChannelTextView");
@@ -167,13 +167,13 @@ public final class RegistrationFragment extends BaseFragment {
                     }
                 } else if (intValue != 7) {
                     // Unknown codes are shown with their number in a toast instead of on a field.
-                    String s = U(2131886918, u2.g(intValue, "createAccount "));
+                    String s = getString(2131886918, u2.g(intValue, "createAccount "));
                     k8.j.d(s, "getString(...)");
                     Toast.makeText(requireContext(), s, 0).show();
                 } else {
                     AutoCompleteTextView contactChannelInput2 = this.contactChannelInput;
                     if (contactChannelInput2 != null) {
-                        contactChannelInput2.setError(T(2131886925));
+                        contactChannelInput2.setError(getString(2131886925));
                         contactChannelInput2.requestFocus();
                     } else {
                         k8.j.k("contactChannelTextView");
@@ -183,7 +183,7 @@ public final class RegistrationFragment extends BaseFragment {
             } else {
                 AutoCompleteTextView contactChannelInput3 = this.contactChannelInput;
                 if (contactChannelInput3 != null) {
-                    contactChannelInput3.setError(T(2131886903));
+                    contactChannelInput3.setError(getString(2131886903));
                     contactChannelInput3.requestFocus();
                 } else {
                     k8.j.k("contactChannelTextView");
@@ -213,22 +213,22 @@ public final class RegistrationFragment extends BaseFragment {
         if (errorType instanceof ErrorResult) {
             int code = ((ErrorResult) errorType).code;
             if (code == 6) {
-                message = T(2131886655);
+                message = getString(2131886655);
             } else {
-                message = U(2131886918, u2.g(code, "appStatus "));
+                message = getString(2131886918, u2.g(code, "appStatus "));
             }
         } else if (errorType instanceof ServerResult) {
-            message = U(2131886918, u2.g(((ServerResult) errorType).code, "status "));
+            message = getString(2131886918, u2.g(((ServerResult) errorType).code, "status "));
         } else if (errorType instanceof StatusResult) {
-            message = U(2131886918, u2.g(((StatusResult) errorType).code, "HTTP "));
+            message = getString(2131886918, u2.g(((StatusResult) errorType).code, "HTTP "));
         } else if (errorType instanceof SuccessResult) {
-            message = T(2131886904);
+            message = getString(2131886904);
         } else {
             // Any result type other than these five throws instead of showing a message.
             if (!(errorType instanceof CancelResult)) {
                 throw new N9.d_2();
             }
-            message = T(2131886796);
+            message = getString(2131886796);
         }
         k8.j.b(message);
         Toast.makeText(requireContext(), message, 0).show();
@@ -443,24 +443,24 @@ public final class RegistrationFragment extends BaseFragment {
                     j linkParent = A0();
                     TextView textView = this.tosTextView;
                     if (textView != null) {
-                        String string = T(2131886924);
+                        String string = getString(2131886924);
                         k8.j.d(string, "getString(...)");
                         // All four consent labels get linked HTML text. Only the terms-of-service
                         // and commercial labels also get a transparent highlight in v0.
                         LinkHelper.setLinkedHtml(linkParent, textView, string);
                         TextView textView2 = this.termsCommercialsTextView;
                         if (textView2 != null) {
-                            String string2 = T(2131886921);
+                            String string2 = getString(2131886921);
                             k8.j.d(string2, "getString(...)");
                             LinkHelper.setLinkedHtml(linkParent, textView2, string2);
                             TextView textView3 = this.termsMarketingTextView;
                             if (textView3 != null) {
-                                String string3 = T(2131886922);
+                                String string3 = getString(2131886922);
                                 k8.j.d(string3, "getString(...)");
                                 LinkHelper.setLinkedHtml(linkParent, textView3, string3);
                                 TextView textView4 = this.termsProfilingTextView;
                                 if (textView4 != null) {
-                                    String string4 = T(2131886923);
+                                    String string4 = getString(2131886923);
                                     k8.j.d(string4, "getString(...)");
                                     LinkHelper.setLinkedHtml(linkParent, textView4, string4);
                                     return;

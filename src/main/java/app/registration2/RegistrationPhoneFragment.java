@@ -69,7 +69,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                         Intrinsics.k("phoneNumberEditText");
                         throw null;
                     }
-                    phoneNumberEditText.setError(T(2131886985));
+                    phoneNumberEditText.setError(getString(2131886985));
                     return;
                 }
                 case 9:
@@ -81,7 +81,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                 // Only codes not listed above re-enable OK, after a short toast labelled
                 // "appStatus ".
                 default: {
-                    String message = U(2131886918, u2.g(code, "appStatus "));
+                    String message = getString(2131886918, u2.g(code, "appStatus "));
                     Intrinsics.d(message, "getString(...)");
                     Toast.makeText(requireContext(), message, 0).show();
                     View okButton = this.okButton;
@@ -104,11 +104,11 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                     Intrinsics.k("phoneNumberEditText");
                     throw null;
                 }
-                phoneNumberEditText.setError(T(2131886907));
+                phoneNumberEditText.setError(getString(2131886907));
                 return;
             }
             // Every other server code re-enables OK after a short toast labelled "status ".
-            String message = U(2131886918, u2.g(code, "status "));
+            String message = getString(2131886918, u2.g(code, "status "));
             Intrinsics.d(message, "getString(...)");
             Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
@@ -120,7 +120,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
             return;
         }
         if (result instanceof StatusResult) {
-            String message = U(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
+            String message = getString(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
             Intrinsics.d(message, "getString(...)");
             Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
@@ -132,7 +132,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
             return;
         }
         if (result instanceof SuccessResult) {
-            String message = T(2131886904);
+            String message = getString(2131886904);
             Intrinsics.d(message, "getString(...)");
             Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
@@ -147,7 +147,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
         if (!(result instanceof CancelResult)) {
             throw new HttpException();
         }
-        String message = T(2131886796);
+        String message = getString(2131886796);
         Intrinsics.d(message, "getString(...)");
         Toast.makeText(requireContext(), message, 0).show();
         View okButton = this.okButton;

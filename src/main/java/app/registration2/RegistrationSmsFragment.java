@@ -81,12 +81,12 @@ public final class RegistrationSmsFragment extends BaseFragment {
                     Intrinsics.k("smsCodeEditText");
                     throw null;
                 }
-                smsCodeEditText.setError(T(2131886912));
+                smsCodeEditText.setError(getString(2131886912));
                 smsCodeEditText.requestFocus();
             } else {
                 // Other codes go into a short toast labelled "appStatus ", "status " or "HTTP " by
                 // result kind, and OK is re-enabled.
-                String message = U(2131886918, u2.g(code, "appStatus "));
+                String message = getString(2131886918, u2.g(code, "appStatus "));
                 Intrinsics.d(message, "getString(...)");
                 Toast.makeText(requireContext(), message, 0).show();
                 View okButton = this.okButton;
@@ -97,7 +97,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
                 okButton.setEnabled(true);
             }
         } else if (result instanceof ServerResult) {
-            String message = U(2131886918, u2.g(((ServerResult) result).code, "status "));
+            String message = getString(2131886918, u2.g(((ServerResult) result).code, "status "));
             Intrinsics.d(message, "getString(...)");
             Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
@@ -107,7 +107,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
             }
             okButton.setEnabled(true);
         } else if (result instanceof StatusResult) {
-            String message = U(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
+            String message = getString(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
             Intrinsics.d(message, "getString(...)");
             Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
@@ -117,7 +117,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
             }
             okButton.setEnabled(true);
         } else if (result instanceof SuccessResult) {
-            String message = T(2131886904);
+            String message = getString(2131886904);
             Intrinsics.d(message, "getString(...)");
             Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
@@ -130,7 +130,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
             if (!(result instanceof CancelResult)) {
                 throw new HttpException();
             }
-            String message = T(2131886796);
+            String message = getString(2131886796);
             Intrinsics.d(message, "getString(...)");
             Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;

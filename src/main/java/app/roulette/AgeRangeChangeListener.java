@@ -24,7 +24,7 @@ public final class AgeRangeChangeListener implements c6.b_2 {
         TextView textView = this.owner.ageRangeTextView;
         if (textView != null) {
             // The string takes two format arguments, from then to.
-            textView.setText(this.owner.U(2131886948, Integer.valueOf(ageFrom), Integer.valueOf(ageTo)));
+            textView.setText(this.owner.getString(2131886948, Integer.valueOf(ageFrom), Integer.valueOf(ageTo)));
         } else {
             k8.j.k("ageRangeTextView");
             throw null;

@@ -201,7 +201,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AddProfileFragment.ErrorDialogFragment fragment =
                         (AddProfileFragment.ErrorDialogFragment) extra;
                 // Launch RemindPasswordActivity via the fragment
-                fragment.launchActivity(new Intent(activity, RemindPasswordActivity.class));
+                fragment.startActivity(new Intent(activity, RemindPasswordActivity.class));
                 return;
             }
 

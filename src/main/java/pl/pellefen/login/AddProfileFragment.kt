@@ -80,7 +80,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
             login = intent.getStringExtra("l")
         }
         if (!login.isNullOrEmpty()) {
-            loginLayout.setHint(T(R.string.login_account_login))
+            loginLayout.setHint(getString(R.string.login_account_login))
             loginEditText.setEnabled(false)
         }
 
@@ -145,7 +145,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                         fragment.setArguments(args)
                         fragment.show(fm, fragment.getDialogTag())
                     } else {
-                        val msg: String = T(R.string.registration_no_internet_connection)
+                        val msg: String = getString(R.string.registration_no_internet_connection)
                         val fragment = MessageDialogFragment()
                         val args = Bundle()
                         args.putString("title", null)
@@ -155,7 +155,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                     }
                 }
                 3 -> {
-                    val msg: String = T(R.string.login_connection_could_not_connect)
+                    val msg: String = getString(R.string.login_connection_could_not_connect)
                     val fragment = MessageDialogFragment()
                     val args = Bundle()
                     args.putString("title", null)
@@ -164,7 +164,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                     fragment.show(fm, MessageDialogFragment::class.java.simpleName)
                 }
                 4 -> {
-                    val msg: String = T(R.string.login_connection_error)
+                    val msg: String = getString(R.string.login_connection_error)
                     val fragment = MessageDialogFragment()
                     val args = Bundle()
                     args.putString("title", null)
@@ -238,13 +238,13 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
         // fields have stale errors cleared.
         var cancel = false
         if (login.isEmpty()) {
-            loginLayout.setError(T(R.string.login_no_login_error))
+            loginLayout.setError(getString(R.string.login_no_login_error))
             cancel = true
         } else {
             loginLayout.setError(null)
         }
         if (password.isEmpty()) {
-            passwordLayout.setError(T(R.string.login_no_password_error))
+            passwordLayout.setError(getString(R.string.login_no_password_error))
             cancel = true
         } else {
             passwordLayout.setError(null)

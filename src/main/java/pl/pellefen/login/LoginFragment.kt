@@ -231,7 +231,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val profileName = requireArguments().getString("name", "")
             return N5.b_2(A0()).run {
-                (c as i.e_2).f = U(
+                (c as i.e_2).f = getString(
                     R.string.profile_delete_message,
                     profileName
                 )
@@ -298,7 +298,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val profileName = requireArguments().getString("name", "")
             return N5.b_2(A0()).run {
-                (c as i.e_2).f = U(
+                (c as i.e_2).f = getString(
                     R.string.clear_password_dialog_message,
                     profileName
                 )
