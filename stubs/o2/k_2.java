@@ -54,11 +54,6 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
         e0(context);
     }
 
-    // getResources
-    public android.content.res.Resources R() {
-        return getResources();
-    }
-
     @Override
     public void setArguments(Bundle args) {
         super.setArguments(args);

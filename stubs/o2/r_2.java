@@ -17,19 +17,9 @@ public class r_2 extends androidx.fragment.app.Fragment {
         f = args;
     }
 
-    // requireView
-    public View K() {
-        return requireView();
-    }
-
     // setHasOptionsMenu
     public void H0(boolean hasMenu) {
         setHasOptionsMenu(hasMenu);
-    }
-
-    // getResources
-    public android.content.res.Resources R() {
-        return requireContext().getResources();
     }
 
     // onViewCreated, onStart, onResume and onStop under their shrunk names: run by the lifecycle

@@ -7,7 +7,7 @@ public class ContactDeleteDialogFragment extends app.ui2.AlertDialogFragment {
     public final void buildDialog() {
         // The string must contain a line break. The first line becomes the title and the second
         // the message. Without one, split[1] throws.
-        String[] split = R().getString(2131886264).split("\\n");
+        String[] split = getResources().getString(2131886264).split("\\n");
         i.e_2 alertParams = (i.e_2) this.alertDialogBuilder.c;
         alertParams.d = split[0];
         alertParams.f = split[1];

@@ -35,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int ggNumber = contactCard.ggNumber;
                 // The own card never starts a conversation; a toast is shown instead.
                 if (contactCard.isMe) {
-                    Toast.makeText(contactDetailsFragment.L(), contactDetailsFragment.R().getString(2131886362), 0).show();
+                    Toast.makeText(contactDetailsFragment.L(), contactDetailsFragment.getResources().getString(2131886362), 0).show();
                 } else {
                     // A card with number zero has no one to chat with, so it throws instead of
                     // starting an intent.

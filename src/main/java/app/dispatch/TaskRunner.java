@@ -196,7 +196,7 @@ public final class TaskRunner implements Runnable {
             case 6: {
                 r_2 fragment = (r_2) _payload;
                 if (fragment.J != null) {
-                    fragment.K().getClass();
+                    fragment.requireView().getClass();
                 }
                 return;
             }

@@ -101,7 +101,7 @@ public final class RouletteFragment extends AdBannerFragment {
     public final void e0(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The banner is configured before super.e0, and only when the boolean resource is true.
-        if (R().getBoolean(2131034120)) {
+        if (getResources().getBoolean(2131034120)) {
             configureBanner(0, "roulette");
         }
         super.e0(context);

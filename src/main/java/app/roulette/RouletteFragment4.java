@@ -102,7 +102,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         u2.t(from, "from");
         if (this.isAdded()) {
-            Resources resources = this.R();
+            Resources resources = this.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             bitmapDrawable = new BitmapDrawable(resources, bitmap);
             int intrinsicWidth = bitmapDrawable.getIntrinsicWidth();
@@ -216,7 +216,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
                 this.playingSound = true;
             }
 
-            int duration = this.R().getInteger(android.R.integer.config_longAnimTime);
+            int duration = this.getResources().getInteger(android.R.integer.config_longAnimTime);
             ImageView imageView = this.spinnerImageView;
             if (imageView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("spinnerImageView");
@@ -593,7 +593,7 @@ public final class RouletteFragment4 extends RouletteFragment3 implements View.O
 
                 spinnerImageView.setVisibility(View.GONE);
             } else {
-                Resources resources = this.R();
+                Resources resources = this.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 // The spinner is shown only until the avatar reveal starts.
                 SpinnerDrawable spinnerDrawable = new SpinnerDrawable(resources, 0.5f, 2000, 2000);

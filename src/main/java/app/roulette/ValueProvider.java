@@ -20,7 +20,7 @@ public final class ValueProvider implements j8.a_2 {
     public final Object a() {
         switch (this.type) {
             case 0:
-                Resources resources = this.owner.R();
+                Resources resources = this.owner.getResources();
                 k8.j.d(resources, "getResources(...)");
                 return new SpinnerDrawable(resources, 0.75f, 1000, 1000);
             default:

@@ -83,7 +83,6 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
         val activity = L();
         val actionBar = if (activity != null) activity.q() else null;
         if (actionBar != null) {
-            val resources = R();
             actionBar.c0(ChatTitles.getChatTitle(resources, chatConference, conference));
             val sessionManager = (AccountSessionManager.holder.getInstance(requireContext()) as AccountSessionManager);
             // Throws if no profile is set while the action bar exists.
@@ -133,7 +132,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
 
     override fun n0(item: MenuItem): Boolean {
         if (item.itemId == R.id.addToContactList) {
-            val chatTitle = ChatTitles.getChatTitle(R(), chatConference, conference);
+            val chatTitle = ChatTitles.getChatTitle(resources, chatConference, conference);
             val dialog = CreateConferenceScreen();
             val bundle = Bundle();
             bundle.putString("key_name", chatTitle);

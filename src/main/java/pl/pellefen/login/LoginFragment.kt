@@ -125,7 +125,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         }
 
         val addAccountBtn = view.findViewById<View>(R.id.add_account_btn)
-        addAccountBtn.visibility = if (R().getBoolean(R.bool.show_add_account)) View.VISIBLE else View.GONE
+        addAccountBtn.visibility = if (resources.getBoolean(R.bool.show_add_account)) View.VISIBLE else View.GONE
 
         recyclerView = view.findViewById(R.id.recycler_view)
         // The layout's own bottom padding is read before the listener is attached and passed to it
@@ -153,7 +153,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
             }
             else -> {
                 recyclerView.setHasFixedSize(true)
-                val columns = R().getInteger(R.integer.profile_column_count)
+                val columns = resources.getInteger(R.integer.profile_column_count)
                 recyclerView.layoutManager = GridLayoutManager(columns)
                 recyclerView.adapter = profileAdapter
             }

@@ -121,7 +121,7 @@ public class AddContactFragment extends AdBannerFragment {
         nameInput = view.findViewById(2131296597);
         numberInput = view.findViewById(2131296575);
         saveBox = view.findViewById(2131296425);
-        Resources resources = R();
+        Resources resources = getResources();
         emptyInputError = resources.getString(2131886120);
         notFoundError = resources.getString(2131886121);
         numberInput.addTextChangedListener( new ValidationTextWatcher(4, this) );
