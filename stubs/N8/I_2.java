@@ -8,17 +8,16 @@ public class I_2 extends okhttp3.RequestBody {
         return -1L;
     }
 
-    public y_2 b() {
+    public okhttp3.MediaType b() {
         return null;
     }
 
-    public void c(b9.i_2 sink) throws IOException {
+    public void c(okio.BufferedSink sink) throws IOException {
     }
 
     @Override
     public okhttp3.MediaType contentType() {
-        y_2 type = b();
-        return type == null ? null : type.a;
+        return b();
     }
 
     @Override
@@ -28,6 +27,6 @@ public class I_2 extends okhttp3.RequestBody {
 
     @Override
     public void writeTo(okio.BufferedSink sink) throws IOException {
-        c(new b9.i_2(sink));
+        c(sink);
     }
 }

@@ -10,7 +10,6 @@ import android.graphics.ImageDecoder
 import android.os.Build
 import android.view.accessibility.AccessibilityManager
 import com.google.android.gms.internal.ads.vd
-import com.google.android.gms.internal.measurement.v1_2
 import config.RemoteConfig
 import g0.r2_2
 import java.nio.Buffer
@@ -18,6 +17,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 import network.HttpClients
+import okio.buffer
 import app.gallery.SettingsViewModel as PhotoItem
 import pl.pellefen.billing.PurchaseOutcome
 import pl.pellefen.billing.PurchaseSuccess
@@ -203,17 +203,17 @@ class DispatchTask : j8.a_2 {
                 // copy before decoding.
                 if (decoder.c) {
                     val peek = imageSource.P()
-                    if (peek.O(0L, P3.f_2.b) || peek.O(0L, P3.f_2.a)) {
-                        imageSource = d9.a_2.d(v1_2.k(Q3.a_2(imageSource.P())), imageSource.fileSystem)
+                    if (peek.rangeEquals(0L, P3.f_2.b) || peek.rangeEquals(0L, P3.f_2.a)) {
+                        imageSource = d9.a_2.d(Q3.a_2(imageSource.P()).buffer(), imageSource.fileSystem)
                     }
                 }
                 imageSource.use { opened ->
                     val source = h4.a_2.F(opened, decoder.b, true) ?: opened.P().use { bufferedSource ->
                         // Reads the whole source into a direct buffer.
-                        bufferedSource.B(Long.MAX_VALUE)
-                        val buffer = ByteBuffer.allocateDirect(bufferedSource.a().b.toInt())
-                        while (!bufferedSource.a().f()) {
-                            bufferedSource.a().read(buffer)
+                        bufferedSource.request(Long.MAX_VALUE)
+                        val buffer = ByteBuffer.allocateDirect(bufferedSource.buffer.size.toInt())
+                        while (!bufferedSource.buffer.exhausted()) {
+                            bufferedSource.buffer.read(buffer)
                         }
                         (buffer as Buffer).flip()
                         buffer
@@ -264,7 +264,7 @@ class DispatchTask : j8.a_2 {
                             // mapping 3 the lower 32; any other mapping throws.
                             if (mapping != 1 && mapping != 2) {
                                 if (mapping != 3) {
-                                    throw N9.d_2()
+                                    throw NoWhenBranchMatchedException()
                                 }
                                 rawOffset = manager.k().b and 0xffffffffL
                             } else {
@@ -281,7 +281,7 @@ class DispatchTask : j8.a_2 {
                                         if (annotated != null) {
                                             // Keeps the mapped offset within 0..length of the
                                             // current text.
-                                            val transformed = j5.a_2.i(manager.b.b(offset), 0, annotated.b.length)
+                                            val transformed = manager.b.b(offset).coerceIn(0, annotated.b.length)
                                             val dragX = Float.fromBits((layout.d(position) shr 32).toInt())
                                             val textLayout = layout.a
                                             val paragraph = textLayout.b
@@ -291,8 +291,7 @@ class DispatchTask : j8.a_2 {
                                             // The drag x is clamped between the line's edges; min
                                             // and max are used because lineLeft may exceed
                                             // lineRight.
-                                            val centerX = j5.a_2.h(
-                                                dragX,
+                                            val centerX = dragX.coerceIn(
                                                 Math.min(lineLeft, lineRight),
                                                 Math.max(lineLeft, lineRight)
                                             )
@@ -340,7 +339,9 @@ class DispatchTask : j8.a_2 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     val servicesListener = listener.c
                     if (servicesListener != null) {
-                        J1.a_2.g(manager, h1.f_2.a(servicesListener))
+                        manager.removeAccessibilityServicesStateChangeListener(
+                            servicesListener as AccessibilityManager.AccessibilityServicesStateChangeListener
+                        )
                     }
                 }
                 Unit
@@ -396,9 +397,9 @@ class DispatchTask : j8.a_2 {
             25 -> {
                 val outcome = first as PurchaseOutcome
                 val activity = second as Activity
-                // Success runs l5.e_2.B; any other outcome starts the billing flow again.
+                // Success recreates the activity; any other outcome starts the billing flow again.
                 if (outcome is PurchaseSuccess) {
-                    l5.e_2.B(activity)
+                    activity.recreate()
                     Unit
                 } else {
                     (PurchaseFlow.holder.get(activity) as PurchaseFlow).manager.refresh()
@@ -415,7 +416,7 @@ class DispatchTask : j8.a_2 {
                 val composer = (first as w0.c_2).a
                 val table = composer.c
                 val target = second
-                var result: Any? = U7.s_2.a
+                var result: Any? = emptyList<Any?>()
                 if (composer.C) {
                     var location: w0.h_2? = null
                     val reader = table.h()

@@ -29,6 +29,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,7 +79,7 @@ public final class ImageSaveTask extends AsyncTask {
                     if (file != null) {
                         String str = scanner.filename;
                         ContentResolver cr = scanner.context.getContentResolver();
-                        k8.j.b(cr);
+                        Intrinsics.checkNotNull(cr);
 
                         ContentValues values = new ContentValues();
                         values.put("_display_name", str);
@@ -98,8 +100,8 @@ public final class ImageSaveTask extends AsyncTask {
                         // "photo.jpg" becomes "photo (1).jpg" through "photo (100).jpg". If all
                         // 100 fail, nothing is written and the task returns false.
                         if (uri == null) {
-                            String s1 = s8.e_2.P0(str, '.');
-                            String s2 = s8.e_2.O0(str, '.', "");
+                            String s1 = StringsKt.substringBeforeLast(str, '.', str);
+                            String s2 = StringsKt.substringAfterLast(str, '.', "");
                             for(int i=1; i < 101; i++) {
                                 String f = s1 + " (" + i + ")." + s2;
                                 values.put("_display_name", f);
@@ -154,7 +156,7 @@ public final class ImageSaveTask extends AsyncTask {
                         // The first argument is the conversation id. If it is null or empty, no
                         // request is made and the result is false.
                         String[] strArr2 = (String[]) Arrays.copyOf(params, params.length);
-                        k8.j.e(strArr2, "params");
+                        Intrinsics.checkNotNullParameter(strArr2, "params");
                         String s = strArr2[0];
                         if (s != null) {
                             if (s.length() != 0) {
@@ -168,12 +170,12 @@ public final class ImageSaveTask extends AsyncTask {
                                     // result.status is 0. A missing status reads as -1.
                                     if (result.a.d()) {
                                         Object o = result.b;
-                                        k8.j.b(o);
+                                        Intrinsics.checkNotNull(o);
                                         String str = ((N8.M_2) o).d();
 
                                         JSONObject json = new JSONObject(str);
                                         JSONObject jobj = json.getJSONObject("result");
-                                        k8.j.b(jobj);
+                                        Intrinsics.checkNotNull(jobj);
                                         int status = jobj.optInt("status", -1);
                                         if (status == 0) {
                                             success = true;

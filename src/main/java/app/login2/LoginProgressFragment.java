@@ -2,7 +2,7 @@ package app.login2;
 
 import navigation.ActivityTransitionHelper;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import app.billing.BillingComponent;
 import app.login.LoadTask;
@@ -12,7 +12,6 @@ import events.ActiveProfileChangedEvent;
 
 import fragments.BaseFragment;
 
-import runtime.Intrinsics;
 
 import pl.pellefen.contactslist.ContactListActivity;
 import pl.pellefen.login.LoginProgressActivity;
@@ -23,6 +22,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginProgressFragment extends BaseFragment {
     public LoginCheckListener activity;
@@ -72,7 +72,7 @@ public final class LoginProgressFragment extends BaseFragment {
         LoadTask loadTask = new LoadTask(this);
         loadTask.execute(new Object[]{requireContext.getApplicationContext(), string, string2, Boolean.valueOf(z)});
         this.loginTask = loadTask;
-        EventBus.getDefault().register(this, false);
+        EventBus.getDefault().register(this);
     }
 
     @Override

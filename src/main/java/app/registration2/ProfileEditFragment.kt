@@ -15,6 +15,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import app.contacts5.ChatProvider
 import app.contacts5.LoadState
+import de.greenrobot.event.EventBus
 import fragments.BaseFragment
 import app.image.DrawableUtils
 import app.images.ImageLoader
@@ -104,12 +105,12 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
     override fun onStart() {
         super.onStart()
         // Paired with removal in onStop, so the onEventMainThread handlers run only while started.
-        P7.c_2.b().i(this, false)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        P7.c_2.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEventMainThread(event: StatusEvent) {
@@ -125,13 +126,13 @@ class ProfileEditFragment : BaseFragment(), AvatarUriCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        birthView.setOnClickListener(RegistrationClickListener3(this, 0))
-        saveButton.setOnClickListener(RegistrationClickListener3(this, 1))
+        birthView.setOnClickListener(ProfileEditClickListener(this, 0))
+        saveButton.setOnClickListener(ProfileEditClickListener(this, 1))
         // Throws if the drawable cannot be resolved.
         val defaultAvatar = ActionNames.getDrawable(view.context, R.drawable.gg)!!
         val tinted = DrawableUtils.tintFromAttr(view.context, defaultAvatar, R.attr.avatarColor)
         avatarView.setImageDrawable(tinted)
-        avatarView.setOnClickListener(RegistrationClickListener3(this, 2))
+        avatarView.setOnClickListener(ProfileEditClickListener(this, 2))
         val adapter = ArrayAdapter(
             cityView.context,
             android.R.layout.simple_dropdown_item_1line,

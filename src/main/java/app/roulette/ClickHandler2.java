@@ -18,7 +18,7 @@ import app.util4.AppHelpers;
 import androidx.fragment.app.Fragment;
 import holders.ItemHolder;
 import holders.ItemHolderImpl;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.preferences.TermsActivity;
 
 /**
@@ -44,7 +44,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (index) {
             case 0: {
                 // Opens the contact card for the profile's uin.
-                Fragment fragment = (RouletteFragment4) target;
+                Fragment fragment = (RouletteCardFragment) target;
                 RouletteProfile profile = (RouletteProfile) argument;
                 AppHelpers.openContactCardByGgNumber(fragment.requireContext(), profile.uin);
                 return;

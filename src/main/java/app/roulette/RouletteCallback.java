@@ -10,16 +10,15 @@ import app.cache.ImageHelper;
 import app.functions.Function2;
 import app.images.ChatSearcher;
 import fragments.DialogFragment;
-import fragments.FragmentManager;
 import imageloader.ImageLoader;
 import imageloader.ImageRequestBuilder;
 import imageloader.RequestOptions;
 import avatars.ImageLoadListener;
-import kotlinjvm.Intrinsics;
 import lifecycle.LifecycleOwner;
 import lifecycle.Observer;
 import pl.pellefen.roulette.RouletteActivity;
 import app.events.EventWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves several screens. The kind picks the branch and fixes what owner and
@@ -68,14 +67,14 @@ public final class RouletteCallback implements Observer {
             case 1: {
                 Intrinsics.checkNotNull(value);
                 ((Number) value).intValue();
-                ((RouletteFragment4) owner).getClass();
+                ((RouletteCardFragment) owner).getClass();
                 return;
             }
 
             case 2: {
                 Intrinsics.checkNotNull(value);
                 FieldValue mviState = (FieldValue) value;
-                RouletteFragment2 fragment = (RouletteFragment2) owner;
+                RouletteProgressFragment fragment = (RouletteProgressFragment) owner;
                 // Prefetches the matched profile's avatar as a square of the given size. It is
                 // skipped when no URI or an empty URI comes back.
                 if (mviState instanceof ActionState) {
@@ -169,7 +168,7 @@ public final class RouletteCallback implements Observer {
                         throw new IllegalStateException("DialogFragment can not be attached to a container view");
                     }
                     if (dialogfragment.getDialog() != null) {
-                        if (FragmentManager.isLoggingEnabled(3)) {
+                        if (Log.isLoggable("FragmentManager", 3)) {
                             Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogfragment.getDialog());
                         }
                         dialogfragment.getDialog().setContentView(view);

@@ -10,11 +10,11 @@ import app.chat.DispatchLambda2;
 import app.chat.DispatchTask;
 import coroutines.Cancellable;
 import coroutines.Job;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import roulette.RouletteMatch;
-import kotlinjvm.Intrinsics;
 import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.preferences.AppPreferences;
 
 /**

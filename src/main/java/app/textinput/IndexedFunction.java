@@ -10,6 +10,8 @@ import g1.M_2;
 import app.functions.c_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import l0.j0_2;
 
@@ -57,7 +59,7 @@ public final class IndexedFunction implements c_2 {
                 // With no layout, returns false and leaves the list untouched.
                 if (target.state.d() != null) {
                     E0_2 layout = target.state.d();
-                    k8.j.b(layout);
+                    Intrinsics.checkNotNull(layout);
                     list.add(layout.a);
                     handled = true;
                 }
@@ -91,7 +93,7 @@ public final class IndexedFunction implements c_2 {
                         // The start is in the high 32 bits of selection and the end in the low 32.
                         // The cursor lands right after the inserted text: start 1 with "XY" gives
                         // 3..3.
-                        String replaced = s8.e_2.J0(currentText, (int) (selection >> 32), (int) (selection & 0xffffffffL), text).toString();
+                        String replaced = StringsKt.replaceRange(currentText, (int) (selection >> 32), (int) (selection & 0xffffffffL), text).toString();
                         int start = (int) (target.value.b >> 32);
                         int cursor = text.b.length() + start;
                         long newSelection = E_2.b(cursor, cursor);

@@ -5,11 +5,6 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
 
-import app.bytes.ByteSink;
-import app.bytes.ByteSource;
-import app.bytes.LoggerHolder;
-import app.bytes.StreamSink;
-
 import app.concurrent.DiscardRejectionPolicy;
 import app.concurrent.LoggingThreadPoolExecutor;
 import app.concurrent.PriorityThreadFactory;
@@ -32,7 +27,10 @@ import cache.CacheDirFilter;
 import cache.DiskCache;
 
 import com.google.android.gms.internal.ads.V_2;
-import com.google.android.gms.internal.measurement.v1_2;
+
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 import profile.Profile;
 
@@ -44,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zarządza kolejką transferów — deleguje wykonanie do
@@ -76,11 +74,11 @@ public final class TransferManager {
     public volatile boolean released;
 
     public TransferManager(Context context, ThumbnailManager service, Profile profile) {
-        k8.j.e(context, "context");
-        k8.j.e(profile, "profile");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.service = service;
         Context applicationContext = context.getApplicationContext();
-        k8.j.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.context = applicationContext;
         String separator = File.separator;
         // Each profile gets its own cache under tmp/<profile id>/edisc.
@@ -144,7 +142,7 @@ public final class TransferManager {
         Iterator it = activeTasks.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (k8.j.a(((FileDownloadInfo) next).fileItem.path, fileItem.path)) {
+            if (Intrinsics.areEqual(((FileDownloadInfo) next).fileItem.path, fileItem.path)) {
                 return (FileDownloadInfo) next;
             }
         }
@@ -155,11 +153,11 @@ public final class TransferManager {
      * -1 means no active download for this path.
      */
     public final int getTaskProgress(FileItem fileItem) {
-        k8.j.e(fileItem, "fileItem");
+        Intrinsics.checkNotNullParameter(fileItem, "fileItem");
         Iterator it = this.activeTasks.iterator();
         while (it.hasNext()) {
             FileDownloadInfo fileDownloadInfo = (FileDownloadInfo) it.next();
-            if (k8.j.a(fileDownloadInfo.fileItem.path, fileItem.path)) {
+            if (Intrinsics.areEqual(fileDownloadInfo.fileItem.path, fileItem.path)) {
                 return fileDownloadInfo.getProgress();
             }
         }
@@ -244,7 +242,7 @@ public final class TransferManager {
      * entry named by the MD5 of the path that has at least one child.
      */
     public final boolean hasDownloadedFiles(FileItem fileItem) {
-        k8.j.e(fileItem, "fileItem");
+        Intrinsics.checkNotNullParameter(fileItem, "fileItem");
         File[] files = this.cachedFiles;
         if (files != null) {
             if (!(files.length == 0)) {
@@ -411,21 +409,20 @@ public final class TransferManager {
      */
     public final void writeResponseBody(FileDownloadInfo fileDownloadInfo, ApiResponse apiResponse) {
         FileItem fileItem = fileDownloadInfo.fileItem;
-        ByteSource source = null;
-        ByteSink sink = null;
+        BufferedSource source = null;
+        BufferedSink sink = null;
         try {
             source = apiResponse.source();
             File entryFile = this.cache.entryFile(fileItem.path, fileItem.fileName);
-            k8.j.b(entryFile);
-            Logger logger = LoggerHolder.logger;
+            Intrinsics.checkNotNull(entryFile);
             FileOutputStream stream = new FileOutputStream(entryFile, true);
-            sink = v1_2.j(new StreamSink(1, stream, new b9.L_2()));
+            sink = Okio.buffer(Okio.sink(stream));
             // Reads at most 16 KB per pass. The loop ends on end of stream or when the task should
             // stop, and both paths flush the sink.
             while (true) {
-                long read = source.read(sink.buffer, 16384L);
+                long read = source.read(sink.getBuffer(), 16384L);
                 if (read != -1L) {
-                    sink.flushSegments();
+                    sink.emitCompleteSegments();
                     fileDownloadInfo.updateBytes(fileDownloadInfo.a + read);
                     long currentTimeMillis = System.currentTimeMillis();
                     // postęp zgłaszany najwyżej co sekundę i po co najmniej 30 KB
@@ -475,7 +472,7 @@ public final class TransferManager {
             // Without a usable Content-Range total, the body's content length is used.
             if (totalSize == 0) {
                 ApiResponse body = httpResponse.body;
-                k8.j.b(body);
+                Intrinsics.checkNotNull(body);
                 totalSize = body.contentLength();
             }
             // Without space the task is dropped with 499, and unlike failTask its tmp file is not

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.intents.IntentExtras;
 import fragments.BaseFragment;
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.layout.Strings;
 
 /**
@@ -46,7 +46,7 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
         // itself, so adding it again would create a duplicate.
         if (savedInstanceState == null) {
             Intent intent = getIntent();
-            Intrinsics.d(intent, "getIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
             o2.r_2 fragment = createFragmentFromIntent(intent);
             // A null fragment closes the activity without attaching anything.
             if (fragment == null) {
@@ -56,11 +56,11 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
             // Fragments without arguments receive the extras of the starting intent.
             if (fragment.f == null) {
                 Intent intent1 = getIntent();
-                Intrinsics.d(intent1, "getIntent(...)");
+                Intrinsics.checkNotNullExpressionValue(intent1, "getIntent(...)");
                 fragment.setArguments(IntentExtras.toBundle(intent1));
             }
             FragmentManager fragmentManager = getSupportFragmentManager();
-            Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (primaryNavigation) {
                 transaction.setPrimaryNavigationFragment(fragment);
@@ -79,7 +79,7 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         getCurrentFragment();
         try {
             return super.onKeyUp(keyCode, event);
@@ -95,7 +95,7 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         IntentExtras.toBundle(intent);
         getCurrentFragment();

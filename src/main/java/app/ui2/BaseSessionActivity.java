@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
+import de.greenrobot.event.EventBus;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -19,7 +20,7 @@ public abstract class BaseSessionActivity extends BaseActivity {
     public final Lazy sessionHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProfileProvider(this, 0));
     public final Lazy accountState = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProfileProvider(this, 1));
     public final Lazy userSession = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProfileProvider(this, 2));
-    private final EventSubscriber2 subscriber = new EventSubscriber2(this);
+    private final SessionEventSubscriber subscriber = new SessionEventSubscriber(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,12 +38,12 @@ public abstract class BaseSessionActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        P7.c_2.b().i(subscriber, false);
+        EventBus.getDefault().register(subscriber);
     }
 
     @Override
     public void onStop() {
-        P7.c_2.b().l(subscriber);
+        EventBus.getDefault().unregister(subscriber);
         super.onStop();
     }
 

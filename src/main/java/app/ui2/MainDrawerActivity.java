@@ -48,6 +48,9 @@ import app.timing.MainThreadHandler;
 import chat2.ChatManager;
 import events.ProfileNamedEvent;
 import events.ProfileRenamedEvent;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import profile.Profile;
 import profile.ProfileContext;
 import pl.pellefen.addressbookexport.AddressBookExporter;
@@ -93,23 +96,23 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     }
 
     public final void onEventMainThread(ProfileRenamedEvent event) {
-        k8.j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         BaseAdapter adapter = this.drawerAdapter;
         if (adapter == null) {
-            k8.j.k("drawerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("drawerAdapter");
             throw null;
         }
         adapter.notifyDataSetChanged();
     }
 
     public final void onEventMainThread(ProfileNamedEvent event) {
-        k8.j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.getDrawerLayout();
         // When i2.g_2.k reports true for the drawer container, the notification named by the event
         // is dismissed. Otherwise drawerLauncher is posted to the main thread handler.
         if (i2.g_2.k(this.getDrawerContainer())) {
             ProfileContext profileContext = this.account;
-            k8.j.b(profileContext);
+            Intrinsics.checkNotNull(profileContext);
             Notification2 notification = profileContext.getStats().findNotification(event.name);
             // A notification is dismissed at most once. The unseen count is updated every time,
             // but an ExpiryTask runs only if the center has listeners.
@@ -132,16 +135,16 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         this.drawerItems = new ArrayList<>();
         // Each view field wraps a ViewLookupSupplier with its own index and is read through
         // getValue. Index 0 is the events aggregator and 1 the drawer controller.
-        this.contactsBadgeSwitcher = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 2));
-        this.badgeView = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 3));
-        this.interlocutorEventsFragment = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 4));
-        this.drawerLayout = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 5));
-        this.drawerContainer = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 6));
-        this.drawerListView = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 7));
-        this.eventsAggregator = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 0));
+        this.contactsBadgeSwitcher = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 2));
+        this.badgeView = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 3));
+        this.interlocutorEventsFragment = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 4));
+        this.drawerLayout = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 5));
+        this.drawerContainer = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 6));
+        this.drawerListView = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 7));
+        this.eventsAggregator = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 0));
         this.drawerLauncher = new DeferredRunnable(this, 0);
         this.eventsListener = new ConversationListenerAdapter(2, this);
-        this.drawerController = B1_2.w(T7.h_2.NONE, new ViewLookupSupplier(this, 1));
+        this.drawerController = B1_2.w(LazyThreadSafetyMode.NONE, new ViewLookupSupplier(this, 1));
     }
 
     @Override
@@ -157,16 +160,16 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         this.setContentView(2131492915);
         this.ensureToolbar();
         a.a_2 actionBar = this.q();
-        k8.j.b(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.T(true);
         // Without a parent activity the drawer indicator is used
         if (H1.c_2.a(this) == null) {
             this.drawerLocked = true;
         }
-        ((ViewSwitcher) ((T7.g_2) this.contactsBadgeSwitcher).getValue()).setOnClickListener(new ClickDispatcher(2, this));
+        ((ViewSwitcher) ((Lazy) this.contactsBadgeSwitcher).getValue()).setOnClickListener(new ClickDispatcher(2, this));
         this.onBackPressedCallback = X1_2.h(this.a(), this, false, new A.E_2(8, this));
         Profile profile = this.profile;
-        k8.j.b(profile);
+        Intrinsics.checkNotNull(profile);
         BillingManager billingManager = ((BillingComponent) BillingComponent.HOLDER.get(this)).manager;
         NoBackupPreferences adPreferences = (NoBackupPreferences) NoBackupPreferences.HOLDER.getInstance(this);
         // Insertion order is drawer order: header, statuses, divider, navigation entries, billing
@@ -198,7 +201,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         if (System.currentTimeMillis() - billingManager.lastCheckMillis > 90000000L) {
             billingManager.launchStatusCollector();
         }
-        if (k8.j.a(billingManager.status.a.getValue(), NoSubscription.INSTANCE) && !adPreferences.billingDrawerItemPresented
+        if (Intrinsics.areEqual(billingManager.status.a.getValue(), NoSubscription.INSTANCE) && !adPreferences.billingDrawerItemPresented
                 && System.currentTimeMillis() > ((AppPreferences) AppPreferences.HOLDER.getInstance(this)).firstLaunchTime + 2592000000L) {
             boolean shouldPresentAd = ((AdLoaderHolder) ((NativeAdLoader) NativeAdLoader.LOADER_FACTORY.getInstance(this)).admobLoader.c).readOnlyState.flow.getValue() instanceof LoadedInterstitial;
         }
@@ -211,7 +214,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         ListView drawerListView = this.getDrawerListView();
         MultiTypeListAdapter adapter = this.drawerAdapter;
         if (adapter == null) {
-            k8.j.k("drawerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("drawerAdapter");
             throw null;
         }
         drawerListView.setAdapter(adapter);
@@ -238,18 +241,18 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     }
 
     public final SmartDrawerLayout getDrawerLayout() {
-        Object obj = ((T7.g_2) this.drawerLayout).getValue();
-        k8.j.d(obj, "getValue(...)");
+        Object obj = ((Lazy) this.drawerLayout).getValue();
+        Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
         return (SmartDrawerLayout) obj;
     }
 
     public final DrawerToggleListener getDrawerController() {
-        return (DrawerToggleListener) ((T7.g_2) this.drawerController).getValue();
+        return (DrawerToggleListener) ((Lazy) this.drawerController).getValue();
     }
 
     public final FrameLayout getDrawerContainer() {
-        Object obj = ((T7.g_2) this.drawerContainer).getValue();
-        k8.j.d(obj, "getValue(...)");
+        Object obj = ((Lazy) this.drawerContainer).getValue();
+        Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
         return (FrameLayout) obj;
     }
 
@@ -258,8 +261,8 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     }
 
     public final ListView getDrawerListView() {
-        Object obj = ((T7.g_2) this.drawerListView).getValue();
-        k8.j.d(obj, "getValue(...)");
+        Object obj = ((Lazy) this.drawerListView).getValue();
+        Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
         return (ListView) obj;
     }
 
@@ -267,17 +270,17 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         this.invalidateOptionsMenu();
         c.r_2 backCallback = this.onBackPressedCallback;
         if (backCallback == null) {
-            k8.j.k("onBackPressedCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
             throw null;
         }
         // The callback stays enabled while either listScrolledToTop or the new state is true.
         backCallback.c(this.listScrolledToTop || needsAttention);
         if (needsAttention) {
             // The events list jumps back to its first item only when there are unread chats.
-            if (((ChatManager) ((T7.g_2) this.eventsAggregator).getValue()).countUnread() > 0) {
-                ListView eventsListView = ((InterlocutorEventsFragment) ((T7.g_2) this.interlocutorEventsFragment).getValue()).eventsListView;
+            if (((ChatManager) ((Lazy) this.eventsAggregator).getValue()).countUnread() > 0) {
+                ListView eventsListView = ((InterlocutorEventsFragment) ((Lazy) this.interlocutorEventsFragment).getValue()).eventsListView;
                 if (eventsListView == null) {
-                    k8.j.k("interlocutorEventsAggregationListView");
+                    Intrinsics.throwUninitializedPropertyAccessException("interlocutorEventsAggregationListView");
                     throw null;
                 }
                 eventsListView.setSelectionAfterHeaderView();
@@ -290,7 +293,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         this.invalidateOptionsMenu();
         c.r_2 backCallback = this.onBackPressedCallback;
         if (backCallback == null) {
-            k8.j.k("onBackPressedCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
             throw null;
         }
         // Mirrors onBackStateChanged: enabled while either flag is true.
@@ -331,7 +334,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     }
 
     public final void showWospMenuItem(Menu menu) {
-        k8.j.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         long currentTime = System.currentTimeMillis();
         RemoteConfigurator configurator = (RemoteConfigurator) RemoteConfigurator.HOLDER.getInstance(this);
         long startTime = configurator.getLong("wospStartTime");
@@ -347,7 +350,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         a.a_2 actionBar = this.q();
         if (actionBar != null) {
             Profile profile = this.profile;
-            k8.j.b(profile);
+            Intrinsics.checkNotNull(profile);
             actionBar.Y(app.util5.ImageUtils.getProfileIconRes(this, profile));
         }
     }
@@ -357,9 +360,9 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
      * and 3 open notifications show 5.
      */
     public final void refreshBadgeCount() {
-        int chatsUnread = ((ChatManager) ((T7.g_2) this.eventsAggregator).getValue()).countUnread();
+        int chatsUnread = ((ChatManager) ((Lazy) this.eventsAggregator).getValue()).countUnread();
         ProfileContext profileContext = this.account;
-        k8.j.b(profileContext);
+        Intrinsics.checkNotNull(profileContext);
         int unseenNotifications = 0;
         for (Notification2 notification : (List<Notification2>) profileContext.getStats().getNotifications()) {
             if (!notification.isDismissed) {
@@ -374,13 +377,13 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         // Only exactly 0 shows the plain child. Any other value, negative included, shows the
         // badge.
         if (chatCount == 0) {
-            ((ViewSwitcher) ((T7.g_2) switcher).getValue()).setDisplayedChild(0);
+            ((ViewSwitcher) ((Lazy) switcher).getValue()).setDisplayedChild(0);
             return;
         }
-        Object badge = ((T7.g_2) this.badgeView).getValue();
-        k8.j.d(badge, "getValue(...)");
+        Object badge = ((Lazy) this.badgeView).getValue();
+        Intrinsics.checkNotNullExpressionValue(badge, "getValue(...)");
         ((BadgeView) badge).setValue(chatCount);
-        ((ViewSwitcher) ((T7.g_2) switcher).getValue()).setDisplayedChild(1);
+        ((ViewSwitcher) ((Lazy) switcher).getValue()).setDisplayedChild(1);
     }
 
     public boolean isRootActivity() {
@@ -390,7 +393,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        k8.j.e(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         DrawerToggleListener drawerToggle = this.getDrawerController();
         // The hamburger icon is re-read from the delegate after a configuration change, before
@@ -401,18 +404,18 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        k8.j.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater inflater = this.getMenuInflater();
-        k8.j.d(inflater, "getMenuInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "getMenuInflater(...)");
         inflater.inflate(2131623937, menu);
         inflater.inflate(2131623940, menu);
-        menu.findItem(2131296452).setActionView((ViewSwitcher) ((T7.g_2) this.contactsBadgeSwitcher).getValue());
+        menu.findItem(2131296452).setActionView((ViewSwitcher) ((Lazy) this.contactsBadgeSwitcher).getValue());
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        k8.j.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         DrawerToggleListener drawerController = this.getDrawerController();
         drawerController.getClass();
         int itemId = item.getItemId();
@@ -454,7 +457,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
                             .getBoolean("show_exit_dialog", true)) {
                         ExitDialogFragment exitDialog = new ExitDialogFragment();
                         FragmentManager fragmentManager = this.getSupportFragmentManager();
-                        k8.j.d(fragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         exitDialog.show(fragmentManager, exitDialog.getDialogTag());
                         return true;
                     }
@@ -540,7 +543,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        k8.j.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuItem exitItem = menu.findItem(2131296957);
         if (exitItem == null) {
             return super.onPrepareOptionsMenu(menu);
@@ -552,14 +555,14 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        k8.j.e(permissions, "permissions");
-        k8.j.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1 is forwarded to AddressBookExporter.
         if (requestCode == 1) {
             AddressBookExporter addressBookExporter = (AddressBookExporter) AddressBookExporter.HOLDER.getInstance(this);
             Profile profile = this.profile;
-            k8.j.b(profile);
+            Intrinsics.checkNotNull(profile);
             addressBookExporter.handlePermissionsResult(this, profile, permissions, grantResults);
         }
     }
@@ -572,10 +575,10 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
         }
         // The listener added here is removed in onStop, so the pair must stay balanced.
         this.refreshBadgeCount();
-        ((ChatManager) ((T7.g_2) this.eventsAggregator).getValue()).addListener(this.eventsListener);
+        ((ChatManager) ((Lazy) this.eventsAggregator).getValue()).addListener(this.eventsListener);
         BaseAdapter adapter = this.drawerAdapter;
         if (adapter == null) {
-            k8.j.k("drawerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("drawerAdapter");
             throw null;
         }
         adapter.notifyDataSetChanged();
@@ -587,7 +590,7 @@ public abstract class MainDrawerActivity extends BaseFragmentActivity {
     @Override
     public void onStop() {
         super.onStop();
-        ((ChatManager) ((T7.g_2) this.eventsAggregator).getValue()).removeListener(this.eventsListener);
+        ((ChatManager) ((Lazy) this.eventsAggregator).getValue()).removeListener(this.eventsListener);
         // A close requested earlier runs here, and the flag is cleared so it runs only once.
         if (this.pendingDrawerClose) {
             this.getDrawerLayout().b(this.getDrawerContainer());

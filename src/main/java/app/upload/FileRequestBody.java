@@ -1,11 +1,6 @@
 package app.upload;
 
 import N8.I_2;
-import N8.y_2;
-
-import b9.d_2;
-import b9.h_2;
-import b9.i_2;
 
 import app.support.UploadContext;
 
@@ -13,11 +8,17 @@ import app.transfer.FileUploadInfo;
 import app.transfer.TransferManager;
 
 import com.google.android.gms.internal.measurement.X1_2;
-import com.google.android.gms.internal.measurement.v1_2;
 
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.MediaType;
+
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Streams the file from disk, 16 KiB per read, until end of file or until info.shouldStop()
@@ -25,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FileRequestBody extends I_2
 {
-    public final y_2 contentType;
+    public final MediaType contentType;
     public final File file;
     public final UploadContext progressListener;
 
-    public FileRequestBody(y_2 contentType, File file, UploadContext progressListener)
+    public FileRequestBody(MediaType contentType, File file, UploadContext progressListener)
     {
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         Intrinsics.checkNotNullParameter(file, "file");
@@ -46,36 +47,36 @@ public final class FileRequestBody extends I_2
     }
 
     @Override
-    public final y_2 b()
+    public final MediaType b()
     {
         return this.contentType;
     }
 
     @Override
-    public final void c(i_2 writer) throws java.io.IOException
+    public final void c(BufferedSink writer) throws java.io.IOException
     {
         UploadContext progressListener = this.progressListener;
         // progressListener must be non-null with a FileUploadInfo in info, although the
         // constructor does not check this.
         FileUploadInfo info = (FileUploadInfo) progressListener.info;
 
-        d_2 source = v1_2.x(file);
+        BufferedSource source = Okio.buffer(Okio.source(file));
         try
         {
-            h_2 sourceBuffer = writer.a();
+            Buffer sourceBuffer = writer.getBuffer();
             long bytesSent = 0L;
 
             while (!info.shouldStop())
             {
                 // 0x4000 is 16384 bytes per read, and -1 marks end of file.
-                long bytesRead = source.q(sourceBuffer, 0x4000);
+                long bytesRead = source.read(sourceBuffer, 0x4000);
                 if (bytesRead == -1)
                 {
                     break;
                 }
                 bytesSent += bytesRead;
 
-                writer.r();
+                writer.emitCompleteSegments();
 
                 info.updateBytes(bytesSent);
                 long lastTimeNotified = System.currentTimeMillis();

@@ -29,7 +29,6 @@ import profile.Profile
 
 import com.google.android.gms.common.api.internal.m_2
 import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.v1_2
 
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
@@ -45,6 +44,8 @@ import l0.J0_2
 import l0.n_2
 import l0.s_2
 
+import okio.Source
+import okio.buffer
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -426,10 +427,10 @@ abstract class ImageUtils {
         }
 
         @JvmStatic
-        fun decodeBitmap(source: b9.J_2, options: O7.v_2): Bitmap {
+        fun decodeBitmap(source: Source, options: O7.v_2): Bitmap {
             val exceptionSource = M3.b_2(source, 2)
             val bitmap = ImageDecoder.decodeBitmap(
-                ImageDecoder.createSource(ByteBuffer.wrap(v1_2.k(exceptionSource).d())),
+                ImageDecoder.createSource(ByteBuffer.wrap(exceptionSource.buffer().readByteArray())),
                 O7.e_2(options, 0),
             )
             // An IOException stored on exceptionSource.c is thrown even when ImageDecoder returned
@@ -443,22 +444,22 @@ abstract class ImageUtils {
 
         // Before API 30 GIFs are decoded frame by frame into an animation drawable.
         @JvmStatic
-        fun decodeDrawable(context: Context, source: b9.j, options: O7.v_2): Drawable {
+        fun decodeDrawable(context: Context, source: Source, options: O7.v_2): Drawable {
             val exceptionSource = M3.b_2(source, 2)
-            val buffered = v1_2.k(exceptionSource)
+            val buffered = exceptionSource.buffer()
             val drawable: Drawable
             if (Build.VERSION.SDK_INT >= 30) {
                 drawable = ImageDecoder.decodeDrawable(
-                    ImageDecoder.createSource(ByteBuffer.wrap(buffered.d())),
+                    ImageDecoder.createSource(ByteBuffer.wrap(buffered.readByteArray())),
                     O7.e_2(options, 1),
                 )
             } else {
-                val isRiff = buffered.O(0L, O7.A_2.b)
-                val isWebp = isRiff && buffered.O(8L, O7.A_2.c)
-                val isGif = !isWebp && buffered.O(0L, O7.A_2.d) &&
-                    (buffered.O(3L, O7.A_2.e) || buffered.O(3L, O7.A_2.f))
+                val isRiff = buffered.rangeEquals(0L, O7.A_2.b)
+                val isWebp = isRiff && buffered.rangeEquals(8L, O7.A_2.c)
+                val isGif = !isWebp && buffered.rangeEquals(0L, O7.A_2.d) &&
+                    (buffered.rangeEquals(3L, O7.A_2.e) || buffered.rangeEquals(3L, O7.A_2.f))
                 if (isGif) {
-                    val bytes = buffered.d()
+                    val bytes = buffered.readByteArray()
                     val stream: InputStream = ByteArrayInputStream(bytes)
                     val gifDrawable = v7.a_2()
                     // A ByteArrayInputStream is never a BufferedInputStream, so the stream is
@@ -549,9 +550,9 @@ abstract class ImageUtils {
                     // Non-WebP data is decoded as a stream. WebP is decoded from the full byte
                     // array.
                     val bitmap = if (!isWebp) {
-                        BitmapFactory.decodeStream(b9.g_2(buffered, 1), null, null)
+                        BitmapFactory.decodeStream(buffered.inputStream(), null, null)
                     } else {
-                        val byteArray = buffered.d()
+                        val byteArray = buffered.readByteArray()
                         BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size, null)
                     }
                     // BitmapFactory returns null instead of throwing when it cannot decode, so
@@ -678,7 +679,7 @@ abstract class ImageUtils {
                     } else {
                         if (outline !is E0.z_2) {
                             // Any outline other than the three handled kinds throws.
-                            throw N9.d_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         canvas.t(outline.b)
                     }
@@ -855,7 +856,7 @@ abstract class ImageUtils {
         fun getEdgeDistance(effect: EdgeEffect): Float {
             // Below API 31 the distance is always 0.
             if (Build.VERSION.SDK_INT >= 31) {
-                return X1.c_2.b(effect)
+                return effect.distance
             }
             return 0.0f
         }
@@ -928,12 +929,12 @@ abstract class ImageUtils {
         // Looks up the MIME type from the extension of the URL's last path segment.
         @JvmStatic
         fun getMimeType(url: String?): String? {
-            if (s8.e_2.C0(url)) {
+            if (url!!.isBlank()) {
                 return null
             }
-            val path = s8.e_2.P0(s8.e_2.P0(url, '#'), '?')
-            val extension = s8.e_2.O0(s8.e_2.O0(path, '/', path), '.', "")
-            if (s8.e_2.C0(extension)) {
+            val path = url.substringBeforeLast('#').substringBeforeLast('?')
+            val extension = path.substringAfterLast('/', path).substringAfterLast('.', "")
+            if (extension.isBlank()) {
                 return null
             }
             // Locale.ROOT keeps the lowercasing independent of the device locale.
@@ -994,10 +995,10 @@ abstract class ImageUtils {
         @JvmStatic
         fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
             if (Build.VERSION.SDK_INT >= 31) {
-                return X1.c_2.c(effect, deltaDistance, displacement)
+                return effect.onPullDistance(deltaDistance, displacement)
             }
             // Below API 31 the whole delta is reported as consumed.
-            X1.b_2.a(effect, deltaDistance, displacement)
+            effect.onPull(deltaDistance, displacement)
             return deltaDistance
         }
 

@@ -13,11 +13,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import k8.Intrinsics;
 
 import pl.pellefen.registration.ui.RegistrationTosDetailsActivity;
 
-import s8.Charsets;
 
 import y8.CoroutineScope;
 
@@ -26,6 +24,8 @@ import Y7.Continuation;
 import app.functions.Function2;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Coroutine body that reads a whole asset file as UTF-8 text and returns it.

@@ -6,7 +6,7 @@ import events.DialogDismissedEvent;
 
 import fragments.SimpleDialogFragment;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,7 +16,7 @@ import appcompat.AlertParams;
 
 import com.google.android.gms.internal.measurement.StringHelper;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import materialdialog.MaterialAlertDialogBuilder;
 

@@ -1,9 +1,12 @@
 package app.addressbook.dialog;
 
-import P7.c_2;
+import de.greenrobot.event.EventBus;
 
 import android.content.DialogInterface;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import events.ProfileCreatedEvent;
 
@@ -45,7 +48,7 @@ public final class ExportClickListener implements DialogInterface.OnClickListene
                     // Stored before the permission check, so the state is kept even when this
                     // click only ends up requesting READ_CONTACTS.
                     addressBookExporter.setLegalAgreementState(profileNumber);
-                    if (I1.a_2.a(activity, "android.permission.READ_CONTACTS") == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
                         long profileId = profile.id;
                         // The flag blocks a second export thread, but the toast and the event
                         // below still fire when an export is already running.
@@ -54,12 +57,12 @@ public final class ExportClickListener implements DialogInterface.OnClickListene
                             new NamedPriorityThread(new ContactsExportTask(addressBookExporter, profileId, profileNumber), 0).start();
                         }
                         Toast.makeText(addressBookExporter.appContext, 2131886129, 1).show();
-                        c_2.b().e(new ProfileCreatedEvent(profileId));
+                        EventBus.getDefault().post(new ProfileCreatedEvent(profileId));
                         return;
                     }
                     // Nothing is exported on this click; request code 1 identifies this permission
                     // request.
-                    H1.b_2.f(activity, new String[]{"android.permission.READ_CONTACTS"}, 1);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_CONTACTS"}, 1);
                     return;
                 }
                 return;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.gallery.BigLambda1;
+import app.gallery.EmptySlotContent;
 import app.gallery.SendNotificationContinuation;
 
 import app.theme.AppThemeKt;
@@ -37,8 +37,9 @@ import g1.N_2;
 import g1.x_2;
 
 import app.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l0.Composer;
 import l0.Y0;
@@ -72,7 +73,7 @@ public abstract class PremiumScreenKt {
     static {
         EmptyLambda lambda = new EmptyLambda(16);
         cachedLoadingLambda = new t0.c_2(2052490645, lambda, false);
-        BigLambda1 empty = new BigLambda1(1);
+        EmptySlotContent empty = new EmptySlotContent(1);
         cachedEmptyLambda = new t0.c_2(-1343173890, empty, false);
     }
     /**
@@ -219,7 +220,7 @@ public abstract class PremiumScreenKt {
                 default:
                     composer.c0(354044788);
                     composer.q(false);
-                    throw new N9.d_2();
+                    throw new NoWhenBranchMatchedException();
             }
 
             // 24576 is 0x6000, bits 13-14, the slot of the fifth argument, the content lambda.

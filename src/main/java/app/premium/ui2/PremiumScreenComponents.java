@@ -61,7 +61,6 @@ import java.text.NumberFormat;
 import java.util.Collection;
 import java.util.List;
 
-import k8.j;
 import k8.u_2;
 import k8.v_2;
 
@@ -83,6 +82,8 @@ import pl.pellefen.preferences.NoBackupPreferences;
 
 import app.billing.BillingManager;
 import app.billing.BillingViewModel;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import profile.Profile;
 
@@ -157,7 +158,7 @@ public abstract class PremiumScreenComponents {
         int dirty = (composer.f(billingStatus) ? 4 : 2) | changed;
         if (composer.T(dirty & 1, (dirty & 3) != 2)) {
             Object activityObject = composer.j(d.e_2.a);
-            j.b(activityObject);
+            Intrinsics.checkNotNull(activityObject);
             // A value that is not an Activity fails this cast with ClassCastException.
             Activity activity = (Activity) activityObject;
             int statusDirty = dirty & 0xe;
@@ -278,11 +279,11 @@ public abstract class PremiumScreenComponents {
             if (selected) {
                 composer.c0(1575299780);
                 V1_2.p(companion, null, null, null, u0_2.a(2, ((e0) composer.j(f0_2.a)).a),
-                        t0.h_2.d(651972891, new b_2(purchaseItem, selected, numberFormat, maxHeight, onSelect, 0), composer), composer, 196614, 14);
+                        t0.h_2.d(651972891, new ProductCardContent(purchaseItem, selected, numberFormat, maxHeight, onSelect, 0), composer), composer, 196614, 14);
                 composer.q(false);
             } else {
                 composer.c0(1575767632);
-                V1_2.f(companion, null, null, null, t0.h_2.d(1152103051, new b_2(purchaseItem, selected, numberFormat, maxHeight, onSelect, 1), composer), composer, 24582, 14);
+                V1_2.f(companion, null, null, null, t0.h_2.d(1152103051, new ProductCardContent(purchaseItem, selected, numberFormat, maxHeight, onSelect, 1), composer), composer, 24582, 14);
                 composer.q(false);
             }
             resultModifier = companion;
@@ -334,7 +335,7 @@ public abstract class PremiumScreenComponents {
             V0.g_2 setKeyHash = V0.h_2.f;
             // The key hash is written only when inserting or when the stored value differs from
             // this group's hash.
-            if (composer.S || !j.a(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 r4.a_2.p(keyHash, composer, keyHash, setKeyHash);
             }
             V0.g_2 setModifier = V0.h_2.c;
@@ -367,7 +368,7 @@ public abstract class PremiumScreenComponents {
             }
             l0.b_2.y(setMeasurePolicy, rowPolicy, composer);
             l0.b_2.y(setLocals, rowLocals, composer);
-            if (composer.S || !j.a(composer.O(), rowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                 r4.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             l0.b_2.y(setModifier, rowMaterialized, composer);
@@ -445,7 +446,7 @@ public abstract class PremiumScreenComponents {
             V0.g_2 setLocals = V0.h_2.d;
             l0.b_2.y(setLocals, locals, composer);
             V0.g_2 setKeyHash = V0.h_2.f;
-            if (composer.S || !j.a(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 r4.a_2.p(keyHash, composer, keyHash, setKeyHash);
             }
             V0.g_2 setModifier = V0.h_2.c;
@@ -482,7 +483,7 @@ public abstract class PremiumScreenComponents {
             }
             l0.b_2.y(setMeasurePolicy, middlePolicy, composer);
             l0.b_2.y(setLocals, middleLocals, composer);
-            if (composer.S || !j.a(composer.O(), middleKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), middleKeyHash)) {
                 r4.a_2.p(middleKeyHash, composer, middleKeyHash, setKeyHash);
             }
             l0.b_2.y(setModifier, middleMaterialized, composer);
@@ -508,7 +509,7 @@ public abstract class PremiumScreenComponents {
                 String period = BillingUtils.formatPeriod((Resources) composer.j(AndroidCompositionLocals_androidKt.c), selectedItem, false,
                         false);
                 // Only the first two product type constants are handled. Any other ordinal closes
-                // the group it opened and then throws N9.d_2, so group opens and closes stay
+                // the group it opened and then throws NoWhenBranchMatchedException, so group opens and closes stay
                 // paired even on that path.
                 int ordinal = selectedItem.type.ordinal();
                 String summary;
@@ -516,7 +517,7 @@ public abstract class PremiumScreenComponents {
                     if (ordinal != 1) {
                         composer.c0(65668352);
                         composer.q(false);
-                        throw new N9.d_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.c0(2035970138);
                     summary = J7.c_2.R(2131886228, new Object[]{title, period}, composer);
@@ -541,7 +542,7 @@ public abstract class PremiumScreenComponents {
                 boolean invalid = composer.h(selectedItem) | buyChanged;
                 Object cachedBuy = composer.O();
                 if (invalid || cachedBuy == empty) {
-                    cachedBuy = new c_2(onBuy, selectedItem, 0);
+                    cachedBuy = new BuyAction(onBuy, selectedItem, 0);
                     composer.m0(cachedBuy);
                 }
                 V1_2.b((j8.a_2) cachedBuy, androidx.compose.foundation.layout.c_2.l(companion, 192, 0.0F, 0.0F, 0.0F, 14), false,
@@ -568,7 +569,7 @@ public abstract class PremiumScreenComponents {
             }
             l0.b_2.y(setMeasurePolicy, footerPolicy, composer);
             l0.b_2.y(setLocals, footerLocals, composer);
-            if (composer.S || !j.a(composer.O(), footerKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), footerKeyHash)) {
                 r4.a_2.p(footerKeyHash, composer, footerKeyHash, setKeyHash);
             }
             l0.b_2.y(setModifier, footerMaterialized, composer);
@@ -631,7 +632,7 @@ public abstract class PremiumScreenComponents {
                     l_2.s0((Collection) billingManager.productsFlow.a.getValue(), (Iterable) billingManager.extraProductsFlow.a.getValue()),
                     composer, 0);
             Object activityObject = composer.j(d.e_2.a);
-            j.b(activityObject);
+            Intrinsics.checkNotNull(activityObject);
             Activity activity = (Activity) activityObject;
             Object cachedVisible = composer.O();
             V_2 empty = l0.n_2.a;

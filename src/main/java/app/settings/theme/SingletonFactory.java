@@ -31,6 +31,8 @@ import app.functions.Function0;
 import J8.SerialDescriptor;
 
 import app.motion.OffsetScaleState;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * A zero-argument factory whose result depends on kind. Kinds 0, 13, 14 and 15 all return
@@ -81,7 +83,7 @@ public final class SingletonFactory implements Function0 {
 
                     // Neither check can fail for the fixed name and kind above; they only matter
                     // if either is edited.
-                    if (s8.e_2.C0(name)) {
+                    if (StringsKt.isBlank(name)) {
                         throw new IllegalArgumentException("Blank serial names are prohibited");
                     }
 
@@ -138,7 +140,7 @@ public final class SingletonFactory implements Function0 {
                     long size = statFs.getBlockSizeLong();
                     // For example, a 64 GB volume gives about 1.28 GB, held to 250 MB, and a 400
                     // MB volume gives 8 MB, raised to 10 MB.
-                    diskCacheSize = j5.a_2.k((long) (0.02d * (size * blocks)), 10485760L, 262144000L);
+                    diskCacheSize = RangesKt.coerceIn((long) (0.02d * (size * blocks)), 10485760L, 262144000L);
                 } catch (Exception e) {
                     diskCacheSize = 10485760L;
                 }

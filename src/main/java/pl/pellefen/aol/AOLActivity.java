@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.concurrent.MainThreads;
 
-import T7.g_2;
 
 import U7.l_2;
 
@@ -22,15 +21,16 @@ import g6.ActivityCleanup;
 
 import java.util.ArrayList;
 
-import k8.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.contacts.AolContactsFragment;
 import app.contacts.AolKeys;
-import app.contacts.AolSearchFragment2;
+import app.contacts.AolConversationsFragment;
 import app.contacts.AolSupplier;
 import app.contacts.InterlocutorsStateFragment;
 import app.contacts.SearchViewModel;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a search fragment or the contacts list, chosen from intent extras, and serves the message
@@ -60,7 +60,7 @@ public final class AOLActivity extends FileDownloadActivity {
         // neither extra present, the contacts list is shown.
         final int ggNumber = intent.getIntExtra(AolKeys.ggNumberKey, 0);
         if (ggNumber > 0) {
-            fragment = new AolSearchFragment2();
+            fragment = new AolConversationsFragment();
             args = new Bundle();
             args.putInt("KeyGGNumber", ggNumber);
             fragment.setArguments(args);
@@ -73,7 +73,7 @@ public final class AOLActivity extends FileDownloadActivity {
                 Intrinsics.checkNotNull(interlocutors);
                 final String participants = l_2.p0(interlocutors, ",", null, null, null, 62);
 
-                fragment = new AolSearchFragment2();
+                fragment = new AolConversationsFragment();
                 args = new Bundle();
                 args.putLong("KeyConferenceId", conferenceId);
                 args.putString("KeyParticipants", participants);
@@ -104,7 +104,7 @@ public final class AOLActivity extends FileDownloadActivity {
             }
             return service;
         } else {
-            return name.equals("MELVEBEX_CACHE") ? ((EmotBitmapManager) ((g_2) ((SearchViewModel) viewModel.getValue()).state).getValue()) : super.getSystemService(name);
+            return name.equals("MELVEBEX_CACHE") ? ((EmotBitmapManager) ((Lazy) ((SearchViewModel) viewModel.getValue()).state).getValue()) : super.getSystemService(name);
         }
     }
 
@@ -127,8 +127,8 @@ public final class AOLActivity extends FileDownloadActivity {
             }
             final Object melvebex = ((SearchViewModel) viewModel.getValue()).state;
             // only release the emoticons cache if it was ever created
-            if (((g_2) melvebex).isInitialized()) {
-                final EmotBitmapManager manager = (EmotBitmapManager) ((g_2) melvebex).getValue();
+            if (((Lazy) melvebex).isInitialized()) {
+                final EmotBitmapManager manager = (EmotBitmapManager) ((Lazy) melvebex).getValue();
                 manager.destroy2();
                 manager.cache.clear();
                 manager.pending.clear();

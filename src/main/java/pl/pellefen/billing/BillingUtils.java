@@ -17,6 +17,9 @@ import java.security.SignatureException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Collection;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import l0.V_2;
 import l0.r0_2;
@@ -37,10 +40,10 @@ public abstract class BillingUtils {
         composer.d0(-1507681738);
         if (composer.T(changed & 1, changed != 0)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            k8.j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             B8.O_2 stateFlow = ((app.billing.BillingComponent) app.billing.BillingComponent.HOLDER.get(context)).manager.status;
             BillingStatus billingStatus = (BillingStatus) l0.b_2.k(stateFlow, stateFlow.a.getValue(), Y7.j.a, composer, 0, 0).getValue();
-            k8.j.e(billingStatus, "billingStatus");
+            Intrinsics.checkNotNullParameter(billingStatus, "billingStatus");
             PurchaseUiItem param;
             // Each billing status selects the single item shown on the screen.
             if (billingStatus.equals(SubscriptionActive.INSTANCE)) {
@@ -52,7 +55,7 @@ public abstract class BillingUtils {
             } else {
                 // Any status not listed above throws, so a new BillingStatus type must be added to
                 // one of these branches.
-                throw new N9.d_2();
+                throw new NoWhenBranchMatchedException();
             }
             // The list is remembered per status. It is rebuilt only when billingStatus changes or
             // nothing is stored yet, and it always holds exactly one item.
@@ -98,56 +101,56 @@ public abstract class BillingUtils {
         Integer six = 6;
         Integer twelve = 12;
         Integer one = 1;
-        k8.j.e(resources, "resources");
-        k8.j.e(purchaseItem, "purchaseItem");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(purchaseItem, "purchaseItem");
         // Ordinal 0 is SUBSCRIPTION and 1 is IN_APP_PRODUCT, by declaration order. Reordering
         // ProductType swaps the branches, and a new constant throws.
         int ordinal = purchaseItem.type.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new N9.d_2();
+                throw new NoWhenBranchMatchedException();
             }
             String productId = purchaseItem.productId;
             // In-app products carry no period, so the product id is matched against each tag in
             // this order and the first match wins.
-            if (productId != null && s8.e_2.s0(productId, "1month", false)) {
+            if (productId != null && StringsKt.contains(productId, "1month", false)) {
                 // withNumber picks the string that takes a numeric argument; otherwise the form
                 // without arguments is used with quantity 1.
                 if (withNumber) {
                     String quantityString = resources.getQuantityString(2131755011, 1, one);
-                    k8.j.b(quantityString);
+                    Intrinsics.checkNotNull(quantityString);
                     return quantityString;
                 }
                 String quantityString = resources.getQuantityString(2131755009, 1);
-                k8.j.b(quantityString);
+                Intrinsics.checkNotNull(quantityString);
                 return quantityString;
             }
-            if (productId != null && s8.e_2.s0(productId, "3months", false)) {
+            if (productId != null && StringsKt.contains(productId, "3months", false)) {
                 // The quantity selects the plural form and the same number is the format argument,
                 // e.g. 3 for three months.
                 String quantityString = resources.getQuantityString(2131755011, 3, three);
-                k8.j.d(quantityString, "getQuantityString(...)");
+                Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                 return quantityString;
             }
-            if (productId != null && s8.e_2.s0(productId, "6months", false)) {
+            if (productId != null && StringsKt.contains(productId, "6months", false)) {
                 String quantityString = resources.getQuantityString(2131755011, 6, six);
-                k8.j.d(quantityString, "getQuantityString(...)");
+                Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                 return quantityString;
             }
-            if (productId != null && s8.e_2.s0(productId, "1year", false)) {
+            if (productId != null && StringsKt.contains(productId, "1year", false)) {
                 // yearAsMonths wins over withNumber and renders a year as 12 months.
                 if (yearAsMonths) {
                     String quantityString = resources.getQuantityString(2131755011, 12, twelve);
-                    k8.j.b(quantityString);
+                    Intrinsics.checkNotNull(quantityString);
                     return quantityString;
                 }
                 if (withNumber) {
                     String quantityString = resources.getQuantityString(2131755016, 1, one);
-                    k8.j.b(quantityString);
+                    Intrinsics.checkNotNull(quantityString);
                     return quantityString;
                 }
                 String quantityString = resources.getQuantityString(2131755010, 1);
-                k8.j.b(quantityString);
+                Intrinsics.checkNotNull(quantityString);
                 return quantityString;
             }
             // An unmatched non-empty id is shown as is; a null or empty id ends in "-".
@@ -163,36 +166,36 @@ public abstract class BillingUtils {
                     case "P1M": {
                         if (withNumber) {
                             String quantityString = resources.getQuantityString(2131755011, 1, one);
-                            k8.j.b(quantityString);
+                            Intrinsics.checkNotNull(quantityString);
                             return quantityString;
                         }
                         String quantityString = resources.getQuantityString(2131755009, 1);
-                        k8.j.b(quantityString);
+                        Intrinsics.checkNotNull(quantityString);
                         return quantityString;
                     }
                     case "P1Y": {
                         if (yearAsMonths) {
                             String quantityString = resources.getQuantityString(2131755011, 12, twelve);
-                            k8.j.b(quantityString);
+                            Intrinsics.checkNotNull(quantityString);
                             return quantityString;
                         }
                         if (withNumber) {
                             String quantityString = resources.getQuantityString(2131755016, 1, one);
-                            k8.j.b(quantityString);
+                            Intrinsics.checkNotNull(quantityString);
                             return quantityString;
                         }
                         String quantityString = resources.getQuantityString(2131755010, 1);
-                        k8.j.b(quantityString);
+                        Intrinsics.checkNotNull(quantityString);
                         return quantityString;
                     }
                     case "P3M": {
                         String quantityString = resources.getQuantityString(2131755011, 3, three);
-                        k8.j.d(quantityString, "getQuantityString(...)");
+                        Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                         return quantityString;
                     }
                     case "P6M": {
                         String quantityString = resources.getQuantityString(2131755011, 6, six);
-                        k8.j.d(quantityString, "getQuantityString(...)");
+                        Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                         return quantityString;
                     }
                     default:

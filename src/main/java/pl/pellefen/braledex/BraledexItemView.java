@@ -1,8 +1,5 @@
 package pl.pellefen.braledex;
 
-import T7.g_2;
-import T7.h_2;
-import T7.o_2;
 
 import Z3.c_2;
 
@@ -18,12 +15,14 @@ import binding.BoundView;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
-import k8.Intrinsics;
 
 import pl.pellefen.braledex.client.BraledexContact;
 
 import app.braledex.ui.BraledexResultItem;
 import app.braledex.ui.BraledexViewFinder;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -38,7 +37,7 @@ public final class BraledexItemView extends ConstraintLayout implements BoundVie
     public c_2 avatarDisposable;
     public kotlinx.coroutines.Job avatarJob;
     public BraledexResultItem boundItem;
-    public final o_2 avatarImageView;
+    public final Lazy avatarImageView;
     public final Object shownameTextView$delegate;
     public final Object detailsTextView$delegate;
     public final Object descriptionTextView$delegate;
@@ -48,9 +47,9 @@ public final class BraledexItemView extends ConstraintLayout implements BoundVie
 
     public BraledexItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.avatarImageView = B1_2.x(new BraledexViewFinder(this, 0));
-        h_2 mode = h_2.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.shownameTextView$delegate = B1_2.w(mode, new BraledexViewFinder(this, 1));
         this.detailsTextView$delegate = B1_2.w(mode, new BraledexViewFinder(this, 2));
         this.descriptionTextView$delegate = B1_2.w(mode, new BraledexViewFinder(this, 3));
@@ -61,43 +60,43 @@ public final class BraledexItemView extends ConstraintLayout implements BoundVie
 
     public final ImageView getAvatarImageView() {
         Object value = this.avatarImageView.getValue();
-        Intrinsics.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ImageView) value;
     }
 
     private final TextView getShownameTextView() {
-        Object value = ((g_2) this.shownameTextView$delegate).getValue();
-        Intrinsics.d(value, "getValue(...)");
+        Object value = ((Lazy) this.shownameTextView$delegate).getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getDetailsTextView() {
-        Object value = ((g_2) this.detailsTextView$delegate).getValue();
-        Intrinsics.d(value, "getValue(...)");
+        Object value = ((Lazy) this.detailsTextView$delegate).getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getDescriptionTextView() {
-        Object value = ((g_2) this.descriptionTextView$delegate).getValue();
-        Intrinsics.d(value, "getValue(...)");
+        Object value = ((Lazy) this.descriptionTextView$delegate).getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final View getSpace1() {
-        Object value = ((g_2) this.space1$delegate).getValue();
-        Intrinsics.d(value, "getValue(...)");
+        Object value = ((Lazy) this.space1$delegate).getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (View) value;
     }
 
     private final View getSpace2() {
-        Object value = ((g_2) this.space2$delegate).getValue();
-        Intrinsics.d(value, "getValue(...)");
+        Object value = ((Lazy) this.space2$delegate).getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (View) value;
     }
 
     private final View getSpace3() {
-        Object value = ((g_2) this.space3$delegate).getValue();
-        Intrinsics.d(value, "getValue(...)");
+        Object value = ((Lazy) this.space3$delegate).getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (View) value;
     }
 

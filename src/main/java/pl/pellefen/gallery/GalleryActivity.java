@@ -15,13 +15,15 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import activity.BaseActivity;
 
 import http.UserAgents;
 
 import i8.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m4.c8_2;
 
 import permission.PermissionHelper;
 
@@ -51,7 +53,7 @@ public final class GalleryActivity extends BaseActivity {
         setUpToolbar();
 
         e.a_2 actionBar = D();
-        c8_2.c(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.r(true);
 
         View foundView = findViewById(R.id.webview);
@@ -69,7 +71,7 @@ public final class GalleryActivity extends BaseActivity {
                             // If CAMERA is already held the page gets the camera at once;
                             // otherwise the request is parked until the runtime permission answer
                             // arrives.
-                            if (d0.a_2.a(GalleryActivity.this, Manifest.permission.CAMERA)
+                            if (ContextCompat.checkSelfPermission(GalleryActivity.this, Manifest.permission.CAMERA)
                                     == PackageManager.PERMISSION_GRANTED) {
                                 request.grant(request.getResources());
                             } else {
@@ -126,7 +128,7 @@ public final class GalleryActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
 
         String source = getIntent().getStringExtra("url");
-        c8_2.c(source);
+        Intrinsics.checkNotNull(source);
         newWebView.loadUrl(source);
 
         this.placeholderLayout = new LinearLayout(this);

@@ -7,13 +7,8 @@ import b9.c1_2;
 import b9.d0_2;
 import b9.s0_2;
 
-import d.k_2;
 
 import g9.n_2;
-
-import j9.a0_2;
-import j9.b0_2;
-import j9.f0_2;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -29,6 +24,7 @@ import java.util.zip.ZipOutputStream;
 
 import kf.b_2;
 import kf.z_2;
+import kotlin.io.CloseableKt;
 
 import lf.l_2;
 import lf.o_2;
@@ -37,6 +33,10 @@ import lf.q_2;
 import logging.LogConfig;
 
 import network.HttpClientProvider;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import pl.pellefen.preferences.AppPreferences;
 
@@ -56,7 +56,7 @@ public final class LogUploadService extends BaseIntentService {
          */
         @l_2
         @o_2("/android/logs/upload_log.php")
-        b_2<Void> upload(@q_2 b0_2.c_2 file);
+        b_2<Void> upload(@q_2 MultipartBody.Part file);
     }
 
     public LogUploadService() {
@@ -97,22 +97,21 @@ public final class LogUploadService extends BaseIntentService {
                     readFailure = t;
                     throw t;
                 } finally {
-                    k_2.e(origin, readFailure);
+                    CloseableKt.closeFinally(origin, readFailure);
                 }
             }
         } catch (Throwable t) {
             zipFailure = t;
             throw t;
         } finally {
-            k_2.e(out, zipFailure);
+            CloseableKt.closeFinally(out, zipFailure);
         }
     }
 
     @Override public void onHandleIntent(Intent intent) {
         final Application app = getApplication();
         int logLevel = LogConfig.level;
-        Object lock = d0.a_2.a;
-        File homeDir = d0.a_2.c_2.c(app);
+        File homeDir = app.getNoBackupFilesDir();
         File logsDir = new File(homeDir, "logs");
         // list() returns null when the directory is missing or unreadable. That case and an empty
         // directory both end with the "no logs" toast.
@@ -140,10 +139,9 @@ public final class LogUploadService extends BaseIntentService {
         try {
             zipFiles(filesToUpload, logFile);
 
-            a0_2.a_2 factory = a0_2.f;
-            a0_2 zipType = a0_2.a_2.a("application/zip");
-            b0_2.c_2 fileBody =
-                    b0_2.c_2.b("file", "log.zip", new f0_2(logFile, zipType));
+            MediaType zipType = MediaType.get("application/zip");
+            MultipartBody.Part fileBody =
+                    MultipartBody.Part.createFormData("file", "log.zip", RequestBody.create(logFile, zipType));
 
             z_2<Void> response = new kf.a0_2.b_2()
                     .b(System.getProperty("logs.url", "https://reports.example"))

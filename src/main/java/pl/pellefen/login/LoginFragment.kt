@@ -1,7 +1,6 @@
 package pl.pellefen.login
 
-import H1.B_2
-import P7.EventBus
+import de.greenrobot.event.EventBus
 import T1.J_2
 import android.app.Activity
 import android.app.Dialog
@@ -19,6 +18,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import android.widget.ViewSwitcher
+import androidx.core.app.TaskStackBuilder
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingComponent
@@ -166,12 +166,12 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         super.onCreate(savedInstanceState)
         // Registration here is paired with unregistration in onDestroy so the bus holds no
         // reference to a destroyed fragment.
-        EventBus.b().i(this, false)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         E = true
-        EventBus.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun addProfile(
@@ -219,9 +219,9 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
                     ?: ComponentName(activity, ContactListActivity::class.java)
 
             val intent = Intent().apply { component = activityComponentName }
-            B_2(activity).apply {
-                a(intent)
-                j()
+            TaskStackBuilder(activity).apply {
+                addNextIntent(intent)
+                startActivities()
             }
         }
     }

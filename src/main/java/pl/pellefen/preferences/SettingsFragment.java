@@ -57,25 +57,24 @@ import app.widget.Defaults;
 import dialogbuilder.AlertDialogBuilder;
 import app.ui2.DialogClickListener;
 import fragments.DialogFragment;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
-import kotlinjvm.Intrinsics;
 import kotlinlazy.LazyMode;
 import kotlinlazy.LazyValue;
 import lifecyclescope.TaskSupport;
 import listeners.InsetsListener;
 import networkrequest.NetworkRequestSpec;
-import permissioncheck.PermissionChecker;
 import permissions.PermissionRevoker;
 import preferencecompat.PreferenceFragmentCompat;
 import preferencecompat.PreferenceInflater;
 import preferencecompat.PreferenceManager;
-import prefsio.KeyJoiner;
 import profile.Profile;
 import pushinfo.PushProviderInfo;
 import ringtones.ChatLoader;
 import runnables.IndexedRunnable;
 import app.concurrent.NamedPriorityThread;
 import app.util3.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import viewcompat.ViewCompatImpl;
 import viewcompat.ViewStates;
 import workconfig.Constraints;
@@ -223,7 +222,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
             int number = userProfile.number;
             this.contactExporter = new AccountSettingsClient(requireContext(), userProfile.id, number);
             CoroutineLauncher.launch(TaskSupport.lifecycleScope(this), null, null, new PrivacySettingsSyncCoroutine(this, null), 3);
-            int permission = PermissionChecker.checkSelfPermission(activity, "android.permission.READ_CONTACTS");
+            int permission = ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS");
             Object addressBookExportHolder = this.addressBookExportHolder;
             // Any result other than 0 (granted) means contacts access is missing. The recorded
             // agreement is cleared so the checkbox below reads unchecked.
@@ -570,7 +569,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
                     preferences.chatMessagesFromStrangersButtonVisible = true;
                     // The visibility flag is kept both in memory and in storage, so it persists
                     // beyond this object.
-                    KeyJoiner.putBoolean(preferences.sharedPreferences, "chat_messages_from_strangers_button_visible", true);
+                    preferences.sharedPreferences.edit().putBoolean("chat_messages_from_strangers_button_visible", true).apply();
                     return;
                 }
                 case "test_env_preference": {

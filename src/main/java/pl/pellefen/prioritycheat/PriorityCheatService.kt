@@ -8,9 +8,9 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 
-import io.flutter.plugin.localization.a_2
+import androidx.core.content.ContextCompat
 
-import bus.EventDispatcher
+import de.greenrobot.event.EventBus
 
 import channels.ChannelSetup
 
@@ -31,8 +31,6 @@ import pl.pellefen.R
 import pl.pellefen.contactslist.ContactListActivity
 
 import registry.ListenerRegistry
-
-import resources.Colors
 
 import service.BaseService
 
@@ -67,7 +65,7 @@ class PriorityCheatService : BaseService() {
             stopSelf()
             return
         }
-        EventDispatcher.getDefault().register(this, false)
+        EventBus.getDefault().register(this)
         ListenerRegistry.add(this, eventListener)
 
         val applicationContext: Context = applicationContext
@@ -90,15 +88,16 @@ class PriorityCheatService : BaseService() {
         notifBuilder.contentIntent = PendingIntentFactory.create(applicationContext, contentIntent)
         // Shows the full content on the lock screen.
         notifBuilder.visibility = Notification.VISIBILITY_PUBLIC
-        notifBuilder.color = Colors.resolve(this, R.color.notification)
+        notifBuilder.color = ContextCompat.getColor(this, R.color.notification)
 
         // Notification channels exist only from API 26. On those versions the channel must be
         // created before the notification can be shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.w()
-            val channel: NotificationChannel = a_2.A(getString(R.string.status_icon)).apply {
-                a_2.l(this)
-                a_2.x(this)
+            val channel = NotificationChannel(
+                "priorityCheatService", getString(R.string.status_icon), NotificationManager.IMPORTANCE_MIN
+            ).apply {
+                lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+                setShowBadge(false)
                 ChannelSetup.configure(this)
             }
             val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -113,7 +112,7 @@ class PriorityCheatService : BaseService() {
     override fun onDestroy() {
         super.onDestroy()
         // Undoes both registrations made in onCreate.
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         ListenerRegistry.remove(this, eventListener)
     }
 

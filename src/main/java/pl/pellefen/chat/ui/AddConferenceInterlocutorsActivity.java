@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import app.chat4.InviteFragment;
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a fragment built from the launching intent's extras and keeps one picker state fragment

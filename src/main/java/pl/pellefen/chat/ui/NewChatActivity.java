@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a chat action fragment built from the intent's extras and keeps one picker state fragment

@@ -3,11 +3,11 @@ package pl.pellefen.chats.app;
 import callbacks.ContainerFactory;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.n_2;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
@@ -39,7 +39,7 @@ import session.ContactItem;
 
 import util.Helpers;
 
-import bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import model.Chat;
 
@@ -75,10 +75,10 @@ public final class ChatActivity extends BaseActivity {
                     intent2.putExtra("android.intent.extra.TEXT", intent.getCharSequenceExtra("android.intent.extra.TEXT"));
                 }
                 if (intent.hasExtra("android.intent.extra.STREAM")) {
-                    // From API 33 the stream is read through n_2.A; older releases use the untyped
+                    // From API 33 the stream is read through the typed getter; older releases use the untyped
                     // getParcelableExtra.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        intent2.putExtra("android.intent.extra.STREAM", (Parcelable) n_2.A(intent));
+                        intent2.putExtra("android.intent.extra.STREAM", intent.getParcelableExtra("android.intent.extra.STREAM", Uri.class));
                     } else {
                         intent2.putExtra("android.intent.extra.STREAM", (Parcelable) intent.getParcelableExtra("android.intent.extra.STREAM"));
                     }
@@ -89,7 +89,7 @@ public final class ChatActivity extends BaseActivity {
                 }
                 if (intent.hasExtra("android.intent.extra.STREAM")) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        intent2.putParcelableArrayListExtra("android.intent.extra.STREAM", n_2.q(intent));
+                        intent2.putParcelableArrayListExtra("android.intent.extra.STREAM", intent.getParcelableArrayListExtra("android.intent.extra.STREAM", Uri.class));
                     } else {
                         intent2.putParcelableArrayListExtra("android.intent.extra.STREAM", intent.getParcelableArrayListExtra("android.intent.extra.STREAM"));
                     }
@@ -194,7 +194,7 @@ public final class ChatActivity extends BaseActivity {
         super.onStart();
         // currentContact must be set by now, because its id is read without a null check.
         ContactItem contactItem = currentContact;
-        EventDispatcher.getInstance().post(new ContactOpenedEvent(contactItem.id));
+        EventBus.getDefault().post(new ContactOpenedEvent(contactItem.id));
         // When the preference has never been stored, it counts as on and emoticons are preloaded.
         if (((PreferencesProvider) PreferencesProvider.holder.get(this)).preferences.getBoolean("emoticons_preference", true)) {
             ((EmoticonCache) ((ServiceContainer) this.serviceContainer.getValue()).emoticonCache.getValue()).preload();

@@ -50,6 +50,7 @@ import butterknife.Unbinder;
 
 import com.c.b.u;
 
+import de.greenrobot.event.EventBus;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -772,7 +773,7 @@ public class ChatFragment extends BaseFragment {
             return;
         }
 
-        if (android.support.v4.content.b_2.b(activity, Manifest.permission.CAMERA)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
@@ -798,7 +799,7 @@ public class ChatFragment extends BaseFragment {
             return;
         }
 
-        if (android.support.v4.app.a_2.b(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             launchFileChooser();
         } else {
@@ -868,7 +869,7 @@ public class ChatFragment extends BaseFragment {
             return;
         }
 
-        b.a.a.c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         mediaPanel.setMediaPanelListener(mediaPanelListener);
         registerChatReceiver();
@@ -928,7 +929,7 @@ public class ChatFragment extends BaseFragment {
             messageAdapter.pause();
         }
 
-        b.a.a.c_2.a().d(this);
+        EventBus.getDefault().post(this);
 
         if (mediaPanel != null) {
             mediaPanel.setMediaPanelListener(null);

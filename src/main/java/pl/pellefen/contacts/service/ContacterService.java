@@ -40,7 +40,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ph.RequestPayload;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import pl.pellefen.R;
 import pl.pellefen.core.PelleFenApplication;
@@ -52,8 +53,6 @@ import profile.Profile;
 import profile.ProfileContext;
 
 import wg.NullChecks;
-
-import y8.HttpBodies;
 
 /**
  * Worker that syncs the active profile's contact list with the server. It downloads and merges the
@@ -186,7 +185,7 @@ public class ContacterService extends WorkerIntentService {
             contactsJson.put(conferencesJson.getJSONObject(i));
         }
         JSONArray groupsJson = object.getJSONArray("groups");
-        SqlExecutor.beginTransaction(database);
+        database.beginTransaction();
         DatabaseUtils.InsertHelper contactsHelper = null;
         DatabaseUtils.InsertHelper contactGroupsHelper = null;
         DatabaseUtils.InsertHelper attributesHelper = null;
@@ -677,7 +676,7 @@ public class ContacterService extends WorkerIntentService {
     public final void setContactListVersion(SQLiteDatabase database, SyncRequest request, int version) {
         ContentValues values = new ContentValues();
         values.put("contact_list_version", Integer.valueOf(version));
-        SqlExecutor.update(database, "PROFILES", values, "_id=?", new String[]{String.valueOf(this.profileId)});
+        database.update("PROFILES", values, "_id=?", new String[]{String.valueOf(this.profileId)});
         this.contactListVersion = version;
         request.version = version;
     }
@@ -688,7 +687,7 @@ public class ContacterService extends WorkerIntentService {
      * cleared and the server version saved only on 200, inside the same transaction.
      */
     public final SyncResponse uploadChanges(SQLiteDatabase database, SyncRequest request) throws JSONException {
-        SqlExecutor.beginTransaction(database);
+        database.beginTransaction();
         try {
             Cursor groupsCursor = database.query("GROUPS", new String[]{"_id", "gid", "dirty", "type", "name", "expanded"},
                     "profile_id=?", new String[]{String.valueOf(this.profileId)}, null, null, null);
@@ -839,7 +838,7 @@ public class ContacterService extends WorkerIntentService {
             requestJson.put("conferences", conferencesJson);
             String json = requestJson.toString();
             NullChecks.checkParameter("json", json);
-            RequestPayload payload = HttpBodies.create(json, HttpBodies.mediaType("application/json"));
+            RequestBody payload = RequestBody.create(json, MediaType.parse("application/json"));
             int uin = request.uin;
             int version = request.version;
             SyncResponse response = request.execute(request.api.updateContactList(uin, version, payload));
@@ -1080,7 +1079,7 @@ public class ContacterService extends WorkerIntentService {
      * is deleted.
      */
     public final SyncResponse uploadDeletions(SQLiteDatabase database, SyncRequest request) throws JSONException {
-        SqlExecutor.beginTransaction(database);
+        database.beginTransaction();
         SyncResponse response;
         try {
             // Deleted rows that never got a server id (cid or aid still -1) have nothing to
@@ -1225,7 +1224,7 @@ public class ContacterService extends WorkerIntentService {
             requestJson.put("conferences", conferencesJson);
             String json = requestJson.toString();
             NullChecks.checkParameter("json", json);
-            RequestPayload payload = HttpBodies.create(json, HttpBodies.mediaType("application/json"));
+            RequestBody payload = RequestBody.create(json, MediaType.parse("application/json"));
             int uin = request.uin;
             int version = request.version;
             response = request.execute(request.api.deleteContact(uin, version, payload));

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -209,7 +210,7 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
     protected void postProfileEvent() {
         Profile profile = getProfile();
         if (profile != null) {
-            b.a.a.c_2.a().d(new ProfileEvent(profile.getId()));
+            EventBus.getDefault().post(new ProfileEvent(profile.getId()));
         }
     }
 
@@ -992,14 +993,14 @@ public class DraughtsGame extends GameActivity implements OnClickListener {
                         }
                         else if (response == 105) {
                             builder.setTitle(title).setMessage(msg)
-                                    .setCancelButton("", new ResultThirdButtonListener(this, id));
+                                    .setCancelButton("", new DrawCancelListener(this, id));
                         }
                     }
                     else {
                         builder.setTitle(title).setMessage(msg)
                                 .setPositiveButton("", new ResultFirstButtonListener(this, id))
                                 .setNeutralButton("", new ResultSecondButtonListener(this, id))
-                                .setNegativeButton("", new ResultThirdButtonListener2(this, id));
+                                .setNegativeButton("", new ResultCloseListener(this, id));
                     }
                     // The dialog is kept in resultDialog, so onGameResult(108) can dismiss it
                     // later.

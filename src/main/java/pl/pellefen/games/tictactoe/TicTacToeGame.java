@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.Toast;
 
+import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 
 import pl.pellefen.commons.SdCardUtils;
@@ -212,7 +213,7 @@ public class TicTacToeGame extends GameActivity
 	protected Drawable getBackgroundDrawable()
 	{
 		//Fill background with a color on load
-		return android.support.v4.a.c_2.a(this,android.R.color.white);
+		return android.support.v4.content.ContextCompat.getDrawable(this,android.R.color.white);
 	}
 	
 	@Override
@@ -279,7 +280,7 @@ public class TicTacToeGame extends GameActivity
 			this.refreshView();
 			Profile profile = this.getProfile();
 			if (profile != null) {
-				b.a.a.c_2.a().d(new ProfileEvent(profile.getId()));
+				EventBus.getDefault().post(new ProfileEvent(profile.getId()));
 			}
 		}
 	}

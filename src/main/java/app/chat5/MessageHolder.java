@@ -1,7 +1,0 @@
-package app.chat5;
-
-/**
- * Combines BodyPart and ContentHolder without adding members of its own.
- */
-public interface MessageHolder extends BodyPart, ContentHolder {
-}

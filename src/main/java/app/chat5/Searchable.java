@@ -1,7 +1,0 @@
-package app.chat5;
-
-/**
- * Declares no members of its own beyond those of BodyPart.
- */
-public interface Searchable extends BodyPart {
-}
