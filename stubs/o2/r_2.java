@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment (shrunk name): f is the arguments, r the manager, J the view.
+// Stand-in for androidx.fragment.app.Fragment (shrunk name): f is the arguments, J the view.
 package o2;
 
 import android.os.Bundle;
@@ -6,7 +6,6 @@ import android.view.View;
 
 public class r_2 extends androidx.fragment.app.Fragment {
     public Bundle f;
-    public E_2 r;
     public View J;
 
     public r_2() {
@@ -18,24 +17,9 @@ public class r_2 extends androidx.fragment.app.Fragment {
         f = args;
     }
 
-    // setArguments
-    public void G0(Bundle args) {
-        setArguments(args);
-    }
-
-    // requireView
-    public View K() {
-        return requireView();
-    }
-
     // setHasOptionsMenu
     public void H0(boolean hasMenu) {
         setHasOptionsMenu(hasMenu);
-    }
-
-    // getResources
-    public android.content.res.Resources R() {
-        return requireContext().getResources();
     }
 
     // onViewCreated, onStart, onResume and onStop under their shrunk names: run by the lifecycle
@@ -53,7 +37,7 @@ public class r_2 extends androidx.fragment.app.Fragment {
     }
 
     // onAttach, onCreate and onDestroy under their shrunk names, run after (onDestroy: before) the
-    // callbacks of the same step; M is getChildFragmentManager
+    // callbacks of the same step
     public void e0(android.content.Context context) {
     }
 
@@ -61,10 +45,6 @@ public class r_2 extends androidx.fragment.app.Fragment {
     }
 
     public void j0() {
-    }
-
-    public E_2 M() {
-        return (E_2) getChildFragmentManager();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class Fragment extends o2.Fragment {
+public class Fragment extends o2.r_2 {
     public int contentLayoutId;
     // mCalled, under the two names the subclasses set
     public boolean called;
@@ -45,11 +45,6 @@ public class Fragment extends o2.Fragment {
     public void d0(int requestCode, int resultCode, Intent data) {
     }
 
-    // requireArguments
-    public Bundle getArgumentBundle() {
-        return requireArguments();
-    }
-
     // setRetainInstance(true): a task fragment outlives its activity's recreation (the stand-in
     // recreates no fragments, so the flag is only kept)
     public boolean retainInstance;
@@ -77,22 +72,6 @@ public class Fragment extends o2.Fragment {
         return (i.j) getActivity();
     }
 
-    // getContext
-    public Context p() {
-        return getContext();
-    }
-
-    // requireActivity
-    // isAdded
-    public boolean Z() {
-        return isAdded();
-    }
-
-    // getContext
-    public Context N() {
-        return getContext();
-    }
-
     // the host screen (its title through b0)
     public i.j R0() {
         return (i.j) requireActivity();
@@ -100,47 +79,5 @@ public class Fragment extends o2.Fragment {
 
     public i.j A0() {
         return (i.j) requireActivity();
-    }
-
-    // requireArguments
-    public Bundle B0() {
-        return requireArguments();
-    }
-
-    // requireContext
-    public Context C0() {
-        return requireContext();
-    }
-
-    // getParentFragmentManager
-    public o2.E_2 Q() {
-        return (o2.E_2) getParentFragmentManager();
-    }
-
-    public o2.E_2 u() {
-        return (o2.E_2) getParentFragmentManager();
-    }
-
-    // getViewLifecycleOwner
-    public androidx.lifecycle.LifecycleOwner W() {
-        return getViewLifecycleOwner();
-    }
-
-    // isAdded
-    public boolean y() {
-        return isAdded();
-    }
-
-    public String T(int resId) {
-        return getString(resId);
-    }
-
-    public String U(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
-    }
-
-    // startActivity
-    public void K0(Intent intent) {
-        startActivity(intent);
     }
 }

@@ -59,8 +59,8 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
                     args.putInt("KeyLoaderId", -1);
                     args.putBoolean("KeyPopFragment", false);
 
-                    alertFragment.G0(args);
-                    alertFragment.N0(activity.r(), alertFragment.tag);
+                    alertFragment.setArguments(args);
+                    alertFragment.show(activity.getSupportFragmentManager(), alertFragment.tag);
                     handled = true;
                 } else {
                     handled = false;
@@ -80,7 +80,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
 
                     // The dialog is never shown. Its report is sent at once, with every flag
                     // false.
-                    dialog.e0(searchFragment2.C0());
+                    dialog.e0(searchFragment2.requireContext());
                     dialog.sendReport(searchFragment2.A0(), braledexItem.uin, braledexItem.displayName, false, false, false, false, "", false);
                 }
 

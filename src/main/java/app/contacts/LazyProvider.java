@@ -26,9 +26,9 @@ public final class LazyProvider implements j8.a_2 {
     public final Object a() {
         switch (this.type) {
             case 0:
-                return InterlocutorsStateFragment.obtain(this.fragment.N());
+                return InterlocutorsStateFragment.obtain(this.fragment.getContext());
             case 1:
-                return ContactNameResolver.getInstance(this.fragment.C0());
+                return ContactNameResolver.getInstance(this.fragment.requireContext());
             case 2:
                 final ProfileContext clientContext = this.fragment.getProfileContext();
                 Intrinsics.checkNotNull(clientContext);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -196,12 +197,12 @@ public final class TaskRunner implements Runnable {
             case 6: {
                 r_2 fragment = (r_2) _payload;
                 if (fragment.J != null) {
-                    fragment.K().getClass();
+                    fragment.requireView().getClass();
                 }
                 return;
             }
             case 7: {
-                ((o2.E_2) _payload).y(true);
+                ((FragmentManager) _payload).executePendingTransactions();
                 return;
             }
             case 8: {

@@ -93,7 +93,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("codeInputEditText");
                     throw null;
                 }
-                codeInputEditText.setError(T(2131886912));
+                codeInputEditText.setError(getString(2131886912));
                 codeInputEditText.requestFocus();
             } else if (i == 3) {
                 RegistrationCaptchaView captchaView = this.captchaView;
@@ -101,7 +101,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("captchaView");
                     throw null;
                 }
-                String message = T(2131886902);
+                String message = getString(2131886902);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 captchaView.showError(message);
                 View confirmButton = this.confirmButton;
@@ -113,9 +113,9 @@ public final class RegistrationCodeFragment extends BaseFragment {
             } else {
                 // Other codes go into a short toast (duration 0). The label is "appStatus ",
                 // "status " or "HTTP ", depending on the result kind.
-                String message = U(2131886918, u2.g(i, "appStatus "));
+                String message = getString(2131886918, u2.g(i, "appStatus "));
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                Toast.makeText(C0(), message, 0).show();
+                Toast.makeText(requireContext(), message, 0).show();
                 View confirmButton = this.confirmButton;
                 if (confirmButton == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
@@ -124,9 +124,9 @@ public final class RegistrationCodeFragment extends BaseFragment {
                 confirmButton.setEnabled(true);
             }
         } else if (result instanceof ServerResult) {
-            String message = U(2131886918, u2.g(((ServerResult) result).code, "status "));
+            String message = getString(2131886918, u2.g(((ServerResult) result).code, "status "));
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
@@ -134,9 +134,9 @@ public final class RegistrationCodeFragment extends BaseFragment {
             }
             confirmButton.setEnabled(true);
         } else if (result instanceof StatusResult) {
-            String message = U(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
+            String message = getString(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
@@ -144,9 +144,9 @@ public final class RegistrationCodeFragment extends BaseFragment {
             }
             confirmButton.setEnabled(true);
         } else if (result instanceof SuccessResult) {
-            String message = T(2131886904);
+            String message = getString(2131886904);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
@@ -157,9 +157,9 @@ public final class RegistrationCodeFragment extends BaseFragment {
             if (!(result instanceof CancelResult)) {
                 throw new HttpException();
             }
-            String message = T(2131886796);
+            String message = getString(2131886796);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
@@ -206,14 +206,14 @@ public final class RegistrationCodeFragment extends BaseFragment {
             throw null;
         }
         resendTokenTextView.setOnClickListener(new RegistrationCodeClickListener(this, 1));
-        LoginSession session = (LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(C0());
+        LoginSession session = (LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(requireContext());
         String userId = session.getUserId();
         TextView emailInfoTextView = this.emailInfoTextView;
         if (emailInfoTextView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emailInfoTextView");
             throw null;
         }
-        emailInfoTextView.setText(U(2131886898, userId));
+        emailInfoTextView.setText(getString(2131886898, userId));
         PersistentFields fields = session.persistentFields;
         // The session's persistent fields must be set by the time this screen is shown, or this
         // throws.
@@ -266,7 +266,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
         // The code needs at least 4 characters, which already implies the length > 0 check. "123"
         // disables the button; "1234" enables it if the captcha check passes.
         boolean tokenValid = token.length() > 0 && token.length() >= 4;
-        PersistentFields fields2 = ((LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(C0())).persistentFields;
+        PersistentFields fields2 = ((LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(requireContext())).persistentFields;
         if (fields2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("persistentFields");
             throw null;

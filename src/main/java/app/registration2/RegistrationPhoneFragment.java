@@ -59,7 +59,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                 // These codes show a long toast (duration 1) and leave the OK button as it is.
                 case 5:
                 case 8:
-                    Toast.makeText(C0(), 2131886911, 1).show();
+                    Toast.makeText(requireContext(), 2131886911, 1).show();
                     return;
                 // Codes 7 and 1004 mark the number field. The OK button is left as it is.
                 case 7:
@@ -69,21 +69,21 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("phoneNumberEditText");
                         throw null;
                     }
-                    phoneNumberEditText.setError(T(2131886985));
+                    phoneNumberEditText.setError(getString(2131886985));
                     return;
                 }
                 case 9:
-                    Toast.makeText(C0(), 2131886910, 1).show();
+                    Toast.makeText(requireContext(), 2131886910, 1).show();
                     return;
                 case 1003:
-                    Toast.makeText(C0(), 2131886905, 1).show();
+                    Toast.makeText(requireContext(), 2131886905, 1).show();
                     return;
                 // Only codes not listed above re-enable OK, after a short toast labelled
                 // "appStatus ".
                 default: {
-                    String message = U(2131886918, u2.g(code, "appStatus "));
+                    String message = getString(2131886918, u2.g(code, "appStatus "));
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    Toast.makeText(C0(), message, 0).show();
+                    Toast.makeText(requireContext(), message, 0).show();
                     View okButton = this.okButton;
                     if (okButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -104,13 +104,13 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("phoneNumberEditText");
                     throw null;
                 }
-                phoneNumberEditText.setError(T(2131886907));
+                phoneNumberEditText.setError(getString(2131886907));
                 return;
             }
             // Every other server code re-enables OK after a short toast labelled "status ".
-            String message = U(2131886918, u2.g(code, "status "));
+            String message = getString(2131886918, u2.g(code, "status "));
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -120,9 +120,9 @@ public final class RegistrationPhoneFragment extends BaseFragment {
             return;
         }
         if (result instanceof StatusResult) {
-            String message = U(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
+            String message = getString(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -132,9 +132,9 @@ public final class RegistrationPhoneFragment extends BaseFragment {
             return;
         }
         if (result instanceof SuccessResult) {
-            String message = T(2131886904);
+            String message = getString(2131886904);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -147,9 +147,9 @@ public final class RegistrationPhoneFragment extends BaseFragment {
         if (!(result instanceof CancelResult)) {
             throw new HttpException();
         }
-        String message = T(2131886796);
+        String message = getString(2131886796);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        Toast.makeText(C0(), message, 0).show();
+        Toast.makeText(requireContext(), message, 0).show();
         View okButton = this.okButton;
         if (okButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("okButton");

@@ -81,14 +81,14 @@ public final class RegistrationSmsFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("smsCodeEditText");
                     throw null;
                 }
-                smsCodeEditText.setError(T(2131886912));
+                smsCodeEditText.setError(getString(2131886912));
                 smsCodeEditText.requestFocus();
             } else {
                 // Other codes go into a short toast labelled "appStatus ", "status " or "HTTP " by
                 // result kind, and OK is re-enabled.
-                String message = U(2131886918, u2.g(code, "appStatus "));
+                String message = getString(2131886918, u2.g(code, "appStatus "));
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                Toast.makeText(C0(), message, 0).show();
+                Toast.makeText(requireContext(), message, 0).show();
                 View okButton = this.okButton;
                 if (okButton == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -97,9 +97,9 @@ public final class RegistrationSmsFragment extends BaseFragment {
                 okButton.setEnabled(true);
             }
         } else if (result instanceof ServerResult) {
-            String message = U(2131886918, u2.g(((ServerResult) result).code, "status "));
+            String message = getString(2131886918, u2.g(((ServerResult) result).code, "status "));
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -107,9 +107,9 @@ public final class RegistrationSmsFragment extends BaseFragment {
             }
             okButton.setEnabled(true);
         } else if (result instanceof StatusResult) {
-            String message = U(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
+            String message = getString(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -117,9 +117,9 @@ public final class RegistrationSmsFragment extends BaseFragment {
             }
             okButton.setEnabled(true);
         } else if (result instanceof SuccessResult) {
-            String message = T(2131886904);
+            String message = getString(2131886904);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -130,9 +130,9 @@ public final class RegistrationSmsFragment extends BaseFragment {
             if (!(result instanceof CancelResult)) {
                 throw new HttpException();
             }
-            String message = T(2131886796);
+            String message = getString(2131886796);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(C0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -171,7 +171,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
         resendTokenTextView.setOnClickListener(new ClickAction(this, 0));
         // The resend link is always shown on this screen.
         resendTokenTextView.setVisibility(View.VISIBLE);
-        LoginSession session = (LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(C0());
+        LoginSession session = (LoginSession) LoginSession.DEFAULT_CONFIG.getOrCreate(requireContext());
         PersistentFields fields = session.persistentFields;
         // Persistent fields must be set before this screen opens, or this throws.
         if (fields == null) {

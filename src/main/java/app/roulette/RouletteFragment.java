@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.ui2.AdBannerFragment;
 
 import J3.d_2;
@@ -18,9 +21,7 @@ import k8.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o2.E_2;
 
-import o2.a_2;
 
 import y8.q0_2;
 
@@ -100,7 +101,7 @@ public final class RouletteFragment extends AdBannerFragment {
     public final void e0(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The banner is configured before super.e0, and only when the boolean resource is true.
-        if (R().getBoolean(2131034120)) {
+        if (getResources().getBoolean(2131034120)) {
             configureBanner(0, "roulette");
         }
         super.e0(context);
@@ -125,21 +126,21 @@ public final class RouletteFragment extends AdBannerFragment {
                     // manager restores the child itself, so adding it again would create a second
                     // one.
                     if (bundle == null) {
-                        E_2 fragmentManager = M();
+                        FragmentManager fragmentManager = getChildFragmentManager();
                         fragmentManager.getClass();
-                        a_2 transaction = new a_2(fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         StartFragment startFragment = new StartFragment();
-                        transaction.i(2131297042, startFragment, null);
-                        transaction.e(false);
+                        transaction.replace(2131297042, startFragment, null);
+                        transaction.commit();
                     }
                     // Each stream gets its own CoinObserver kind: 0 for screen events, 1 for the
                     // balance, 2 for the rewarded flag.
-                    getViewModel().stateEvents.e(W(), new CoinObserver(this, 0));
+                    getViewModel().stateEvents.e(getViewLifecycleOwner(), new CoinObserver(this, 0));
                     ViewGroup viewGroup2 = this.coinLayout;
                     if (viewGroup2 != null) {
                         viewGroup2.setOnClickListener(new ClickDispatcher(0, this));
-                        getViewModel().coinsAmount.e(W(), new CoinObserver(this, 1));
-                        getViewModel().rewardedEnabled.e(W(), new CoinObserver(this, 2));
+                        getViewModel().coinsAmount.e(getViewLifecycleOwner(), new CoinObserver(this, 1));
+                        getViewModel().rewardedEnabled.e(getViewLifecycleOwner(), new CoinObserver(this, 2));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("coinLayout");

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.intents.IntentExtras;
 import fragments.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +34,7 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
      * Throws ClassCastException if the container holds a fragment that is not an AdBannerFragment.
      */
     public final AdBannerFragment getCurrentFragment() {
-        return (AdBannerFragment) r().B(getContentViewId());
+        return (AdBannerFragment) getSupportFragmentManager().findFragmentById(getContentViewId());
     }
 
     public int getContentViewId() {
@@ -54,22 +57,17 @@ public abstract class BaseFragmentActivity extends LoginStateAwareActivity {
             if (fragment.f == null) {
                 Intent intent1 = getIntent();
                 Intrinsics.checkNotNullExpressionValue(intent1, "getIntent(...)");
-                fragment.G0(IntentExtras.toBundle(intent1));
+                fragment.setArguments(IntentExtras.toBundle(intent1));
             }
-            o2.E_2 fragmentManager = r();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-            o2.a_2 transaction = new o2.a_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (primaryNavigation) {
-                o2.E_2 attachedManager = fragment.r;
-                if (attachedManager != null && attachedManager != transaction.q) {
-                    throw new IllegalStateException("Cannot setPrimaryNavigation for Fragment attached to a different FragmentManager. Fragment "
-                            + fragment.toString() + " is already attached to a FragmentManager.");
-                }
-                transaction.b(new o2.L_2(8, fragment));
+                transaction.setPrimaryNavigationFragment(fragment);
             }
             // Adds the fragment under getFragmentTag(), which is empty by default.
-            transaction.f(getContentViewId(), fragment, getFragmentTag(), 1);
-            transaction.e(false);
+            transaction.add(getContentViewId(), fragment, getFragmentTag());
+            transaction.commit();
         }
     }
 

@@ -83,9 +83,8 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
         val activity = L();
         val actionBar = if (activity != null) activity.q() else null;
         if (actionBar != null) {
-            val resources = R();
             actionBar.c0(ChatTitles.getChatTitle(resources, chatConference, conference));
-            val sessionManager = (AccountSessionManager.holder.getInstance(C0()) as AccountSessionManager);
+            val sessionManager = (AccountSessionManager.holder.getInstance(requireContext()) as AccountSessionManager);
             // Throws if no profile is set while the action bar exists.
             val currentProfile = profile!!;
             // Back arrow while the profile's session is connected, close icon otherwise.
@@ -133,15 +132,15 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
 
     override fun n0(item: MenuItem): Boolean {
         if (item.itemId == R.id.addToContactList) {
-            val chatTitle = ChatTitles.getChatTitle(R(), chatConference, conference);
+            val chatTitle = ChatTitles.getChatTitle(resources, chatConference, conference);
             val dialog = CreateConferenceScreen();
             val bundle = Bundle();
             bundle.putString("key_name", chatTitle);
             bundle.putLong("key_conference_id", conferenceId);
-            dialog.G0(bundle);
-            val parentFragmentManager2 = Q();
-            val tag = dialog.R0();
-            dialog.N0(parentFragmentManager2, tag);
+            dialog.setArguments(bundle);
+            val parentFragmentManager2 = parentFragmentManager;
+            val tag = dialog.getDialogTag();
+            dialog.show(parentFragmentManager2, tag);
             return true;
         } else if (item.itemId == R.id.editName) {
             // Edit, favourite and delete are only visible when conference is non-null (see p0),
@@ -151,10 +150,10 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
             val bundle = Bundle();
             bundle.putString("key_name", name);
             bundle.putLong("key_conference_id", conferenceId);
-            dialog.G0(bundle);
-            val parentFragmentManager2 = Q();
-            val tag = dialog.R0();
-            dialog.N0(parentFragmentManager2, tag);
+            dialog.setArguments(bundle);
+            val parentFragmentManager2 = parentFragmentManager;
+            val tag = dialog.getDialogTag();
+            dialog.show(parentFragmentManager2, tag);
             return true;
         } else if (item.itemId == R.id.favourite) {
             // isChecked still holds the state p0 copied from conference.favorite, so the inverse
@@ -166,10 +165,10 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
             val dialog = DeleteContactDialog();
             val bundle = Bundle();
             bundle.putLong("contactToDeleteId", contactToDeleteId);
-            dialog.G0(bundle);
-            val parentFragmentManager2 = Q();
-            val tag = dialog.R0();
-            dialog.N0(parentFragmentManager2, tag);
+            dialog.setArguments(bundle);
+            val parentFragmentManager2 = parentFragmentManager;
+            val tag = dialog.getDialogTag();
+            dialog.show(parentFragmentManager2, tag);
             return true;
         } else if (item.itemId == R.id.inviteToConference) {
             val requireContext = A0();
@@ -180,10 +179,10 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
                 val dialog = ConferenceInviteDialog();
                 val bundle = Bundle();
                 bundle.putLong("conference_id", conferenceId);
-                dialog.G0(bundle);
-                val parentFragmentManager2 = Q();
-                val tag = dialog.R0();
-                dialog.N0(parentFragmentManager2, tag);
+                dialog.setArguments(bundle);
+                val parentFragmentManager2 = parentFragmentManager;
+                val tag = dialog.getDialogTag();
+                dialog.show(parentFragmentManager2, tag);
             } else {
                 Toast.makeText(requireContext, R.string.profile_toast_offline_invite, 1).show();
             }
@@ -194,7 +193,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
     }
 
     override fun onClick(view: View) {
-        val context = C0();
+        val context = requireContext();
         startAddInterlocutorsActivity(conferenceId, context);
     }
 
@@ -214,7 +213,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
     override fun onItemClick(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
         // The list uses a mode 0 adapter, so every item is a Member.
         val item = adapterView.getItemAtPosition(position) as Member;
-        val context = C0();
+        val context = requireContext();
         val intentToProfile = HexEncoder.createProfileIntent(context, item.rank);
         context.startActivity(intentToProfile);
     }
@@ -275,7 +274,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
         interlocutorList.setOnCreateContextMenuListener(this);
         // Bundle.getLong yields 0 when the key is missing. The same id finds both the contact,
         // which is null when the conference isn't in the contact list, and the chat.
-        conferenceId = B0().getLong("conferenceId");
+        conferenceId = requireArguments().getLong("conferenceId");
         conference = (conferenceStore.value as ContactsManager).getContactByConferenceId(conferenceId);
         val chat = (chatStore.value as ChatManager).findChatById(conferenceId);
         // Without a chat there is nothing to show, so the screen closes instead of building the

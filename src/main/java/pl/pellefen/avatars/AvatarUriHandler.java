@@ -11,7 +11,7 @@ import profile.ProfileHolder;
 import java.util.List;
 
 
-import o2.Fragment;
+import androidx.fragment.app.Fragment;
 
 import pl.pellefen.registration.ui.RegistrationActivity;
 
@@ -49,7 +49,7 @@ public final class AvatarUriHandler implements AvatarUriCallback {
                 Intrinsics.checkNotNullParameter(p0, "avatarUri");
                 // For non-zero kinds, target must be a RegistrationActivity. Fragments that are
                 // not AvatarUriCallback are skipped.
-                final List fragments = ((RegistrationActivity) target).r().c.getFragments();
+                final List fragments = ((RegistrationActivity) target).getSupportFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 for (final Fragment p : (List<Fragment>) fragments) {
                     final Object cb = (p instanceof AvatarUriCallback ? (AvatarUriCallback) p : null);

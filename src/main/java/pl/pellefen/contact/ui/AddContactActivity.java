@@ -21,6 +21,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import i.j;
 
 public class AddContactActivity extends BaseFragmentActivity implements View.OnClickListener {
@@ -30,14 +33,14 @@ public class AddContactActivity extends BaseFragmentActivity implements View.OnC
         // lookup started before recreation is reused. It must exist before addContentFragment
         // runs, because AddContactFragment.g0 fetches it by the same tag and dereferences it.
         AddContactFragment.RetainedLookupFragment retainedFragment =
-                (AddContactFragment.RetainedLookupFragment)r().C( "Retained" );
+                (AddContactFragment.RetainedLookupFragment)getSupportFragmentManager().findFragmentByTag( "Retained" );
         if( null == retainedFragment ) {
             retainedFragment = new AddContactFragment.RetainedLookupFragment();
 
-            o2.E_2 fm = r();
-            o2.a_2 ft = new o2.a_2( fm );
-            ft.f( 0, retainedFragment, "Retained", 1 );
-            ft.e( false );
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add( retainedFragment, "Retained" );
+            ft.commit();
         }
 
         super.onProfileReady( fragmentArgs );
@@ -63,7 +66,7 @@ public class AddContactActivity extends BaseFragmentActivity implements View.OnC
         AddContactFragment fragment = new AddContactFragment();
         Bundle args = intent.getExtras();
         if( args != null ) {
-            fragment.G0( args );
+            fragment.setArguments( args );
         }
         return fragment;
     }

@@ -28,6 +28,8 @@ import android.view.Window;
 import android.widget.ProgressBar;
 
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.applovin.impl.sdk.ad.h_2;
 import com.google.android.gms.internal.measurement.X1_2;
@@ -149,7 +151,7 @@ public final class PhoneConfirmationActivity extends BaseFragmentActivity {
 
         // Show Crouton alert to the user
         showAlert(event.value);
-        r().O();
+        getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -157,10 +159,10 @@ public final class PhoneConfirmationActivity extends BaseFragmentActivity {
      */
     public final void onEventMainThread(TextStatus event) {
         int status = event.status;
-        // Only status 3 also calls r().O(). Every status hides the progress bar and shows its
+        // Only status 3 also calls popBackStack(). Every status hides the progress bar and shows its
         // message.
         if (status == 3) {
-            r().O();
+            getSupportFragmentManager().popBackStack();
         }
 
         // Hide progress bar
@@ -213,19 +215,19 @@ public final class PhoneConfirmationActivity extends BaseFragmentActivity {
         }
         else if ("PhoneConfirmationSmsCodeInput".equals(fragmentTag)) {
             fragment = new ChatScreen();
-            r().O();
+            getSupportFragmentManager().popBackStack();
         }
 
         else {
             throw new IllegalArgumentException("Unknown fragment tag: ".concat(fragmentTag));
         }
 
-        o2.E_2 fragmentManager = r();
-        o2.a_2 transaction = new o2.a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Uses the same container id that getContentViewId returns, with fragmentTag as the tag.
-        transaction.i(R.id.large_content, fragment, fragmentTag);
-        transaction.c();
-        transaction.e(false);
+        transaction.replace(R.id.large_content, fragment, fragmentTag);
+        transaction.commitNow();
+        transaction.commit();
     }
 
 
