@@ -15,7 +15,6 @@ import disposal.ViewDisposable
 import drawables.DrawableSizes
 import encoding.HexEncoder
 import files.FileSystemKind
-import fragment.FragmentHost
 import futures.FutureAdapter
 import geometry.FloatRect
 import cache.CachedResult

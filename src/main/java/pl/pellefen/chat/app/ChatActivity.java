@@ -25,8 +25,8 @@ import android.os.Build;
 import android.os.Bundle;
 
 
-import fragment.FragmentHost;
-import fragment.TransactionRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -189,11 +189,11 @@ public final class ChatActivity extends FileDownloadActivity {
     setIntent(intent);
     final ChatFragment chatFragment = new ChatFragment();
     chatFragment.setArguments(ChatArguments.fromIntent(intent));
-    final FragmentHost fragmentManager = getSupportFragmentManager();
+    final FragmentManager fragmentManager = getSupportFragmentManager();
     fragmentManager.getClass();
-    final TransactionRecord fragmentTransaction = new TransactionRecord(fragmentManager);
+    final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     fragmentTransaction.replace(getContentViewId(), chatFragment, "CHATS");
-    fragmentTransaction.commit(false);
+    fragmentTransaction.commit();
     getDrawerLayout().b(getDrawerContainer());
   }
 
