@@ -90,21 +90,6 @@ public abstract class PreferenceFragmentCompat extends androidx.fragment.app.Fra
         return screen == null ? null : screen.findPreference(key);
     }
 
-    /** findPreference */
-    public <T extends Preference> T L0(CharSequence key) {
-        return findPreference(key);
-    }
-
-    /** requireContext */
-    public android.content.Context C0() {
-        return requireContext();
-    }
-
-    /** setHasOptionsMenu */
-    public void H0(boolean hasMenu) {
-        setHasOptionsMenu(hasMenu);
-    }
-
     public RecyclerView getListView() {
         return mList;
     }

@@ -300,7 +300,7 @@ class FlowCollectorLambda : FlowCollector<Any?> {
 				if (status != lastStatus.element) {
 					val fragment = second as SettingsFragment
 					val context = fragment.requireContext()
-					val billingPref = fragment.L0<BillingPreference>("billing_preference")
+					val billingPref = fragment.findPreference<BillingPreference>("billing_preference")
 					if (billingPref != null) if (status == SubscriptionNotActive) {
 						val title = fragment.getString(R.string.premium_app_name)
 						val summary = fragment.getString(R.string.premium_ad_text)

@@ -13,7 +13,7 @@ suspend fun aolStatusCoroutine(
     )
     // A false result leaves the fragment untouched.
     if (result) {
-        fragment.H0(true)
+        fragment.setHasOptionsMenu(true)
     }
 }
 

@@ -35,27 +35,27 @@ public final class PreferenceLookup implements Function0 {
         // the check-box cases throw ClassCastException for any other preference type.
         switch (index){
             case 0:{
-                Preference pref = fragment.L0("messages_from_strangers_preference");
+                Preference pref = fragment.findPreference("messages_from_strangers_preference");
                 Objects.requireNonNull(pref);
                 return (CheckBoxPreference)pref;
             }
             case 1: {
-                Preference pref = fragment.L0("links_from_strangers_preference");
+                Preference pref = fragment.findPreference("links_from_strangers_preference");
                 Objects.requireNonNull(pref);
                 return (CheckBoxPreference)pref;
             }
             case 2: {
-                Preference preference = fragment.L0((CharSequence)"gg_premium_indicator_preference");
+                Preference preference = fragment.findPreference((CharSequence)"gg_premium_indicator_preference");
                 Objects.requireNonNull(preference);
                 return (CheckBoxPreference)preference;
             }
             case 3: {
-                Preference rec = fragment.L0((CharSequence)"aol_preference");
+                Preference rec = fragment.findPreference((CharSequence)"aol_preference");
                 Objects.requireNonNull(rec);
                 return (CheckBoxPreference)rec;
             }
             case 4 : {
-                Context context = fragment.C0();
+                Context context = fragment.requireContext();
                 // Double-checked creation under the AppDatabase class lock, the same pattern as
                 // SettingsActivity.getProfileContext.
                 AppDatabase appDatabase  = AppDatabase.instance;
@@ -78,34 +78,34 @@ public final class PreferenceLookup implements Function0 {
                 }
             }
             case 5: {
-                Preference preference = fragment.L0((CharSequence)"save_password_preference");
+                Preference preference = fragment.findPreference((CharSequence)"save_password_preference");
                 Objects.requireNonNull(preference);
                 return (CheckBoxPreference)preference;
             }
             case 6: {
-                Preference preference = fragment.L0((CharSequence)"address_book_processing_legal_agreement");
+                Preference preference = fragment.findPreference((CharSequence)"address_book_processing_legal_agreement");
                 Objects.requireNonNull(preference);
                 return (CheckBoxPreference)preference;
             }
             case 7:
-                // Each of these is fetched from its holder using the context from fragment.C0().
-                return (AddressBookExporter)AddressBookExporter.logger.getOrCreate(fragment.C0());
+                // Each of these is fetched from its holder using the context from fragment.requireContext().
+                return (AddressBookExporter)AddressBookExporter.logger.getOrCreate(fragment.requireContext());
             case 8:
-                return (AppPreferences)AppPreferences.factory.getOrCreate(fragment.C0());
+                return (AppPreferences)AppPreferences.factory.getOrCreate(fragment.requireContext());
             case 9:
-                return (NoBackupPreferences)NoBackupPreferences.creator.getOrCreate(fragment.C0());
+                return (NoBackupPreferences)NoBackupPreferences.creator.getOrCreate(fragment.requireContext());
             case 10: {
-                Context context = fragment.C0();
+                Context context = fragment.requireContext();
                 return ((BillingComponent)BillingComponent.holder.get(context)).manager;
             }
             case 11: {
-                Preference preference = fragment.L0("ringtone_2_preference");
+                Preference preference = fragment.findPreference("ringtone_2_preference");
                 Objects.requireNonNull(preference);
                 // Returned as a plain Preference, unlike the check-box cases.
                 return preference;
             }
             default: {
-                Preference pref = fragment.L0("status_for_strangers_preference");
+                Preference pref = fragment.findPreference("status_for_strangers_preference");
                 Objects.requireNonNull(pref);
                 return (CheckBoxPreference)pref;
             }
