@@ -4,7 +4,7 @@ package android.support.v4.app;
 public class FragmentActivity extends androidx.fragment.app.FragmentActivity {
     @Override
     protected androidx.fragment.app.FragmentManager createFragments() {
-        return new u(this);
+        return new FragmentManager(this);
     }
 
     @Override
@@ -13,7 +13,7 @@ public class FragmentActivity extends androidx.fragment.app.FragmentActivity {
     }
 
     /** getSupportFragmentManager */
-    public u f() {
-        return (u) super.getSupportFragmentManager();
+    public FragmentManager f() {
+        return (FragmentManager) super.getSupportFragmentManager();
     }
 }

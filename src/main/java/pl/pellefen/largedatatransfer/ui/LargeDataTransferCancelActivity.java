@@ -1,7 +1,7 @@
 package pl.pellefen.largedatatransfer.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
 
 import pl.pellefen.ui.AppActivity;
 
@@ -14,7 +14,7 @@ public class LargeDataTransferCancelActivity extends AppActivity {
         // Shows the dialog only on first creation, so a recreated activity does not add a second
         // copy.
         if (savedInstanceState == null) {
-            u fragmentManager = f();
+            FragmentManager fragmentManager = f();
             new CancelDownloadDialog().a(fragmentManager, CancelDownloadDialog.class.getSimpleName());
         }
     }
