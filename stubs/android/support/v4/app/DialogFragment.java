@@ -2,11 +2,6 @@
 package android.support.v4.app;
 
 public class DialogFragment extends androidx.fragment.app.DialogFragment {
-    // show
-    public void a(androidx.fragment.app.FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
     @Override
     public FragmentActivity getActivity() {
         return (FragmentActivity) super.getActivity();

@@ -15,7 +15,7 @@ public class LargeDataTransferCancelActivity extends AppActivity {
         // copy.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = f();
-            new CancelDownloadDialog().a(fragmentManager, CancelDownloadDialog.class.getSimpleName());
+            new CancelDownloadDialog().show(fragmentManager, CancelDownloadDialog.class.getSimpleName());
         }
     }
 
