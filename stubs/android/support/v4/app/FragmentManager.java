@@ -15,14 +15,4 @@ public class FragmentManager extends androidx.fragment.app.FragmentManager {
     public FragmentTransaction a() {
         return beginTransaction();
     }
-
-    /** getBackStackEntryCount */
-    public int e() {
-        return getBackStackEntryCount();
-    }
-
-    /** popBackStackImmediate */
-    public boolean d() {
-        return popBackStackImmediate();
-    }
 }

@@ -78,8 +78,8 @@ public class EdiscActivity extends BaseActivity {
 			}
 			// Pop all fragments from back stack
 			FragmentManager fragmentManager = f();
-			while (fragmentManager.e() > 0) {
-				fragmentManager.d();
+			while (fragmentManager.getBackStackEntryCount() > 0) {
+				fragmentManager.popBackStackImmediate();
 			}
 			// Pop all files from "/ /parent/ /file" stack and add a fragment for each file
 			while(!fileStack.isEmpty()) {
