@@ -42,20 +42,8 @@ public class j extends androidx.fragment.app.FragmentActivity {
     }
 
     // getDefaultViewModelProviderFactory
-    public s2.j0_2 f() {
-        androidx.lifecycle.ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-        return new s2.j0_2() {
-            @Override
-            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                return factory.create(modelClass);
-            }
-
-            @Override
-            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass,
-                    androidx.lifecycle.viewmodel.CreationExtras extras) {
-                return factory.create(modelClass, extras);
-            }
-        };
+    public androidx.lifecycle.ViewModelProvider.Factory f() {
+        return getDefaultViewModelProviderFactory();
     }
 
     public a.a_2 q() {

@@ -5,9 +5,9 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static s2.n0_2 a(Object composer) {
+    public static androidx.lifecycle.ViewModelStoreOwner a(Object composer) {
         runtime.Composer current = runtime.Composer.current();
         Object context = current == null ? null : current.context;
-        return context instanceof s2.n0_2 ? (s2.n0_2) context : null;
+        return context instanceof androidx.lifecycle.ViewModelStoreOwner ? (androidx.lifecycle.ViewModelStoreOwner) context : null;
     }
 }

@@ -407,7 +407,7 @@ public abstract class GalleryComposables {
         if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             AppPreferences prefManager = (AppPreferences) AppPreferences.factory.getInstance(context);
-            s2.n0_2 owner = w2.a_2.a(composer);
+            androidx.lifecycle.ViewModelStoreOwner owner = w2.a_2.a(composer);
             // Fails fast when no ViewModelStoreOwner is in scope. The message names the
             // composition local that must supply one.
             if (owner == null) {
@@ -1021,7 +1021,7 @@ public abstract class GalleryComposables {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             Y0 levelState = s3.t_2.k(((AppPreferences) AppPreferences.factory.getInstance(context)).premiumLevel, composer);
 
-            s2.n0_2 owner = w2.a_2.a(composer);
+            androidx.lifecycle.ViewModelStoreOwner owner = w2.a_2.a(composer);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import s2.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class FragmentProviderLambda extends Lambda implements Function0 {
             case 1:
                 return this.fragment.A0().g();
             default:
-                j0_2 defaultViewModelProviderFactory = this.fragment.A0().f();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.A0().f();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }

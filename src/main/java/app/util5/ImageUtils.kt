@@ -414,9 +414,9 @@ abstract class ImageUtils {
         }
 
         @JvmStatic
-        fun createInstance(type: Class<*>): s2.h0_2 {
+        fun createInstance(type: Class<*>): androidx.lifecycle.ViewModel {
             return try {
-                type.getDeclaredConstructor().newInstance() as s2.h0_2
+                type.getDeclaredConstructor().newInstance() as androidx.lifecycle.ViewModel
             } catch (e: NoSuchMethodException) {
                 throw RuntimeException("Cannot create an instance of $type", e)
             } catch (e: InstantiationException) {

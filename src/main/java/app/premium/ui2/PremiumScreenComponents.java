@@ -612,7 +612,7 @@ public abstract class PremiumScreenComponents {
         composer.d0(-2085916855);
         int dirty = (composer.h(onFinishScreenRequest) ? 4 : 2) | changed;
         if (composer.T(dirty & 1, (dirty & 3) != 2)) {
-            s2.n0_2 storeOwner = w2.a_2.a(composer);
+            androidx.lifecycle.ViewModelStoreOwner storeOwner = w2.a_2.a(composer);
             // Without a store owner the BillingViewModel cannot be obtained, so the screen fails
             // at once instead of rendering.
             if (storeOwner == null) {

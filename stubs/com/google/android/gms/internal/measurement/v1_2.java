@@ -29,8 +29,8 @@ public class v1_2 {
 
     // Compose's viewModel(modelClass, owner, extras): the owner's model of that class, made by its default factory
     @SuppressWarnings("unchecked")
-    public static Object C(k8.e_2 modelClass, s2.n0_2 owner, v2.c_2 extras, Object composer) {
-        return new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) owner).get((Class) modelClass.a);
+    public static Object C(k8.e_2 modelClass, androidx.lifecycle.ViewModelStoreOwner owner, v2.c_2 extras, Object composer) {
+        return new androidx.lifecycle.ViewModelProvider(owner).get((Class) modelClass.a);
     }
 
     // viewModel(modelClass, owner, extras) with the Kotlin class as kotlin.reflect.KClass

@@ -1,5 +1,0 @@
-package s2;
-
-// Stand-in for androidx.lifecycle.ViewModelStoreOwner (shrunk name).
-public interface n0_2 extends androidx.lifecycle.ViewModelStoreOwner {
-}
