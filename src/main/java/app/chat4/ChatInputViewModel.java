@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.timing.MainThreadHandler;
 
-public final class ChatInputViewModel extends s2.a_2 {
+public final class ChatInputViewModel extends androidx.lifecycle.AndroidViewModel {
     public final Object state;
 
     public ChatInputViewModel(Application application) {
@@ -20,7 +20,7 @@ public final class ChatInputViewModel extends s2.a_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         IndexedRunnable callback = new IndexedRunnable(2, this);
         MainThreadHandler.INSTANCE.post(callback);
     }

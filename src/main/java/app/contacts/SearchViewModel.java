@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tasks.TaskSwitch;
 
-public final class SearchViewModel extends s2.a_2 {
+public final class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
     public final Object state;
 
     public SearchViewModel(Application application) {
@@ -21,8 +21,8 @@ public final class SearchViewModel extends s2.a_2 {
     }
 
     @Override
-    public final void d() {
-        // Posting makes d()'s work run later on the main thread, even when d() is called from
+    public final void onCleared() {
+        // Posting makes onCleared()'s work run later on the main thread, even when onCleared() is called from
         // another thread.
         MainThreads.MAIN_HANDLER.post(new TaskSwitch(5, this));
     }

@@ -20,10 +20,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import pl.pellefen.braledex.client.BraledexContact
 import s2.K_2
-import s2.a_2
+import androidx.lifecycle.AndroidViewModel
 
-internal class ContactViewModel(application: Application) : a_2(application) {
-    @JvmField val appContext: Context = e().applicationContext
+internal class ContactViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField val appContext: Context = getApplication<Application>().applicationContext
 
     lateinit var contactsManager: ContactsManager
     lateinit var chatsManager: ChatManager
@@ -54,7 +54,7 @@ internal class ContactViewModel(application: Application) : a_2(application) {
     @JvmField val chatsListener = ChatsListenerImpl(12, this)
     @JvmField val notificationListener: ListenerSlot = ListenerSlot(1, this)
 
-    override fun d() {
+    override fun onCleared() {
         contactsManager.removeListener(contactsListener)
         chatsManager.removeListener(chatsListener)
         if (!ggNotificationsManager.ready && notificationListener != null) {

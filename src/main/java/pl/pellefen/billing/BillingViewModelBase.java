@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base for billing view models, built from the Application.
  */
-public abstract class BillingViewModelBase extends s2.a_2 {
+public abstract class BillingViewModelBase extends androidx.lifecycle.AndroidViewModel {
     public BillingViewModelBase(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");

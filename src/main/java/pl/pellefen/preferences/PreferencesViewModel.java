@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import profile.AppDatabase;
 import profile.ProfileContext;
 
-public final class PreferencesViewModel extends s2.a_2 {
+public final class PreferencesViewModel extends androidx.lifecycle.AndroidViewModel {
     public final ContactsManager settings;
     public final ChatEventRouter settingsListener;
     public final B8.f0_2 itemsFlow;
@@ -22,7 +22,7 @@ public final class PreferencesViewModel extends s2.a_2 {
     public PreferencesViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        Application e = e();
+        Application e = getApplication();
         // Double-checked creation of the shared AppDatabase under the class lock, so at most one
         // instance is built.
         if (AppDatabase.instance == null) {
@@ -62,7 +62,7 @@ public final class PreferencesViewModel extends s2.a_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         this.settings.removeListener(this.settingsListener);
     }
 
