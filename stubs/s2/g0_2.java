@@ -1,7 +1,7 @@
 package s2;
 
 // Stand-in for MediatorLiveData's source observer (shrunk name): hands each change to the wrapped observer.
-public final class g0_2 implements L_2 {
+public final class g0_2 implements androidx.lifecycle.Observer<Object> {
     public final androidx.lifecycle.Observer<Object> a;
 
     public g0_2(androidx.lifecycle.Observer<Object> observer) {
@@ -9,7 +9,7 @@ public final class g0_2 implements L_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         a.onChanged(value);
     }
 }

@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pl.pellefen.gallery.viewpager.GalleryViewPager;
 
 // Observer binding the contact card (kind 0) or the gallery image (other kinds) to the fragment.
-public final class ProfileBinder implements s2.L_2 {
+public final class ProfileBinder implements Observer<Object> {
 
     public final int kind;
 
@@ -30,7 +31,7 @@ public final class ProfileBinder implements s2.L_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Kind 0 rebinds the whole card on every emission. Every other kind shows the emitted Uri
         // in the gallery.
         switch (this.kind) {

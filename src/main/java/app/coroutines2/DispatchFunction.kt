@@ -216,7 +216,7 @@ class DispatchFunction(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             val holder = payload as l0.Z_2
             val ev = arg as l0.a0_2
 
-            holder.a.a(ev.e)
+            holder.a.onChanged(ev.e)
         }
         18 -> {
             val invokeEv = payload as l0.a0_2

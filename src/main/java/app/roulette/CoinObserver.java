@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.events.EventWrapper;
 
-import s2.L_2;
+import androidx.lifecycle.Observer;
 
 import y8.i0_2;
 
@@ -16,7 +16,7 @@ import y8.i0_2;
  * Kind 0 handles start events, kind 1 the coin balance, and any other kind the rewarded flag,
  * matching the registrations in RouletteFragment.
  */
-public final class CoinObserver implements L_2 {
+public final class CoinObserver implements Observer<Object> {
     public final int kind;
     public final RouletteFragment fragment;
 
@@ -26,7 +26,7 @@ public final class CoinObserver implements L_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNull(obj);
