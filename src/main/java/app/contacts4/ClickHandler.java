@@ -3,6 +3,7 @@ package app.contacts4;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat.ChatIntents;
 import app.contacts2.Contact;
@@ -27,7 +28,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ContactDetailsFragment contactDetailsFragment = this.fragment;
-                Object stateValue = contactDetailsFragment.getViewModel().state.d();
+                Object stateValue = contactDetailsFragment.getViewModel().state.getValue();
                 // The state must already hold a card, so a click before the first value throws.
                 if (stateValue == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -55,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // While the account is offline, only a message event is posted: no invitation is
                 // sent and the card is left unchanged.
                 if (!((AccountSessionManager) sessionManagerFactory.getOrCreate(appContext)).isConnected(viewModel.lastUpdated)) {
-                    viewModel.counterState.k(new EventWrapper(appContext.getString(2131886756)));
+                    viewModel.counterState.setValue(new EventWrapper(appContext.getString(2131886756)));
                 } else {
                     Contact contact = viewModel.contact;
                     if (contact == null) {
@@ -69,13 +70,13 @@ public final class ClickHandler implements View.OnClickListener {
                     ggNotificationsManager.sendInvitation(contact);
                     // The card is changed only after sendInvitation returns, so if sending throws
                     // the card keeps its previous flags.
-                    s2.H_2 state = viewModel.state;
-                    Object currentState = state.d();
+                    MutableLiveData state = viewModel.state;
+                    Object currentState = state.getValue();
                     if (currentState == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
                     // Marks the invitation as sent.
-                    state.k(ContactCard.copy((ContactCard) currentState, 0L, 0, null, (byte) 0, 0, 0, null, null, false, false, null, true, false, false, false, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, null, null, -2049, 1));
+                    state.setValue(ContactCard.copy((ContactCard) currentState, 0L, 0, null, (byte) 0, 0, 0, null, null, false, false, null, true, false, false, false, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, null, null, -2049, 1));
                 }
                 break;
             case 2:

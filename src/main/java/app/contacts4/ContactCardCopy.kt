@@ -72,7 +72,7 @@ internal suspend fun Contact.loadAttributesOfTypes(types: IntArray): Collection<
 internal class RefreshNotificationCoroutine(private val vm: ContactViewModel, completion: Continuation<*>?) :
   suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    val card = vm.state.d() ?: return
-    vm.state.k(vm.buildState(card))
+    val card = vm.state.value ?: return
+    vm.state.value = vm.buildState(card)
   }
 }

@@ -14,8 +14,8 @@ import runtime.ObjectRef
 
 /** Rebuilds the published card from the contact and chat (a card not yet published stays unset). */
 private fun ContactViewModel.reloadState() {
-  val card = state.d() ?: return
-  state.k(buildState(card))
+  val card = state.value ?: return
+  state.value = buildState(card)
 }
 
 /** Loads the contact's attributes into the card. */
@@ -44,7 +44,7 @@ internal class ContactDataLoadCoroutine(
   completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    if (vm.state.d()?.ggNumber == ggNumber && vm.lastUpdated == profileId) {
+    if (vm.state.value?.ggNumber == ggNumber && vm.lastUpdated == profileId) {
       withContext(Dispatchers.Main) { vm.updateAvatarUri() }
     }
   }

@@ -7,7 +7,7 @@ import y8.H_2
 
 internal suspend fun ContactViewModel.loadContactInfo() {
     // Throws if no card has been published to state yet.
-    val card = checkNotNull(state.d())
+    val card = checkNotNull(state.value)
     val ggNumber = card.ggNumber
     // A zero number means there is nothing to look up, so no lookup or refresh runs.
     if (ggNumber != 0) {

@@ -19,7 +19,7 @@ import D8.o_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import pl.pellefen.braledex.client.BraledexContact
-import s2.K_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.AndroidViewModel
 
 internal class ContactViewModel(application: Application) : AndroidViewModel(application) {
@@ -40,11 +40,11 @@ internal class ContactViewModel(application: Application) : AndroidViewModel(app
     // The pager's photo address: a contact has none beyond its avatar (avatarUri).
     val profilePhotoUrl: String? = null
 
-    @JvmField val state = K_2<ContactCard>()
-    @JvmField val avatarUri = K_2<Uri>()
-    @JvmField val chatState = K_2<Any>()
-    @JvmField val counterState = K_2<Any>()
-    @JvmField val events = K_2<EventWrapper>()
+    @JvmField val state = MutableLiveData<ContactCard>()
+    @JvmField val avatarUri = MutableLiveData<Uri>()
+    @JvmField val chatState = MutableLiveData<Any>()
+    @JvmField val counterState = MutableLiveData<Any>()
+    @JvmField val events = MutableLiveData<EventWrapper>()
 
     @JvmField var loading = false
     @JvmField var lastUpdated = 0L
@@ -71,8 +71,8 @@ internal class ContactViewModel(application: Application) : AndroidViewModel(app
         val attributes = currentContact.loadAttributesOfTypes(ContactSections.fieldOrder.copyOf(4))
         // Throws if no card has been published yet; the attributes are merged into the existing
         // card.
-        val old = checkNotNull(state.d())
-        state.k(old.copy(attributes = attributes))
+        val old = checkNotNull(state.value)
+        state.value = old.copy(attributes = attributes)
     }
 
     suspend fun awaitRefresh() {
@@ -81,7 +81,7 @@ internal class ContactViewModel(application: Application) : AndroidViewModel(app
 
     fun updateContact() {
         // Throws if no card has been published yet.
-        val card = checkNotNull(state.d())
+        val card = checkNotNull(state.value)
         val uin = card.ggNumber
         // A new contact is built from the card's name and number and passed to the manager.
         val updatedContact = contactsManager.createContact(card.showName)
@@ -89,7 +89,7 @@ internal class ContactViewModel(application: Application) : AndroidViewModel(app
         contactsManager.updateContact(updatedContact)
         // An event is posted only for a nonzero number.
         if (uin != 0) {
-            events.k(EventWrapper(uin))
+            events.value = EventWrapper(uin)
         }
     }
 
@@ -179,8 +179,8 @@ internal class ContactViewModel(application: Application) : AndroidViewModel(app
         // A non-positive uin has no avatar, so the URI is reset to Uri.EMPTY.
         if (selectedUin <= 0) {
             // Posted only when it differs, so an unchanged value posts nothing.
-            if (avatarUri.d() != Uri.EMPTY) {
-                avatarUri.k(Uri.EMPTY)
+            if (avatarUri.value != Uri.EMPTY) {
+                avatarUri.value = Uri.EMPTY
             }
             return
         }
@@ -204,8 +204,8 @@ internal class ContactViewModel(application: Application) : AndroidViewModel(app
                 candidate ?: Uri.EMPTY
             }
         // Posted only when changed, so repeated calls with the same URI post nothing.
-        if (avatarUri.d() != uri) {
-            avatarUri.k(uri)
+        if (avatarUri.value != uri) {
+            avatarUri.value = uri
         }
     }
 
