@@ -50,11 +50,6 @@ public abstract class LiveData<T> {
         }
     }
 
-    /** observe under its shrunk name */
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
         if (observers.containsKey(observer)) return;

@@ -11,7 +11,4 @@ public class MutableLiveData<T> extends LiveData<T> {
 
     @Override
     public void postValue(T value) { super.postValue(value); }
-
-    /** setValue under its shrunk name */
-    public void k(T value) { setValue(value); }
 }

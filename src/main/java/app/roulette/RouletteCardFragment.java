@@ -607,7 +607,7 @@ public final class RouletteCardFragment extends RouletteSearchBaseFragment imple
             }
 
             RouletteCallback callback = new RouletteCallback(1, this);
-            this.getViewModel().coinsAmount.e(this.W(), callback);
+            this.getViewModel().coinsAmount.observe(this.W(), callback);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;

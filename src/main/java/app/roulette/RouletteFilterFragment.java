@@ -63,14 +63,14 @@ public final class RouletteFilterFragment extends RouletteBaseFragment implement
 
     /** The filter screen as an overlay: hiding it brings the coin area back, as leaving it does (u0). */
     public final OverlayFragment.Overlay overlayViewModel() {
-        return shown -> getViewModel().stateEvents.k(new EventWrapper(new ToggleState(!shown)));
+        return shown -> getViewModel().stateEvents.setValue(new EventWrapper(new ToggleState(!shown)));
     }
 
     @Override
     public final void u0() {
         super.u0();
         // Counterpart of the ToggleState(false) posted in t0.
-        getViewModel().stateEvents.k(new EventWrapper(new ToggleState(true)));
+        getViewModel().stateEvents.setValue(new EventWrapper(new ToggleState(true)));
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class RouletteFilterFragment extends RouletteBaseFragment implement
         // Clamped to 16..120 on its own, with 120 as the default.
         ages[1] = (float) Math.min(Math.max(settings2.prefs.getInt("roulette_age_to", 120), 16), 120);
         rangeSlider.setValues(J7.c_2.F(ages));
-        getViewModel().stateEvents.k(new EventWrapper(new ToggleState(false)));
+        getViewModel().stateEvents.setValue(new EventWrapper(new ToggleState(false)));
     }
 
     @Override

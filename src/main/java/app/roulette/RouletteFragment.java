@@ -134,12 +134,12 @@ public final class RouletteFragment extends AdBannerFragment {
                     }
                     // Each stream gets its own CoinObserver kind: 0 for screen events, 1 for the
                     // balance, 2 for the rewarded flag.
-                    getViewModel().stateEvents.e(W(), new CoinObserver(this, 0));
+                    getViewModel().stateEvents.observe(W(), new CoinObserver(this, 0));
                     ViewGroup viewGroup2 = this.coinLayout;
                     if (viewGroup2 != null) {
                         viewGroup2.setOnClickListener(new ClickDispatcher(0, this));
-                        getViewModel().coinsAmount.e(W(), new CoinObserver(this, 1));
-                        getViewModel().rewardedEnabled.e(W(), new CoinObserver(this, 2));
+                        getViewModel().coinsAmount.observe(W(), new CoinObserver(this, 1));
+                        getViewModel().rewardedEnabled.observe(W(), new CoinObserver(this, 2));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("coinLayout");

@@ -185,7 +185,7 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
         view2.setOnClickListener(this);
         searchButton.setOnClickListener(this);
         logo.setImageDrawable((SpinnerDrawable) ((Lazy) this.lazyViewModel).getValue());
-        getViewModel().coinsAmount.e(W(), new RouletteCallback(3, this));
+        getViewModel().coinsAmount.observe(W(), new RouletteCallback(3, this));
     }
 
 }
