@@ -18,14 +18,4 @@ public class K_2<T> extends H_2<T> {
     public void postValue(T value) {
         super.postValue(value);
     }
-
-    // getValue under the name the gif search's handler calls
-    public T current() {
-        return getValue();
-    }
-
-    // setValue under the name the gif search's handler calls
-    public void update(T value) {
-        setValue(value);
-    }
 }

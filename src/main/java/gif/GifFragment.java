@@ -28,7 +28,7 @@ public final class GifFragment extends Fragment {
     public kotlin.jvm.functions.Function1 onItemClickListener;
     /** Takes the typed query (debounced by the query field's watcher) to the view model. */
     public final android.os.Handler searchHandler = new android.os.Handler(android.os.Looper.getMainLooper(), message -> {
-        viewModel.query.update((String) message.obj);
+        viewModel.query.setValue((String) message.obj);
         return true;
     });
 

@@ -474,8 +474,8 @@ internal class MessageHandler : Handler {
                 val query = gifFragment.viewModel.query
                 val newQuery = msg.obj as String
                 // Repeating the current query leaves the list and scroll position untouched.
-                if (query.current() != newQuery) {
-                    query.update(newQuery)
+                if (query.value != newQuery) {
+                    query.value = newQuery
 
                     gifFragment.gifsRecyclerView.run {
                         i0(0)
