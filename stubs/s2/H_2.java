@@ -1,7 +1,6 @@
 package s2;
 
-// Stand-in for androidx.lifecycle.LiveData (shrunk name): k is NOT_SET, e the value held, d getValue,
-// k(value) setValue.
+// Stand-in for androidx.lifecycle.LiveData (shrunk name): k is NOT_SET, e the value held, k(value) setValue.
 public class H_2<T> extends androidx.lifecycle.LiveData<T> {
     public static final Object k = new Object();
 
@@ -24,10 +23,6 @@ public class H_2<T> extends androidx.lifecycle.LiveData<T> {
         for (androidx.lifecycle.Observer<Object> observer : sources) {
             observer.onChanged(value);
         }
-    }
-
-    public T d() {
-        return getValue();
     }
 
     public void k(T value) {

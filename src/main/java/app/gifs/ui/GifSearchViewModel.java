@@ -57,9 +57,9 @@ public final class GifSearchViewModel extends AndroidViewModel {
 		// H_2.k and the mapped source's value also differs from it. Otherwise it starts with no
 		// value.
 		if (obj != obj2) {
-			H_2 apply = (H_2) switchMapFunction.e(this.query.d());
+			H_2 apply = (H_2) switchMapFunction.e(this.query.getValue());
 			if (apply.e != obj2) {
-				mediator = new J_2(apply.d());
+				mediator = new J_2(apply.getValue());
 				mediator.l = new q.f_2();
 			} else {
 				mediator = new J_2();
