@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.DialogFragment (shrunk name): M0 is onCreateDialog, N0 show, k0 the
+// Stand-in for androidx.fragment.app.DialogFragment (shrunk name): M0 is onCreateDialog, k0 the
 // dialog, c0 its dismiss listener.
 package o2;
 
@@ -45,11 +45,6 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
         k0();
     }
 
-    // startActivity
-    public void launchActivity(android.content.Intent intent) {
-        startActivity(intent);
-    }
-
     // onAttach under its shrunk name, run after the callback of the same step
     public void e0(android.content.Context context) {
     }
@@ -59,20 +54,10 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
         e0(context);
     }
 
-    // getResources
-    public android.content.res.Resources R() {
-        return getResources();
-    }
-
     @Override
     public void setArguments(Bundle args) {
         super.setArguments(args);
         f = args;
-    }
-
-    // setArguments
-    public void G0(Bundle args) {
-        setArguments(args);
     }
 
     // getActivity
@@ -111,27 +96,8 @@ public class k_2 extends androidx.fragment.app.DialogFragment {
     public void g0(Bundle savedInstanceState) {
     }
 
-    // show
-    public void N0(E_2 manager, String tag) {
-        show(manager, tag);
-    }
-
     // requireActivity
     public i.j A0() {
         return (i.j) requireActivity();
-    }
-
-    // requireArguments
-    public Bundle B0() {
-        return requireArguments();
-    }
-
-    // getString
-    public String T(int resId) {
-        return getString(resId);
-    }
-
-    public String U(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
     }
 }

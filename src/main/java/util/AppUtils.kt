@@ -139,7 +139,6 @@ import popup.SecurePolicy
 
 import properties.PropertyRef
 
-import app.ranges.RangeUtils
 
 import reflection.ClassReference
 import reflection.PropertyAccessor
@@ -186,7 +185,6 @@ import textstyle.TextDirection
 
 import textui.BasicTextFunctions
 
-import app.text.TextMatching
 
 import app.timing2.TimeUnit2
 
@@ -328,11 +326,11 @@ abstract class AppUtils {
             // plus.
             if (normalized.length == 0 || normalized[0] == '+') {
                 // already international or empty
-            } else if (TextMatching.startsWith(normalized, "00", false)) {
+            } else if (normalized.startsWith("00")) {
                 normalized = "+" + normalized.substring(2)
             } else if (normalized.length == 9) {
                 normalized = "+48$normalized"
-            } else if (normalized.length == 11 && TextMatching.startsWith(normalized, "48", false)) {
+            } else if (normalized.length == 11 && normalized.startsWith("48")) {
                 normalized = "+$normalized"
             }
 
@@ -513,7 +511,7 @@ abstract class AppUtils {
             } else {
                 // Out-of-range values fall back to milliseconds. The clamp to ±(2^62 − 1) keeps
                 // millis shl 1 plus one within Long; the maximum gives exactly Long.MAX_VALUE.
-                val millis = RangeUtils.clampLongChecked(Helpers.convertUnit(this, unit, TimeUnit2.MILLISECONDS),
+                val millis = Helpers.convertUnit(this, unit, TimeUnit2.MILLISECONDS).coerceIn(
                         -4611686018427387903L, 4611686018427387903L)
                 encodeDuration(millis)
             }

@@ -28,15 +28,15 @@ public final class InviteFragment extends InterlocutorPickerFragment {
             InviteContactDialog id = new InviteContactDialog();
             Bundle args = new Bundle();
             args.putInt("contactCidToInvite", contactCid);
-            id.G0(args);
-            id.N0(this.Q(), id.R0());
+            id.setArguments(args);
+            id.show(this.getParentFragmentManager(), id.getDialogTag());
         }
 
         else {
             int stringRes = item.preselected ? 2131886727 : (item.hasTrailingIcon ? 2131886731 :
                     (item.disabled ? 2131886725 : 2131886730));
 
-            Context  context = this.C0();
+            Context  context = this.requireContext();
             String str = context.getString(stringRes, item.label);
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             Toast.makeText(context, str, Toast.LENGTH_SHORT).show();

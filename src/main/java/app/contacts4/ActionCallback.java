@@ -35,8 +35,8 @@ public final class ActionCallback implements j8.c_2 {
                 ContactDialogFragment contactDialogFragment = new ContactDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("GGNumber", ggNumber);
-                contactDialogFragment.G0(bundle);
-                contactDialogFragment.N0(contactDetailsFragment.Q(), "d");
+                contactDialogFragment.setArguments(bundle);
+                contactDialogFragment.show(contactDetailsFragment.getParentFragmentManager(), "d");
                 return unit;
         }
     }

@@ -150,7 +150,7 @@ public final class ProfileBinder implements Observer<Object> {
                 if (companyRegistryNumber != null && companyRegistryNumber.length() > 0) {
                     // The registry number is placed inside a formatted string resource, not shown
                     // raw.
-                    String registryNumberText = contactDetailsFragment.U(2131886352, companyRegistryNumber);
+                    String registryNumberText = contactDetailsFragment.getString(2131886352, companyRegistryNumber);
                     Intrinsics.checkNotNullExpressionValue(registryNumberText, "getString(...)");
                     arrayList.add(new AbuseReason(2131230992, registryNumberText, true, true));
                 }
@@ -245,12 +245,12 @@ public final class ProfileBinder implements Observer<Object> {
                 // flag rows.
                 arrayList3.addAll((Collection) U7.l_2.v0(arrayList, contactDetailsFragment.dividerCallback));
                 if (presentationModel.isFavourite) {
-                    String favoritesText = contactDetailsFragment.T(2131886439);
+                    String favoritesText = contactDetailsFragment.getString(2131886439);
                     Intrinsics.checkNotNullExpressionValue(favoritesText, "getString(...)");
                     arrayList3.add(new AbuseReason(2131231045, favoritesText, true, false));
                 }
                 if (presentationModel.hasRestrictedAccess) {
-                    String restrictedText = contactDetailsFragment.T(2131886350);
+                    String restrictedText = contactDetailsFragment.getString(2131886350);
                     Intrinsics.checkNotNullExpressionValue(restrictedText, "getString(...)");
                     arrayList3.add(new AbuseReason(2131231011, restrictedText, true, false));
                 }

@@ -187,8 +187,8 @@ class ProfileViewHolder(v: View,
                 val args = Bundle()
                 args.putString("name", name)
                 args.putString("ggNumber", ggNumber)
-                data.G0(args)
-                data.N0(activity.r(),
+                data.setArguments(args)
+                data.show(activity.supportFragmentManager,
                     LoginFragment.ClearPasswordDialog::class.java.simpleName)
             } else {
                 listener.addProfile(activity, name, ggNumber, true)
@@ -202,8 +202,8 @@ class ProfileViewHolder(v: View,
             args.putLong("profileId", id)
             args.putString("name", name)
             args.putString("ggNumber", ggNumber)
-            data.G0(args)
-            data.N0(activity.r(), LoginFragment.DeleteProfileDialog::class.java.simpleName)
+            data.setArguments(args)
+            data.show(activity.supportFragmentManager, LoginFragment.DeleteProfileDialog::class.java.simpleName)
         }
         return true
     }

@@ -107,11 +107,11 @@ public final class RegistrationFragment extends BaseFragment {
                 // Only the exact strings "phone" and "email" select their own messages. Any other
                 // value, including case variants, gets the generic one.
                 if (contactMethod.equals("phone")) {
-                    message = T(2131886896);
+                    message = getString(2131886896);
                 } else if (contactMethod.equals("email")) {
-                    message = T(2131886894);
+                    message = getString(2131886894);
                 } else {
-                    message = T(2131886895);
+                    message = getString(2131886895);
                 }
                 Intrinsics.checkNotNull(message);
                 b_2 builder = new b_2(A0());
@@ -140,12 +140,12 @@ public final class RegistrationFragment extends BaseFragment {
         for (Number number : (List<Number>) event.errors) {
             int intValue = number.intValue();
             if (intValue == 1) {
-                new ContactInfoDialog().N0(Q(), ContactInfoDialog.class.getSimpleName());
+                new ContactInfoDialog().show(getParentFragmentManager(), ContactInfoDialog.class.getSimpleName());
             } else if (intValue != 2) {
                 if (intValue == 3) {
                     EditText passwordInput = this.passwordInput;
                     if (passwordInput != null) {
-                        passwordInput.setError(T(2131886908));
+                        passwordInput.setError(getString(2131886908));
                         passwordInput.requestFocus();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
@@ -154,7 +154,7 @@ public final class RegistrationFragment extends BaseFragment {
                 } else if (intValue == 4) {
                     TextView tosTextView = this.tosTextView;
                     if (tosTextView != null) {
-                        tosTextView.setError(T(2131886913));
+                        tosTextView.setError(getString(2131886913));
                         tosTextView.requestFocus();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("tosTextView");
@@ -163,7 +163,7 @@ public final class RegistrationFragment extends BaseFragment {
                 } else if (intValue == 5) {
                     AutoCompleteTextView contactChannelInput = this.contactChannelInput;
                     if (contactChannelInput != null) {
-                        contactChannelInput.setError(T(2131886906));
+                        contactChannelInput.setError(getString(2131886906));
                         contactChannelInput.requestFocus();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
@@ -171,13 +171,13 @@ public final class RegistrationFragment extends BaseFragment {
                     }
                 } else if (intValue != 7) {
                     // Unknown codes are shown with their number in a toast instead of on a field.
-                    String s = U(2131886918, u2.g(intValue, "createAccount "));
+                    String s = getString(2131886918, u2.g(intValue, "createAccount "));
                     Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
-                    Toast.makeText(C0(), s, 0).show();
+                    Toast.makeText(requireContext(), s, 0).show();
                 } else {
                     AutoCompleteTextView contactChannelInput2 = this.contactChannelInput;
                     if (contactChannelInput2 != null) {
-                        contactChannelInput2.setError(T(2131886925));
+                        contactChannelInput2.setError(getString(2131886925));
                         contactChannelInput2.requestFocus();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
@@ -187,7 +187,7 @@ public final class RegistrationFragment extends BaseFragment {
             } else {
                 AutoCompleteTextView contactChannelInput3 = this.contactChannelInput;
                 if (contactChannelInput3 != null) {
-                    contactChannelInput3.setError(T(2131886903));
+                    contactChannelInput3.setError(getString(2131886903));
                     contactChannelInput3.requestFocus();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("contactChannelTextView");
@@ -217,25 +217,25 @@ public final class RegistrationFragment extends BaseFragment {
         if (errorType instanceof ErrorResult) {
             int code = ((ErrorResult) errorType).code;
             if (code == 6) {
-                message = T(2131886655);
+                message = getString(2131886655);
             } else {
-                message = U(2131886918, u2.g(code, "appStatus "));
+                message = getString(2131886918, u2.g(code, "appStatus "));
             }
         } else if (errorType instanceof ServerResult) {
-            message = U(2131886918, u2.g(((ServerResult) errorType).code, "status "));
+            message = getString(2131886918, u2.g(((ServerResult) errorType).code, "status "));
         } else if (errorType instanceof StatusResult) {
-            message = U(2131886918, u2.g(((StatusResult) errorType).code, "HTTP "));
+            message = getString(2131886918, u2.g(((StatusResult) errorType).code, "HTTP "));
         } else if (errorType instanceof SuccessResult) {
-            message = T(2131886904);
+            message = getString(2131886904);
         } else {
             // Any result type other than these five throws instead of showing a message.
             if (!(errorType instanceof CancelResult)) {
                 throw new NoWhenBranchMatchedException();
             }
-            message = T(2131886796);
+            message = getString(2131886796);
         }
         Intrinsics.checkNotNull(message);
-        Toast.makeText(C0(), message, 0).show();
+        Toast.makeText(requireContext(), message, 0).show();
         // Re-enables the button that submission disabled, but only while both inputs are filled.
         Button createAccountButton = this.createAccountButton;
         if (createAccountButton != null) {
@@ -447,24 +447,24 @@ public final class RegistrationFragment extends BaseFragment {
                     j linkParent = A0();
                     TextView textView = this.tosTextView;
                     if (textView != null) {
-                        String string = T(2131886924);
+                        String string = getString(2131886924);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // All four consent labels get linked HTML text. Only the terms-of-service
                         // and commercial labels also get a transparent highlight in v0.
                         LinkHelper.setLinkedHtml(linkParent, textView, string);
                         TextView textView2 = this.termsCommercialsTextView;
                         if (textView2 != null) {
-                            String string2 = T(2131886921);
+                            String string2 = getString(2131886921);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             LinkHelper.setLinkedHtml(linkParent, textView2, string2);
                             TextView textView3 = this.termsMarketingTextView;
                             if (textView3 != null) {
-                                String string3 = T(2131886922);
+                                String string3 = getString(2131886922);
                                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                 LinkHelper.setLinkedHtml(linkParent, textView3, string3);
                                 TextView textView4 = this.termsProfilingTextView;
                                 if (textView4 != null) {
-                                    String string4 = T(2131886923);
+                                    String string4 = getString(2131886923);
                                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                     LinkHelper.setLinkedHtml(linkParent, textView4, string4);
                                     return;
@@ -516,7 +516,7 @@ public final class RegistrationFragment extends BaseFragment {
     public final void v0(View view, Bundle savedInstanceState) {
         String password;
         Intrinsics.checkNotNullParameter(view, "view");
-        Context context = C0();
+        Context context = requireContext();
         TextView textView = this.tosTextView;
         if (textView != null) {
             // A highlight colour of 0 is transparent, so tapping a link in the label leaves no

@@ -101,8 +101,8 @@ public final class RouletteCardFragment extends RouletteSearchBaseFragment imple
         Drawable bitmapDrawable;
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         u2.t(from, "from");
-        if (this.Z()) {
-            Resources resources = this.R();
+        if (this.isAdded()) {
+            Resources resources = this.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             bitmapDrawable = new BitmapDrawable(resources, bitmap);
             int intrinsicWidth = bitmapDrawable.getIntrinsicWidth();
@@ -150,7 +150,7 @@ public final class RouletteCardFragment extends RouletteSearchBaseFragment imple
 
     public final BitmapDrawable createPlaceholderAvatar() {
         try {
-            Context context = this.C0();
+            Context context = this.requireContext();
             RouletteProfile player = this.player;
             if (player == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -216,7 +216,7 @@ public final class RouletteCardFragment extends RouletteSearchBaseFragment imple
                 this.playingSound = true;
             }
 
-            int duration = this.R().getInteger(android.R.integer.config_longAnimTime);
+            int duration = this.getResources().getInteger(android.R.integer.config_longAnimTime);
             ImageView imageView = this.spinnerImageView;
             if (imageView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("spinnerImageView");
@@ -246,7 +246,7 @@ public final class RouletteCardFragment extends RouletteSearchBaseFragment imple
     }
 
     public final void loadAvatar() {
-        Context context = this.N();
+        Context context = this.getContext();
         if (context == null) {
             return;
         }
@@ -257,7 +257,7 @@ public final class RouletteCardFragment extends RouletteSearchBaseFragment imple
             Contact contact = contactsManager.getContactByGgNumber(player.uin);
             // An ignored contact gets a fixed drawable, and no image is loaded for it.
             if (null != contact && contact.ignored) {
-                Drawable ignoredDrawable = ActionNames.getDrawable(C0(), 2131230991);
+                Drawable ignoredDrawable = ActionNames.getDrawable(requireContext(), 2131230991);
                 Intrinsics.checkNotNull(ignoredDrawable);
                 showAvatar(ignoredDrawable);
                 return;
@@ -321,7 +321,7 @@ public final class RouletteCardFragment extends RouletteSearchBaseFragment imple
         // this.player stays null here, so later lifecycle methods check it before touching the
         // card.
         if (null == player) {
-            RouletteIntents.startRoulette(this.C0(), null, 0, 0);
+            RouletteIntents.startRoulette(this.requireContext(), null, 0, 0);
             return;
         }
         this.player = player;
@@ -393,7 +393,7 @@ public final class RouletteCardFragment extends RouletteSearchBaseFragment imple
 
                 String label = player.label;
                 dialog = IgnoreContactDialog.newInstance(player.uin, label);
-                dialog.N0(this.Q(), dialog.R0());
+                dialog.show(this.getParentFragmentManager(), dialog.getDialogTag());
             }
 
             return true;
@@ -404,7 +404,7 @@ public final class RouletteCardFragment extends RouletteSearchBaseFragment imple
                 if (player != null) {
                     String label = player.label;
                     abuseReportDialog = ContactSections.newInstance(player.uin, label);
-                    abuseReportDialog.N0(this.Q(), abuseReportDialog.R0());
+                    abuseReportDialog.show(this.getParentFragmentManager(), abuseReportDialog.getDialogTag());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
@@ -412,7 +412,7 @@ public final class RouletteCardFragment extends RouletteSearchBaseFragment imple
 
                 return true;
             } else if (id == 2131297044) {
-                Context context = this.C0();
+                Context context = this.requireContext();
                 Intent intent = RouletteIntents.createIntent(context, RouletteIntents.searchOptionsAction);
                 intent.putExtra(RouletteIntents.addToBackStackExtra, true);
                 context.startActivity(intent);
@@ -429,7 +429,7 @@ public final class RouletteCardFragment extends RouletteSearchBaseFragment imple
         Context context;
         int id = v.getId();
         if (id == 2131296494) {
-            context = this.C0();
+            context = this.requireContext();
             RouletteProfile player = this.player;
             if (player == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -502,7 +502,7 @@ public final class RouletteCardFragment extends RouletteSearchBaseFragment imple
 
     @Override
     public final void onAvatarFailed(Drawable drawable) {
-        if (this.Z()) {
+        if (this.isAdded()) {
             this.showAvatar(this.createPlaceholderAvatar());
         }
 
@@ -593,7 +593,7 @@ public final class RouletteCardFragment extends RouletteSearchBaseFragment imple
 
                 spinnerImageView.setVisibility(View.GONE);
             } else {
-                Resources resources = this.R();
+                Resources resources = this.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 // The spinner is shown only until the avatar reveal starts.
                 SpinnerDrawable spinnerDrawable = new SpinnerDrawable(resources, 0.5f, 2000, 2000);
@@ -607,7 +607,7 @@ public final class RouletteCardFragment extends RouletteSearchBaseFragment imple
             }
 
             RouletteCallback callback = new RouletteCallback(1, this);
-            this.getViewModel().coinsAmount.observe(this.W(), callback);
+            this.getViewModel().coinsAmount.observe(this.getViewLifecycleOwner(), callback);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;

@@ -116,7 +116,7 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
         }
         ((SpinnerDrawable) ((Lazy) this.lazyViewModel).getValue()).getClass();
         this.handler.removeCallbacksAndMessages(null);
-        Context context = C0();
+        Context context = requireContext();
         Intent intent = RouletteIntents.createIntent(context, RouletteIntents.searchOptionsAction);
         intent.putExtra(RouletteIntents.addToBackStackExtra, true);
         context.startActivity(intent);
@@ -185,7 +185,7 @@ public final class StartFragment extends RouletteBaseFragment implements View.On
         view2.setOnClickListener(this);
         searchButton.setOnClickListener(this);
         logo.setImageDrawable((SpinnerDrawable) ((Lazy) this.lazyViewModel).getValue());
-        getViewModel().coinsAmount.observe(W(), new RouletteCallback(3, this));
+        getViewModel().coinsAmount.observe(getViewLifecycleOwner(), new RouletteCallback(3, this));
     }
 
 }

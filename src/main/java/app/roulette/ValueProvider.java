@@ -21,11 +21,11 @@ public final class ValueProvider implements j8.a_2 {
     public final Object a() {
         switch (this.type) {
             case 0:
-                Resources resources = this.owner.R();
+                Resources resources = this.owner.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 return new SpinnerDrawable(resources, 0.75f, 1000, 1000);
             default:
-                return Uri.parse("android.resource://" + this.owner.C0().getPackageName() + "/2131820551");
+                return Uri.parse("android.resource://" + this.owner.requireContext().getPackageName() + "/2131820551");
         }
     }
 }

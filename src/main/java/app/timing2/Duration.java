@@ -1,10 +1,9 @@
 package app.timing2;
 
-import app.ranges.RangeUtils;
 import app.support.ActionNames;
-import app.text.StringUtils;
 import app.util6.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Wraps one encoded long. Equality and hashing use that raw encoding, so the same span stored in
@@ -32,7 +31,7 @@ public final class Duration implements Comparable {
             int marker = DurationHelper.initMarker;
             return (j4 * 1000000) + (j2 - (j3 * 1000000)) << 1;
         }
-        return AppUtils.encodeDuration(RangeUtils.clampLongChecked(j4, -4611686018427387903L, 4611686018427387903L));
+        return AppUtils.encodeDuration(RangesKt.coerceIn(j4, -4611686018427387903L, 4611686018427387903L));
     }
 
     /**
@@ -44,7 +43,7 @@ public final class Duration implements Comparable {
         sb.append(i);
         if (i2 != 0) {
             sb.append('.');
-            String padded = StringUtils.padStart(i3, String.valueOf(i2));
+            String padded = kotlin.text.StringsKt.padStart(String.valueOf(i2), i3, '0');
             int length = padded.length();
             while (true) {
                 length--;

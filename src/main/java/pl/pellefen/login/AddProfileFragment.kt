@@ -80,7 +80,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
             login = intent.getStringExtra("l")
         }
         if (!login.isNullOrEmpty()) {
-            loginLayout.setHint(T(R.string.login_account_login))
+            loginLayout.setHint(getString(R.string.login_account_login))
             loginEditText.setEnabled(false)
         }
 
@@ -109,7 +109,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
             // absent.
             val checkResult = data!!.getParcelableExtra<LoginResult>("checkResult")!!
             val type = checkResult.checkStatus
-            val fm = Q()
+            val fm = parentFragmentManager
             val errorCode: Int = checkResult.loginFailedReason
             // Branches on ordinal, so reordering the type's enum constants changes which dialog
             // appears. Ordinal 0 and anything above 4 throw.
@@ -118,14 +118,14 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                     // This error code gets its own dialog, ErrorDialogFragment, instead of the
                     // plain message below.
                     if (errorCode == 1) {
-                        ErrorDialogFragment().N0(
+                        ErrorDialogFragment().show(
                             fm,
                             ErrorDialogFragment::class.java.simpleName
                         )
                         return
                     }
                     val msg: String
-                    val context: Context = C0()
+                    val context: Context = requireContext()
                     // Unlisted codes still reach the user, with the number formatted into the
                     // unknown-error text.
                     msg = when (errorCode) {
@@ -142,35 +142,35 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                         val fragment = SslIssueDialog()
                         val args = Bundle()
                         args.putBoolean("sslIssue", true)
-                        fragment.G0(args)
-                        fragment.N0(fm, fragment.getDialogTag())
+                        fragment.setArguments(args)
+                        fragment.show(fm, fragment.getDialogTag())
                     } else {
-                        val msg: String = T(R.string.registration_no_internet_connection)
+                        val msg: String = getString(R.string.registration_no_internet_connection)
                         val fragment = MessageDialogFragment()
                         val args = Bundle()
                         args.putString("title", null)
                         args.putString("message", msg)
-                        fragment.G0(args)
-                        fragment.N0(fm, MessageDialogFragment::class.java.simpleName)
+                        fragment.setArguments(args)
+                        fragment.show(fm, MessageDialogFragment::class.java.simpleName)
                     }
                 }
                 3 -> {
-                    val msg: String = T(R.string.login_connection_could_not_connect)
+                    val msg: String = getString(R.string.login_connection_could_not_connect)
                     val fragment = MessageDialogFragment()
                     val args = Bundle()
                     args.putString("title", null)
                     args.putString("message", msg)
-                    fragment.G0(args)
-                    fragment.N0(fm, MessageDialogFragment::class.java.simpleName)
+                    fragment.setArguments(args)
+                    fragment.show(fm, MessageDialogFragment::class.java.simpleName)
                 }
                 4 -> {
-                    val msg: String = T(R.string.login_connection_error)
+                    val msg: String = getString(R.string.login_connection_error)
                     val fragment = MessageDialogFragment()
                     val args = Bundle()
                     args.putString("title", null)
                     args.putString("message", msg)
-                    fragment.G0(args)
-                    fragment.N0(fm, MessageDialogFragment::class.java.simpleName)
+                    fragment.setArguments(args)
+                    fragment.show(fm, MessageDialogFragment::class.java.simpleName)
                 }
                 else -> throw IllegalArgumentException("Unsupported check type: $type")
             }
@@ -191,7 +191,7 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
 
     override fun onClick(v: View) {
         if (v === forgottenPasswordButton) {
-            K0(Intent(L(), RemindPasswordActivity::class.java))
+            startActivity(Intent(L(), RemindPasswordActivity::class.java))
         } else if (v === newAccountButton) {
             try {
                 // Registration is refused under automated UI exercisers and test harnesses. The
@@ -203,13 +203,13 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
                     throw IllegalStateException("Running in user test harness")
                 }
             } catch (e: IllegalStateException) {
-                Toast.makeText(C0(), R.string.irc_bots_dont_get_registered, Toast.LENGTH_LONG)
+                Toast.makeText(requireContext(), R.string.irc_bots_dont_get_registered, Toast.LENGTH_LONG)
                     .show()
                 return
             }
             // Registration opens only when online.
             if (!DialogHelper.isOffline(A0())) {
-                K0(Intent(L(), RegistrationActivity::class.java))
+                startActivity(Intent(L(), RegistrationActivity::class.java))
             }
         } else if (v === loginButton) {
             attemptLogin()
@@ -238,13 +238,13 @@ class AddProfileFragment : BaseFragment(R.layout.login_fragment_add_profile), Vi
         // fields have stale errors cleared.
         var cancel = false
         if (login.isEmpty()) {
-            loginLayout.setError(T(R.string.login_no_login_error))
+            loginLayout.setError(getString(R.string.login_no_login_error))
             cancel = true
         } else {
             loginLayout.setError(null)
         }
         if (password.isEmpty()) {
-            passwordLayout.setError(T(R.string.login_no_password_error))
+            passwordLayout.setError(getString(R.string.login_no_password_error))
             cancel = true
         } else {
             passwordLayout.setError(null)

@@ -125,7 +125,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         }
 
         val addAccountBtn = view.findViewById<View>(R.id.add_account_btn)
-        addAccountBtn.visibility = if (R().getBoolean(R.bool.show_add_account)) View.VISIBLE else View.GONE
+        addAccountBtn.visibility = if (resources.getBoolean(R.bool.show_add_account)) View.VISIBLE else View.GONE
 
         recyclerView = view.findViewById(R.id.recycler_view)
         // The layout's own bottom padding is read before the listener is attached and passed to it
@@ -153,7 +153,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
             }
             else -> {
                 recyclerView.setHasFixedSize(true)
-                val columns = R().getInteger(R.integer.profile_column_count)
+                val columns = resources.getInteger(R.integer.profile_column_count)
                 recyclerView.layoutManager = GridLayoutManager(columns)
                 recyclerView.adapter = profileAdapter
             }
@@ -210,7 +210,7 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
     fun onEventMainThread(event: ActiveProfileChangedEvent) {
         // Events are ignored unless a login is pending and the new profile id is positive.
         if (loginPending && event.newProfileId > 0) {
-            val context = C0()
+            val context = requireContext()
             (BillingComponent.factory.get(context) as BillingComponent).manager.refresh()
 
             val activity = A0()
@@ -229,9 +229,9 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
     class DeleteProfileDialog : k_2(), DialogInterface.OnClickListener {
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-            val profileName = B0().getString("name", "")
+            val profileName = requireArguments().getString("name", "")
             return N5.b_2(A0()).run {
-                (c as i.e_2).f = U(
+                (c as i.e_2).f = getString(
                     R.string.profile_delete_message,
                     profileName
                 )
@@ -242,12 +242,12 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         }
 
         override fun onClick(dialog: DialogInterface, which: Int) {
-            val arguments = B0()
+            val arguments = requireArguments()
 
-            val fragmentManager = A0().r()
+            val fragmentManager = A0().supportFragmentManager
             // This assumes a LoginFragment is hosted in R.id.content; anything else throws
             // ClassCastException.
-            val loginFragment = fragmentManager.B(R.id.content) as LoginFragment
+            val loginFragment = fragmentManager.findFragmentById(R.id.content) as LoginFragment
 
             val profileId = arguments.getLong("profileId")
             // The ggNumber argument is required and must be numeric, because it is converted with
@@ -296,9 +296,9 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
     class ClearPasswordDialog : k_2(), DialogInterface.OnClickListener {
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-            val profileName = B0().getString("name", "")
+            val profileName = requireArguments().getString("name", "")
             return N5.b_2(A0()).run {
-                (c as i.e_2).f = U(
+                (c as i.e_2).f = getString(
                     R.string.clear_password_dialog_message,
                     profileName
                 )
@@ -309,10 +309,10 @@ class LoginFragment : BaseFragment(), ProfileAdapterListener {
         }
 
         override fun onClick(dialog: DialogInterface, which: Int) {
-            val arguments = B0()
+            val arguments = requireArguments()
 
-            val fragmentManager = A0().r()
-            val loginFragment = fragmentManager.B(R.id.content) as LoginFragment
+            val fragmentManager = A0().supportFragmentManager
+            val loginFragment = fragmentManager.findFragmentById(R.id.content) as LoginFragment
 
             val ggNumber = arguments.getString("ggNumber")!!
             val context = loginFragment.A0()

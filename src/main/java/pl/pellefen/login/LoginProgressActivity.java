@@ -25,10 +25,12 @@ import android.view.View;
 import android.view.Window;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import o2.BackStackRecord;
-import o2.Fragment;
-import o2.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Hosts the login task and returns its outcome to the caller through the activity result.
@@ -81,7 +83,7 @@ public final class LoginProgressActivity extends BaseThemedActivity implements L
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         // A new LoginProgressFragment is built only when this lookup returns null. It is added under
         // the same "retainedFragment" tag.
-        if (fragmentManager.C("retainedFragment") == null) {
+        if (fragmentManager.findFragmentByTag("retainedFragment") == null) {
             Intent intent = getIntent();
             // Extras "l" and "p" are checked before use. "saveP" defaults to false when absent.
             String stringExtra = intent.getStringExtra("l");
@@ -98,11 +100,11 @@ public final class LoginProgressActivity extends BaseThemedActivity implements L
             args.putString("l", stringExtra);
             args.putString("p", stringExtra2);
             args.putBoolean("saveP", saveP);
-            loginTaskFragment.G0(args);
+            loginTaskFragment.setArguments(args);
 
-            BackStackRecord beginTransaction = new BackStackRecord(fragmentManager);
-            beginTransaction.f(0, loginTaskFragment, "retainedFragment", 1);
-            beginTransaction.e(false);
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+            beginTransaction.add(loginTaskFragment, "retainedFragment");
+            beginTransaction.commit();
         }
     }
 }
