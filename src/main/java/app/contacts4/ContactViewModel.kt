@@ -19,11 +19,11 @@ import D8.o_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import pl.pellefen.braledex.client.BraledexContact
-import s2.K_2
-import s2.a_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.AndroidViewModel
 
-internal class ContactViewModel(application: Application) : a_2(application) {
-    @JvmField val appContext: Context = e().applicationContext
+internal class ContactViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField val appContext: Context = getApplication<Application>().applicationContext
 
     lateinit var contactsManager: ContactsManager
     lateinit var chatsManager: ChatManager
@@ -40,11 +40,11 @@ internal class ContactViewModel(application: Application) : a_2(application) {
     // The pager's photo address: a contact has none beyond its avatar (avatarUri).
     val profilePhotoUrl: String? = null
 
-    @JvmField val state = K_2<ContactCard>()
-    @JvmField val avatarUri = K_2<Uri>()
-    @JvmField val chatState = K_2<Any>()
-    @JvmField val counterState = K_2<Any>()
-    @JvmField val events = K_2<EventWrapper>()
+    @JvmField val state = MutableLiveData<ContactCard>()
+    @JvmField val avatarUri = MutableLiveData<Uri>()
+    @JvmField val chatState = MutableLiveData<Any>()
+    @JvmField val counterState = MutableLiveData<Any>()
+    @JvmField val events = MutableLiveData<EventWrapper>()
 
     @JvmField var loading = false
     @JvmField var lastUpdated = 0L
@@ -54,7 +54,7 @@ internal class ContactViewModel(application: Application) : a_2(application) {
     @JvmField val chatsListener = ChatsListenerImpl(12, this)
     @JvmField val notificationListener: ListenerSlot = ListenerSlot(1, this)
 
-    override fun d() {
+    override fun onCleared() {
         contactsManager.removeListener(contactsListener)
         chatsManager.removeListener(chatsListener)
         if (!ggNotificationsManager.ready && notificationListener != null) {
@@ -71,8 +71,8 @@ internal class ContactViewModel(application: Application) : a_2(application) {
         val attributes = currentContact.loadAttributesOfTypes(ContactSections.fieldOrder.copyOf(4))
         // Throws if no card has been published yet; the attributes are merged into the existing
         // card.
-        val old = checkNotNull(state.d())
-        state.k(old.copy(attributes = attributes))
+        val old = checkNotNull(state.value)
+        state.value = old.copy(attributes = attributes)
     }
 
     suspend fun awaitRefresh() {
@@ -81,7 +81,7 @@ internal class ContactViewModel(application: Application) : a_2(application) {
 
     fun updateContact() {
         // Throws if no card has been published yet.
-        val card = checkNotNull(state.d())
+        val card = checkNotNull(state.value)
         val uin = card.ggNumber
         // A new contact is built from the card's name and number and passed to the manager.
         val updatedContact = contactsManager.createContact(card.showName)
@@ -89,7 +89,7 @@ internal class ContactViewModel(application: Application) : a_2(application) {
         contactsManager.updateContact(updatedContact)
         // An event is posted only for a nonzero number.
         if (uin != 0) {
-            events.k(EventWrapper(uin))
+            events.value = EventWrapper(uin)
         }
     }
 
@@ -179,8 +179,8 @@ internal class ContactViewModel(application: Application) : a_2(application) {
         // A non-positive uin has no avatar, so the URI is reset to Uri.EMPTY.
         if (selectedUin <= 0) {
             // Posted only when it differs, so an unchanged value posts nothing.
-            if (avatarUri.d() != Uri.EMPTY) {
-                avatarUri.k(Uri.EMPTY)
+            if (avatarUri.value != Uri.EMPTY) {
+                avatarUri.value = Uri.EMPTY
             }
             return
         }
@@ -204,8 +204,8 @@ internal class ContactViewModel(application: Application) : a_2(application) {
                 candidate ?: Uri.EMPTY
             }
         // Posted only when changed, so repeated calls with the same URI post nothing.
-        if (avatarUri.d() != uri) {
-            avatarUri.k(uri)
+        if (avatarUri.value != uri) {
+            avatarUri.value = uri
         }
     }
 
