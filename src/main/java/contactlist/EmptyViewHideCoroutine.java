@@ -1,5 +1,6 @@
 package contactlist;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.ThrowOnFailure;
@@ -40,7 +41,7 @@ public final class EmptyViewHideCoroutine extends SuspendLambda implements BiFun
     public final Object invokeSuspend(Object obj) {
         ThrowOnFailure.check(obj);
         // 8 is View.GONE, which hides the view and also frees its layout space.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

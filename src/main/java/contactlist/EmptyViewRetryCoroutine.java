@@ -1,5 +1,6 @@
 package contactlist;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.roulette.ClickDispatcher;
@@ -54,7 +55,7 @@ public final class EmptyViewRetryCoroutine extends SuspendLambda implements BiFu
         textView.setText(R.string.retry);
         // This replaces any existing listener. EmptyViewShowCoroutine clears it again.
         textView.setOnClickListener(new ClickDispatcher(18, contactListFragment));
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

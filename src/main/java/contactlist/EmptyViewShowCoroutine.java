@@ -1,5 +1,6 @@
 package contactlist;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.ThrowOnFailure;
@@ -53,7 +54,7 @@ public final class EmptyViewShowCoroutine extends SuspendLambda implements BiFun
         // does nothing.
         textView.setOnClickListener(null);
         // 0 is View.VISIBLE.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class BannerShowAction extends SuspendLambda implements BiFunction 
         throw null;
       }
       // Zero is View.VISIBLE.
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
       BannerCallbacks callbacks = fragment.listener instanceof BannerCallbacks ? (BannerCallbacks) fragment.listener : null;
       if (callbacks != null) {
         ((BannerTarget) callbacks.target).getClass();

@@ -40,10 +40,10 @@ public final class StrangersButtonClickListener implements android.view.View.OnC
                 Context context = fragment.requireContext();
                 PreferenceScreensKt.openSettings(context, StrangerPrivacyLevel.MESSAGES_FROM_STRANGERS);
                 // 8 is View.GONE.
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return;
             default:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
 
                 // Updates both the in-memory flag and the stored preference so the button stays
                 // hidden on the next start.

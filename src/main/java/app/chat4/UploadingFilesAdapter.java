@@ -99,8 +99,8 @@ public final class UploadingFilesAdapter extends BaseAdapter {
       if (status != 0) {
          if (status != 496) {
             if (status != 499) {
-               fileView.progressIndicator.setVisibility(8);
-               fileView.cancelButton.setVisibility(0);
+               fileView.progressIndicator.setVisibility(View.GONE);
+               fileView.cancelButton.setVisibility(View.VISIBLE);
                // A non-empty errorMessage is added on a new line below the message that carries
                // the status code.
                String message = fileView.getContext().getString(2131886268, Integer.valueOf(status));
@@ -113,33 +113,33 @@ public final class UploadingFilesAdapter extends BaseAdapter {
                }
 
                fileView.cancelButton.setText(message);
-               fileView.actionButton.setVisibility(0);
+               fileView.actionButton.setVisibility(View.VISIBLE);
                fileView.actionButton.setText(2131886271);
                fileView.cancelButton.setTextColor(fileView.fillColor);
                fileView.actionButton.setTextColor(fileView.backgroundColor);
                fileView.setBackgroundColor(fileView.trackColor);
             } else {
-               fileView.progressIndicator.setVisibility(8);
-               fileView.cancelButton.setVisibility(0);
+               fileView.progressIndicator.setVisibility(View.GONE);
+               fileView.cancelButton.setVisibility(View.VISIBLE);
                fileView.cancelButton.setText(2131886270);
-               fileView.actionButton.setVisibility(0);
+               fileView.actionButton.setVisibility(View.VISIBLE);
                fileView.actionButton.setText(2131886271);
                fileView.cancelButton.setTextColor(fileView.fillColor);
                fileView.actionButton.setTextColor(fileView.backgroundColor);
                fileView.setBackgroundColor(fileView.trackColor);
             }
          } else {
-            fileView.progressIndicator.setVisibility(0);
+            fileView.progressIndicator.setVisibility(View.VISIBLE);
             fileView.progressIndicator.setIndeterminate(false);
             fileView.progressIndicator.setProgress(100);
-            fileView.cancelButton.setVisibility(8);
-            fileView.actionButton.setVisibility(8);
+            fileView.cancelButton.setVisibility(View.GONE);
+            fileView.actionButton.setVisibility(View.GONE);
             fileView.setBackgroundColor(fileView.accentColor);
          }
       } else {
-         fileView.progressIndicator.setVisibility(0);
-         fileView.cancelButton.setVisibility(8);
-         fileView.actionButton.setVisibility(8);
+         fileView.progressIndicator.setVisibility(View.VISIBLE);
+         fileView.cancelButton.setVisibility(View.GONE);
+         fileView.actionButton.setVisibility(View.GONE);
          ThumbnailManager manager = fileView.presenter;
          ThumbnailRequest bound = fileView.boundObject;
          manager.checkInitialized();

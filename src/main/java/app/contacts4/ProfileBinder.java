@@ -69,32 +69,32 @@ public final class ProfileBinder implements Observer<Object> {
                 if (about == null || about.length() == 0) {
                     View blockPanel = contactDetailsFragment.blockPanel;
                     if (blockPanel != null) {
-                        blockPanel.setVisibility(8);
+                        blockPanel.setVisibility(View.GONE);
                     }
                     View actionPanel = contactDetailsFragment.actionPanel;
                     if (actionPanel != null) {
-                        actionPanel.setVisibility(8);
+                        actionPanel.setVisibility(View.GONE);
                     }
                     View detailTextView = contactDetailsFragment.detailTextView;
                     if (detailTextView != null) {
-                        detailTextView.setVisibility(8);
+                        detailTextView.setVisibility(View.GONE);
                     }
                     TextView linkTextView = contactDetailsFragment.linkTextView;
                     if (linkTextView != null) {
-                        linkTextView.setVisibility(8);
+                        linkTextView.setVisibility(View.GONE);
                     }
                 } else {
                     View blockPanel = contactDetailsFragment.blockPanel;
                     if (blockPanel != null) {
-                        blockPanel.setVisibility(0);
+                        blockPanel.setVisibility(View.VISIBLE);
                     }
                     View actionPanel = contactDetailsFragment.actionPanel;
                     if (actionPanel != null) {
-                        actionPanel.setVisibility(0);
+                        actionPanel.setVisibility(View.VISIBLE);
                     }
                     View detailTextView = contactDetailsFragment.detailTextView;
                     if (detailTextView != null) {
-                        detailTextView.setVisibility(0);
+                        detailTextView.setVisibility(View.VISIBLE);
                     }
                     TextView linkTextView = contactDetailsFragment.linkTextView;
                     if (linkTextView != null) {
@@ -103,7 +103,7 @@ public final class ProfileBinder implements Observer<Object> {
                         SpannableString aboutText = SpannableString.valueOf(about);
                         Linkifier.linkifyText(aboutText);
                         linkTextView.setText(aboutText);
-                        linkTextView.setVisibility(0);
+                        linkTextView.setVisibility(View.VISIBLE);
                     }
                 }
                 View descriptionCardView = contactDetailsFragment.descriptionCard;
@@ -122,9 +122,9 @@ public final class ProfileBinder implements Observer<Object> {
                     SpannableString descriptionText = SpannableString.valueOf(description);
                     Linkifier.linkifyText(descriptionText);
                     descriptionTextView.setText(descriptionText);
-                    descriptionCardView.setVisibility(0);
+                    descriptionCardView.setVisibility(View.VISIBLE);
                 } else {
-                    descriptionCardView.setVisibility(8);
+                    descriptionCardView.setVisibility(View.GONE);
                 }
                 // This list collects the contact channel rows in a fixed order: phone, email, web,
                 // registry number, then the attributes.
@@ -276,118 +276,118 @@ public final class ProfileBinder implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("inviteButton");
                         throw null;
                     }
-                    inviteButton.setVisibility(8);
+                    inviteButton.setVisibility(View.GONE);
                     View addButton = contactDetailsFragment.addButton;
                     if (addButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addButton");
                         throw null;
                     }
-                    addButton.setVisibility(0);
+                    addButton.setVisibility(View.VISIBLE);
                     View stopIgnoringButton = contactDetailsFragment.stopIgnoringButton;
                     if (stopIgnoringButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("stopIgnoringButton");
                         throw null;
                     }
-                    stopIgnoringButton.setVisibility(8);
+                    stopIgnoringButton.setVisibility(View.GONE);
                     View huggaTextView = contactDetailsFragment.huggaTextView;
                     if (huggaTextView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("huggaTextView");
                         throw null;
                     }
-                    huggaTextView.setVisibility(8);
+                    huggaTextView.setVisibility(View.GONE);
                 } else if (presentationModel.isIgnored) {
                     View chatButton = contactDetailsFragment.chatButton;
                     if (chatButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chatButton");
                         throw null;
                     }
-                    chatButton.setVisibility(8);
+                    chatButton.setVisibility(View.GONE);
                     View inviteButton = contactDetailsFragment.inviteButton;
                     if (inviteButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("inviteButton");
                         throw null;
                     }
-                    inviteButton.setVisibility(8);
+                    inviteButton.setVisibility(View.GONE);
                     View addButton = contactDetailsFragment.addButton;
                     if (addButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addButton");
                         throw null;
                     }
-                    addButton.setVisibility(8);
+                    addButton.setVisibility(View.GONE);
                     View stopIgnoringButton = contactDetailsFragment.stopIgnoringButton;
                     if (stopIgnoringButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("stopIgnoringButton");
                         throw null;
                     }
-                    stopIgnoringButton.setVisibility(0);
+                    stopIgnoringButton.setVisibility(View.VISIBLE);
                     View huggaTextView = contactDetailsFragment.huggaTextView;
                     if (huggaTextView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("huggaTextView");
                         throw null;
                     }
-                    huggaTextView.setVisibility(8);
+                    huggaTextView.setVisibility(View.GONE);
                 } else if (presentationModel.isBilaterallyAcquaintance) {
                     View chatButton = contactDetailsFragment.chatButton;
                     if (chatButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chatButton");
                         throw null;
                     }
-                    chatButton.setVisibility(0);
+                    chatButton.setVisibility(View.VISIBLE);
                     View inviteButton = contactDetailsFragment.inviteButton;
                     if (inviteButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("inviteButton");
                         throw null;
                     }
-                    inviteButton.setVisibility(8);
+                    inviteButton.setVisibility(View.GONE);
                     View addButton = contactDetailsFragment.addButton;
                     if (addButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addButton");
                         throw null;
                     }
-                    addButton.setVisibility(8);
+                    addButton.setVisibility(View.GONE);
                     View stopIgnoringButton = contactDetailsFragment.stopIgnoringButton;
                     if (stopIgnoringButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("stopIgnoringButton");
                         throw null;
                     }
-                    stopIgnoringButton.setVisibility(8);
+                    stopIgnoringButton.setVisibility(View.GONE);
                     View huggaTextView = contactDetailsFragment.huggaTextView;
                     if (huggaTextView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("huggaTextView");
                         throw null;
                     }
-                    huggaTextView.setVisibility(8);
+                    huggaTextView.setVisibility(View.GONE);
                 } else if (isMe) {
                     View chatButton = contactDetailsFragment.chatButton;
                     if (chatButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chatButton");
                         throw null;
                     }
-                    chatButton.setVisibility(8);
+                    chatButton.setVisibility(View.GONE);
                     View inviteButton = contactDetailsFragment.inviteButton;
                     if (inviteButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("inviteButton");
                         throw null;
                     }
-                    inviteButton.setVisibility(8);
+                    inviteButton.setVisibility(View.GONE);
                     View addButton = contactDetailsFragment.addButton;
                     if (addButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addButton");
                         throw null;
                     }
-                    addButton.setVisibility(8);
+                    addButton.setVisibility(View.GONE);
                     View stopIgnoringButton = contactDetailsFragment.stopIgnoringButton;
                     if (stopIgnoringButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("stopIgnoringButton");
                         throw null;
                     }
-                    stopIgnoringButton.setVisibility(8);
+                    stopIgnoringButton.setVisibility(View.GONE);
                     View huggaTextView = contactDetailsFragment.huggaTextView;
                     if (huggaTextView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("huggaTextView");
                         throw null;
                     }
-                    huggaTextView.setVisibility(8);
+                    huggaTextView.setVisibility(View.GONE);
                 } else if (presentationModel.isInvitationSent) {
                     View chatButton = contactDetailsFragment.chatButton;
                     if (chatButton == null) {
@@ -406,25 +406,25 @@ public final class ProfileBinder implements Observer<Object> {
                     // text.
                     inviteButton.setText(2131886515);
                     inviteButton.setEnabled(false);
-                    inviteButton.setVisibility(0);
+                    inviteButton.setVisibility(View.VISIBLE);
                     View addButton = contactDetailsFragment.addButton;
                     if (addButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addButton");
                         throw null;
                     }
-                    addButton.setVisibility(8);
+                    addButton.setVisibility(View.GONE);
                     View stopIgnoringButton = contactDetailsFragment.stopIgnoringButton;
                     if (stopIgnoringButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("stopIgnoringButton");
                         throw null;
                     }
-                    stopIgnoringButton.setVisibility(8);
+                    stopIgnoringButton.setVisibility(View.GONE);
                     View huggaTextView = contactDetailsFragment.huggaTextView;
                     if (huggaTextView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("huggaTextView");
                         throw null;
                     }
-                    huggaTextView.setVisibility(8);
+                    huggaTextView.setVisibility(View.GONE);
                 } else {
                     View chatButton = contactDetailsFragment.chatButton;
                     if (chatButton == null) {
@@ -440,19 +440,19 @@ public final class ProfileBinder implements Observer<Object> {
                     // The invite button is enabled only in this final branch.
                     inviteButton.setText(2131886516);
                     inviteButton.setEnabled(true);
-                    inviteButton.setVisibility(0);
+                    inviteButton.setVisibility(View.VISIBLE);
                     View addButton = contactDetailsFragment.addButton;
                     if (addButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("addButton");
                         throw null;
                     }
-                    addButton.setVisibility(8);
+                    addButton.setVisibility(View.GONE);
                     View stopIgnoringButton = contactDetailsFragment.stopIgnoringButton;
                     if (stopIgnoringButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("stopIgnoringButton");
                         throw null;
                     }
-                    stopIgnoringButton.setVisibility(8);
+                    stopIgnoringButton.setVisibility(View.GONE);
                     View huggaTextView = contactDetailsFragment.huggaTextView;
                     if (huggaTextView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("huggaTextView");
@@ -476,25 +476,25 @@ public final class ProfileBinder implements Observer<Object> {
                 int bottomBarVisibility;
                 // This reads the visibilities the branches above just set, so it must stay after
                 // them. The hugga text does not count toward showing the bar.
-                if (chatButton.getVisibility() != 0) {
+                if (chatButton.getVisibility() != View.VISIBLE) {
                     View inviteButton = contactDetailsFragment.inviteButton;
                     if (inviteButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("inviteButton");
                         throw null;
                     }
-                    if (inviteButton.getVisibility() != 0) {
+                    if (inviteButton.getVisibility() != View.VISIBLE) {
                         View addButton = contactDetailsFragment.addButton;
                         if (addButton == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("addButton");
                             throw null;
                         }
-                        if (addButton.getVisibility() != 0) {
+                        if (addButton.getVisibility() != View.VISIBLE) {
                             View stopIgnoringButton = contactDetailsFragment.stopIgnoringButton;
                             if (stopIgnoringButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("stopIgnoringButton");
                                 throw null;
                             }
-                            if (stopIgnoringButton.getVisibility() != 0) {
+                            if (stopIgnoringButton.getVisibility() != View.VISIBLE) {
                                 bottomBarVisibility = 8;
                             } else {
                                 bottomBarVisibility = 0;

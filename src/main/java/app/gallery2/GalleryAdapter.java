@@ -206,19 +206,19 @@ public final class GalleryAdapter extends T_2 {
             // uploaded shows the error text without it. Otherwise overlay, text and button are
             // gone (0 is VISIBLE, 8 is GONE).
             if (!galleryItem.isProcessed) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 textView.setText(R.string.processing);
-                textView.setVisibility(0);
-                button.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
+                button.setVisibility(View.VISIBLE);
             } else if (!galleryItem.isUploaded) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 textView.setText(R.string.processing_error);
-                textView.setVisibility(0);
-                button.setVisibility(8);
+                textView.setVisibility(View.VISIBLE);
+                button.setVisibility(View.GONE);
             } else {
-                view.setVisibility(8);
-                textView.setVisibility(8);
-                button.setVisibility(8);
+                view.setVisibility(View.GONE);
+                textView.setVisibility(View.GONE);
+                button.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.gallery2;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.o_2;
 
 import androidx.recyclerview.widget.O_2;
@@ -34,10 +36,10 @@ public final class ObserverAdapter extends V_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("galleryAdapter");
                     throw null;
                 } else if (galleryAdapter.items.size() > 1) {
-                    galleryViewPager.tabLayout.setVisibility(0);
+                    galleryViewPager.tabLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    galleryViewPager.tabLayout.setVisibility(8);
+                    galleryViewPager.tabLayout.setVisibility(View.GONE);
                     return;
                 }
             case 1:

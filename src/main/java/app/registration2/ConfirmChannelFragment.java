@@ -58,10 +58,10 @@ public final class ConfirmChannelFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         RegistrationActivity registrationActivity = (RegistrationActivity) requireActivity();
         // 8 is View.GONE, so the hidden toolbar takes no space in the layout.
-        registrationActivity.requireToolbar().setVisibility(8);
+        registrationActivity.requireToolbar().setVisibility(View.GONE);
         Object value = ((Lazy) registrationActivity.progressBar).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        ((SmoothProgressBar) value).setVisibility(8);
+        ((SmoothProgressBar) value).setVisibility(View.GONE);
         Button button = this.doneButton;
         if (button != null) {
             button.setOnClickListener(new ClickDispatcher(23, this));

@@ -193,7 +193,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     RegistrationActivity activity = (RegistrationActivity) fragment.A0();
                     Object progressBar = ((Lazy) activity.progressBar).getValue();
                     Intrinsics.checkNotNullExpressionValue(progressBar, "getValue(...)");
-                    ((SmoothProgressBar) progressBar).setVisibility(0);
+                    ((SmoothProgressBar) progressBar).setVisibility(View.VISIBLE);
                     AppUtils.hideKeyboard(activity);
                     LoginSession session = fragment.getViewModel();
                     // The session object is the lock, so this call can't interleave with other

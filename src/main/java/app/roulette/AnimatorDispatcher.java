@@ -80,7 +80,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                ((ImageView) this.target).setVisibility(8);
+                ((ImageView) this.target).setVisibility(View.GONE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
@@ -96,7 +96,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
             case 4: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 BadgeView badgeView = (BadgeView) this.target;
-                badgeView.setVisibility(8);
+                badgeView.setVisibility(View.GONE);
                 // A hidden view keeps its alpha and scale, so they are reset here and the next
                 // show starts at full size.
                 badgeView.setAlpha(1.0f);
@@ -113,7 +113,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 }
                 // 4 is View.INVISIBLE, which keeps the time view's layout space; alpha is reset so
                 // a later show is fully opaque.
-                timeView.setVisibility(4);
+                timeView.setVisibility(View.INVISIBLE);
                 timeView.setAlpha(1.0f);
                 return;
             }
@@ -121,7 +121,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 View typingNotificationView = ((MessageListView) this.target).typingNotificationView;
                 if (typingNotificationView != null) {
-                    typingNotificationView.setVisibility(4);
+                    typingNotificationView.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("typingNotificationView");

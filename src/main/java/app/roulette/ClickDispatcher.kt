@@ -235,7 +235,7 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
 
                 val route = (data.requireActivity() as RegistrationActivity)
                 // 0 is View.VISIBLE.
-                ((route.progressBar as LazyValue).value as View).setVisibility(0)
+                ((route.progressBar as LazyValue).value as View).setVisibility(View.VISIBLE)
                 val context = route
                 ActivityUtils.prepareForRequest(context)
 

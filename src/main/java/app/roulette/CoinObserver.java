@@ -137,7 +137,7 @@ public final class CoinObserver implements Observer<Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("coinLayout");
                     throw null;
                 } else {
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     return;
                 }
         }

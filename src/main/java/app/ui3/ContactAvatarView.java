@@ -8,6 +8,7 @@ import app.images.ImageLoader;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public abstract class ContactAvatarView extends LinearLayout {
         // A null or Uri.EMPTY avatar hides the image as INVISIBLE (4), so it keeps its layout
         // space. Any other value shows it as VISIBLE (0).
         if (uri != null && !uri.equals(Uri.EMPTY)) {
-            this.avatarImage.setVisibility(0);
+            this.avatarImage.setVisibility(View.VISIBLE);
             F_2 request = ((ImageLoader) ImageLoader.instance.get(getContext())).loader.d(uri);
             D requestBuilder = request.b;
             int size = this.avatarSize;
@@ -45,7 +46,7 @@ public abstract class ContactAvatarView extends LinearLayout {
             request.f(this.avatarImage, null);
             return;
         }
-        this.avatarImage.setVisibility(4);
+        this.avatarImage.setVisibility(View.INVISIBLE);
     }
 
     @Override // android.view.View

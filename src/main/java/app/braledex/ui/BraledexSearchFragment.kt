@@ -90,9 +90,9 @@ class BraledexSearchFragment : AdBannerFragment() {
         adMobLayout?.let { layout ->
             layout.nativeAd?.a()
             layout.nativeAd = null
-            layout.setVisibility(8)
+            layout.setVisibility(View.GONE)
             adMobLayout = null
-            requireView().findViewById<View>(2131296653).setVisibility(8)
+            requireView().findViewById<View>(2131296653).setVisibility(View.GONE)
         }
     }
 
@@ -202,7 +202,7 @@ class BraledexSearchFragment : AdBannerFragment() {
         braledexEndlessListView.setAdapter(adapter)
         braledexAdapter = adapter
         braledexEndlessListView.checkLoadMore(true)
-        noBraledexResultLayout.setVisibility(8)
+        noBraledexResultLayout.setVisibility(View.GONE)
         // Any ad shown with the previous results goes away with them.
         clearAd()
     }
@@ -271,9 +271,9 @@ class BraledexSearchFragment : AdBannerFragment() {
 
         // Restores the no-result layout when the view is recreated after an empty search.
         if (resultCount == -1) {
-            noBraledexResultLayout.setVisibility(0)
+            noBraledexResultLayout.setVisibility(View.VISIBLE)
         } else {
-            noBraledexResultLayout.setVisibility(8)
+            noBraledexResultLayout.setVisibility(View.GONE)
         }
 
         val listView = braledexEndlessListView

@@ -106,7 +106,7 @@ public final class TermsActivity extends LoginStateAwareActivity {
                 CoroutineLauncher.launch(lifecycleScope, null, null, new PrivacyOptionsVisibilityContinuation(consentManager, this, view, null), 3);
                 break;
             case REQUIRED:
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 break;
             case NOT_REQUIRED:
                 break;

@@ -118,19 +118,19 @@ public final class RouletteContactCardView extends RelativeLayout {
         // null is treated the same as an empty string.
         if (description == null || description.length() == 0) {
             // 8 is View.GONE, so the hidden card also takes no space; 0 below is View.VISIBLE.
-            getDescriptionCardView().setVisibility(8);
+            getDescriptionCardView().setVisibility(View.GONE);
         } else {
             getDescriptionTextView().setText(description);
-            getDescriptionCardView().setVisibility(0);
+            getDescriptionCardView().setVisibility(View.VISIBLE);
         }
 
         if (about == null || about.length() == 0) {
             // Visibility set on a ConstraintLayout Group applies to every view the group
             // references.
-            getAboutGroup().setVisibility(8);
+            getAboutGroup().setVisibility(View.GONE);
         } else {
             getAboutTextView().setText(about);
-            getAboutGroup().setVisibility(0);
+            getAboutGroup().setVisibility(View.VISIBLE);
         }
     }
 

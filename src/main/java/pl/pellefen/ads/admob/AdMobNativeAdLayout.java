@@ -104,9 +104,9 @@ public final class AdMobNativeAdLayout extends FrameLayout {
         }
         if (heightPixels >= bodyMinHeight) {
             textView.setText(nativeAd.c());
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         MediaContent mediaContent = nativeAd.g();
         if (mediaContent != null) {
@@ -131,9 +131,9 @@ public final class AdMobNativeAdLayout extends FrameLayout {
         Fj adIcon = nativeAd.f();
         if (heightPixels >= extrasMinHeight && adIcon != null) {
             icon.setImageDrawable((Drawable) adIcon.c);
-            icon.setVisibility(0);
+            icon.setVisibility(View.VISIBLE);
         } else {
-            icon.setVisibility(8);
+            icon.setVisibility(View.GONE);
         }
         RatingBar ratingBar = this.starRatingView;
         if (ratingBar == null) {
@@ -145,16 +145,16 @@ public final class AdMobNativeAdLayout extends FrameLayout {
         float rating = starRating != null ? (float) starRating.doubleValue() : 0.0f;
         if (heightPixels >= extrasMinHeight && rating > 0.0f) {
             ratingBar.setRating(rating);
-            ratingBar.setVisibility(0);
+            ratingBar.setVisibility(View.VISIBLE);
         } else {
-            ratingBar.setVisibility(8);
+            ratingBar.setVisibility(View.GONE);
         }
         // The ad is handed to the view only after every asset view has been filled.
         getNativeAdView().setNativeAd(nativeAd);
         ViewGroup viewGroup = this.layout;
         // The container is made visible last, once its content is in place.
         if (viewGroup != null) {
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;

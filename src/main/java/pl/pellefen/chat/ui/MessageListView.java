@@ -106,7 +106,7 @@ public final class MessageListView extends EndlessListView {
                     }
                     // The view is made visible with the new text at alpha 0 so the 250 ms fade-in
                     // starts from transparent.
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     setTypingText(typingText);
                     View view5 = this.typingNotificationView;
                     if (view5 == null) {

@@ -33,7 +33,7 @@ public class AnimatedTextView extends g1 {
      * Otherwise the start is only flagged, and the redraw performs it in onDraw.
      */
     public final void startAnimations() {
-        if (this.running || this.frames.length <= 0 || getVisibility() != 0 || this.scrolling) {
+        if (this.running || this.frames.length <= 0 || getVisibility() != View.VISIBLE || this.scrolling) {
             return;
         }
         this.startPending = true;
@@ -111,7 +111,7 @@ public class AnimatedTextView extends g1 {
     public final void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         if (this == changedView) {
-            if (getVisibility() == 0) {
+            if (getVisibility() == View.VISIBLE) {
                 startAnimations();
             } else {
                 stopAnimations();

@@ -9,6 +9,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.util.AttributeSet;
 import android.view.ContextMenu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -88,7 +89,7 @@ public class PeekDirectLinkView extends f2_2 implements vk.Bindable, MenuItem.On
      */
     @Override
     public final void J(Bitmap bitmap, z_2 from) {
-        this.imageView.setVisibility(0);
+        this.imageView.setVisibility(View.VISIBLE);
         this.imageView.setImageBitmap(bitmap);
     }
 
@@ -107,7 +108,7 @@ public class PeekDirectLinkView extends f2_2 implements vk.Bindable, MenuItem.On
 
     @Override
     public final void f(Drawable drawable) {
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
     }
 
     public BoundObject getBoundObject() {

@@ -64,7 +64,7 @@ public final class PeekView extends RelativeLayout implements vk.Bindable, View.
             Intrinsics.throwUninitializedPropertyAccessException("thumbImageView");
             throw null;
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ImageView imageView2 = this.thumbImageView;
         if (imageView2 != null) {
             imageView2.setImageBitmap(bitmap);
@@ -87,7 +87,7 @@ public final class PeekView extends RelativeLayout implements vk.Bindable, View.
     public final void f(Drawable drawable) {
         ImageView imageView = this.thumbImageView;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("thumbImageView");
             throw null;

@@ -83,18 +83,18 @@ public final class RegistrationActivity extends BaseThemedActivity {
     * An error hides the progress bar (4 is View.INVISIBLE) but leaves the current step on screen.
     */
    public final void onEventMainThread(ErrorReport event) {
-      ((SmoothProgressBar)((LazyValue)this.progressBar).getValue()).setVisibility(4);
+      ((SmoothProgressBar)((LazyValue)this.progressBar).getValue()).setVisibility(View.INVISIBLE);
    }
 
    public final void onEventMainThread(ErrorWrapper event) {
-      ((SmoothProgressBar)((LazyValue)this.progressBar).getValue()).setVisibility(4);
+      ((SmoothProgressBar)((LazyValue)this.progressBar).getValue()).setVisibility(View.INVISIBLE);
    }
 
    /**
     * Hides the progress bar first, then switches to the step the result carries.
     */
    public final void onEventMainThread(ResultHolder event) {
-      ((SmoothProgressBar)((LazyValue)this.progressBar).getValue()).setVisibility(4);
+      ((SmoothProgressBar)((LazyValue)this.progressBar).getValue()).setVisibility(View.INVISIBLE);
       this.showStep(event.step);
    }
 
