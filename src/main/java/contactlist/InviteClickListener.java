@@ -41,7 +41,7 @@ public final class InviteClickListener implements DialogInterface.OnClickListene
         // Only the CID kind shows an invitation-sent toast. 0 is Toast.LENGTH_SHORT.
         if (this.inviteType == ContactKind.CID) {
             InviteContactDialog inviteContactDialog = this.dialog;
-            Toast.makeText(inviteContactDialog.getContext(), R.string.invitation_sent, 0).show();
+            Toast.makeText(inviteContactDialog.getContext(), R.string.invitation_sent, Toast.LENGTH_SHORT).show();
         }
         // The dialog is dismissed on every click, whether or not a toast was shown.
         this.dialog.dismiss();

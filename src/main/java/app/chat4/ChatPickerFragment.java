@@ -59,7 +59,7 @@ public final class ChatPickerFragment extends InterlocutorPickerFragment {
 
             String message = this.getString(messageRes, lastItem.label);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(this.requireContext(), (CharSequence) message, 0).show();
+            Toast.makeText(this.requireContext(), (CharSequence) message, Toast.LENGTH_SHORT).show();
             return;
         } else {
             InviteContactDialog dialog = new InviteContactDialog();

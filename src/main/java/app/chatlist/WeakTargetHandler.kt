@@ -147,7 +147,7 @@ class WeakTargetHandler : Handler {
                                     if (httpCode == -1) "Missing publink header" else "HTTP $httpCode",
                                 )
                                 // Duration 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(fragment.L(), toastMsg, 0).show()
+                                Toast.makeText(fragment.L(), toastMsg, Toast.LENGTH_SHORT).show()
                             }
                         }
                         11 -> {

@@ -28,7 +28,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 if (contactDialogFragment.contact != null) {
                     // When not connected, only a long toast is shown and nothing else happens.
                     if (!((AccountSessionManager) AccountSessionManager.contactsReset.b(contactDialogFragment.L())).isConnected(this.fragment.profile.id)) {
-                        Toast.makeText(this.fragment.L(), 2131886756, 1).show();
+                        Toast.makeText(this.fragment.L(), 2131886756, Toast.LENGTH_LONG).show();
                         return;
                     }
                     j activity = this.fragment.L();
@@ -41,7 +41,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                             this.fragment.contact.needsSync = true;
                         }
                         // A short confirmation toast is shown only when an activity is present.
-                        Toast.makeText(activity, 2131886515, 0).show();
+                        Toast.makeText(activity, 2131886515, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

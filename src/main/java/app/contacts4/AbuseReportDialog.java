@@ -270,7 +270,7 @@ public final class AbuseReportDialog extends AlertDialogFragment implements Dial
                     contactsManager.updateContact(newContact);
                     ignoreFailed = false;
                 } catch (TooManyContactsException unused) {
-                    Toast.makeText(activity, 2131886122, 1).show();
+                    Toast.makeText(activity, 2131886122, Toast.LENGTH_LONG).show();
                     ignoreFailed = true;
                 }
             } else {
@@ -281,13 +281,13 @@ public final class AbuseReportDialog extends AlertDialogFragment implements Dial
         boolean hasReasons = intRef.element != 0;
         // An ignore with no reasons gets its own confirmation, except when ignoring failed.
         if (!this.isContactIgnored && ignoreContact && !hasReasons && !ignoreFailed) {
-            Toast.makeText(activity, 2131886491, 0).show();
+            Toast.makeText(activity, 2131886491, Toast.LENGTH_SHORT).show();
         }
         // Offline, the report is dropped and the toast appears only if there were reasons. Any
         // local ignore made above still stands.
         if (!NetworkUtils.isConnected(activity)) {
             if (hasReasons) {
-                Toast.makeText(activity, 2131886736, 0).show();
+                Toast.makeText(activity, 2131886736, Toast.LENGTH_SHORT).show();
             }
         } else {
             Profile profile2 = this.profile;

@@ -27,7 +27,7 @@ public final class ActionCallback implements j8.c_2 {
             case 1:
                 String message = (String) obj;
                 Intrinsics.checkNotNullParameter(message, "it");
-                Toast.makeText(contactDetailsFragment.L(), message, 0).show();
+                Toast.makeText(contactDetailsFragment.L(), message, Toast.LENGTH_SHORT).show();
                 return unit;
             default:
                 // Other kinds expect an Integer; any other payload type fails this cast.

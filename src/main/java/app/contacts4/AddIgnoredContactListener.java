@@ -40,7 +40,7 @@ public final class AddIgnoredContactListener implements DialogInterface.OnClickL
             try {
                 contacts.updateContact(contact);
             } catch (TooManyContactsException exception) {
-                Toast.makeText(dialogFragment.L(), 2131886122, 1).show();
+                Toast.makeText(dialogFragment.L(), 2131886122, Toast.LENGTH_LONG).show();
                 return;
             }
         } else {
@@ -48,6 +48,6 @@ public final class AddIgnoredContactListener implements DialogInterface.OnClickL
         }
 
         // Runs for both the new and the existing contact paths.
-        Toast.makeText(activity, 2131886491, 0).show();
+        Toast.makeText(activity, 2131886491, Toast.LENGTH_SHORT).show();
     }
 }

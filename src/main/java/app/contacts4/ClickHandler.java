@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int ggNumber = contactCard.ggNumber;
                 // The own card never starts a conversation; a toast is shown instead.
                 if (contactCard.isMe) {
-                    Toast.makeText(contactDetailsFragment.L(), contactDetailsFragment.getResources().getString(2131886362), 0).show();
+                    Toast.makeText(contactDetailsFragment.L(), contactDetailsFragment.getResources().getString(2131886362), Toast.LENGTH_SHORT).show();
                 } else {
                     // A card with number zero has no one to chat with, so it throws instead of
                     // starting an intent.
@@ -89,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // normally.
                     this.fragment.getViewModel().updateContact();
                 } catch (TooManyContactsException e) {
-                    Toast.makeText(this.fragment.L(), 2131886122, 0).show();
+                    Toast.makeText(this.fragment.L(), 2131886122, Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:

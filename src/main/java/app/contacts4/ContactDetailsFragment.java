@@ -545,7 +545,7 @@ public final class ContactDetailsFragment extends AdBannerFragment {
                 }
                 contactObj.setNoArchive(isChecked);
             } else {
-                Toast.makeText(requireContext(), 2131886366, 0).show();
+                Toast.makeText(requireContext(), 2131886366, Toast.LENGTH_SHORT).show();
             }
             return true;
         } else if (id == 2131296568) {

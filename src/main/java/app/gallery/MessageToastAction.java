@@ -43,7 +43,7 @@ public final class MessageToastAction extends SuspendLambda implements BiFunctio
     public final Object runSuspend(Object result) {
         X1_2.A(result);
         // Duration 0 is Toast.LENGTH_SHORT. The message is shown exactly as given.
-        Toast.makeText(activity.getContext(), message, 0).show();
+        Toast.makeText(activity.getContext(), message, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

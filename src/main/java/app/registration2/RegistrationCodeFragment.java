@@ -115,7 +115,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
                 // "status " or "HTTP ", depending on the result kind.
                 String message = getString(2131886918, u2.g(i, "appStatus "));
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                Toast.makeText(requireContext(), message, 0).show();
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
                 View confirmButton = this.confirmButton;
                 if (confirmButton == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
@@ -126,7 +126,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
         } else if (result instanceof ServerResult) {
             String message = getString(2131886918, u2.g(((ServerResult) result).code, "status "));
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(requireContext(), message, 0).show();
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
@@ -136,7 +136,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
         } else if (result instanceof StatusResult) {
             String message = getString(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(requireContext(), message, 0).show();
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
@@ -146,7 +146,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
         } else if (result instanceof SuccessResult) {
             String message = getString(2131886904);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(requireContext(), message, 0).show();
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
@@ -159,7 +159,7 @@ public final class RegistrationCodeFragment extends BaseFragment {
             }
             String message = getString(2131886796);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(requireContext(), message, 0).show();
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
             View confirmButton = this.confirmButton;
             if (confirmButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("confirmButton");

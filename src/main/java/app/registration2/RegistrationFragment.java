@@ -173,7 +173,7 @@ public final class RegistrationFragment extends BaseFragment {
                     // Unknown codes are shown with their number in a toast instead of on a field.
                     String s = getString(2131886918, u2.g(intValue, "createAccount "));
                     Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
-                    Toast.makeText(requireContext(), s, 0).show();
+                    Toast.makeText(requireContext(), s, Toast.LENGTH_SHORT).show();
                 } else {
                     AutoCompleteTextView contactChannelInput2 = this.contactChannelInput;
                     if (contactChannelInput2 != null) {
@@ -235,7 +235,7 @@ public final class RegistrationFragment extends BaseFragment {
             message = getString(2131886796);
         }
         Intrinsics.checkNotNull(message);
-        Toast.makeText(requireContext(), message, 0).show();
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
         // Re-enables the button that submission disabled, but only while both inputs are filled.
         Button createAccountButton = this.createAccountButton;
         if (createAccountButton != null) {

@@ -59,7 +59,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                 // These codes show a long toast (duration 1) and leave the OK button as it is.
                 case 5:
                 case 8:
-                    Toast.makeText(requireContext(), 2131886911, 1).show();
+                    Toast.makeText(requireContext(), 2131886911, Toast.LENGTH_LONG).show();
                     return;
                 // Codes 7 and 1004 mark the number field. The OK button is left as it is.
                 case 7:
@@ -73,17 +73,17 @@ public final class RegistrationPhoneFragment extends BaseFragment {
                     return;
                 }
                 case 9:
-                    Toast.makeText(requireContext(), 2131886910, 1).show();
+                    Toast.makeText(requireContext(), 2131886910, Toast.LENGTH_LONG).show();
                     return;
                 case 1003:
-                    Toast.makeText(requireContext(), 2131886905, 1).show();
+                    Toast.makeText(requireContext(), 2131886905, Toast.LENGTH_LONG).show();
                     return;
                 // Only codes not listed above re-enable OK, after a short toast labelled
                 // "appStatus ".
                 default: {
                     String message = getString(2131886918, u2.g(code, "appStatus "));
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    Toast.makeText(requireContext(), message, 0).show();
+                    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
                     View okButton = this.okButton;
                     if (okButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -110,7 +110,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
             // Every other server code re-enables OK after a short toast labelled "status ".
             String message = getString(2131886918, u2.g(code, "status "));
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(requireContext(), message, 0).show();
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -122,7 +122,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
         if (result instanceof StatusResult) {
             String message = getString(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(requireContext(), message, 0).show();
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -134,7 +134,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
         if (result instanceof SuccessResult) {
             String message = getString(2131886904);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(requireContext(), message, 0).show();
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -149,7 +149,7 @@ public final class RegistrationPhoneFragment extends BaseFragment {
         }
         String message = getString(2131886796);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        Toast.makeText(requireContext(), message, 0).show();
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
         View okButton = this.okButton;
         if (okButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("okButton");

@@ -88,7 +88,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
                 // result kind, and OK is re-enabled.
                 String message = getString(2131886918, u2.g(code, "appStatus "));
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                Toast.makeText(requireContext(), message, 0).show();
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
                 View okButton = this.okButton;
                 if (okButton == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -99,7 +99,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
         } else if (result instanceof ServerResult) {
             String message = getString(2131886918, u2.g(((ServerResult) result).code, "status "));
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(requireContext(), message, 0).show();
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -109,7 +109,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
         } else if (result instanceof StatusResult) {
             String message = getString(2131886918, u2.g(((StatusResult) result).code, "HTTP "));
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(requireContext(), message, 0).show();
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -119,7 +119,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
         } else if (result instanceof SuccessResult) {
             String message = getString(2131886904);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(requireContext(), message, 0).show();
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");
@@ -132,7 +132,7 @@ public final class RegistrationSmsFragment extends BaseFragment {
             }
             String message = getString(2131886796);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(requireContext(), message, 0).show();
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
             View okButton = this.okButton;
             if (okButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("okButton");

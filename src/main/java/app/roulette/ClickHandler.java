@@ -43,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } else {
                     // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(rouletteProfileActivity, 2131886736, 1).show();
+                    Toast.makeText(rouletteProfileActivity, 2131886736, Toast.LENGTH_LONG).show();
                     return;
                 }
         }

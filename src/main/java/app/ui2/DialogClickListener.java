@@ -253,7 +253,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             Toast.makeText(
                                     fragment.getHostContext(),
                                     R.string.too_many_contacts,
-                                    1).show();
+                                    Toast.LENGTH_LONG).show();
                         }
                     }
                     // Mark the invitation as accepted via the notification manager
@@ -326,11 +326,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             0)
                             .start();
                     // Confirm the check was successful
-                    Toast.makeText(context, R.string.check_is_success, 0).show();
+                    Toast.makeText(context, R.string.check_is_success, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Password does not match; show an error toast
-                Toast.makeText(context, R.string.wrong_password, 0).show();
+                Toast.makeText(context, R.string.wrong_password, Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -345,7 +345,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Copy the text to the clipboard
                 AppUtils.copyToClipboard(context, text);
                 // Show success toast
-                Toast.makeText(context, R.string.copied_to_clipboard, 0).show();
+                Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
             }
         }
     }

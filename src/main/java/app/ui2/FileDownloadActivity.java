@@ -133,7 +133,7 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
             message = getString(2131886410);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         }
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         return null;
     }
 
@@ -150,7 +150,7 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
             String str = (String) fileItem.formattedSize.getValue();
             // This value becomes the intent's MIME type. When it is null, no viewer is started.
             if (str == null) {
-                Toast.makeText(this, getString(2131886417), 0).show();
+                Toast.makeText(this, getString(2131886417), Toast.LENGTH_SHORT).show();
                 return true;
             }
             Intent intent = new Intent("android.intent.action.VIEW");
@@ -192,7 +192,7 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
             startActivity(intent);
             return true;
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(this, getString(2131886417), 0).show();
+            Toast.makeText(this, getString(2131886417), Toast.LENGTH_SHORT).show();
             return true;
         }
     }

@@ -184,7 +184,7 @@ class ConferenceParticipantsFragment : AdBannerFragment(), AdapterView.OnItemCli
                 val tag = dialog.getDialogTag();
                 dialog.show(parentFragmentManager2, tag);
             } else {
-                Toast.makeText(requireContext, R.string.profile_toast_offline_invite, 1).show();
+                Toast.makeText(requireContext, R.string.profile_toast_offline_invite, Toast.LENGTH_LONG).show();
             }
             return true;
         } else {

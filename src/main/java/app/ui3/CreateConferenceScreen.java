@@ -25,7 +25,7 @@ public class CreateConferenceScreen extends BaseScreen {
         try {
             contactsManager.updateContact(contact);
         } catch (TooManyContactsException e) {
-            Toast.makeText(L(), R.string.contacts_too_many_contacts, 1).show();
+            Toast.makeText(L(), R.string.contacts_too_many_contacts, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -56,7 +56,7 @@ public final class ExportClickListener implements DialogInterface.OnClickListene
                             addressBookExporter.exportRunning = true;
                             new NamedPriorityThread(new ContactsExportTask(addressBookExporter, profileId, profileNumber), 0).start();
                         }
-                        Toast.makeText(addressBookExporter.appContext, 2131886129, 1).show();
+                        Toast.makeText(addressBookExporter.appContext, 2131886129, Toast.LENGTH_LONG).show();
                         EventBus.getDefault().post(new ProfileCreatedEvent(profileId));
                         return;
                     }

@@ -130,7 +130,7 @@ class BraledexSearchFragment : AdBannerFragment() {
         prefs.prefs.edit().putString("braledex_city", normalize(city)).apply()
 
         if (!session.isConnected(profileId)) {
-            Toast.makeText(context, 2131886736, 1).show()
+            Toast.makeText(context, 2131886736, Toast.LENGTH_LONG).show()
             return
         }
 

@@ -314,7 +314,7 @@ public final class AddressBookExporter {
                     exportRunning = true;
                     new NamedPriorityThread(new ContactsExportTask(this, profileId, number), 0).start();
                 }
-                Toast.makeText(appContext, 2131886129, 1).show();
+                Toast.makeText(appContext, 2131886129, Toast.LENGTH_LONG).show();
                 EventBus.getDefault().post(new ProfileCreatedEvent(profileId));
                 return;
             }

@@ -61,7 +61,7 @@ public final class AvatarResultListener implements ActivityResultCallback {
                         handler.onAvatarUri(uri);
                     } else {
                         CrashReporter.logThrowable(exception);
-                        Toast.makeText(activity, 2131886980, 0).show();
+                        Toast.makeText(activity, 2131886980, Toast.LENGTH_SHORT).show();
                     }
                 }
                 // The temp avatar cleanup is launched for every kind-0 result, including null and
@@ -107,7 +107,7 @@ public final class AvatarResultListener implements ActivityResultCallback {
                     if (uri2 != null) {
                         ((ActivityResultLauncher) cache4.cameraConsumer).launch(uri2);
                     } else {
-                        Toast.makeText(activity4, 2131886965, 0).show();
+                        Toast.makeText(activity4, 2131886965, Toast.LENGTH_SHORT).show();
                     }
                 } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity4, "android.permission.CAMERA")) {
                     final d6.j snackbar4 = d6.j.f(2131886250, activity4.findViewById(android.R.id.content));

@@ -483,7 +483,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
             Uri uri = (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
             // file: URIs are refused with a toast and never stored.
             if (Intrinsics.areEqual(uri != null ? uri.getScheme() : null, "file")) {
-                Toast.makeText(requireContext(), 2131886253, 0).show();
+                Toast.makeText(requireContext(), 2131886253, Toast.LENGTH_SHORT).show();
             } else {
                 Context context = requireContext();
                 // The URI is written only when it differs from the stored one, which avoids a

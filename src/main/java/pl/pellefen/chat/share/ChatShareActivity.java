@@ -55,7 +55,7 @@ public final class ChatShareActivity extends BaseFragmentActivity {
       // Blank text and a missing or EMPTY Uri both count as no content. When neither is usable, a
       // toast is shown and no fragment is created.
       if ((trim == null || StringsKt.isBlank(trim)) && (uri == null || Intrinsics.areEqual(uri, Uri.EMPTY))) {
-        Toast.makeText(this, 2131886294, 0).show();
+        Toast.makeText(this, 2131886294, Toast.LENGTH_SHORT).show();
         return null;
       }
     }
@@ -118,7 +118,7 @@ public final class ChatShareActivity extends BaseFragmentActivity {
       // A list emptied by the filtering above ends up here too, so it gets the same toast and no
       // fragment.
       if ((charSequenceArrayList == null || charSequenceArrayList.isEmpty()) && (list == null || list.isEmpty())) {
-        Toast.makeText(this, 2131886294, 0).show();
+        Toast.makeText(this, 2131886294, Toast.LENGTH_SHORT).show();
         return null;
       }
     }

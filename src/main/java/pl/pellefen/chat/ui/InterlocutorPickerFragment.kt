@@ -512,7 +512,7 @@ public abstract class InterlocutorPickerFragment : AdBannerFragment(), AdapterVi
             return true
         }
 
-        Toast.makeText(context, 2131886736, 1).show()
+        Toast.makeText(context, 2131886736, Toast.LENGTH_LONG).show()
         return false
     }
 

@@ -735,13 +735,13 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                 NoneState.instance -> {
                 }
                 UnavailableState -> {
-                    Toast.makeText(activity, R.string.error_feature_contact_unavailable, 0).show()
+                    Toast.makeText(activity, R.string.error_feature_contact_unavailable, Toast.LENGTH_SHORT).show()
                 }
                 NotContactState -> {
                     val contact = record.contact
                     // A starred contact gets a toast instead of the name dialog.
                     if (contact != null && contact.starred) {
-                        Toast.makeText(activity, R.string.error_feature_contact_not_contact, 0).show()
+                        Toast.makeText(activity, R.string.error_feature_contact_not_contact, Toast.LENGTH_SHORT).show()
                         return
                     }
                     val pelleFenNumber = record.rank
@@ -774,7 +774,7 @@ class MessagePartView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                 }
                 is IndexedState -> {
                     val errorText = activity.getString(R.string.error_feature_conversation_imported, errorState.value)
-                    Toast.makeText(activity, errorText, 0).show()
+                    Toast.makeText(activity, errorText, Toast.LENGTH_SHORT).show()
                 }
                 else -> throw NoWhenBranchMatchedException()
             }

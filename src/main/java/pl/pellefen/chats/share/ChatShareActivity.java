@@ -50,7 +50,7 @@ public final class ChatShareActivity extends FragmentHostActivity {
             // A share is rejected only when both parts are empty: text that is missing or blank,
             // and a URI that is missing or Uri.EMPTY.
             if ((text == null || StringsKt.isBlank(text)) && (uri == null || Helpers.areEqual(uri, Uri.EMPTY))) {
-                Toast.makeText(this, R.string.chat_share_empty_data, 0).show();
+                Toast.makeText(this, R.string.chat_share_empty_data, Toast.LENGTH_SHORT).show();
                 return null;
             }
         } else if (Helpers.areEqual(action, "android.intent.action.SEND_MULTIPLE")) {
@@ -97,7 +97,7 @@ public final class ChatShareActivity extends FragmentHostActivity {
             }
             // Rejected only when both lists are empty after filtering.
             if ((arrayList == null || arrayList.isEmpty()) && (arrayList2 == null || arrayList2.isEmpty())) {
-                Toast.makeText(this, R.string.chat_share_empty_data, 0).show();
+                Toast.makeText(this, R.string.chat_share_empty_data, Toast.LENGTH_SHORT).show();
                 return null;
             }
         } else {
