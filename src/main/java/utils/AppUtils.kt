@@ -598,7 +598,7 @@ abstract class AppUtils {
             if (mediaServiceClient == null) {
                 val id2 = arrayOfNulls<Any>(0)
                 // Level 6 is Log.ERROR.
-                if (Log.isLoggable("PlayCore", 6)) {
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e(
                         "PlayCore",
                         PlayCoreLogger.formatMessage(

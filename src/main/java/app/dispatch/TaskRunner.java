@@ -163,7 +163,7 @@ public final class TaskRunner implements Runnable {
                     String message = packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App ");
                     Log.e("AppSet", message);
                 }
-                if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                     String packageName = String.valueOf(context.getPackageName());
                     String message = packageName.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName) : new String("Failed to clear app set ID last used time for App ");
                     Log.e("AppSet", message);

@@ -184,7 +184,7 @@ public class MultiHolder implements
                         sharedPreferences.edit().clear().commit();
                     }
                 } catch (IOException e) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                     }
                 }

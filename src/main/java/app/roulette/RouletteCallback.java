@@ -168,7 +168,7 @@ public final class RouletteCallback implements Observer {
                         throw new IllegalStateException("DialogFragment can not be attached to a container view");
                     }
                     if (dialogfragment.getDialog() != null) {
-                        if (Log.isLoggable("FragmentManager", 3)) {
+                        if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                             Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogfragment.getDialog());
                         }
                         dialogfragment.getDialog().setContentView(view);

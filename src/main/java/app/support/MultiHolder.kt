@@ -623,7 +623,7 @@ class MultiHolder : Converter, ResponseCallback, Cache, Callback, Resolver {
         val message = "Analytics listener received message. ID: $i, Extras: $bundle"
         // Level 2 is Log.VERBOSE, so the message is only built into the log when verbose logging
         // is enabled for the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null)
         }
         val string = bundle.getString("name")

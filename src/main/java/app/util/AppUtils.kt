@@ -455,7 +455,7 @@ abstract class AppUtils : Callback {
                     val prefs = if (keyParts.size == 1) {
                         PreferenceManager.getDefaultSharedPreferences(ctx)
                     } else {
-                        ctx.getSharedPreferences(keyParts[0] as String, 0)
+                        ctx.getSharedPreferences(keyParts[0] as String, Context.MODE_PRIVATE)
                     }
                     prefs.all[if (keyParts.size == 1) keyParts[0] as String else keyParts[1] as String]
                 } else null
@@ -494,7 +494,7 @@ abstract class AppUtils : Callback {
                 AdsGlobals.instance.exceptionReporter.report("clearStorageOnIdlessMode", ex)
             }
             try {
-                val prefs = ctx!!.getSharedPreferences("query_info_shared_prefs", 0)
+                val prefs = ctx!!.getSharedPreferences("query_info_shared_prefs", Context.MODE_PRIVATE)
                 // commit() is used rather than apply() so a failed write is detected and reported.
                 val committed = prefs.edit().clear().commit()
                 if (!committed) throw IOException("Failed to remove query_info_shared_prefs")
@@ -1070,7 +1070,7 @@ abstract class AppUtils : Callback {
         @Synchronized
         fun getDeviceProtectedPrefs(context: Context): SharedPreferences? {
             if (prefs == null) {
-                prefs = context.createDeviceProtectedStorageContext().getSharedPreferences("aegis", 0)
+                prefs = context.createDeviceProtectedStorageContext().getSharedPreferences("aegis", Context.MODE_PRIVATE)
             }
             return prefs
         }

@@ -29,7 +29,7 @@ public class AdPreferences implements SharedPreferences {
     public long chatLimitLastRewardTime;
 
     public AdPreferences(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("no_backup_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("no_backup_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         this.firebasePushToken = sharedPreferences.getString("firebase_push_token", null);
