@@ -79,11 +79,11 @@ internal class MessageNotificationManager(
         intent.setPackage("pl.pellefen")
         // Uses the same flag value that buildMessageNotification spells out as FLAG_UPDATE_CURRENT
         // or FLAG_IMMUTABLE.
-        deleteIntent = PendingIntent.getBroadcast(this.context, 0, intent, 201326592)
+        deleteIntent = PendingIntent.getBroadcast(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val intent2 = Intent(NotificationActionNames.MARK_AS_READ_ACTION)
         intent2.setPackage("pl.pellefen")
-        readIntent = PendingIntent.getBroadcast(this.context, 0, intent2, 201326592)
+        readIntent = PendingIntent.getBroadcast(this.context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     suspend fun buildMessageNotification(

@@ -657,7 +657,7 @@ public final class AppUtils implements Clock, Provider, TraceTrimmer, SettingsPr
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", parcel);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         W7_2 overlayFlag = b8_2.cd;
         // The flag chooses between the launch variant that also receives the load context and

@@ -202,7 +202,7 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
                     val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                     intent.putExtra("android.provider.extra.APP_PACKAGE", data.getPackageName())
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     data.startActivity(intent)
                 }
             }

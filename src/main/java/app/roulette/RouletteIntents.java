@@ -72,7 +72,7 @@ public abstract class RouletteIntents {
         final Intent intent = new Intent(context, RouletteActivity.class);
         intent.setAction(str);
         // Reorder an existing roulette activity to the front instead of creating a new one.
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         return intent;
     }
 }

@@ -146,7 +146,7 @@ public abstract class RouletteSearchBaseFragment extends AdBannerFragment {
             String startAction = RouletteIntents.startAction;
             Context context = requireContext();
             Intent intent = new Intent(context, RouletteProfileActivity.class);
-            intent.addFlags(131072);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             context.startActivity(intent);
             return true;
         }

@@ -188,7 +188,7 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
             intent.setDataAndType(uri, str);
             // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the
             // content URI.
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
             return true;
         } catch (ActivityNotFoundException unused) {

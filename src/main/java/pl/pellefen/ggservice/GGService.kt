@@ -2014,7 +2014,7 @@ class GGService : JobService(), ProtocolListener, SharedPreferences.OnSharedPref
         intent.putExtra("sender", phoneNumber)
         intent.putExtra("time", time)
         intent.putExtra("text", filteredText)
-        val pendingIntent = PendingIntent.getActivity(getAppContext(), System.currentTimeMillis().toInt(), intent, 201326592)
+        val pendingIntent = PendingIntent.getActivity(getAppContext(), System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val channel = NotificationChannel("other", getString(2131886777), 3)
         channel.setShowBadge(false)
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)

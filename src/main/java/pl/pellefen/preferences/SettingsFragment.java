@@ -393,7 +393,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
                         intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the system settings screen opens
                         // in its own task.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         return true;
                     }
