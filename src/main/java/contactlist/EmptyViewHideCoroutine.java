@@ -40,7 +40,7 @@ public final class EmptyViewHideCoroutine extends SuspendLambda implements BiFun
     @Override
     public final Object invokeSuspend(Object obj) {
         ThrowOnFailure.check(obj);
-        // 8 is View.GONE, which hides the view and also frees its layout space.
+        // GONE hides the view and also frees its layout space.
         this.view.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }

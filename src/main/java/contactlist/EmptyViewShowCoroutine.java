@@ -53,7 +53,6 @@ public final class EmptyViewShowCoroutine extends SuspendLambda implements BiFun
         // This clears any retry listener left by EmptyViewRetryCoroutine, so tapping the message
         // does nothing.
         textView.setOnClickListener(null);
-        // 0 is View.VISIBLE.
         textView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

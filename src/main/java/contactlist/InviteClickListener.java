@@ -38,7 +38,7 @@ public final class InviteClickListener implements DialogInterface.OnClickListene
         } else {
             this.profileSource.getStats().requestContact(this.contact.cidPosition);
         }
-        // Only the CID kind shows an invitation-sent toast. 0 is Toast.LENGTH_SHORT.
+        // Only the CID kind shows an invitation-sent toast.
         if (this.inviteType == ContactKind.CID) {
             InviteContactDialog inviteContactDialog = this.dialog;
             Toast.makeText(inviteContactDialog.getContext(), R.string.invitation_sent, Toast.LENGTH_SHORT).show();

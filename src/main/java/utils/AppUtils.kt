@@ -597,7 +597,6 @@ abstract class AppUtils {
             // directly, and awaitTask rethrows it.
             if (mediaServiceClient == null) {
                 val id2 = arrayOfNulls<Any>(0)
-                // Level 6 is Log.ERROR.
                 if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e(
                         "PlayCore",

@@ -47,7 +47,6 @@ public final class BannerShowAction extends SuspendLambda implements BiFunction 
         Intrinsics.throwUninitializedPropertyAccessException("bannerLayout");
         throw null;
       }
-      // Zero is View.VISIBLE.
       view.setVisibility(View.VISIBLE);
       BannerCallbacks callbacks = fragment.listener instanceof BannerCallbacks ? (BannerCallbacks) fragment.listener : null;
       if (callbacks != null) {

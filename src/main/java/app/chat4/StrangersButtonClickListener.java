@@ -39,7 +39,6 @@ public final class StrangersButtonClickListener implements android.view.View.OnC
             case 0:
                 Context context = fragment.requireContext();
                 PreferenceScreensKt.openSettings(context, StrangerPrivacyLevel.MESSAGES_FROM_STRANGERS);
-                // 8 is View.GONE.
                 this.view.setVisibility(View.GONE);
                 return;
             default:

@@ -146,7 +146,6 @@ class WeakTargetHandler : Handler {
                                     R.string.file_upload_failed,
                                     if (httpCode == -1) "Missing publink header" else "HTTP $httpCode",
                                 )
-                                // Duration 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(fragment.L(), toastMsg, Toast.LENGTH_SHORT).show()
                             }
                         }

@@ -41,7 +41,6 @@ public final class ConsentFormErrorListener implements ConsentForm.OnConsentForm
             Object[] formatArgs = new Object[]{profileId.toString()};
             String msg = this.activity.getString(R.string.consent_privacy_options_error, formatArgs);
             Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
-            // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.activity, msg, Toast.LENGTH_SHORT).show();
         }
     }

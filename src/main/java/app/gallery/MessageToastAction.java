@@ -42,7 +42,7 @@ public final class MessageToastAction extends SuspendLambda implements BiFunctio
     @Override
     public final Object runSuspend(Object result) {
         X1_2.A(result);
-        // Duration 0 is Toast.LENGTH_SHORT. The message is shown exactly as given.
+        // The message is shown exactly as given.
         Toast.makeText(activity.getContext(), message, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }

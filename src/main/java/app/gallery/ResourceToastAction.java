@@ -41,7 +41,6 @@ public final class ResourceToastAction extends SuspendLambda implements BiFuncti
     @Override
     public final Object runSuspend(Object result) {
         X1_2.A(result);
-        // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity.getContext(), R.string.saved_transparent, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }

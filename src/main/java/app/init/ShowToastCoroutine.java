@@ -44,7 +44,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements BiFunctio
     @Override
     public final Object invokeSuspend(Object result) {
         X1_2.A(result);
-        // Duration 0 is Toast.LENGTH_SHORT. A toast needs a Looper thread, which is why
+        // A toast needs a Looper thread, which is why
         // ErrorEventHandler launches this on MainDispatchers.IMMEDIATE.
         Toast.makeText(this.handler.appContext, this.message, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;

@@ -57,7 +57,7 @@ public final class ConfirmChannelFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         RegistrationActivity registrationActivity = (RegistrationActivity) requireActivity();
-        // 8 is View.GONE, so the hidden toolbar takes no space in the layout.
+        // GONE, so the hidden toolbar takes no space in the layout.
         registrationActivity.requireToolbar().setVisibility(View.GONE);
         Object value = ((Lazy) registrationActivity.progressBar).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");

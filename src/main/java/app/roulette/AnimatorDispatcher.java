@@ -111,7 +111,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                     Intrinsics.throwUninitializedPropertyAccessException("timeView");
                     throw null;
                 }
-                // 4 is View.INVISIBLE, which keeps the time view's layout space; alpha is reset so
+                // INVISIBLE keeps the time view's layout space; alpha is reset so
                 // a later show is fully opaque.
                 timeView.setVisibility(View.INVISIBLE);
                 timeView.setAlpha(1.0f);

@@ -201,7 +201,6 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
                     val data = route.requireContext()
                     val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                     intent.putExtra("android.provider.extra.APP_PACKAGE", data.getPackageName())
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     data.startActivity(intent)
                 }
@@ -234,7 +233,6 @@ class ClickDispatcher(private val kind : Int, private val program : Any?) : View
                 data.okButton.setEnabled(false)
 
                 val route = (data.requireActivity() as RegistrationActivity)
-                // 0 is View.VISIBLE.
                 ((route.progressBar as LazyValue).value as View).setVisibility(View.VISIBLE)
                 val context = route
                 ActivityUtils.prepareForRequest(context)

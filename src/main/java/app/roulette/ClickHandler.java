@@ -42,7 +42,6 @@ public final class ClickHandler implements View.OnClickListener {
                     rouletteProfileActivity.helper.proceed();
                     return;
                 } else {
-                    // A duration of 1 is Toast.LENGTH_LONG.
                     Toast.makeText(rouletteProfileActivity, 2131886736, Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -621,7 +621,7 @@ class MultiHolder : Converter, ResponseCallback, Cache, Callback, Resolver {
     fun onAnalyticsEvent(i: Int, bundle: Bundle) {
         val context = Locale.US
         val message = "Analytics listener received message. ID: $i, Extras: $bundle"
-        // Level 2 is Log.VERBOSE, so the message is only built into the log when verbose logging
+        // The message is only built into the log when verbose logging
         // is enabled for the tag.
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null)

@@ -186,8 +186,7 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
                 throw new IllegalArgumentException(sb.toString(), e2);
             }
             intent.setDataAndType(uri, str);
-            // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the
-            // content URI.
+            // The flag lets the viewer read the content URI.
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
             return true;

@@ -117,7 +117,7 @@ public final class RouletteContactCardView extends RelativeLayout {
 
         // null is treated the same as an empty string.
         if (description == null || description.length() == 0) {
-            // 8 is View.GONE, so the hidden card also takes no space; 0 below is View.VISIBLE.
+            // GONE, so the hidden card also takes no space.
             getDescriptionCardView().setVisibility(View.GONE);
         } else {
             getDescriptionTextView().setText(description);

@@ -80,7 +80,7 @@ public final class RegistrationActivity extends BaseThemedActivity {
    public final Object viewModel = B1_2.w(LazyMode.NONE, new LazyActivityViewProvider(this, 1));
 
    /**
-    * An error hides the progress bar (4 is View.INVISIBLE) but leaves the current step on screen.
+    * An error hides the progress bar (INVISIBLE) but leaves the current step on screen.
     */
    public final void onEventMainThread(ErrorReport event) {
       ((SmoothProgressBar)((LazyValue)this.progressBar).getValue()).setVisibility(View.INVISIBLE);
