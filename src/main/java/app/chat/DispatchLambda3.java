@@ -220,7 +220,7 @@ public final class DispatchLambda3 extends k8.h_2 implements Function1 {
                 CommitTextCommand commitCommand;
                 // Only key-down events with a non-control character produce text. Everything else
                 // goes to the key mapping below.
-                if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                     DeadKeyCombiner combiner = textKeyInput.deadKeyCombiner;
                     combiner.getClass();
                     int unicodeChar = keyEvent.getUnicodeChar();

@@ -17,11 +17,11 @@ public final class ChatInputKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         int i2 = ChatInputAreaView.DEFAULT_MODE;
-        if (keyEvent.getAction() == 0) {
-            if (i == 23) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
                 inputArea.sendMessage();
                 return true;
-            } else if (i == 66 && keyEvent.isAltPressed()) {
+            } else if (i == KeyEvent.KEYCODE_ENTER && keyEvent.isAltPressed()) {
                 messageBuffer.append("\n");
                 return true;
             }

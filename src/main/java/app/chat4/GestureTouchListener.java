@@ -32,7 +32,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
          // On release, pressed is cleared before onRelease only if more than 300 ms have passed
          // since the last release or the clock went back. Example: a release 200 ms after the
          // previous one keeps pressed true.
-         if (event.getAction() == 1) {
+         if (event.getAction() == MotionEvent.ACTION_UP) {
             long elapsed = System.currentTimeMillis() - recorder.lastPressTime;
             if (elapsed < 0L || elapsed > 300L) {
                recorder.pressed = false;

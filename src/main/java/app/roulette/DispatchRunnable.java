@@ -559,7 +559,7 @@ public final class DispatchRunnable implements Runnable {
                // stored event must still be ACTION_HOVER_EXIT, otherwise this throws.
                hoverHandler.hoverExitScheduled = false;
                MotionEvent motionEvent = hoverHandler.previousMotionEvent;
-               if (motionEvent.getActionMasked() != 10) {
+               if (motionEvent.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
                   throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
                }
                hoverHandler.handleMotionEvent(motionEvent);

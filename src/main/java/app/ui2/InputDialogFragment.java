@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -21,7 +22,7 @@ public abstract class InputDialogFragment extends AlertDialogFragment implements
 
     @Override
     public final void onDialogShown() {
-        this.dialog.getWindow().setSoftInputMode(4);
+        this.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         this.dialog.setOnShowListener(this);
     }
 

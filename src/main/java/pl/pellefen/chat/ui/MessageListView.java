@@ -13,6 +13,7 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,8 +56,8 @@ public final class MessageListView extends EndlessListView {
     public final void setTypingText(CharSequence value) {
         TextView textView = this.typingNotificationView;
         if (textView != null) {
-            // 3 is Gravity.LEFT; throws if typingNotificationView was never assigned.
-            textView.setGravity(3);
+            // Throws if typingNotificationView was never assigned.
+            textView.setGravity(Gravity.LEFT);
             textView.setText(value);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("typingNotificationView");
