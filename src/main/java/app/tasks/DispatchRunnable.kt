@@ -8,6 +8,7 @@ import android.os.StrictMode
 import android.os.SystemClock
 import android.text.Selection
 import android.text.Spannable
+import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
@@ -162,12 +163,12 @@ class DispatchRunnable(
                 val event = MotionEvent.obtain(
                     uptimeMillis,
                     1L + uptimeMillis,
-                    1,
+                    MotionEvent.ACTION_UP,
                     view.width / 1.0f,
                     view.height / 1.0f,
                     0,
                 )
-                event.source = 4098
+                event.source = InputDevice.SOURCE_TOUCHSCREEN
                 view.dispatchTouchEvent(event)
                 // Set only after the long click and touch event have been dispatched.
                 part.selecting = true
