@@ -11,9 +11,4 @@ public class FragmentActivity extends androidx.fragment.app.FragmentActivity {
     public FragmentManager getSupportFragmentManager() {
         return (FragmentManager) super.getSupportFragmentManager();
     }
-
-    /** getSupportFragmentManager */
-    public FragmentManager f() {
-        return (FragmentManager) super.getSupportFragmentManager();
-    }
 }

@@ -10,9 +10,4 @@ public class FragmentManager extends androidx.fragment.app.FragmentManager {
     public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(this);
     }
-
-    /** beginTransaction */
-    public FragmentTransaction a() {
-        return beginTransaction();
-    }
 }

@@ -8,25 +8,9 @@ public class FragmentTransaction extends androidx.fragment.app.FragmentTransacti
         super(manager);
     }
 
-    /** replace */
-    public FragmentTransaction b(int containerViewId, Fragment fragment, String tag) {
-        replace(containerViewId, fragment, tag);
+    @Override
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
+        super.replace(containerViewId, fragment, tag);
         return this;
-    }
-
-    /** addToBackStack */
-    public FragmentTransaction a(String name) {
-        addToBackStack(name);
-        return this;
-    }
-
-    /** commit */
-    public int b() {
-        return commit();
-    }
-
-    /** commit */
-    public int a() {
-        return commit();
     }
 }

@@ -317,7 +317,7 @@ public class AOLChatsListFragment extends BaseFragment implements AOLChatsListen
   public boolean b_(MenuItem item) {
     if (item.getItemId() == R.id.aol_delete) {
       AOLActionDialog dialog = AOLActionDialog.newInstanceForParams(chatParams, k(), 502, true, t());
-      dialog.a(r().f(), dialog.getDialogTag());
+      dialog.a(r().getSupportFragmentManager(), dialog.getDialogTag());
       return true;
     }
 
@@ -331,9 +331,9 @@ public class AOLChatsListFragment extends BaseFragment implements AOLChatsListen
     }
     final AOLMessagesListFragment fragment = AOLMessagesListFragment.newInstance(r(), item, searchPhrase);
     final FragmentTransaction tx =
-            r().f().a().b(R.id.base_content_activity_fragments_containter, fragment, "RECENTS");
-    tx.a((String) null);
-    tx.b();
+            r().getSupportFragmentManager().beginTransaction().replace(R.id.base_content_activity_fragments_containter, fragment, "RECENTS");
+    tx.addToBackStack((String) null);
+    tx.commit();
   }
 
   @Override
@@ -468,7 +468,7 @@ public class AOLChatsListFragment extends BaseFragment implements AOLChatsListen
       final String title = item.getTitle(r());
       AOLActionDialog dialog =
               AOLActionDialog.newInstance(item.getChatId(), title, k(), -1, false);
-      dialog.a(r().f(), dialog.getDialogTag());
+      dialog.a(r().getSupportFragmentManager(), dialog.getDialogTag());
       return true;
     }
   };

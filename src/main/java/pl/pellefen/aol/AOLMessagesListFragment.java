@@ -383,7 +383,7 @@ public class AOLMessagesListFragment extends BaseFragment implements LoaderManag
         }
 
         final AOLActionDialog dialog = AOLActionDialog.newInstance(chatItem.getAction(), chatItem.getName(r()), k(), 503, true);
-        dialog.a(r().f(), dialog.ao());
+        dialog.a(r().getSupportFragmentManager(), dialog.ao());
 
         return true;
     }

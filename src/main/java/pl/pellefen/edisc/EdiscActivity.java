@@ -77,17 +77,17 @@ public class EdiscActivity extends BaseActivity {
 				file = file.getParent();
 			}
 			// Pop all fragments from back stack
-			FragmentManager fragmentManager = f();
+			FragmentManager fragmentManager = getSupportFragmentManager();
 			while (fragmentManager.getBackStackEntryCount() > 0) {
 				fragmentManager.popBackStackImmediate();
 			}
 			// Pop all files from "/ /parent/ /file" stack and add a fragment for each file
 			while(!fileStack.isEmpty()) {
-				FragmentTransaction fragmentTransaction = fragmentManager.a();
+				FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 				EdiscFragment fragment = EdiscFragment.forFile(fileStack.pop());
-				fragmentTransaction = fragmentTransaction.b(getContentContainerId(), fragment, "EDISC");
+				fragmentTransaction = fragmentTransaction.replace(getContentContainerId(), fragment, "EDISC");
 				fragmentTransaction.addToBackStack(null);
-				fragmentTransaction.a();
+				fragmentTransaction.commit();
 			}
 		}
 	}

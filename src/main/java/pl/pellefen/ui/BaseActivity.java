@@ -30,7 +30,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 		if (savedInstanceState == null) {
 			BaseFragment fragment = createFragment(getIntent());
 			if (fragment != null) {
-				f().a().b(getContentContainerId(), fragment, getClass().getSimpleName()).a();
+				getSupportFragmentManager().beginTransaction().replace(getContentContainerId(), fragment, getClass().getSimpleName()).commit();
 			}
 		}
 	}
@@ -42,7 +42,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 	}
 
 	protected BaseFragment getCurrentFragment() {
-		return (BaseFragment) f().findFragmentById(getContentContainerId());
+		return (BaseFragment) getSupportFragmentManager().findFragmentById(getContentContainerId());
 	}
 
 	/** The signed-in profile, or null when none is. */

@@ -14,7 +14,7 @@ public class LargeDataTransferCancelActivity extends AppActivity {
         // Shows the dialog only on first creation, so a recreated activity does not add a second
         // copy.
         if (savedInstanceState == null) {
-            FragmentManager fragmentManager = f();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             new CancelDownloadDialog().show(fragmentManager, CancelDownloadDialog.class.getSimpleName());
         }
     }
