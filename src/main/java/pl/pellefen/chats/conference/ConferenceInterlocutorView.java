@@ -200,6 +200,8 @@ public class ConferenceInterlocutorView extends LinearLayout implements Releasab
             avatarView.setImageResource(StatusIcons.forContact(this.contact));
         }
 
+        // The listener is off while the box follows the selection, so a redraw never toggles it.
+        checkBox.setOnCheckedChangeListener(null);
         // Fixed participants and the current user are always shown checked and cannot be
         // unchecked.
         if ((contact != null && contact.isFixedParticipant()) || (chat != null && chat.isCurrentUser())) {
@@ -236,5 +238,6 @@ public class ConferenceInterlocutorView extends LinearLayout implements Releasab
                 nameView.setOnClickListener(nameClickListener);
             }
         }
+        checkBox.setOnCheckedChangeListener(checkedListener);
     }
 }
