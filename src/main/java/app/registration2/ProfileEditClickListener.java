@@ -83,7 +83,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     } else {
                         // No candidate or several candidates: the field shows an error and nothing
                         // is saved.
-                        profileEditFragment2.getCityView().setError(profileEditFragment2.getString(R.string.preference_category_account));
+                        profileEditFragment2.getCityView().setError(profileEditFragment2.getString(R.string.registration_city_invalid));
                     }
                 }
                 break;

@@ -54,7 +54,7 @@ public class RegistrationActivityTest {
 
     /**
      * From the sign-in form's "new account": the terms link shows the bundled terms; e-mail and
-     * password (one with a space is refused), the mailed code with the captcha, the profile (name, gender, a suggested city; offered once the new account has
+     * password (one with a space is refused), the mailed code with the captcha, the profile (name, gender, a suggested city, an unknown one refused; offered once the new account has
      * signed in to the messaging server) with a picked avatar; the last step shows the new number once the profile
      * updater has sent the profile to the directory; Done opens the contact list on the new account, and the avatar reaches the
      * avatar server once it has signed in.
@@ -114,6 +114,11 @@ public class RegistrationActivityTest {
                     && Color.red(((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(4, 4)) > 200);
             text(R.id.cityEdit, "Ala");
             ((RadioButton) reg.findViewById(R.id.genderFemaleRadio)).setChecked(true);
+            // a city that no known city matches is refused with its own message
+            text(R.id.iconSpinner, "Radom");
+            waitFor(() -> reg.findViewById(R.id.okButton).isEnabled());
+            reg.findViewById(R.id.okButton).performClick();
+            assertEquals(reg.getString(R.string.registration_city_invalid), ((TextView) reg.findViewById(R.id.iconSpinner)).getError().toString());
             text(R.id.iconSpinner, "Warsz");
             AutoCompleteTextView city = reg.findViewById(R.id.iconSpinner);
             waitFor(() -> reg.findViewById(R.id.okButton).isEnabled() && city.getAdapter().getCount() > 0);
