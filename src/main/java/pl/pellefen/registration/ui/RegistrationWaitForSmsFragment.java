@@ -9,6 +9,7 @@ import android.widget.Button;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import de.greenrobot.event.EventBus;
 
 import pl.pellefen.R;
 import pl.pellefen.commons.ui.BaseFragment;
@@ -28,6 +29,18 @@ public class RegistrationWaitForSmsFragment extends BaseFragment {
         final View rootView = inflater.inflate(R.layout.wait_for_sms_fragment, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void g() {
+        super.g();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
