@@ -121,7 +121,7 @@ public final class GgSession implements Runnable, Handler.Callback {
     public final Handler uiHandler;
 
     public GgSession(ProtocolListener listener, C_2 session) {
-        this.serviceUrl = "http://mobile.example/appmsg/appsvc/appmsg_mgg.asp?tls=1&fmnumber=";
+        this.serviceUrl = "https://mobile.example/appmsg/appsvc/appmsg_mgg.asp?tls=1&fmnumber=";
         this.userAgent = "Sample's ChatProtocol/Android";
         this.clientId = 156356603476L;
         this.pendingMessages = new HashMap();
