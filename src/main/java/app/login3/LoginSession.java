@@ -566,7 +566,7 @@ public final class LoginSession {
             this.state = new app.registration.RegistrationStep(flowId, this, 1, RegistrationStep.START_CREATE_ACCOUNT);
             // Starts from empty fields. Every flag is false and every string null until the new
             // flow fills them in.
-            this.persistentFields = new PersistentFields(1, null, null, null, null, null, null, null, null, 1L, false, false, false, false, false, null,
+            this.persistentFields = new PersistentFields(1, null, null, null, null, null, null, null, null, flowId, false, false, false, false, false, null,
                     0, false, null, false);
             synchronized (this) {
                 runOnWorker(new RegistrationTask(this, 0), flowId);
