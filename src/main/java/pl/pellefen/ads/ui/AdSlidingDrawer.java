@@ -415,7 +415,7 @@ public class AdSlidingDrawer extends LinearLayout implements PreLandingListener 
                 }
                 bannerPanel.setIsFirstBannerTouch(true);
                 bannerPanel.resumeHideTimer();
-                notifyOpened();
+                notifyClosed();
                 pageView.destroyWebView();
             } else {
                 if (this.position == 0) {
@@ -427,7 +427,7 @@ public class AdSlidingDrawer extends LinearLayout implements PreLandingListener 
                     setLayoutParams(layoutParams);
                 }
                 bannerPanel.pauseHideTimer();
-                notifyClosed();
+                notifyOpened();
             }
         }
     }
