@@ -37,8 +37,9 @@ class PushRegisterWork(
             return Result.failure()
         }
 
-        // An unchanged token needs no registration, so the work counts as done.
-        if (token == oldToken) return Result.success()
+        // An unchanged token needs no registration, so the work counts as done; a retry registers it
+        // anyway, as the run before saved it without registering it.
+        if (token == oldToken && runAttemptCount == 0) return Result.success()
 
         val maxAttempt = manager.getMaxAttempts()
 
