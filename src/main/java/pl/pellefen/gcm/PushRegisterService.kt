@@ -13,6 +13,7 @@ import pl.pellefen.commons.PlayServicesChecker
 import pl.pellefen.commons.service.BackgroundIntentService
 import pl.pellefen.ggservice.GgServiceIntents
 import pl.pellefen.profiles.ProfileManager
+import java.io.IOException
 
 class PushRegisterService : BackgroundIntentService() {
     override fun handleIntent(intent: Intent) {
@@ -36,7 +37,8 @@ class PushRegisterService : BackgroundIntentService() {
             return
         }
 
-        val newToken = GcmHelper.getRegistrationId(this)
+        val fetched = try { GcmHelper.fetchToken(this) } catch (e: IOException) { false }
+        val newToken = if (fetched) GcmHelper.getRegistrationId(this) else ""
         if (!TextUtils.isEmpty(newToken)) {
             if (newToken != oldToken) {
                 deliverRegistrationId(this, newToken)
