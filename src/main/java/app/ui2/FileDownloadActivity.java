@@ -90,8 +90,8 @@ public abstract class FileDownloadActivity extends MainDrawerActivity {
             return downloadedFile;
         }
         int errorCode = fileItem.errorCode;
-        // 403 and 404 are never queued again. They go to the message branch.
-        if (errorCode != 403 && errorCode != 404) {
+        // A file with an error code is not queued again. It goes to the message branch.
+        if (errorCode == 0) {
             try {
                 // Blocks the calling thread until initialization completes. An interrupt only ends
                 // the wait early.

@@ -14,12 +14,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 import app.chat.ChatIntents;
 import app.configurator.RemoteConfigurator;
+import app.transfer.FileItem;
 import devserver.DevClient;
 import devserver.chats.MediaApiServer;
 import devserver.gallery.GalleryServer;
@@ -32,6 +34,7 @@ import runtime.CompositionImpl;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +63,22 @@ public class ChatFileTest {
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals("text/plain", view.getType());
             assertArrayEquals(REPORT, read(s, view.getData()));
+        }
+    }
+
+    /** Opening a file whose download failed with an error code shows that error and does not download it again. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void failedFileShowsItsError() throws Exception {
+        try (SignIn s = SignIn.start()) {
+            s.server.addAccount(1000002, "pw");
+            Activity launcher = s.signIn();
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                    ChatIntents.createConversationIntent(launcher, 1000002)).setup().get();
+            FileItem failed = new FileItem("report.txt", "/OUTBOX/report.txt");
+            failed.errorCode = 500;
+            assertFalse(chat.openFile(failed));
+            assertEquals("Nie udało się pobrać pliku (błąd 500).", ShadowToast.getTextOfLatestToast());
         }
     }
 
