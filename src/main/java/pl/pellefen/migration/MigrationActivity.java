@@ -47,18 +47,19 @@ public class MigrationActivity extends AppActivity {
 
     this.webView = new FixedWebView(this);
 
+    this.webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+    this.webView.addJavascriptInterface(this.javascriptBridge, "androidforjs"); // IMPORTANT: this string is referenced from JS code
+    this.webView.setWebViewClient(new MigrationWebViewClient(this));
+
+    final PelleFenApplication application = (PelleFenApplication)getApplication();
+    final WebSettings webSettings = this.webView.getSettings();
+    webSettings.setUserAgentString(application.getUserAgent());
+    webSettings.setJavaScriptEnabled(true);
+
     if (savedInstanceState != null) {
       // On recreation the saved page state is restored and the url is not loaded again.
       this.webView.restoreState(savedInstanceState);
     } else {
-      this.webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-      this.webView.addJavascriptInterface(this.javascriptBridge, "androidforjs"); // IMPORTANT: this string is referenced from JS code
-      this.webView.setWebViewClient(new MigrationWebViewClient(this));
-
-      final PelleFenApplication application = (PelleFenApplication)getApplication();
-      final WebSettings webSettings = this.webView.getSettings();
-      webSettings.setUserAgentString(application.getUserAgent());
-      webSettings.setJavaScriptEnabled(true);
       final String url = getIntent().getStringExtra("url");
       this.webView.loadUrl(url);
     }

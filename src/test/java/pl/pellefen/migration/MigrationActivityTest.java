@@ -13,10 +13,12 @@ import org.robolectric.shadows.ShadowWebView;
 import app.jsbridge.JsBridge;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
+import pl.pellefen.core.PelleFenApplication;
 import pl.pellefen.ggservice.GGService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +57,31 @@ public class MigrationActivityTest {
             ShadowLooper.idleMainLooper();
             assertTrue(activity.isFinishing());
             assertEquals(1, shadowOf(activity).getResultCode());
+        }
+    }
+
+    /**
+     * Recreated from its saved state, as after a rotation, the window keeps its page client, user
+     * agent, JavaScript and bridge, so the restored page's welcome still gets its answer.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void recreatedWindowKeepsItsBridge() throws Exception {
+        try (SignIn s = SignIn.start()) {
+            Activity launcher = s.signIn();
+            Intent intent = new Intent(launcher, MigrationActivity.class).putExtra("url", "http://127.0.0.1:1/migration");
+            MigrationActivity activity = Robolectric.buildActivity(MigrationActivity.class, intent).setup().recreate().get();
+            ShadowWebView web = shadowOf(activity.webView);
+            assertTrue(web.getWebViewClient() instanceof MigrationWebViewClient);
+            assertTrue(activity.webView.getSettings().getJavaScriptEnabled());
+            assertEquals(((PelleFenApplication) activity.getApplication()).getUserAgent(),
+                    activity.webView.getSettings().getUserAgentString());
+
+            JsBridge bridge = (JsBridge) web.getJavascriptInterface("androidforjs");
+            assertNotNull("no bridge", bridge);
+            bridge.send("{\"method\":\"welcome\",\"id\":\"1\",\"params\":{\"client_id\":\"c1\"}}");
+            ShadowLooper.idleMainLooper();
+            assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().contains("\"caps\": [\"welcome\",\"updateData\",\"close\"]"));
         }
     }
 }
