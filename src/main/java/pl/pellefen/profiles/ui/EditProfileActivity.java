@@ -78,20 +78,20 @@ public final class EditProfileActivity extends LoginStateAwareActivity {
         J_2.l(content, handler);
         FixedWebView fixedWebView = new FixedWebView(this);
         this.webView = fixedWebView;
+        fixedWebView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        fixedWebView.addJavascriptInterface(this.webBridge, "androidforjs");
+        fixedWebView.setWebViewClient(new PageClient(3, fixedWebView));
+
+        WebSettings settings = fixedWebView.getSettings();
+        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
+        UserAgent userAgent = (UserAgent) (Component) UserAgent.CREATOR.getOrCreate(this);
+        String userAgentString = userAgent.userAgent;
+        settings.setUserAgentString(userAgentString);
+        settings.setJavaScriptEnabled(true);
+
         if (bundle != null) {
             fixedWebView.restoreState(bundle);
         } else {
-            fixedWebView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-            fixedWebView.addJavascriptInterface(this.webBridge, "androidforjs");
-            fixedWebView.setWebViewClient(new PageClient(3, fixedWebView));
-
-            WebSettings settings = fixedWebView.getSettings();
-            Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
-            UserAgent userAgent = (UserAgent) (Component) UserAgent.CREATOR.getOrCreate(this);
-            String userAgentString = userAgent.userAgent;
-            settings.setUserAgentString(userAgentString);
-            settings.setJavaScriptEnabled(true);
-
             String stringExtra = getIntent().getStringExtra("url");
             Intrinsics.checkNotNull(stringExtra);
             fixedWebView.loadUrl(stringExtra);

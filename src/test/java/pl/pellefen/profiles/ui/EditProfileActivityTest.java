@@ -4,18 +4,25 @@ import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowWebView;
 
 import app.drawer.ProfileHeaderItem;
 import app.listadapters.DrawerEntryType;
 import app.listadapters.NavigationItem;
+import app.useragent.UserAgent;
+import component.Component;
 import devserver.settings.AccountSettingsServer;
 import pl.pellefen.DrawerNav;
 import pl.pellefen.R;
 import pl.pellefen.SignIn;
 import pl.pellefen.StartTest;
 import pl.pellefen.preferences.SettingsActivity;
+import webclient.PageClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(StartTest.Runner.class)
@@ -37,6 +44,16 @@ public class EditProfileActivityTest {
             shadowOf(mine).clickMenuItem(R.id.menu_edit);
             EditProfileActivity fromProfile = DrawerNav.follow(mine, EditProfileActivity.class);
             assertEquals("http://127.0.0.1:1/profile/" + SignIn.UIN, shadowOf(fromProfile.webView).getLastLoadedUrl());
+
+            // recreated from its saved state, as after a rotation, the page keeps its page client,
+            // user agent, JavaScript and bridge
+            EditProfileActivity recreated = Robolectric.buildActivity(EditProfileActivity.class, edit.getIntent()).setup().recreate().get();
+            ShadowWebView web = shadowOf(recreated.webView);
+            assertTrue(web.getWebViewClient() instanceof PageClient);
+            assertTrue(recreated.webView.getSettings().getJavaScriptEnabled());
+            assertEquals(((UserAgent) (Component) UserAgent.CREATOR.getOrCreate(recreated)).userAgent,
+                    recreated.webView.getSettings().getUserAgentString());
+            assertNotNull("no bridge", web.getJavascriptInterface("androidforjs"));
         }
     }
 }
