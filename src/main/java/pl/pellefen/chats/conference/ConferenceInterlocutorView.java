@@ -208,7 +208,7 @@ public class ConferenceInterlocutorView extends LinearLayout implements Releasab
             checkBox.setChecked(true);
             checkBox.setEnabled(false);
         } else {
-            boolean checked = chatController.isSelected(chat);
+            boolean checked = chatController.isSelected(contact != null ? chatManager.getPeer(contact.getGaduNumber()) : chat);
             boolean isConference = chatController.isConference();
 
             checkBox.setChecked(checked);
