@@ -89,7 +89,7 @@ public class ConferenceInterlocutorView extends LinearLayout implements Releasab
 
         @Override
         public void onClick(View v) {
-            chatController.openChat(chat);
+            chatController.openChat(contact != null ? chatManager.getPeer(contact.getGaduNumber()) : chat);
         }
     };
 
