@@ -47,7 +47,7 @@ class PeekGiphyView(
 	private val peekImageLayout: ViewGroup by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.peek_image_layout) }
 	private val progressBar: CircularProgressIndicator by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.peek_progress) }
 	private val poweredByGiphyImageView: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.powered_by_giphy_image_view) }
-	private var needsLayout: Boolean = true
+	internal var needsLayout: Boolean = true
 
 	// The list that hosts this view, found by walking up the parents
 	private val ownerListView: AbsListView? by lazy(LazyThreadSafetyMode.NONE) {
