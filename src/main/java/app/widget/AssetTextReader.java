@@ -35,9 +35,9 @@ public final class AssetTextReader extends SuspendLambda implements Function2 {
     public final RegistrationTosDetailsActivity activity;
 
     public AssetTextReader(String str, RegistrationTosDetailsActivity activity, Continuation continuation) {
+        super(2, continuation);
         this.path = str;
         this.activity = activity;
-        super(2, continuation);
     }
 
     @Override
