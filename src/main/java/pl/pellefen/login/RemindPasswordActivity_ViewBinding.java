@@ -18,8 +18,8 @@ public class RemindPasswordActivity_ViewBinding implements Unbinder {
 	public RemindPasswordActivity_ViewBinding(RemindPasswordActivity target, View source) {
 		this.target = target;
 
-		target.mLayout = (LinearLayout) source.findViewById(R.id.remind_password_layout);
-		target.mWebView = (WebView) source.findViewById(R.id.remind_password_webview);
+		target.layout = (LinearLayout) source.findViewById(R.id.remind_password_layout);
+		target.webView = (WebView) source.findViewById(R.id.remind_password_webview);
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public class RemindPasswordActivity_ViewBinding implements Unbinder {
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		this.target = null;
 
-		target.mLayout = null;
-		target.mWebView = null;
+		target.layout = null;
+		target.webView = null;
 	}
 }
