@@ -23,7 +23,7 @@ public final class PushMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        PushRegisterService.PushScheduler.scheduleWithDefaults(PushRegisterService.Companion, this, 0L, 2, null);
+        PushRegisterService.Companion.enqueue(this);
     }
 
     @Override
