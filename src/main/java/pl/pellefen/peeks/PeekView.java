@@ -258,7 +258,7 @@ public class PeekView extends RelativeLayout
 				singleLinkView.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 				setOnClickListener(null);
 				
-				fileItem = edisc.getItem(peek.getDownloadUrl().toString(), peek.getFileName(), FileOrigin.DIRECT_LINK);
+				fileItem = edisc.getItem(peek.getDirectDownloadLink().toString(), peek.getFileName(), FileOrigin.DIRECT_LINK);
 				edisc.addListener(transferListener);
 			}
 			else {
