@@ -285,14 +285,14 @@ public class PeekView extends RelativeLayout
 						titleView.setVisibility(View.GONE);
 						descriptionView.setVisibility(View.GONE);
 						singleLinkView.setVisibility(View.VISIBLE);
-						singleLinkView.setText(peek.getUri().toString());
+						singleLinkView.setText(peek.getLink().toString());
 						Linkify.addLinks(singleLinkView, Linkify.WEB_URLS);
 						break;
 					case IMAGE:
 						titleView.setVisibility(View.VISIBLE);
 						descriptionView.setVisibility(View.VISIBLE);
 						singleLinkView.setVisibility(View.GONE);
-						titleView.setText(peek.getUri().toString());
+						titleView.setText(peek.getLink().toString());
 						descriptionView.setText(peek.getDescription());
 						break;
 					case DIRECT_LINK:
@@ -316,7 +316,7 @@ public class PeekView extends RelativeLayout
 				imageView.setVisibility(View.GONE);
 				
 				if (peekType != PeekType.UNKNOWN) {
-					Uri thumbnailUri = peek.getThumbnailUri();
+					Uri thumbnailUri = peek.getThumbnail();
 
 					if(!Uris.isEmpty(thumbnailUri)) {
 						ar requestCreator = RemoteImages.with(getContext()).getLoader()
@@ -369,7 +369,7 @@ public class PeekView extends RelativeLayout
 	public boolean onMenuItemClick(MenuItem item) {
 		boolean handled = true;
 		if (peek != null) {
-			String url = peek.getUri().toString();
+			String url = peek.getLink().toString();
 			handled =  ListViews.copyText(getContext(), url);
 		}
 		return handled;
@@ -378,7 +378,7 @@ public class PeekView extends RelativeLayout
 	@Override
 	public void onClick(View v) {
 		if (peek != null) {
-			Uri uri = peek.getUri();
+			Uri uri = peek.getLink();
 			if (!Uris.isEmpty(uri)) {
 				if (TextUtils.isEmpty(uri.getScheme()) && uri.getPath().regionMatches(true, 0, "www", 0, 3)) {
 					uri = Uri.parse("http://" + uri);
