@@ -102,6 +102,10 @@ public class Peek implements Parcelable {
 		return title == null ? "" : title;
 	}
 
+	public String getDescription() {
+		return description == null ? "" : description;
+	}
+
 	public Uri getImage() {
 		return image == null ? Uri.EMPTY : image;
 	}
