@@ -885,6 +885,6 @@ fun startTracedOperation(
     block: () -> Unit
 ): OperationTracer {
     val state = MutableLiveData(OperationTracer.INITIAL)
-    CallbackToFutureAdapter.getFuture(OperationResolver(executor, tracer, label, block, state))
-    return OperationTracer()
+    val future = CallbackToFutureAdapter.getFuture(OperationResolver(executor, tracer, label, block, state))
+    return OperationTracer(state, future)
 }
