@@ -13,6 +13,6 @@ class ShortcutRefreshAllJob(
      * Suspends until ShortcutsBlock finishes on the owner's dispatcher.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        withContext(owner.dispatcher, ShortcutsBlock(owner, null, 0))
+        withContext(owner.ioDispatcher, ShortcutsBlock(owner, null, 0))
     }
 }

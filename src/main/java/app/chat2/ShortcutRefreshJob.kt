@@ -14,6 +14,6 @@ class ShortcutRefreshJob(
      * Suspends the caller until the update for key finishes on the owner's dispatcher.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        withContext(owner.dispatcher, ShortcutUpdateBlock(key, owner, null))
+        withContext(owner.ioDispatcher, ShortcutUpdateBlock(key, owner, null))
     }
 }
