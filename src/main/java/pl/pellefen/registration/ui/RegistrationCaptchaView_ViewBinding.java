@@ -22,14 +22,14 @@ public class RegistrationCaptchaView_ViewBinding implements Unbinder {
 
 		View view;
 		target.mCaptchaImageView = (ImageView) source.findViewById(R.id.captcha_image);
-		target.mCaptchaEditText = (EditText) source.findViewById(R.id.captcha_input);
+		target.mCaptchaEditText = (EditText) source.findViewById(R.id.captcha_text);
 		view = source.findViewById(R.id.captcha_refresh);
 		captchaRefreshView = view;
-		// Debounced, so a rapid second tap doesn't run refreshCaptcha again.
+		// Debounced, so a rapid second tap doesn't run loadCaptchaImage again.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
-				target.refreshCaptcha();
+				target.loadCaptchaImage();
 			}
 		});
 	}
