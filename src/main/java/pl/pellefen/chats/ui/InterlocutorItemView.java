@@ -28,9 +28,9 @@ public final class InterlocutorItemView extends ItemView {
     public boolean selectable;
 
     public InterlocutorItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         Intrinsics.checkNotNullParameter("context", context);
         Intrinsics.checkNotNullParameter("attrs", attrs);
-        super(context, attrs);
         // The checkbox is found on first use. NONE gives no locking, so it must be used from the
         // UI thread only.
         this.checkBox = ar0.q0(LazyThreadSafetyMode.NONE, new LazyInitializer(26, this));
