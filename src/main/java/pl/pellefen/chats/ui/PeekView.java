@@ -43,8 +43,8 @@ public final class PeekView extends RelativeLayout implements vk.Bindable, View.
      * In the layout editor thumbnailSize stays 0.
      */
     public PeekView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter("context", context);
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter("context", context);
         if (isInEditMode()) {
             return;
         }
