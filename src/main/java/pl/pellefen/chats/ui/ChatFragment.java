@@ -176,7 +176,7 @@ public class ChatFragment extends BaseFragment {
 
     private Preferences preferences;
     private Uri photoUri;
-    @BindView
+    @BindView(R.id.chat_unread_badge)
     BadgeView mUnreadBadgeView;
 
     PopupMenu popupMenu;
