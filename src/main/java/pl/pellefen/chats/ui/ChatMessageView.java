@@ -685,7 +685,7 @@ public class ChatMessageView extends LinearLayout implements MenuItem.OnMenuItem
                 if (pas.size() == 1) {
                     Peek p = pas.get(0).getPeek();
                     if (p != null) {
-                        if (a.a.c.a_2.a(m.getText(), p.getUri().toString())) {
+                        if (a.a.c.a_2.a(m.getText(), p.getLink().toString())) {
                             return;
                         }
                     }
