@@ -17,12 +17,4 @@ public class OperationTracer {
         this.state = state;
         this.result = result;
     }
-
-    public LiveData<Object> getState() {
-        return state;
-    }
-
-    public ListenableFuture<Object> getResult() {
-        return result;
-    }
 }
