@@ -127,9 +127,9 @@ public final class ChatPickerFragment extends InterlocutorPickerFragment {
                         }
                     }
 
-                    // Falls back to the current chat while it is still verifying that its
-                    // conference exists.
-                    if (target == null && currentChat.isVerifyingConferenceExistence()) {
+                    // Falls back to the current chat once addMembers has opened it, pending or
+                    // not: the server's id for it may already have come in on another thread.
+                    if (target == null && currentChat.isOpen()) {
                         target = currentChat;
                     }
                 }
