@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import pl.pellefen.R;
 import pl.pellefen.profiles.ActiveProfile;
 import pl.pellefen.profiles.ProfileManager;
 
@@ -225,19 +227,27 @@ public class TransferManager implements FileProvider {
 		executor.execute(new Runnable() {
 			@Override
 			public void run() {
+				boolean sent = false;
 				try (InputStream in = context.getContentResolver().openInputStream(item.getUri())) {
 					java.io.ByteArrayOutputStream data = new java.io.ByteArrayOutputStream();
 					if (copy(item, uploads, in, data, item.getFileSize()) && uploads.containsKey(item)) {
 						RequestBody body = RequestBody.create(data.toByteArray(), MediaType.parse("application/octet-stream"));
 						try (Response response = client().newCall(request(item.getPath())
 								.header("Accept", "application/json").post(body).build()).execute()) {
-							response.isSuccessful();
+							sent = response.isSuccessful();
 						}
 					}
 				} catch (IOException | RuntimeException e) {
 					// The upload ends unfinished; its row goes away below.
 				}
-				uploads.remove(item);
+				if (uploads.remove(item) != null && !sent) {
+					mainHandler.post(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(context, R.string.edisc_chat_send_file_error, Toast.LENGTH_SHORT).show();
+						}
+					});
+				}
 				notifyProgress(item, -1);
 			}
 		});

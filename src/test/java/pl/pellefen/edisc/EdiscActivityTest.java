@@ -1,6 +1,8 @@
 package pl.pellefen.edisc;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -11,7 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
@@ -77,6 +81,25 @@ public class EdiscActivityTest {
             assertArrayEquals(report, Files.readAllBytes(transfers.getFile(file).toPath()));
             assertEquals("/docs/", screen.getTitle().toString());
             StartTest.saveScreenshot(screen.getWindow().getDecorView(), "edisc.png");
+        }
+    }
+
+    /** A shared file that cannot be sent into the picked folder (here: gone before it was read) is told as not sent. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // a sandbox of its own: the app's singletons keep the other test's profile
+    public void tellsASharedFileThatWasNotSent() throws Exception {
+        try (SignIn s = SignIn.start(); GalleryServer disk = new GalleryServer(SignIn.UIN, 0).start()) {
+            disk.files.put("/docs/report.txt", "quarterly numbers".getBytes(StandardCharsets.UTF_8));
+            s.signIn();
+            ((app.configurator.RemoteConfigurator) app.configurator.RemoteConfigurator.HOLDER.getOrCreate(s.app)).prefs
+                    .sharedPreferences.edit().putString("ediscUrl", disk.url()).commit();
+            Uri gone = Uri.fromFile(new File(s.app.getCacheDir(), "gone.txt"));
+            Activity screen = Robolectric.buildActivity(EdiscShareActivity.class,
+                    new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, gone)).setup().get();
+            assertTrue("root listed", waitFor(() -> rowTitle(screen).equals("docs")));
+            ((ViewGroup) list(screen).getParent()).getChildAt(2).performClick();
+            assertTrue("the failed upload is told", waitFor(() -> screen.getString(pl.pellefen.R.string.edisc_chat_send_file_error)
+                    .equals(ShadowToast.getTextOfLatestToast())));
         }
     }
 
