@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.configurator.RemoteConfigurator;
 import im.session.ClientCache;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -71,9 +72,9 @@ public class TransferManager implements FileProvider {
 		return iconProvider;
 	}
 
-	private String url(String path) {
+	private HttpUrl url(String path) {
 		String base = ((RemoteConfigurator) RemoteConfigurator.HOLDER.getOrCreate(context)).getString("ediscUrl");
-		return base.replaceAll("/+$", "") + "/me/sfpfile" + path;
+		return HttpUrl.get(base.replaceAll("/+$", "") + "/me/sfpfile").newBuilder().addPathSegments(path.substring(1)).build();
 	}
 
 	private OkHttpClient client() {

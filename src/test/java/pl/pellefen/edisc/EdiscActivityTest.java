@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -84,22 +86,29 @@ public class EdiscActivityTest {
         }
     }
 
-    /** A shared file that cannot be sent into the picked folder (here: gone before it was read) is told as not sent. */
+    /**
+     * Two files shared into the root: one is stored under its own name, also with a '#' in it; the
+     * other, gone before it was read, is told as not sent.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY) // a sandbox of its own: the app's singletons keep the other test's profile
-    public void tellsASharedFileThatWasNotSent() throws Exception {
+    public void sharedFileIsSentAndAFailedOneIsTold() throws Exception {
         try (SignIn s = SignIn.start(); GalleryServer disk = new GalleryServer(SignIn.UIN, 0).start()) {
             disk.files.put("/docs/report.txt", "quarterly numbers".getBytes(StandardCharsets.UTF_8));
             s.signIn();
             ((app.configurator.RemoteConfigurator) app.configurator.RemoteConfigurator.HOLDER.getOrCreate(s.app)).prefs
                     .sharedPreferences.edit().putString("ediscUrl", disk.url()).commit();
-            Uri gone = Uri.fromFile(new File(s.app.getCacheDir(), "gone.txt"));
+            File invoice = new File(s.app.getCacheDir(), "Faktura #12.txt");
+            Files.write(invoice.toPath(), "net 30".getBytes(StandardCharsets.UTF_8));
+            ArrayList<Uri> shared = new ArrayList<>(Arrays.asList(Uri.fromFile(invoice), Uri.fromFile(new File(s.app.getCacheDir(), "gone.txt"))));
             Activity screen = Robolectric.buildActivity(EdiscShareActivity.class,
-                    new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, gone)).setup().get();
+                    new Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, shared)).setup().get();
             assertTrue("root listed", waitFor(() -> rowTitle(screen).equals("docs")));
             ((ViewGroup) list(screen).getParent()).getChildAt(2).performClick();
             assertTrue("the failed upload is told", waitFor(() -> screen.getString(pl.pellefen.R.string.edisc_chat_send_file_error)
                     .equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue("stored under its name", waitFor(() -> disk.files.containsKey("/Faktura #12.txt")));
+            assertArrayEquals(Files.readAllBytes(invoice.toPath()), disk.files.get("/Faktura #12.txt"));
         }
     }
 
