@@ -21,7 +21,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.configurator.RemoteConfigurator;
 import im.session.ClientCache;
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -72,9 +71,9 @@ public class TransferManager implements FileProvider {
 		return iconProvider;
 	}
 
-	private HttpUrl url(String path) {
+	private String url(String path) {
 		String base = ((RemoteConfigurator) RemoteConfigurator.HOLDER.getOrCreate(context)).getString("ediscUrl");
-		return HttpUrl.get(base.replaceAll("/+$", "") + "/me/sfpfile").newBuilder().addPathSegments(path.substring(1)).build();
+		return base.replaceAll("/+$", "") + "/me/sfpfile" + Uri.encode(path, "/");
 	}
 
 	private OkHttpClient client() {
